@@ -1,0 +1,20 @@
+package app.contract
+
+import com.zentadex.quatetix.model.bean.BookClassLabelBean
+import com.zentadex.quatetix.model.bean.ClassBookResultBean
+import com.quatetix.mvp.MvpView2
+
+/**
+ * Takes a MutableList, which the view may change; errors arrive as raw Throwables.
+ */
+interface BookClassView : MvpView2 {
+
+    /** 加载图书Label数据 */
+    fun onLoadLabelData(labelBean: BookClassLabelBean)
+
+    /** 加载图书列表数据 */
+    fun onLoadBookList(bookList: MutableList<ClassBookResultBean>)
+
+    /** 显示错误信息 */
+    fun showError(throwable: Throwable)
+}

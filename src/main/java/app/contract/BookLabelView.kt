@@ -1,0 +1,13 @@
+package app.contract
+
+import com.zentadex.quatetix.model.bean.BookClassLabelBean
+import com.quatetix.mvp.MvpView2
+
+/**
+ * Same onLoadLabelData signature as BookClassView, so one class can implement both.
+ */
+interface BookLabelView : MvpView2 {
+
+    /** 加载图书Label数据 */
+    fun onLoadLabelData(labelBean: BookClassLabelBean)
+}

@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.quatetix.mvp.MvpView2;
+
+/**
+ * A single callback, with no arguments, for a question that was created.
+ */
+public interface CreateQuestionView extends MvpView2 {
+    void createQuestionSuccess();
+}

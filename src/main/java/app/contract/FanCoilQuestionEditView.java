@@ -1,0 +1,17 @@
+package app.contract;
+
+import com.zentadex.quatetix.model.bean.FanCoilQuestionBean;
+import com.quatetix.mvp.MvpView2;
+
+import java.util.Map;
+
+/**
+ * Upload success passes a raw Map, and failure passes the Throwable itself.
+ */
+public interface FanCoilQuestionEditView extends MvpView2 {
+    void bindData(FanCoilQuestionBean fanCoilQuestionBean);
+
+    void uploadFailure(Throwable throwable);
+
+    void uploadSuccess(Map map);
+}

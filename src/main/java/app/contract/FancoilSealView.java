@@ -1,0 +1,18 @@
+package app.contract;
+
+import com.quatetix.mvp.MvpView2;
+
+import java.util.Map;
+
+/**
+ * Seal settings arrive as a Map<String, Integer>, and the open state as a boolean.
+ */
+public interface FancoilSealView extends MvpView2 {
+    void bindData(String data);
+
+    void bindSealSetData(Map<String, Integer> map);
+
+    void donateSuccess();
+
+    void setFancoilSealOpen(boolean open);
+}

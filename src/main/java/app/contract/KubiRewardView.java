@@ -1,0 +1,15 @@
+package app.contract;
+
+import com.google.gson.JsonObject;
+import com.quatetix.mvp.MvpView2;
+
+/**
+ * The kubi value arrives as a String, and reward results arrive as an untyped Object.
+ */
+public interface KubiRewardView extends MvpView2 {
+    void bindKubiData(String kubi);
+
+    void onGetOrderSuccess(JsonObject jsonObject);
+
+    void showGoRewardResult(Object result);
+}

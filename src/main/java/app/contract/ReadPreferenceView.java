@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.zentadex.quatetix.model.bean.ReadPreferenceBean;
+import com.zentadex.quatetix.model.bean.UserReadPreferenceBean;
+import com.quatetix.mvp.MvpView2;
+
+/**
+ * The general preference list and the user's own list bind through separate beans.
+ */
+public interface ReadPreferenceView extends MvpView2 {
+    void onSaveSuccess();
+
+    void showReadPreferenceList(ReadPreferenceBean readPreferenceBean);
+
+    void showUserReadPreferenceList(UserReadPreferenceBean userReadPreferenceBean);
+}

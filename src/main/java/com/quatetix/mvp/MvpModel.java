@@ -1,0 +1,7 @@
+package com.quatetix.mvp;
+
+/**
+ * Model 接口
+ */
+public interface MvpModel {
+}

@@ -1,0 +1,8 @@
+package com.zentadex.quatetix;
+
+/**
+ * 占位类
+ */
+public final class PlaceholderHolder {
+
+}

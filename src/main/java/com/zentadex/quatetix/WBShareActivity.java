@@ -1,0 +1,5 @@
+package com.zentadex.quatetix;
+
+import com.umeng.socialize.media.WBShareCallBackActivity;
+
+public class WBShareActivity extends WBShareCallBackActivity {}

@@ -1,0 +1,35 @@
+package com.zentadex.quatetix.entity;
+
+import com.loopj.android.http.g;
+
+import java.io.Serializable;
+
+/**
+ * 下载接口返回值
+ * 
+ */
+public class DownLoadResponse implements Serializable {
+
+	private g response;
+	/**
+	 * Kept beside the response so both travel together. Both fields stay null until set.
+	 */
+	private String bookId;
+
+	public String getBookId() {
+		return bookId;
+	}
+
+	public void setBookId(String bookId) {
+		this.bookId = bookId;
+	}
+
+	public g getResponse() {
+		return response;
+	}
+
+	public void setResponse(g response) {
+		this.response = response;
+	}
+
+}

@@ -1,0 +1,87 @@
+package com.zentadex.quatetix.model;
+
+import com.zentadex.quatetix.model.bean.CommunityDetailBean;
+import com.zentadex.quatetix.network.api.CommuntiyService;
+import com.zentadex.quatetix.utils.RxUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.Map;
+
+public class CommunityModel2 extends BaseModel{
+    /**
+     * Returns an Observable with observableIoToMain, unlike the Single-based calls below.
+     */
+    public Observable<CommunityDetailBean> getCommunityDetail2(String sort , String token , String userId, String workId , int page){
+        return createService(CommuntiyService.class)
+                .getCommunityDetail(sort,token,workId,userId,page)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::observableIoToMain);
+    }
+
+    /**
+     * The reply is read as a CommunityDetailBean.ReplyBean.
+     */
+    public Single<CommunityDetailBean.ReplyBean> addReply4(Map<String , String> parmas){
+        return createService(CommuntiyService.class)
+                .addReply(parmas)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    public Single<Object> blockUser3(String type , String communityId){
+        return createService(CommuntiyService.class)
+                .blockUser(type,communityId)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    public Single<Object> deleteCommunity2(String type , String communityId){
+        return createService(CommuntiyService.class)
+                .deleteCommunity(type,communityId)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    public Single<Object> deleteReply3(Map<String , String> parmas){
+        return createService(CommuntiyService.class)
+                .deleteReply(parmas)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    public Single<Object> deleteReview3(String type , String communityId){
+        return createService(CommuntiyService.class)
+                .deleteReview(type,communityId)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    public Single<Object> markNotLookUser(Map<String , String> parmas){
+        return createService(CommuntiyService.class)
+                .notLookUser(parmas)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    /**
+     * userId sits between type and communityId in this call.
+     */
+    public Single<Object> addLike(String type , String userId , String communityId){
+        return createService(CommuntiyService.class)
+                .addlike(type,userId,communityId)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    /**
+     * token is the third argument here. No other call in this class takes a token.
+     */
+    public Single<Object> stickTopCommunity2(String type , String communityId , String token){
+        return createService(CommuntiyService.class)
+                .stickTopCommunity(type,communityId,token)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+}

@@ -1,0 +1,77 @@
+package com.zentadex.quatetix.model;
+
+import com.zentadex.quatetix.model.bean.StoryRoleBean;
+import com.zentadex.quatetix.network.api.StoryChapterEditService;
+import com.zentadex.quatetix.network.error.ServerException;
+import com.zentadex.quatetix.utils.RxUtils;
+import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+public class StoryChapterEditModel extends BaseModel {
+
+  /**
+   * Same header check as in LookModel. Result 0 yields the body element, or null if there is none.
+   * Any other result throws ServerException with the header message, or with the fallback text
+   * when that message is empty.
+   */
+  private static JsonElement unwrapBody(JsonObject root) throws Exception {
+    JsonObject header = root.getAsJsonObject("header");
+    int result = header.get("result").getAsInt();
+
+    if (result != 0) {
+      String message = root.getAsJsonObject("header").get("message").getAsString();
+      if (TextTimeUtils.isEmpty(message)) {
+        message = "数据异常";
+      }
+      throw new ServerException(result, message);
+    }
+
+    return root.get("body");
+  }
+
+  public Single<StoryRoleBean> addBookRole2(RequestBody requestBody) {
+    return createService(StoryChapterEditService.class)
+        .addBookRole(requestBody).map(new HttpResultMapper<>())
+        .compose(RxUtils::singleIoToMain);
+
+  }
+
+  /**
+   * The role id is a boxed Long and is forwarded exactly as given.
+   */
+  public Single<Object> deleteBookRole2(String bookId,Long id){
+    return createService(StoryChapterEditService.class)
+        .deleteBookRole(bookId,id).map(new HttpResultMapper<>())
+        .compose(RxUtils::singleIoToMain);
+  }
+
+  public Single<List<StoryRoleBean>> getBookRoles2(String bookId){
+    return createService(StoryChapterEditService.class)
+        .getBookRoles(bookId).map(new HttpResultMapper<>())
+        .compose(RxUtils::singleIoToMain);
+  }
+
+  /**
+   * This is the only call here without HttpResultMapper. The preview reaches the caller as raw
+   * JSON, and byteCount is sent as a string.
+   */
+  public Single<JsonElement> getStoryPreview(String storyId, String byteCount) {
+    return createService(StoryChapterEditService.class)
+        .getStoryPreviewContent(storyId, byteCount).map(StoryChapterEditModel::unwrapBody)
+        .compose(RxUtils::singleIoToMain);
+  }
+
+  public Single<StoryRoleBean> modifyBookRole2(RequestBody requestBody){
+    return createService(StoryChapterEditService.class)
+        .modifyBookRole(requestBody).map(new HttpResultMapper<>())
+        .compose(RxUtils::singleIoToMain);
+    }
+
+}

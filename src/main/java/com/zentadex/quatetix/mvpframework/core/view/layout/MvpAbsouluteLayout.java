@@ -1,0 +1,100 @@
+package com.zentadex.quatetix.mvpframework.core.view.layout;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.widget.AbsoluteLayout;
+
+import com.zentadex.quatetix.mvpframework.base.presenter.MvpPresenter;
+import com.zentadex.quatetix.mvpframework.base.view.MvpView;
+import com.zentadex.quatetix.mvpframework.core.delegate.viewgroup.ViewGroupMvpDelegateCallback;
+import com.zentadex.quatetix.mvpframework.core.delegate.viewgroup.ViewGroupMvpDelegateImpl;
+import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+
+/**
+ * Base AbsoluteLayout for an MVP view. Saving and restoring state go through a
+ * ViewGroupMvpDelegateImpl that is given this layout as its callback.
+ */
+public abstract class MvpAbsouluteLayout<V extends MvpLceView, P extends MvpPresenter<V>> extends AbsoluteLayout implements MvpView,
+        ViewGroupMvpDelegateCallback<V, P> {
+    private P presenter;
+    private boolean isRetainInstance;
+    private ViewGroupMvpDelegateImpl<V, P> mvpDelegateImpl;
+
+    public MvpAbsouluteLayout(Context context) {
+        super(context);
+    }
+
+    public MvpAbsouluteLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The delegate is built on first use rather than in the constructors, then reused for the life
+     * of this view.
+     */
+    private ViewGroupMvpDelegateImpl<V, P> getMvpDelegate() {
+        if (mvpDelegateImpl == null) {
+            mvpDelegateImpl = new ViewGroupMvpDelegateImpl<>(this);
+        }
+        return mvpDelegateImpl;
+    }
+
+    @Override
+    public P getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void setPresenter(P presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Unchecked cast: a subclass must implement V (an MvpLceView), or the result fails at the
+     * caller.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public V getMvpView() {
+        return (V) this;
+    }
+
+    /**
+     * Defaults to false. isRetainInstance and shouldInstanceBeRetained both report this one flag.
+     */
+    @Override
+    public void setRetainInstance(boolean isRetainInstance) {
+        this.isRetainInstance = isRetainInstance;
+    }
+
+    @Override
+    public boolean isRetainInstance() {
+        return isRetainInstance;
+    }
+
+    @Override
+    public boolean shouldInstanceBeRetained() {
+        return isRetainInstance;
+    }
+
+    @Override
+    public Parcelable superOnSaveInstanceState() {
+        // This returns whatever the delegate produces. The parent class's onSaveInstanceState is
+        // not called here.
+        return getMvpDelegate().onSaveInstanceState();
+    }
+
+    @Override
+    public void superOnRestoreInstanceState(Parcelable state) {
+        // The parent restore runs first, then the delegate receives the same state.
+        super.onRestoreInstanceState(state);
+        getMvpDelegate().onRestoreInstanceState(state);
+    }
+
+    @Override
+    public Context getSuperContext() {
+        return super.getContext();
+    }
+}

@@ -1,0 +1,16 @@
+package com.zentadex.quatetix.presenter
+
+import android.content.Context
+import app.contract.BookLabelView
+import com.zentadex.quatetix.model.BookRankingModel
+
+class BookClassLabelPresenter(context: Context?) : ContextPresenter<BookLabelView>(context) {
+
+    private var repository: BookRankingModel = BookRankingModel()
+
+    fun loadClassLabels(channel: String, tag: String) {
+        // The third argument is always "0"; errors go to BookClassLabelErrorHandler.
+        addDisposable(repository.getBookCategoriesV22(channel, tag, "0")
+                .subscribe({ t -> withView { it.onLoadLabelData(t) } }, BookClassLabelErrorHandler))
+    }
+}

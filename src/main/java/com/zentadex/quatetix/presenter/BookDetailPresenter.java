@@ -1,0 +1,73 @@
+package com.zentadex.quatetix.presenter;
+
+import android.content.Context;
+
+import com.zentadex.quatetix.model.BookContriModel;
+import com.zentadex.quatetix.network.error.RetrofitException;
+import com.google.gson.JsonElement;
+
+import app.mvp.DataView;
+
+/**
+ * The three loaders here share one flow: show loading, fetch from BookContriModel, then either
+ * bind and show content or show the mapped error.
+ */
+public class BookDetailPresenter extends ContextPresenter<DataView<JsonElement>> {
+    private BookContriModel bookApi = new BookContriModel();
+
+    public BookDetailPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Fetches getActivityRanking2 for bookId. The view gets bindData before showContent, so the
+     * content it switches to is already filled.
+     */
+    public void loadBookDetail(String bookId) {
+        ifViewAttached(view -> view.showLoading(false));
+        addDisposable(
+                bookApi.getActivityRanking2(bookId)
+                        .subscribe(
+                                result -> ifViewAttached(view -> {
+                                    view.bindData(result);
+                                    view.showContent();
+                                }),
+                                error -> ifViewAttached(view -> view.showError(RetrofitException.handleException(error), false))
+                        )
+        );
+    }
+
+    /**
+     * Same flow as loadBookDetail, backed by getContinueSignRanking2.
+     */
+    public void loadBookComments(String bookId) {
+        ifViewAttached(view -> view.showLoading(false));
+        addDisposable(
+                bookApi.getContinueSignRanking2(bookId)
+                        .subscribe(
+                                result -> ifViewAttached(view -> {
+                                    view.bindData(result);
+                                    view.showContent();
+                                }),
+                                error -> ifViewAttached(view -> view.showError(RetrofitException.handleException(error), false))
+                        )
+        );
+    }
+
+    /**
+     * Same flow again, backed by getContributionsRanking2.
+     */
+    public void loadBookCatalog(String bookId) {
+        ifViewAttached(view -> view.showLoading(false));
+        addDisposable(
+                bookApi.getContributionsRanking2(bookId)
+                        .subscribe(
+                                result -> ifViewAttached(view -> {
+                                    view.bindData(result);
+                                    view.showContent();
+                                }),
+                                error -> ifViewAttached(view -> view.showError(RetrofitException.handleException(error), false))
+                        )
+        );
+    }
+}

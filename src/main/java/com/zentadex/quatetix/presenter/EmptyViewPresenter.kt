@@ -1,0 +1,9 @@
+package com.zentadex.quatetix.presenter
+
+import android.content.Context
+import app.contract.ContentMvpView
+
+/**
+ * Adds nothing of its own and only ties ContextPresenter to ContentMvpView.
+ */
+class EmptyViewPresenter(context: Context) : ContextPresenter<ContentMvpView>(context)

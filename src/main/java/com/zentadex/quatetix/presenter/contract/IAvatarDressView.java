@@ -1,0 +1,14 @@
+package com.zentadex.quatetix.presenter.contract;
+
+import com.zentadex.quatetix.model.bean.AvatarDressBean;
+import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+
+/**
+ * LCE view for avatar dresses. Each success callback receives the affected dress item.
+ */
+public interface IAvatarDressView extends MvpLceView<AvatarDressBean> {
+
+    void deleteAvatarDressSuccess(AvatarDressBean.DressesBean dressBean);
+
+    void dressMyAvatarSuccess(AvatarDressBean.DressesBean dressBean);
+}

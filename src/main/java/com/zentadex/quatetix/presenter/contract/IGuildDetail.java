@@ -1,0 +1,11 @@
+package com.zentadex.quatetix.presenter.contract;
+
+import com.zentadex.quatetix.model.bean.GuildDetailBean;
+import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+
+/**
+ * LCE view for guild detail, with a callback after joining the guild.
+ */
+public interface IGuildDetail extends MvpLceView<GuildDetailBean> {
+    void joinGuildSuccess();
+}

@@ -1,0 +1,98 @@
+package com.zentadex.quatetix.presenter.dialog;
+
+import android.content.Context;
+
+import com.zentadex.quatetix.model.ConsumeProductModel;
+import com.zentadex.quatetix.model.bean.BookEmgUserBean;
+import com.zentadex.quatetix.model.bean.BookRankUserBean;
+import com.zentadex.quatetix.model.manager.ConfigureManager;
+import com.zentadex.quatetix.network.OnHttpResultListener;
+import com.zentadex.quatetix.presenter.BasePresenter;
+import com.zentadex.quatetix.presenter.contract.IEmgProductView;
+import com.zentadex.quatetix.utils.ToastUtils;
+
+/**
+ * Presenter for the emg product dialog; all requests go through one ConsumeProductModel and report
+ * to IEmgProductView.
+ */
+public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
+
+    private ConsumeProductModel mGuardProductModel;
+
+    public BookEmgProductPresenter(Context context) {
+        super(context);
+        mGuardProductModel = new ConsumeProductModel(context);
+    }
+
+    /**
+     * 获取魔头用户的信息
+     */
+    public void getEmgUserInfo(String book_id) {
+        // On failure nothing reaches the view; only a successful result is bound.
+        mGuardProductModel.getEmgUserInfo(book_id, new OnHttpResultListener() {
+            @Override
+            public void onResult(Object result) {
+                getView().bindData((BookEmgUserBean) result);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        });
+    }
+
+    /**
+     * 获取本书的魔会排行信息
+     */
+    public void getEmgRankInfo(String book_id) {
+        // Both this and getRankInfo feed bindRankUserData, so the view cannot tell which request
+        // the data came from.
+        mGuardProductModel.getEmgRankInfo(book_id, new OnHttpResultListener() {
+            @Override
+            public void onResult(Object result) {
+                getView().bindRankUserData((BookRankUserBean) result);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        });
+    }
+
+    /**
+     * 获取排行榜单的信息
+     */
+    public void getRankInfo(String book_id) {
+        // Subsuite is read from ConfigureManager on every call rather than kept in a field.
+        mGuardProductModel.getTopRankInfo(book_id, ConfigureManager.getInstance().getSubsuite(), new OnHttpResultListener() {
+            @Override
+            public void onResult(Object result) {
+                getView().bindRankUserData((BookRankUserBean) result);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        });
+    }
+
+    /**
+     * 施展魔会
+     */
+    public void castEmg(String targetId, String productId) {
+        mGuardProductModel.castEmg(targetId, productId, new OnHttpResultListener() {
+            @Override
+            public void onResult(Object result) {
+                // The model must deliver a Boolean here, or the cast throws ClassCastException.
+                getView().showCastEmgResult((Boolean) result);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Unlike the read requests above, a failed cast shows the error message as a
+                // toast.
+                ToastUtils.showToast(e.getMessage());
+            }
+        });
+    }
+}

@@ -1,0 +1,112 @@
+package com.zentadex.quatetix.presenter.dialog;
+
+import android.content.Context;
+
+import com.zentadex.quatetix.model.ConsumeProductModel;
+import com.zentadex.quatetix.model.MineModel;
+import com.zentadex.quatetix.model.manager.LoginManager;
+import com.zentadex.quatetix.network.OnHttpResultListener;
+import com.zentadex.quatetix.presenter.BasePresenter;
+import com.zentadex.quatetix.presenter.contract.IGuardProductView;
+import com.zentadex.quatetix.utils.ToastUtils;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * Presenter for the guard product dialog. It requests the balance as soon as it is built and keeps
+ * it for later reads.
+ */
+public class GuardProductPresenter extends BasePresenter<IGuardProductView> {
+
+    private ConsumeProductModel mGuardProductModel;
+    private MineModel mMineModel;
+    private String mKubiStr;
+
+    /**
+     * Returns null until the balance request started in the constructor has returned, and stays
+     * null if that request fails.
+     */
+    public String getKubiStr() {
+        return mKubiStr;
+    }
+
+    public GuardProductPresenter(Context context) {
+        super(context);
+        mGuardProductModel = new ConsumeProductModel(context);
+        mMineModel = new MineModel(context);
+        // Runs before any view is attached; its result only sets a field, so no view call happens
+        // here.
+        getMyKubi();
+    }
+
+    public void getGuardProducts(String book_id) {
+        mGuardProductModel.getGuardProducts(book_id, new OnHttpResultListener() {
+            @Override
+            public void onResult(Object result) {
+                getView().bindData((List) result);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showError();
+            }
+        });
+    }
+
+    /**
+     * 获取我的可币
+     */
+    public void getMyKubi() {
+        String authCode = LoginManager.sharedInstance().getAuthCode();
+        mMineModel.getMyKubi(authCode, new OnHttpResultListener() {
+            @Override
+            public void onResult(Object result) {
+                // Stored rather than sent to the view; callers read it through getKubiStr.
+                mKubiStr=(String) result;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Balance errors are toasted here, while BookRewardPresenter ignores them.
+                ToastUtils.showToast(e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * 获取守护订单
+     */
+    public void getGuardOrder(String product_id, String num, String target_id, String count,String remark) {
+        mGuardProductModel.getGuardOrder(product_id, num,target_id,count,remark, new OnHttpResultListener() {
+            @Override
+            public void onResult(Object result) {
+                getView().onGetOrderSuccess((JsonObject) result);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ToastUtils.showToast(e.getMessage());
+            }
+        });
+    }
+
+
+    /**
+     * 购买守护神
+     */
+    public void buyGuard(String product_id, String num, String targetId,String remark) {
+        mGuardProductModel.buyGuard(product_id, num,targetId,remark, new OnHttpResultListener() {
+            @Override
+            public void onResult(Object result) {
+                // Success only shows a toast; the view is not notified.
+                ToastUtils.showToast("购买成功！");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ToastUtils.showToast(e.getMessage());
+            }
+        });
+    }
+}

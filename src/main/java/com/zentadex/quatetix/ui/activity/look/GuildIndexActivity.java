@@ -1,0 +1,145 @@
+package com.zentadex.quatetix.ui.activity.look;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.model.bean.GuildBean;
+import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.presenter.GuildIndexPresenter;
+import com.zentadex.quatetix.ui.adapter.GuildAdapter;
+import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
+import com.zentadex.quatetix.widget.titlebar.view.TitleBar;
+import com.quatetix.mvp.lce.LceView;
+import com.quatetix.mvp.MvpPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Guild hall for one book, sorted by level, member count or time. The create action passes the
+ * same book on to GuildCreateNameActivity.
+ */
+public class GuildIndexActivity extends BaseRefreshLceActivity implements LceView<List<GuildBean>> {
+    @BindView(R.id.tv_guild_level)
+    TextView mGuildLevelView;
+    @BindView(R.id.tv_guild_number)
+    TextView mGuildNumberView;
+    @BindView(R.id.tv_guild_time)
+    TextView mGuildTimeView;
+
+    /**
+     * Must agree with the tab selected in initView, which is tv_guild_level.
+     */
+    private String sortBy = "level";
+    private GuildAdapter adapter;
+    private String bookName;
+
+    @Override
+    public MvpPresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    public void setData(List<GuildBean> guilds) {
+        adapter.setData(guilds);
+    }
+
+    public GuildIndexPresenter newPresenter() {
+        return new GuildIndexPresenter(this);
+    }
+    @Override
+    public void initTitleBar() {
+        new TitleBar.TitleBarBuilder(this, (ViewGroup) findViewById(R.id.root_view))
+                .setLeftIcon(R.drawable.ic_back_black).setLeftClickListener(v->Navigator.back())
+                .setRightText("创建").setRightClickListener(v->{
+            Intent intent = new Intent(this,GuildCreateNameActivity.class);
+            intent.putExtra("book",bookName);
+            Navigator.startActivity(GuildCreateNameActivity.class,intent);
+        }).setTitle("公会大厅").build();
+    }
+
+    @Override
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(this);
+    }
+
+    @Override
+    public RecyclerView.Adapter createAdapter() {
+        return new GuildAdapter(this,new ArrayList<>());
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Pull-to-refresh and load-more are off. The list changes only when a sort tab is picked.
+        getRefreshLayout().setEnableRefresh(false);
+        getRefreshLayout().setEnableLoadmore(false);
+        // This cast holds because createAdapter always returns a GuildAdapter.
+        adapter = (GuildAdapter) getAdapter();
+        mGuildLevelView.setSelected(true);
+    }
+
+
+
+    @Override
+    public void initData() {
+        super.initData();
+        // Read before loadData, since both the request and the create button use it.
+        bookName = getIntent().getStringExtra("book");
+        loadData(false);
+
+    }
+
+
+
+    @Override
+    public void loadData(boolean pullToRefresh) {
+        ((GuildIndexPresenter)getPresenter()).loadGuilds(bookName,sortBy);
+    }
+
+    @OnClick({R.id.tv_guild_level, R.id.tv_guild_number, R.id.tv_guild_time})
+    public void onViewClicked(View view) {
+        // Tapping the tab that is already selected does nothing, so the same sort is not reloaded.
+        if (view.isSelected())
+            return;
+        // All three tabs are cleared first, so exactly one stays selected.
+        mGuildLevelView.setSelected(false);
+        mGuildNumberView.setSelected(false);
+        mGuildTimeView.setSelected(false);
+
+        view.setSelected(true);
+
+        switch (view.getId()) {
+            case R.id.tv_guild_level:
+                sortBy = "level";
+                break;
+            case R.id.tv_guild_number:
+                sortBy = "count";
+                break;
+            case R.id.tv_guild_time:
+                sortBy = "time";
+                break;
+        }
+        // Requests the whole list again with the new sortBy; setData then replaces the adapter
+        // contents.
+        loadData(false);
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "公会大厅";
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_guild_index;
+    }
+}

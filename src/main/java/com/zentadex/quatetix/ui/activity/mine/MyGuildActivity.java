@@ -1,0 +1,92 @@
+package com.zentadex.quatetix.ui.activity.mine;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.model.bean.MyGuildBean;
+import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.presenter.MyGuildPresenter;
+import com.zentadex.quatetix.ui.adapter.MyGuildAdapter;
+import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
+import com.zentadex.quatetix.widget.titlebar.navigation.TitleBar;
+import com.quatetix.mvp.lce.LceView;
+import com.quatetix.mvp.MvpPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the user's guilds as one unpaged list. Refresh and load-more are switched off, so data
+ * loads once, from initData.
+ */
+public class MyGuildActivity extends BaseRefreshLceActivity implements LceView<List<MyGuildBean>>{
+	private MyGuildAdapter adapter;
+
+	@Override
+	protected String getPageTitle() {
+		return "我的公会";
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.layout_refresh_lce;
+	}
+
+	@Override
+	public void initTitleBar() {
+		new TitleBar.Builder(this, (ViewGroup) findViewById(R.id.root_view))
+				.setLeftIcon(R.drawable.ic_back_black)
+				.setLeftClickListener(view ->Navigator.back())
+				.setTitle(getString(R.string.my_guild_title))
+				.build();
+	}
+
+	@Override
+	public MvpPresenter createPresenter() {
+		return newPresenter();
+	}
+
+	@Override
+	public RecyclerView.LayoutManager createLayoutManager() {
+		return new LinearLayoutManager(this);
+	}
+
+	@Override
+	public RecyclerView.Adapter createAdapter() {
+		return new MyGuildAdapter(this, new ArrayList<>());
+	}
+
+	@Override
+	public void initViews() {
+		super.initViews();
+		// The cast holds only while createAdapter returns a MyGuildAdapter; the field set here is
+		// what setData later uses.
+		adapter= (MyGuildAdapter) getAdapter();
+		getRefreshLayout().setEnableRefresh(false);
+		getRefreshLayout().setEnableLoadmore(false);
+	}
+
+	@Override
+	public void initData() {
+		super.initData();
+		loadData(false);
+	}
+
+	public MyGuildPresenter newPresenter(){
+		return new MyGuildPresenter(this);
+	}
+
+	@Override
+	public void loadData(boolean pullToRefresh) {
+		((MyGuildPresenter) getPresenter()).loadGuilds();
+	}
+
+	@Override
+	public void setData(List<MyGuildBean> data) {
+		// Relies on initViews having stored adapter; a call before that throws
+		// NullPointerException.
+		adapter.setData(data);
+	}
+}

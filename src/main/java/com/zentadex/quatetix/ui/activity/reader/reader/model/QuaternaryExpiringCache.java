@@ -1,0 +1,12 @@
+package com.zentadex.quatetix.ui.activity.reader.reader.model;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Identical to ExpiringCache; only the type sets it apart.
+ */
+public class QuaternaryExpiringCache extends ExpiringCache<Object> {
+    public QuaternaryExpiringCache(@NonNull Object value, long duration) {
+        super(value, duration);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zentadex.quatetix.ui.base;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zentadex.quatetix.R;
+
+public class BaseMvpLceViewStateFragment_ViewBinding implements Unbinder {
+  private BaseMvpLceViewStateFragment target;
+
+  @UiThread
+  public BaseMvpLceViewStateFragment_ViewBinding(BaseMvpLceViewStateFragment target, View source) {
+    this.target = target;
+
+    // A missing tv_error throws here instead of leaving a null field.
+    target.mErrorTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_error, "field 'mErrorTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseMvpLceViewStateFragment target = this.target;
+    // Clearing target first makes a second unbind fail fast with "Bindings already cleared".
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mErrorTv = null;
+  }
+}

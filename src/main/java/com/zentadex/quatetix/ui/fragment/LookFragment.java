@@ -1,0 +1,211 @@
+package com.zentadex.quatetix.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.model.bean.LookBean;
+import com.zentadex.quatetix.presenter.LookPresenter;
+import com.zentadex.quatetix.ui.adapter.section.LookBannerSection;
+import com.zentadex.quatetix.ui.adapter.section.LookChainSection;
+import com.zentadex.quatetix.ui.adapter.section.LookIndexSection;
+import com.zentadex.quatetix.ui.base.BaseRefreshLceFragment;
+import com.zentadex.quatetix.widget.sectioned.SectionedAdapter;
+import com.quatetix.mvp.lce.MvpLceView;
+import com.quatetix.mvp.MvpPresenter;
+
+import java.util.List;
+
+/**
+ * Paged list of sections for one subsite. Page 1 rebuilds the adapter, and later pages append
+ * index sections to it.
+ */
+public class LookFragment extends BaseRefreshLceFragment implements MvpLceView<LookBean> {
+
+  @BindView(R.id.ll_channel_switch)
+  LinearLayout mChannelSwitchView;
+  @BindView(R.id.rl_boys)
+  RelativeLayout mBoysView;
+  @BindView(R.id.rl_girls)
+  RelativeLayout mGirlsView;
+  @BindView(R.id.rl_ecy)
+  RelativeLayout mEcyView;
+
+  private SectionedAdapter adapter;
+  private int page = 1;
+  private String subsite;
+  private int scrollOffset = 0;
+  private ScrollListener scrollListener;
+
+  public int getScrollOffset() {
+    return scrollOffset;
+  }
+
+  public void setScrollListener(ScrollListener scrollListener) {
+    this.scrollListener = scrollListener;
+  }
+
+  /**
+   * Use this instead of the constructor. onCreate reads the "subsite" argument and fails if no
+   * arguments were set.
+   */
+  public static final LookFragment newInstance(String subsite) {
+    LookFragment fragment = new LookFragment();
+    Bundle bundle = new Bundle();
+    bundle.putString("subsite", subsite);
+    fragment.setArguments(bundle);
+    return fragment;
+  }
+
+  @Override
+  protected String getTitleText() {
+    return getString(R.string.tab_look);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_look;
+  }
+
+  @Override
+  public void onInitViews(View view) {
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    subsite = getArguments().getString("subsite");
+  }
+
+  @Override
+  public MvpPresenter createPresenter() {
+    return newPresenter();
+  }
+
+  public LookPresenter newPresenter() {
+    return new LookPresenter(getActivity());
+  }
+
+
+  @Override
+  public void onViewCreated(View view) {
+    super.onViewCreated(view);
+
+    adapter = (SectionedAdapter) getAdapter();
+    // scrollOffset is a running sum of dy. For example, scrolls of 120 then -40 give 80, and that
+    // total is reported rather than each step.
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+      @Override
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // Accumulated vertical scroll distance, reported to the listener
+        scrollOffset += dy;
+        if (scrollListener == null) {
+          return;
+        }
+        scrollListener.onScroll(recyclerView, scrollOffset);
+      }
+    });
+  }
+
+  @Override
+  public RecyclerView.LayoutManager createLayoutManager() {
+    return new LinearLayoutManager(getActivity());
+  }
+
+  @Override
+  public RecyclerView.Adapter createAdapter() {
+    return new SectionedAdapter();
+  }
+
+  @Override
+  public void onFirstVisible() {
+    super.onFirstVisible();
+    getRefreshLayout().autoRefresh();
+  }
+
+
+  @Override
+  public void showData(LookBean data) {
+    // Both header sections depend on banners, tags and chain together. If any one is null, neither
+    // header section is added.
+    if (data.getBanners() != null && data.getChain() != null && data.getTags() != null) {
+      adapter.addSection(new LookBannerSection(getActivity(), data.getBanners()));
+      adapter.addSection(new LookChainSection(getActivity(), data.getTags(), data.getChain()));
+    }
+
+    // instanceof is false for null, so a missing list adds no section. An empty list still adds
+    // its section, but shows the empty state and skips scrolling and showContent.
+    if (data.getList() instanceof List) {
+      adapter.addSection(new LookIndexSection(getActivity(), data.getList()));
+      if (data.getList().isEmpty()) {
+        showEmpty(true);
+        return;
+      }
+    }
+
+    // Resets the position only on the first page, so a refresh starts at the top and load-more
+    // keeps the user's place.
+    if (page == 1 && adapter.getItemCount() > 0) {
+      recyclerView.scrollToPosition(0);
+    }
+
+    showContent();
+  }
+
+  @Override
+  public void loadData(boolean pullToRefresh) {
+    super.loadData(pullToRefresh);
+    ((LookPresenter) getPresenter()).loadData(subsite, page);
+  }
+
+  @Override
+  public void onLoadData(boolean onRefresh) {
+    super.onLoadData(onRefresh);
+    // The page is reset before clearing, so the request made by loadData fetches page 1 into an
+    // empty adapter.
+    page = 1;
+    clearAdapter();
+    loadData(true);
+  }
+
+  @Override
+  public void onLoadMore() {
+    super.onLoadMore();
+    page++;
+    loadData(false);
+  }
+
+  @Override
+  public void onLoadSuccess() {
+    super.onLoadSuccess();
+    adapter.notifyDataSetChanged();
+    if (page == 1) {
+      onFirstPageLoaded();
+    }
+  }
+
+
+  @Override
+  public void showError(Throwable throwable, boolean pullToRefresh) {
+    // The error view appears only while nothing is shown. A failure with content already on screen
+    // keeps that content.
+    if(adapter.getItemCount() == 0){
+      super.showError(throwable, pullToRefresh);
+    }
+  }
+
+  private void clearAdapter() {
+    adapter.clear();
+  }
+
+  public interface ScrollListener {
+    void onScroll(RecyclerView recyclerView, int scrollOffset);
+  }
+}

@@ -1,0 +1,16 @@
+package nativeloader;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class NativeLibLoader {
+
+    private static AtomicBoolean loaded = new AtomicBoolean(false);
+
+    public static void loadLibraryOnce( String libName) {
+        // A call made while another load is still running returns without loading.
+        if (loaded.compareAndSet(false, true)) { // 加载期间置为TRUE,加载完成后复位为FALSE
+            System.loadLibrary(libName);
+            loaded.set(false);
+        }
+    }
+}
