@@ -31,11 +31,11 @@ public class WeightRandom<K,V extends Number> {
         int randomWeight = (int)(weightMap.lastKey() * Math.random());
         /*
                 调用 SortedMap.tailMap(int fromKey)后将返回一个 TreeMap 视图，
-                其键的取值范围为肯定大于或等于 fromElement 的值。
+                其键的取值范围为肯定大于 fromElement 的值。
                 TreeMap 类的 firstKey() 返回按升序排列的映射的第一个键
          */
-        SortedMap<Integer,K> tailMap = weightMap.tailMap(randomWeight,true);
-        // The smallest key not below the draw picks the item, e.g. keys 2, 5, 10 and a draw of 4
+        SortedMap<Integer,K> tailMap = weightMap.tailMap(randomWeight,false);
+        // The smallest key above the draw picks the item, e.g. keys 2, 5, 10 and a draw of 4
         // give the second.
         return weightMap.get(tailMap.firstKey());
     }
