@@ -27,7 +27,7 @@ import com.zentadex.quatetix.widget.ClassicGifFooter;
 import com.zentadex.quatetix.widget.sectioned.SectionedAdapter;
 import com.quatetix.mvp.MvpPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Shows one book's reviews as a sectioned list: a header section with the sort control, then one
  * item section appended per loaded page. Pull-to-refresh is off; only load-more pages.
  */
-public class BookCommentFragment extends BaseMvpLceFragment implements BookCommentView, OnLoadmoreListener {
+public class BookCommentFragment extends BaseMvpLceFragment implements BookCommentView, OnLoadMoreListener {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
@@ -107,10 +107,10 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
         // later built from.
         getContext().setTheme(R.style.ActionSheetStyleiOS7);
         refreshLayout = (RefreshLayout) view.findViewById(R.id.refresh_layout);
-        refreshLayout.setEnableAutoLoadmore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicGifFooter(getActivity()));
-        refreshLayout.setOnLoadmoreListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         adapter = new SectionedAdapter();
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -232,14 +232,14 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
         adapter.notifyDataSetChanged();
 
         // Ends the footer's loading state after every page, including page 1.
-        refreshLayout.finishLoadmore();
+        refreshLayout.finishLoadMore();
         if (objects.getReviews().size() == adapter.getItemCount()) {
-            refreshLayout.setLoadmoreFinished(true);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is raised before the request, so the response is appended as a new
         // section.
         page++;

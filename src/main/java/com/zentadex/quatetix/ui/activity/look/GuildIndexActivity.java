@@ -81,7 +81,7 @@ public class GuildIndexActivity extends BaseRefreshLceActivity implements LceVie
         super.initView();
         // Pull-to-refresh and load-more are off. The list changes only when a sort tab is picked.
         getRefreshLayout().setEnableRefresh(false);
-        getRefreshLayout().setEnableLoadmore(false);
+        getRefreshLayout().setEnableLoadMore(false);
         // This cast holds because createAdapter always returns a GuildAdapter.
         adapter = (GuildAdapter) getAdapter();
         mGuildLevelView.setSelected(true);

@@ -65,7 +65,7 @@ public class MyGuildActivity extends BaseRefreshLceActivity implements LceView<L
 		// what setData later uses.
 		adapter= (MyGuildAdapter) getAdapter();
 		getRefreshLayout().setEnableRefresh(false);
-		getRefreshLayout().setEnableLoadmore(false);
+		getRefreshLayout().setEnableLoadMore(false);
 	}
 
 	@Override
