@@ -20,11 +20,11 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.databinding.ReadLayoutCommentViewParagraphBinding;
 import com.zentadex.quatetix.ui.base.dialog.BaseDialogFragment;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.effective.android.panel.view.panel.a_2;
+import com.effective.android.panel.view.panel.IPanelView;
 import com.quatetix.emoticonskeyboard.widget.EmotionPanelView;
 
-import panelhelper.PanelSwitchHelper;
-import panellistener.PanelSwitchListener;
+import com.effective.android.panel.PanelSwitchHelper;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 /**
  * Bottom comment input with an emoticon panel. Publishing passes the typed text to
@@ -98,14 +98,14 @@ public class PublishCommentDialogFragment extends BaseDialogFragment {
 
     if (mHelper == null) {
       mHelper = new PanelSwitchHelper.PanelSwitchHelperBuilder(this)
-          .setPanelSwitchListener(new PanelSwitchListener() {
+          .addPanelChangeListener(new PanelSwitchListener() {
             @Override
-            public void onPanel(a_2 panelView) {
+            public void onPanel(IPanelView panelView) {
               mBinding.emoticonsKeyboard.setSelected(false);
             }
 
             @Override
-            public void onPanelSizeChange(a_2 panelView, boolean open, int width, int height, int oldWidth, int oldHeight) {
+            public void onPanelSizeChange(IPanelView panelView, boolean open, int width, int height, int oldWidth, int oldHeight) {
 
             }
 
@@ -120,7 +120,7 @@ public class PublishCommentDialogFragment extends BaseDialogFragment {
               mBinding.emoticonsKeyboard.setSelected(false);
             }
           })
-          .enableContentScroll(true)
+          .contentCanScrollOutside(true)
           .build(true);
     }
   }

@@ -77,9 +77,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o1.c_2;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import r1.g_2;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import app.session.UserSession;
 
@@ -989,7 +989,7 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
         mEmoticonKeyBoard.getEtChat().setHint("");
         KeyboardUtils.hideSoftInput(mEmoticonKeyBoard.getEtChat());
         mEmoticonKeyBoard.setVisibility(View.GONE);
-        mHelper.b();
+        mHelper.resetState();
     }
 
     /**
@@ -1044,7 +1044,7 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
         }
     }
 
-    c_2 mHelper = null;
+    PanelSwitchHelper mHelper = null;
 
     private boolean canScroll = true;
 
@@ -1054,10 +1054,10 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
         // onStart runs on every return to the foreground, so the helper is built once and reused,
         // and the recycler view keeps the same instance.
         if (mHelper == null) {
-            mHelper = new c_2.a_2(this)
-                    .h(new g_2() {
+            mHelper = new PanelSwitchHelper.PanelSwitchHelperBuilder(this)
+                    .addPanelChangeListener(new PanelSwitchListener() {
                         @Override
-                        public void a(@Nullable com.effective.android.panel.view.panel.a_2 panelView) {
+                        public void onPanel(@Nullable com.effective.android.panel.view.panel.IPanelView panelView) {
                             LogUtils.debug("getScrollDistance", "4444");
                             if (panelView instanceof PanelView) {
                                 mEmoticonKeyBoard.getBtnEmoticon().setSelected(((PanelView) panelView).getId() == R.id.panel_emotion);
@@ -1065,7 +1065,7 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
                         }
 
                         @Override
-                        public void c() {
+                        public void onNone() {
                             LogUtils.debug("getScrollDistance", "3333");
                             mEmoticonKeyBoard.setSelected(false);
                             mEmoticonKeyBoard.setVisibility(View.GONE);
@@ -1073,19 +1073,19 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
                         }
 
                         @Override
-                        public void d(@Nullable com.effective.android.panel.view.panel.a_2 panelView, boolean openOrClose, int eventFromOutside, int panelHeight, int keyboardHeight, int recoverHeight) {
+                        public void onPanelSizeChange(@Nullable com.effective.android.panel.view.panel.IPanelView panelView, boolean openOrClose, int eventFromOutside, int panelHeight, int keyboardHeight, int recoverHeight) {
 
                         }
 
                         @Override
-                        public void e() {
+                        public void onKeyboard() {
                             LogUtils.debug("getScrollDistance", "2222");
                             mEmoticonKeyBoard.setSelected(false);
                         }
                     })
-                    .b(new q1.a_2() {
+                    .addContentScrollMeasurer(new com.effective.android.panel.interfaces.ContentScrollMeasurer() {
                         @Override
-                        public int a(int scrolled) {
+                        public int getScrollDistance(int scrolled) {
                             // This is the panel helper's scroll distance; returning 0 when
                             // scrollView() cleared canScroll keeps the list still as the panel or
                             // keyboard opens.
@@ -1097,12 +1097,12 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
                         }
 
                         @Override
-                        public int b() {
+                        public int getScrollViewId() {
                             // The panel helper applies its scroll to the view with this id, the
                             // reply list.
                             return R.id.recycler_view;
                         }
-                    }).C(true).m();
+                    }).contentCanScrollOutside(true).build();
 
             ((AutoHidePanelRecyclerView) recyclerView).setPanelSwitchHelper(mHelper);
         }

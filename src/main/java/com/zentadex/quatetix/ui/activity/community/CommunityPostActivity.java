@@ -34,7 +34,7 @@ import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.PermissionUtils;
 import com.effective.android.panel.view.panel.PanelContainer;
 import com.effective.android.panel.view.panel.PanelView;
-import com.effective.android.panel.view.panel.a_2;
+import com.effective.android.panel.view.panel.IPanelView;
 import com.quatetix.emoticonskeyboard.utils.EmoticonUtils;
 import com.quatetix.emoticonskeyboard.widget.EmotionPanelView;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -44,12 +44,12 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.c_2;
+import com.effective.android.panel.PanelSwitchHelper;
 
 import q2.e_2;
 
-import r1.g_2;
-import r1.j_2;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
+import com.effective.android.panel.interfaces.listener.PanelClickListener;
 
 import sj.keyboard.widget.EmoticonsEditText;
 
@@ -157,7 +157,7 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
                     mProgressView.setVisibility(View.VISIBLE);
                     KeyboardUtils.hideSoftInput(mContentEt);
                     if (mPanelSwitchHelper != null) {
-                        mPanelSwitchHelper.b();
+                        mPanelSwitchHelper.resetState();
                     }
                     if (StringUtils.isEmpty(mReviewId)) {
                         //发表帖子
@@ -295,7 +295,7 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
     }
 
     // 表情键盘
-    c_2 mPanelSwitchHelper;
+    PanelSwitchHelper mPanelSwitchHelper;
 
     @Override
     protected void onStart() {
@@ -303,22 +303,22 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
         // onStart runs on every return to the foreground. The null check builds the helper only
         // once per activity instance.
         if (mPanelSwitchHelper == null) {
-            mPanelSwitchHelper = new c_2.a_2(this)
-                    .l(new j_2() {
+            mPanelSwitchHelper = new PanelSwitchHelper.PanelSwitchHelperBuilder(this)
+                    .addPanelClickListener(new PanelClickListener() {
                         @Override
-                        public void b(@Nullable View v) {
+                        public void onClickBefore(@Nullable View v) {
                             LogUtils.debug("onClickBefore", "onClickBefore-------");
                         }
                     })
-                    .d((v, hasFocus) -> {
+                    .addEditTextFocusChangeListener((v, hasFocus) -> {
                         mEmojiInputLayout.setVisibility(View.VISIBLE);
                         LogUtils.debug("onClickBefore", "onFocusChange-------" + v.getId() + "====" + hasFocus);
                     })
                     // 面板切换监听，可用于动态调整一些UI
-                    .h(new g_2() {
+                    .addPanelChangeListener(new PanelSwitchListener() {
 
                         @Override
-                        public void e() {
+                        public void onKeyboard() {
                             mEmotionBtn.setSelected(false);
                             // The emoji row follows focus: hidden while the title is focused,
                             // shown otherwise.
@@ -330,7 +330,7 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
                         }
 
                         @Override
-                        public void a(@Nullable a_2 panelView) {
+                        public void onPanel(@Nullable IPanelView panelView) {
                             mEmojiInputLayout.setVisibility(View.VISIBLE);
                             if (panelView instanceof PanelView) {
 
@@ -341,19 +341,19 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
                         }
 
                         @Override
-                        public void c() {
+                        public void onNone() {
                             mEmotionBtn.setSelected(false);
                             mEmojiInputLayout.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void d(@Nullable a_2 panelView, boolean visible, int w, int h, int oldw, int oldh) {
+                        public void onPanelSizeChange(@Nullable IPanelView panelView, boolean visible, int w, int h, int oldw, int oldh) {
 
                         }
                     })
-                    .p(false)
-                    .C(true)
-                    .m();
+                    .logTrack(false)
+                    .contentCanScrollOutside(true)
+                    .build();
         }
     }
 

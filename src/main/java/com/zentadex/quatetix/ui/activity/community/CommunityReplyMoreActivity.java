@@ -61,9 +61,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o1.c_2;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import r1.g_2;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import app.session.UserSession;
 
@@ -112,7 +112,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
     EmotionsKeyBoard mEmoticonKeyBoard;
     @BindView(R.id.emotion_pannel)
     EmotionPanelView mEmotionPanelView;
-    c_2 mHelper;
+    PanelSwitchHelper mHelper;
     @BindView(R.id.cl_post)
     View mPostView;
 
@@ -355,10 +355,10 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
         // The null check builds the helper only once per activity, even though onStart runs every
         // time the page comes back to the front.
         if (mHelper == null) {
-            mHelper = new c_2.a_2(this)
-                    .h(new g_2() {
+            mHelper = new PanelSwitchHelper.PanelSwitchHelperBuilder(this)
+                    .addPanelChangeListener(new PanelSwitchListener() {
                         @Override
-                        public void a(@Nullable com.effective.android.panel.view.panel.a_2 mROOT) {
+                        public void onPanel(@Nullable com.effective.android.panel.view.panel.IPanelView mROOT) {
                             if (mROOT instanceof PanelView) {
                                 // The emoticon button is selected only while the given panel is
                                 // the one with id panel_emotion.
@@ -367,7 +367,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
                         }
 
                         @Override
-                        public void c() {
+                        public void onNone() {
                             // Here the emoticon button is deselected and the whole input bar is
                             // hidden again.
                             mEmoticonKeyBoard.getBtnEmoticon().setSelected(false);
@@ -375,18 +375,18 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
                         }
 
                         @Override
-                        public void d(@Nullable com.effective.android.panel.view.panel.a_2 mROOT, boolean mIsKeyboardShowing, int l, int t, int r, int b) {
+                        public void onPanelSizeChange(@Nullable com.effective.android.panel.view.panel.IPanelView mROOT, boolean mIsKeyboardShowing, int l, int t, int r, int b) {
 
                         }
 
                         @Override
-                        public void e() {
+                        public void onKeyboard() {
                             mEmoticonKeyBoard.setSelected(false);
                         }
                     })
-                    .p(false)
-                    .C(true)
-                    .m();
+                    .logTrack(false)
+                    .contentCanScrollOutside(true)
+                    .build();
             ((AutoHidePanelRecyclerView) recyclerView).setPanelSwitchHelper(mHelper);
         }
     }
@@ -539,7 +539,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
         mEmoticonKeyBoard.getEtChat().setHint("");
         KeyboardUtils.hideKeyboard(mEmoticonKeyBoard.getEtChat());
         if (null != mHelper) {
-            mHelper.b();
+            mHelper.resetState();
         }
     }
 

@@ -47,9 +47,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import panelswitch.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import panellistener.PanelSwitchListener;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import app.session.UserSession;
 
@@ -303,7 +303,7 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
 
     PanelSwitchListener mPanelSwitchListener = new PanelSwitchListener() {
         @Override
-        public void onPanelChange(@Nullable IPanelView panel) {
+        public void onPanel(@Nullable IPanelView panel) {
             if (panel instanceof PanelView) {
                 int id = ((PanelView) panel).getId();
                 // The emoticon button is selected only while the emotion panel is shown.
@@ -335,9 +335,9 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
         // 设置panel和键盘切换的监听
         if (mHelper == null) {
             mHelper = new PanelSwitchHelper.PanelSwitchHelperBuilder(this)
-                    .setPanelSwitchListener(mPanelSwitchListener)
-                    .setInterceptEvent(false)
-                    .setInterceptEditText(true)
+                    .addPanelChangeListener(mPanelSwitchListener)
+                    .logTrack(false)
+                    .contentCanScrollOutside(true)
                     .build();
             ((AutoHidePanelRecyclerView) recyclerView).setPanelSwitchHelper(mHelper);
         }

@@ -69,9 +69,9 @@ import java.util.Map;
 
 import app.session.UserSession;
 
-import panel.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import listener.PanelSwitchListener;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import widget.TitleBar;
 
@@ -591,7 +591,7 @@ public class BookCommentMoreActivity extends BaseRefreshLceActivity<List<BookCom
                         public void onPanelSizeChange(@Nullable IPanelView newPanel, boolean isBytingKeyboard, int left, int top, int right, int bottom) {
 
                         }
-                    }).logTrack(false).contentScrollOutsideEnable(true).build();
+                    }).logTrack(false).contentCanScrollOutside(true).build();
             ((AutoHidePanelRecyclerView) recyclerView).setPanelSwitchHelper(mHelper);
         }
     }

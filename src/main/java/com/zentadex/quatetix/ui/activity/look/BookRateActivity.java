@@ -44,9 +44,9 @@ import app.session.UserSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.c_2;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import r1.g_2;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import titlebar.TitleBar;
 
@@ -105,7 +105,7 @@ public class BookRateActivity extends BaseMvpLceActivity<BookRateInfoBean, BookR
      * one of 2, 4, 6, 8 or 10.
      */
     private int      mScore    = 0;
-    c_2 mHelper;
+    PanelSwitchHelper mHelper;
 
     @Override
     public int getLayoutId() {
@@ -296,30 +296,30 @@ public class BookRateActivity extends BaseMvpLceActivity<BookRateInfoBean, BookR
         super.onStart();
         // Built only on the first start; later starts reuse the same instance.
         if (mHelper == null){
-            mHelper = new c_2.a_2(this)
-                    .h(new g_2() {
+            mHelper = new PanelSwitchHelper.PanelSwitchHelperBuilder(this)
+                    .addPanelChangeListener(new PanelSwitchListener() {
                         @Override
-                        public void a(@Nullable com.effective.android.panel.view.panel.a_2 panel) {
+                        public void onPanel(@Nullable com.effective.android.panel.view.panel.IPanelView panel) {
                             if (panel instanceof PanelView) {
                                 mEmoticonKeyBoard.getBtnEmoticon().setSelected(((PanelView) panel).getId() == R.id.panel_emotion);
                             }
                         }
                         @Override
-                        public void c() {
+                        public void onNone() {
                             mEmoticonKeyBoard.setSelected(false);
                             mEmoticonKeyBoard.setVisibility(View.GONE);
                         }
                         @Override
-                        public void e() {
+                        public void onKeyboard() {
                             mEmoticonKeyBoard.setSelected(false);
                         }
                         @Override
-                        public void d(@Nullable com.effective.android.panel.view.panel.a_2 oldPanel, boolean oldPanelRemain, int budding, int ow, int oh, int nh) {
+                        public void onPanelSizeChange(@Nullable com.effective.android.panel.view.panel.IPanelView oldPanel, boolean oldPanelRemain, int budding, int ow, int oh, int nh) {
                         }
                     })
-                    .p(false)
-                    .C(true)
-                    .m();
+                    .logTrack(false)
+                    .contentCanScrollOutside(true)
+                    .build();
         }
     }
 

@@ -54,9 +54,9 @@ import java.util.ArrayList;
 
 import titlebar.TitleBar;
 
-import panelswitch.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import panellistener.PanelSwitchListener;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 /**
  * Shows one answered question with its audio answer and a paged list of comments; comments are
@@ -150,7 +150,7 @@ public class FanCoilAnswerDetailActivity extends BaseRefreshLceActivity<FanCoilQ
     public void addReviewSuccess() {
         ToastUtils.showToast(getString(R.string.reply_examine_tip_msg));
         if (mHelper != null) {
-            mHelper.resetPanel();
+            mHelper.resetState();
         }
         // The new comment awaits review and is not added locally, so the first page is reloaded
         // instead.
@@ -195,7 +195,7 @@ public class FanCoilAnswerDetailActivity extends BaseRefreshLceActivity<FanCoilQ
         mAdapter.notifyDataSetChanged();
         closeKeyboard();
         if (mHelper != null) {
-            mHelper.resetPanel();
+            mHelper.resetState();
         }
     }
 
@@ -620,10 +620,10 @@ public class FanCoilAnswerDetailActivity extends BaseRefreshLceActivity<FanCoilQ
         // first.
         if (mHelper == null) {
             mHelper = new PanelSwitchHelper.PanelSwitchHelperBuilder(this)
-                    .addPanelListener(new PanelSwitchListener() {
+                    .addPanelChangeListener(new PanelSwitchListener() {
 
                         @Override
-                        public void onPanelShow(@Nullable IPanelView panel) {
+                        public void onPanel(@Nullable IPanelView panel) {
                             if (panel instanceof PanelView) {
                                 // The bar is marked selected only while the emoticon panel is
                                 // showing, not the soft keyboard.
@@ -633,12 +633,12 @@ public class FanCoilAnswerDetailActivity extends BaseRefreshLceActivity<FanCoilQ
                         }
 
                         @Override
-                        public void onKeyboardShow() {
+                        public void onKeyboard() {
                             mEmoticonKeyBoard.setSelected(false);
                         }
 
                         @Override
-                        public void onNoneShow() {
+                        public void onNone() {
                             mEmoticonKeyBoard.setSelected(false);
                             // The bar is hidden whenever neither keyboard nor panel is showing.
                             mEmoticonKeyBoard.setVisibility(View.GONE);
@@ -649,8 +649,8 @@ public class FanCoilAnswerDetailActivity extends BaseRefreshLceActivity<FanCoilQ
 
                         }
                     })
-                    .setKeyboardCompatible(false)
-                    .setKeyboardAutoHide(true)
+                    .logTrack(false)
+                    .contentCanScrollOutside(true)
                     .build();
             ((AutoHidePanelRecyclerView) recyclerView).setPanelSwitchHelper(mHelper);
         }

@@ -52,12 +52,12 @@ import java.util.List;
 
 import navigationbar.TitleBar;
 
-import panel.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
 import picker.ImagePicker;
 
-import listener.PanelClickListener;
-import listener.PanelSwitchListener;
+import com.effective.android.panel.interfaces.listener.PanelClickListener;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import sj.keyboard.widget.EmoticonsEditText;
 
@@ -388,7 +388,7 @@ public class PostCommentActivity extends BaseMvpActivity<PostCommentView, PostCo
                     })
                     .addPanelChangeListener(new PanelSwitchListener() {
                         @Override
-                        public void onPanel(@Nullable com.effective.android.panel.view.panel.a_2 panelView) {
+                        public void onPanel(@Nullable com.effective.android.panel.view.panel.IPanelView panelView) {
                             mEmojiInputLayout.setVisibility(View.VISIBLE);
                             if (panelView instanceof PanelView) {
                                 // The emotion button is selected only when the open panel is the
@@ -405,7 +405,7 @@ public class PostCommentActivity extends BaseMvpActivity<PostCommentView, PostCo
                         }
 
                         @Override
-                        public void onPanelSizeChange(@Nullable com.effective.android.panel.view.panel.a_2 panelView,
+                        public void onPanelSizeChange(@Nullable com.effective.android.panel.view.panel.IPanelView panelView,
                                       boolean isKeyboardShowing,
                                       int previousKeyboardHeight,
                                       int currentKeyboardHeight,
@@ -418,8 +418,8 @@ public class PostCommentActivity extends BaseMvpActivity<PostCommentView, PostCo
                             mEmojiInputLayout.setVisibility(View.VISIBLE);
                         }
                     })
-                    .enableLog(false)
-                    .enableContentScroll(true)
+                    .logTrack(false)
+                    .contentCanScrollOutside(true)
                     .build();
         }
     }

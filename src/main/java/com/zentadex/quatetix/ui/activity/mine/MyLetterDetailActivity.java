@@ -33,7 +33,8 @@ import java.util.List;
 
 import titlebar.TitleBar;
 
-import r1.g_2;
+import com.effective.android.panel.PanelSwitchHelper;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import app.session.UserSession;
 
@@ -55,7 +56,7 @@ public class MyLetterDetailActivity extends BaseRefreshLceActivity<List<LetterMe
     /**
      * Built once in onStart and shared with the recycler view.
      */
-    o1.c_2 mHelper;
+    PanelSwitchHelper mHelper;
 
     private String mSender;
     private String mSenderName;
@@ -180,10 +181,10 @@ public class MyLetterDetailActivity extends BaseRefreshLceActivity<List<LetterMe
         // onStart runs every time the activity becomes visible. The null check keeps the helper
         // from being rebuilt.
         if (mHelper == null) {
-            mHelper = new o1.c_2.a_2(this)
-                    .h(new g_2() {
+            mHelper = new PanelSwitchHelper.PanelSwitchHelperBuilder(this)
+                    .addPanelChangeListener(new PanelSwitchListener() {
                         @Override
-                        public void a(@Nullable com.effective.android.panel.view.panel.a_2 panel) {
+                        public void onPanel(@Nullable com.effective.android.panel.view.panel.IPanelView panel) {
                             // The emoticon button is selected only while the shown panel is the
                             // emotion panel.
                             if (panel instanceof PanelView) {
@@ -192,23 +193,23 @@ public class MyLetterDetailActivity extends BaseRefreshLceActivity<List<LetterMe
                         }
 
                         @Override
-                        public void d(@Nullable com.effective.android.panel.view.panel.a_2 panel, boolean portrait, int oldWidth, int oldHeight, int width, int height) {
+                        public void onPanelSizeChange(@Nullable com.effective.android.panel.view.panel.IPanelView panel, boolean portrait, int oldWidth, int oldHeight, int width, int height) {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onNone() {
                             mEmoticonKeyBoard.setSelected(false);
                         }
 
                         @Override
-                        public void e() {
+                        public void onKeyboard() {
                             mEmoticonKeyBoard.setSelected(false);
                         }
                     })
-                    .p(false)
-                    .C(true)
-                    .m();
+                    .logTrack(false)
+                    .contentCanScrollOutside(true)
+                    .build();
 
             ((AutoHidePanelRecyclerView) recyclerView).setPanelSwitchHelper(mHelper);
 

@@ -42,9 +42,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import panel.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import listener.PanelSwitchListener;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import app.session.UserSession;
 

@@ -76,9 +76,9 @@ import java.util.concurrent.TimeUnit;
 
 import titlebar.TitleBar;
 
-import panelswitch.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import panellistener.PanelSwitchListener;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import app.session.UserSession;
 

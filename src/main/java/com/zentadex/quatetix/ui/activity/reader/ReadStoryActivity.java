@@ -99,9 +99,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import panel.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import listener.PanelSwitchListener;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 /**
  * Chat-style story reader. mShowDatas holds what the list shows: the messages revealed so far plus
@@ -1068,32 +1068,32 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
         // onStart can run more than once, so the panel helper is built only on the first call.
         if (mHelper == null){
             mHelper = new PanelSwitchHelper.PanelSwitchHelperBuilder(this)
-                    .setPanelListener(new PanelSwitchListener() {
+                    .addPanelChangeListener(new PanelSwitchListener() {
                         @Override
-                        public void onPanelShown(@Nullable IPanelView panelView) {
+                        public void onPanel(@Nullable IPanelView panelView) {
                             if (panelView instanceof PanelView) {
                                 mEmoticonKeyBoard.getBtnEmoticon().setSelected(((PanelView) panelView).getId() == R.id.panel_emotion);
                             }
                         }
 
                         @Override
-                        public void onAllHidden() {
+                        public void onNone() {
                             mEmoticonKeyBoard.setSelected(false);
                             mEmoticonKeyBoard.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void onPanelSizeChanged(@Nullable IPanelView panelView, boolean b, int i, int i1, int i2, int i3) {
+                        public void onPanelSizeChange(@Nullable IPanelView panelView, boolean b, int i, int i1, int i2, int i3) {
 
                         }
 
                         @Override
-                        public void onKeyboardShown() {
+                        public void onKeyboard() {
                             mEmoticonKeyBoard.setSelected(false);
                         }
                     })
-                    .setKeyboardHideEnable(false)
-                    .setScrollEnable(true)
+                    .logTrack(false)
+                    .contentCanScrollOutside(true)
                     .build();
 
             ((AutoHidePanelRecyclerView) mRecyclerView).setPanelSwitchHelper(mHelper);
