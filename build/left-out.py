@@ -12,6 +12,7 @@ import os, re, subprocess, sys
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(BASE, "build", "left-out.txt")
 SRC_IN = os.path.join(BASE, "target", "src-in") + os.sep
+KEEP = "kept out:"  # a why that starts so is not taken off by shrink (e.g. a library copy the real package replaces)
 ERR = [re.compile(r"^\[ERROR\] file://(/\S+?\.kt):\d+:\d+ (.*)$"),
        re.compile(r"^\[ERROR\] (/\S+?\.java):\[\d+,\d+\] (.*)$"),
        re.compile(r"^e: file://(/\S+?\.kt):\d+:\d+ (.*)$")]
@@ -80,7 +81,7 @@ def main():
     elif cmd == "shrink":
         pfx = sys.argv[2] if len(sys.argv) > 2 else ""
         before = len(entries)
-        entries = {p: w for p, w in entries.items() if not p.startswith(pfx)}
+        entries = {p: w for p, w in entries.items() if not p.startswith(pfx) or w.startswith(KEEP)}
         write(entries)
         fix(entries)
         print(f"{before - len(read())} files came into the build")
