@@ -17,6 +17,12 @@ OUT=$T/generated-sources/r
 rm -rf "$X" "$GEN" "$T/aar/res-extra"
 mkdir -p "$X" "$GEN" "$OUT" "$T/classes" "$T/test-classes/com/android/tools" "$T/aar/res-extra/values"
 
+# android.support AARs -> androidx (build/Jetify.java, jetifier-processor); the result is kept in target/jetified
+shopt -s nullglob; SUP=("$T"/aar/main/{vlayout,tangram,virtualview,ultraviewpager}-*.aar); shopt -u nullglob; NEW=()
+for f in "${SUP[@]}"; do [ -f "$T/jetified/${f##*/}" ] || { mkdir -p "$T/jetified"; cp "$f" "$T/jetified/"; NEW+=("$T/jetified/${f##*/}"); }; done
+[ ${#NEW[@]} -eq 0 ] || java -cp "$T/jetifier/*" "$BASE/build/Jetify.java" "${NEW[@]}" 2>&1 | grep -v '^Note:' || true
+for f in "${SUP[@]}"; do cp "$T/jetified/${f##*/}" "$f"; done
+
 unpack() { # $1 = dir with .aar files, $2 = where classes go, $3 = subdir under $X
   shopt -s nullglob
   for f in "$1"/*.aar; do
