@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,11 +128,11 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 		}
 	}
 	public void switchFragment(Fragment f, boolean forceUpdate) {
-		FragmentTransaction ft = j().a();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		if (!forceUpdate) {
-			ft.b(currentFragment).a(R.id.fl_content, f).i();
+			ft.hide(currentFragment).add(R.id.fl_content, f).commitAllowingStateLoss();
 		} else {
-			ft.b(currentFragment).c(f).i();
+			ft.hide(currentFragment).show(f).commitAllowingStateLoss();
 		}
 		
 		// currentFragment becomes f on both paths, so the next switch acts on it.

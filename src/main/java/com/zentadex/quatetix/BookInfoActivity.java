@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -47,17 +47,17 @@ public class BookInfoActivity extends BaseActivity {
 		initViews();
 		// fragment会在activity被系统kill时生成一份缓存，我们需要在activity销毁前取到这份缓存
 		if (savedInstanceState != null) {
-			infoFragment = j().a(
+			infoFragment = getSupportFragmentManager().getFragment(
 					savedInstanceState, "mContent");
 		}
 		if (infoFragment == null) {
 			infoFragment = new BookInfoFragment();
 		}
 		// 默认显示简介状态
-		j().a().b(
+		getSupportFragmentManager().beginTransaction().replace(
 				R.id.fl_content,
 				infoFragment)
-				.h();
+				.commit();
 		currentFragment = infoFragment;
 		selectTab(R.id.rl_info, navGroup);
 	}
@@ -161,12 +161,12 @@ public class BookInfoActivity extends BaseActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			if (((BookInfoFragment) infoFragment)
 					.getCatalogFragment().isVisible()) {
-				android.support.v4.app.ar ft = ((BookInfoFragment) infoFragment)
-						.getChildFragmentManager().a();
-				ft.a(R.anim.fragment_open, R.anim.fragment_close);
-				ft.a(((BookInfoFragment) infoFragment)
+				androidx.fragment.app.FragmentTransaction ft = ((BookInfoFragment) infoFragment)
+						.getChildFragmentManager().beginTransaction();
+				ft.setCustomAnimations(R.anim.fragment_open, R.anim.fragment_close);
+				ft.remove(((BookInfoFragment) infoFragment)
 						.getCatalogFragment());
-				ft.h();
+				ft.commit();
 				backButton.setVisibility(View.VISIBLE);
 				((BookInfoFragment) infoFragment).menuLayout
 						.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;

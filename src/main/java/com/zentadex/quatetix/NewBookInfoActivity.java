@@ -11,8 +11,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -849,7 +849,7 @@ public class NewBookInfoActivity extends BaseActivity implements
 	@Override
 	public void onClick(View view) {
 		Intent intent = new Intent();
-		android.support.v4.app.ar ft = j().a();
+		androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		switch (view.getId()) {
 		case R.id.iv_back:
 			finish();
@@ -882,9 +882,9 @@ public class NewBookInfoActivity extends BaseActivity implements
 			optionBar.setVisibility(View.VISIBLE);
 			break;
 		case R.id.iv_download:
-			ft.a(R.anim.fragment_open, R.anim.fragment_close);
-			ft.b(R.id.fl_content, catalogFragment);
-			ft.h();
+			ft.setCustomAnimations(R.anim.fragment_open, R.anim.fragment_close);
+			ft.replace(R.id.fl_content, catalogFragment);
+			ft.commit();
 			break;
 		case R.id.iv_follow:
 			if (StringUtils.isEmpty(userToken)) {
@@ -1045,9 +1045,9 @@ public class NewBookInfoActivity extends BaseActivity implements
 			optionBar.setVisibility(View.INVISIBLE);
 			break;
 		case R.id.rl_catlog:
-			ft.a(R.anim.fragment_open, R.anim.fragment_close);
-			ft.b(R.id.fl_content, catalogFragment);
-			ft.h();
+			ft.setCustomAnimations(R.anim.fragment_open, R.anim.fragment_close);
+			ft.replace(R.id.fl_content, catalogFragment);
+			ft.commit();
 			break;
 		case R.id.tv_review_check:
 			reviewPopup.show(reviewCheckText);
@@ -1251,10 +1251,10 @@ public class NewBookInfoActivity extends BaseActivity implements
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			// Close the catalog first if it is showing
 			if (catalogFragment.isVisible()) {
-				android.support.v4.app.ar ft = j().a();
-				ft.a(R.anim.fragment_open, R.anim.fragment_close);
-				ft.a(catalogFragment);
-				ft.h();
+				androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+				ft.setCustomAnimations(R.anim.fragment_open, R.anim.fragment_close);
+				ft.remove(catalogFragment);
+				ft.commit();
 			} else {
 				finish();
 			}

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TieziActivity extends BaseActivity implements
-		SwipeRefreshLayout.a, TieziAdapter.PostOptionListener, ShareListener.SortMenuListener,
+		SwipeRefreshLayout.OnRefreshListener, TieziAdapter.PostOptionListener, ShareListener.SortMenuListener,
 		ObservableScrollView.ScrollCallbacks, ObservableScrollView.BorderListener, a_2.a {
 	int itemWidth;
 	private String pageName = "关于页面";
@@ -124,7 +124,7 @@ public class TieziActivity extends BaseActivity implements
 		initViews17();
 		initKeyboard();
 
-		refreshLayout.a(false, 0, DisplayUtils.dip2px(this, 24));
+		refreshLayout.setProgressViewOffset(false, 0, DisplayUtils.dip2px(this, 24));
 		refreshLayout.setRefreshing(true);
 		loadDetail();
 
@@ -546,7 +546,7 @@ public class TieziActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		// All paging state is reset before loadDetail(), which reads page. The views are removed
 		// because appendReplies starts again at index 0.
 		page = 1;

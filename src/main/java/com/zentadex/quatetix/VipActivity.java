@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -119,7 +119,7 @@ public class VipActivity extends BasePayActivity implements PayChannelPicker.Pay
 		bannerAdapter = new BannerPagerAdapter(this, bannerList);
 		bannerPager.setAdapter(bannerAdapter);
 		bannerPager.setOffscreenPageLimit(bannerList.size());
-		bannerPager.a(new BannerPageChangeListener(this));
+		bannerPager.addOnPageChangeListener(new BannerPageChangeListener(this));
 
 		bannerTouchLock = new BannerTouchLock();
 		bannerPager.setOnTouchListener(bannerTouchLock);

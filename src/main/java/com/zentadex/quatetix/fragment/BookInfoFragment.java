@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -822,9 +822,9 @@ public class BookInfoFragment extends BaseFragment implements
 				FragmentTransaction transaction = manager.beginTransaction();
 				transaction.setCustomAnimations(R.anim.fragment_open,
 						R.anim.fragment_close);
-				transaction.b(R.id.fl_content,
+				transaction.replace(R.id.fl_content,
 						catalogFragment);
-				transaction.h();
+				transaction.commit();
 				break;
 			case R.id.tv_comment:// 评论
 			case R.id.iv_comment:// 评论

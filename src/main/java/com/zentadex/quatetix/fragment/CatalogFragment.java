@@ -3,7 +3,7 @@ package com.zentadex.quatetix.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -223,8 +223,8 @@ public class CatalogFragment extends BaseFragment {
 
 		ft.setCustomAnimations(R.anim.fragment_open,
 				R.anim.fragment_close);
-		ft.a(this);
-		ft.h();
+		ft.remove(this);
+		ft.commit();
 	}
 
 	public interface CatalogListener {

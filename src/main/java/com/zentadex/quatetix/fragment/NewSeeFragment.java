@@ -7,8 +7,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -286,7 +286,7 @@ public class NewSeeFragment extends BaseFragment implements SwipeRefreshLayout.O
         // The offscreen limit equals the banner count, so every banner page stays alive while the
         // pager cycles.
         bannerPager.setOffscreenPageLimit(banners.size());
-        bannerPager.a(new BannerPageListener(this));
+        bannerPager.addOnPageChangeListener(new BannerPageListener(this));
 
         // BannerAutoScroll asks this listener whether the user is touching the pager and skips its
         // switch while so.

@@ -1,7 +1,7 @@
 package com.tmall.wireless.tangram3.dataparser;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.VirtualLayoutAdapter;

@@ -2,7 +2,7 @@ package com.zentadex.quatetix.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.view.View;
 import android.widget.AdapterView;

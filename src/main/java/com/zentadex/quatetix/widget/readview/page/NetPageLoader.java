@@ -1,6 +1,6 @@
 package com.zentadex.quatetix.widget.readview.page;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.zentadex.quatetix.model.bean.ChapterBean;
 import com.zentadex.quatetix.model.bean.ChapterLinkBean;

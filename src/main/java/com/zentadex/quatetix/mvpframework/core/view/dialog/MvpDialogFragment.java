@@ -2,7 +2,7 @@ package com.zentadex.quatetix.mvpframework.core.view.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 
 import com.zentadex.quatetix.mvpframework.base.presenter.MvpPresenter;

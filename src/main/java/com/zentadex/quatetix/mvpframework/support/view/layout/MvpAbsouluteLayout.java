@@ -2,7 +2,7 @@ package com.zentadex.quatetix.mvpframework.support.view.layout;
 
 import android.content.Context;
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.AbsoluteLayout;
 
