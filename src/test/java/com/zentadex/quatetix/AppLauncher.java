@@ -1,6 +1,10 @@
 package com.zentadex.quatetix;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -10,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -17,10 +24,14 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** "Start the app": launches the manifest's LAUNCHER activity in Robolectric, dumps the view tree and a PNG.
+/** "Start the app": starts the stand-in server, launches the manifest's LAUNCHER activity in Robolectric, follows the
+ *  activities the app starts until it settles, dumps the view tree and a PNG. A user's taps are given as view id names
+ *  in -Dapp.clicks (default: btn_agree, the privacy dialog's Agree), each tapped when it shows.
  *  Not a surefire test (name doesn't match *Test); run with  mvn test-compile exec:exec@run  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,21 +44,113 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        Application ctx = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         List<ResolveInfo> ri = ctx.getPackageManager().queryIntentActivities(main, 0);
         String name = System.getProperty("app.activity", ri.isEmpty() ? null : ri.get(0).activityInfo.name);
         System.out.println("launcher activity: " + name + " (" + ri.size() + " found)");
-        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        Activity a = Robolectric.buildActivity(cls, main.setClassName(ctx, name)).setup().visible().get();
-        ShadowLooper.idleMainLooper();
+        LinkedList<String> clicks = new LinkedList<>(Arrays.asList(System.getProperty("app.clicks", "btn_agree").split(",")));
+        Activity a = start(main.setClassName(ctx, name));
+        while (true) {
+            a = settle(a);
+            View tap = clicks.isEmpty() ? null : find(a, clicks.peek());
+            if (tap == null) break;
+            System.out.println("tap #" + clicks.poll());
+            tap.performClick();
+        }
         View decor = a.getWindow().getDecorView();
+        System.out.println("screen: " + a.getClass().getName());
         dump(decor, "");
         Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(b));
+        Canvas c = new Canvas(b);
+        decor.draw(c);
+        for (Dialog d : shownDialogs()) {
+            View dv = d.getWindow().getDecorView();
+            System.out.println("dialog:");
+            dump(dv, "  ");
+            c.save();
+            c.translate((b.getWidth() - dv.getWidth()) / 2f, (b.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(c);
+            c.restore();
+        }
         String out = System.getProperty("app.screenshot", "target/screenshot.png");
         try (FileOutputStream fo = new FileOutputStream(out)) { b.compress(Bitmap.CompressFormat.PNG, 100, fo); }
         System.out.println("screenshot " + decor.getWidth() + "x" + decor.getHeight() + " -> " + out);
+    }
+
+    static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
+    /** Starts an activity as the system would for the intent. */
+    static Activity start(Intent intent) {
+        Application ctx = RuntimeEnvironment.getApplication();
+        running.removeIf(ac -> ac.get().getApplication() != ctx);
+        ResolveInfo r = ctx.getPackageManager().resolveActivity(intent, 0);
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : r == null ? null : r.activityInfo.name;
+        if (name == null) throw new IllegalStateException("no activity for " + intent);
+        try {
+            ActivityController<? extends Activity> ac = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
+            running.add(ac);
+            return ac.setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper (background Rx work: with short sleeps) and starts the activities the app starts, until
+     *  nothing changes for a while; returns the activity on top. */
+    static Activity settle(Activity top) throws InterruptedException {
+        long quietSince = System.currentTimeMillis(), end = quietSince + 60_000;
+        String last = "";
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                top = start(next);
+                System.out.println("started " + top.getClass().getName());
+            }
+            for (ActivityController<? extends Activity> ac : new ArrayList<>(running)) {
+                if (ac.get().isFinishing()) {
+                    running.remove(ac);
+                    ac.pause().stop().destroy();
+                }
+            }
+            if (top.isFinishing() && !running.isEmpty()) top = running.get(running.size() - 1).get();
+            StringBuilder sb = new StringBuilder(top.getClass().getName()).append(top.isFinishing());
+            signature(top.getWindow().getDecorView(), sb);
+            for (Dialog d : shownDialogs()) signature(d.getWindow().getDecorView(), sb);
+            if (next != null || !sb.toString().equals(last)) {
+                last = sb.toString();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 1500) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        return top;
+    }
+
+    static List<Dialog> shownDialogs() {
+        List<Dialog> l = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) l.add(d);
+        return l;
+    }
+
+    /** The shown view with that id name, in a dialog first, then in the top activity's window. */
+    static View find(Activity top, String idName) {
+        Application ctx = RuntimeEnvironment.getApplication();
+        int id = ctx.getResources().getIdentifier(idName, "id", ctx.getPackageName());
+        for (Dialog d : shownDialogs()) {
+            View v = d.getWindow().getDecorView().findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        View v = top.findViewById(id);
+        return v != null && v.isShown() ? v : null;
+    }
+
+    static void signature(View v, StringBuilder sb) {
+        sb.append(v.getClass().getSimpleName()).append(v.getVisibility());
+        if (v instanceof TextView) sb.append(((TextView) v).getText());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) signature(((ViewGroup) v).getChildAt(i), sb);
     }
 
     static void dump(View v, String ind) {

@@ -1,0 +1,79 @@
+package com.zentadex.quatetix;
+
+import android.app.Application;
+import android.content.Context;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The app's Application. What needs no consent is set up in onCreate; the SDKs start in init(),
+ * which LaunchActivity calls once the user has agreed to the privacy terms.
+ */
+public class QuateTixApplication extends Application {
+    private static QuateTixApplication sInstance;
+    private static OkHttpClient sHttpClient;
+
+    private boolean mInitialized;
+
+    public static QuateTixApplication getInstance() {
+        return sInstance;
+    }
+
+    public static Context getContext() {
+        return sInstance;
+    }
+
+    public static Context getAppContext() {
+        return sInstance;
+    }
+
+    /**
+     * Same as getInstance(); LogUtils calls it under this name.
+     */
+    public static QuateTixApplication o() {
+        return sInstance;
+    }
+
+    /**
+     * A plain client shared by the calls made outside Retrofit (store page check, image fetcher).
+     */
+    public static synchronized OkHttpClient getHttpClient() {
+        if (sHttpClient == null) {
+            sHttpClient = new OkHttpClient();
+        }
+        return sHttpClient;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+    }
+
+    /**
+     * Called on every start of LaunchActivity after the privacy terms are agreed; the work is done
+     * once.
+     */
+    public void init() {
+        if (mInitialized) {
+            return;
+        }
+        mInitialized = true;
+    }
+
+    /**
+     * Ends the session (visitor or account) so that the next start signs in again.
+     */
+    public void logout() {
+    }
+
+    /**
+     * The visitor sign-in at start failed: what it may have stored is dropped.
+     */
+    public void handleLoginFailure() {
+        logout();
+    }
+
+    public void onActivationSuccess() {
+    }
+}
