@@ -2,7 +2,7 @@ package com.quatetix.admanager;
 
 import android.view.View;
 
-import com.quatetix.admanager.error.AdError;
+import com.quatetix.admanger.exception.AdError;
 
 /**
  * Platform-neutral banner ad. The caller places the view from getBannerView and releases it with

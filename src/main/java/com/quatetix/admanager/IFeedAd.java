@@ -2,7 +2,7 @@ package com.quatetix.admanager;
 
 import android.view.View;
 
-import com.quatetix.admanager.error.AdError;
+import com.quatetix.admanger.exception.AdError;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.quatetix.admanager;
 
-import com.quatetix.admanager.error.AdError;
+import com.quatetix.admanger.exception.AdError;
 
 /**
  * Native ad that renders into the container given to the factory at creation.

@@ -2,7 +2,7 @@ package com.quatetix.admanager;
 
 import android.app.Activity;
 
-import com.quatetix.admanager.error.AdError;
+import com.quatetix.admanger.exception.AdError;
 
 /**
  * Reward video ad. showRewardVideoAd takes its own Activity, separate from the one used at

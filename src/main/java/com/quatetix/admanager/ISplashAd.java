@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.MainThread;
 
-import com.quatetix.admanager.error.AdError;
+import com.quatetix.admanger.exception.AdError;
 
 public interface ISplashAd {
 

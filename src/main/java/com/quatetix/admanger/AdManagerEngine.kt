@@ -28,13 +28,13 @@ object AdManagerEngine {
         var iAd: IAd? = null
         try {
             // 通过反射动态加载广告工厂类
-            val clz = Class.forName(adParams.getAdPlatform().getClassName())
+            val clz = Class.forName(adParams.adPlatform.className)
             // A class that is not an IAdFactory throws ClassCastException here, which the catch
             // below turns into a null result.
             val iAdFactory = ReflectUtil.newInstance(clz) as IAdFactory?
 
             // 根据广告类型创建对应的广告实例
-            when (adParams.getAdType()) {
+            when (adParams.adType) {
                 AdType.splash -> iAd = iAdFactory?.getSplashAd(adParams) // 开屏广告
 
                 AdType.interstitial -> iAd = iAdFactory?.getInterstitialAd(adParams) // 插页广告

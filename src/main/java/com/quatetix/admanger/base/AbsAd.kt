@@ -27,17 +27,16 @@ abstract class AbsAd(context: Context?) : IAd, LifecycleObserver {
     /**
      * 页面是否被释放,实例和context是否被释放
      */
-    val isActivityFinishing: Boolean
-        get() {
-            // Starts true so a released (null) context counts as finishing.
-            var isFinishing = true
-            if (context != null) {
-                if (!(context as Activity).isFinishing()) {
-                    isFinishing = false
-                }
+    fun isActivityFinishing(): Boolean {
+        // Starts true so a released (null) context counts as finishing.
+        var isFinishing = true
+        if (context != null) {
+            if (!(context as Activity).isFinishing()) {
+                isFinishing = false
             }
-            return isFinishing
         }
+        return isFinishing
+    }
 
     override fun resume() {
     }

@@ -14,5 +14,5 @@ interface IBannerAd : IAd {
         fun onRemove(adView: View?)
     }
 
-    val bannerView: View?
+    fun getBannerView(): View?
 }

@@ -3,7 +3,7 @@ package com.quatetix.admanger.base
 import android.view.View
 
 interface IDrawFeedAd : IAd {
-    fun adViews(): MutableList<View>
+    fun adViews(): List<View>
 
     fun playVideo()
 

@@ -5,7 +5,7 @@ import android.view.View
 interface IFeedAd : IAd {
     fun playVideo()
     fun pauseVideo()
-    fun adViews(): MutableList<View>
+    fun adViews(): List<View>
 
     /**
      * Extends the base listener. position identifies the item passed to onRemove.

@@ -7,5 +7,5 @@ interface IInterstitialAd : IAd {
      * Takes a non-null Activity, unlike IRewardVideoAd.showAd, which accepts null.
      */
     fun showAd(activity: Activity)
-    val isReady: Boolean
+    fun isReady(): Boolean
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 
 interface IRewardVideoAd : IAd {
     fun showAd(activity: Activity?)
-    val isVideoPrepared: Boolean
+    fun isVideoPrepared(): Boolean
 
     /**
      * Completion and reward are separate callbacks, so watching to the end and granting the reward

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType
  * JvmName makes Java callers use getTTAdLoadType(). Each entry wraps the matching TTAdLoadType
  * constant.
  */
-enum class AdLoadType(@get:JvmName("getTTAdLoadType") val ttAdLoadType: TTAdLoadType) {
+enum class AdLoadType(@get:JvmName("getTTAdLoadType") val tTAdLoadType: TTAdLoadType) {
     PRELOAD(TTAdLoadType.PRELOAD),  //预加载
     LOAD(TTAdLoadType.LOAD),  //非预加载
     UNKNOWN(TTAdLoadType.UNKNOWN)

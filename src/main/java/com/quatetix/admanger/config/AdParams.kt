@@ -236,7 +236,7 @@ class AdParams(builder: Builder) {
      */
     init {
         adType = builder.getAdType()
-        adPlatform = builder.getAdnPlatform()
+        adPlatform = builder.getAdPlatform()
         adId = builder.getAdId()
         adnPlatform = builder.getAdnPlatform()
         adnAppId = builder.getAdnAppId()

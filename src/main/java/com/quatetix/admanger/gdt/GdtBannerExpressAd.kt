@@ -40,7 +40,7 @@ class GdtBannerExpressAd(private val adParams: AdParams) : AbsAd(adParams.activi
 
     override fun onADClicked() {
         // Callbacks that arrive after the activity starts finishing are dropped.
-        if (isActivityFinishing) {
+        if (isActivityFinishing()) {
             return
         }
         if (adInteractionListener != null) {
@@ -53,7 +53,7 @@ class GdtBannerExpressAd(private val adParams: AdParams) : AbsAd(adParams.activi
     }
 
     override fun onADClosed() {
-        if (isActivityFinishing) {
+        if (isActivityFinishing()) {
             return
         }
         if (adInteractionListener != null) {
@@ -62,7 +62,7 @@ class GdtBannerExpressAd(private val adParams: AdParams) : AbsAd(adParams.activi
     }
 
     override fun onADExposure() {
-        if (isActivityFinishing) {
+        if (isActivityFinishing()) {
             return
         }
         // 过滤短时间内重复的曝光回调
@@ -84,7 +84,7 @@ class GdtBannerExpressAd(private val adParams: AdParams) : AbsAd(adParams.activi
     }
 
     override fun onADReceive() {
-        if (isActivityFinishing) {
+        if (isActivityFinishing()) {
             return
         }
         if (adInteractionListener != null) {
@@ -93,7 +93,7 @@ class GdtBannerExpressAd(private val adParams: AdParams) : AbsAd(adParams.activi
     }
 
     override fun onNoAD(e: AdError?) {
-        if (isActivityFinishing) {
+        if (isActivityFinishing()) {
             return
         }
         // A null error is ignored, so the listener gets neither onError nor any other callback for

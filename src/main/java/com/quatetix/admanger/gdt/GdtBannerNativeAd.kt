@@ -73,7 +73,7 @@ class GdtBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.activit
     override fun onNoAD(error: AdError?) {
         // Results that arrive after the activity is finishing are ignored. A null error also
         // produces no callback.
-        if (isActivityFinishing) return
+        if (isActivityFinishing()) return
         error?.let {
             adInteractionListener?.onError(com.quatetix.admanger.exception.AdError(it.errorCode, it.errorMsg))
         }
@@ -125,7 +125,7 @@ class GdtBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.activit
                 override fun onVideoClicked() {
                     // Uses the same finishing check and payload as onADClicked, so clicks on the
                     // video and on the ad are reported identically.
-                    if (isActivityFinishing) return
+                    if (isActivityFinishing()) return
                     adInteractionListener?.onAdClicked(
                         adParams.adId,
                         adParams.adPlatform.platform,
@@ -176,7 +176,7 @@ class GdtBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.activit
         }
         ad.setNativeAdEventListener(object : NativeADEventListener {
             override fun onADExposed() {
-                if (isActivityFinishing) return
+                if (isActivityFinishing()) return
                 // When ViewClickUtils.isFastDoubleClick(-1, 200L) reports true, this exposure is
                 // not forwarded as onAdShow.
                 if (ViewClickUtils.isFastDoubleClick(-1, 200L)) {
@@ -195,7 +195,7 @@ class GdtBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.activit
             }
 
             override fun onADError(error: AdError) {
-                if (isActivityFinishing) return
+                if (isActivityFinishing()) return
                 adInteractionListener?.onError(
                     com.quatetix.admanger.exception.AdError(
                         error.errorCode,
@@ -205,7 +205,7 @@ class GdtBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.activit
             }
 
             override fun onADClicked() {
-                if (isActivityFinishing) return
+                if (isActivityFinishing()) return
                 adInteractionListener?.onAdClicked(
                     adParams.adId,
                     adParams.adPlatform.platform,

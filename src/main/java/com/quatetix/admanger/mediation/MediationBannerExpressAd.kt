@@ -43,7 +43,7 @@ internal class MediationBannerExpressAd(private val adParams: AdParams) :
         // ads requested, but only the first is used.
         val adSlot = AdSlot.Builder()
             .setCodeId(adParams.adId)
-            .setAdLoadType(adParams.loadType.getTTAdLoadType())
+            .setAdLoadType(adParams.loadType.tTAdLoadType)
             .setExpressViewAcceptedSize(adParams.imageWith, adParams.imageHeight)
             .setAdCount(adParams.count)
             .build()

@@ -203,12 +203,12 @@ class MediationBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.a
         ttNativeAd.loadFeedAd(mTTAdSlot, object : TTAdNative.FeedAdListener {
             override fun onError(code: Int, message: String?) {
                 // Results that arrive after the activity starts finishing are dropped.
-                if (isActivityFinishing) return
+                if (isActivityFinishing()) return
                 adInteractionListener?.onError(AdError(code, message))
             }
 
             override fun onFeedAdLoad(ads: List<TTFeedAd?>?) {
-                if (isActivityFinishing) return
+                if (isActivityFinishing()) return
                 // The previous ad is destroyed before the new one replaces and is bound, so only
                 // one feed ad is held at a time.
                 adInteractionListener?.onAdLoad()

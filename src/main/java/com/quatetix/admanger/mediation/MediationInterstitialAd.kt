@@ -49,7 +49,7 @@ class MediationInterstitialAd(private val adParams: AdParams) : AbsAd(adParams.a
             .build()
         ttNativeAd.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, msg: String?) {
-                if (isActivityFinishing) return
+                if (isActivityFinishing()) return
                 adInteractionListener?.onError(AdError(code, msg))
             }
 
@@ -60,12 +60,12 @@ class MediationInterstitialAd(private val adParams: AdParams) : AbsAd(adParams.a
             // onAdLoad is sent only when the ad is cached, not on load; the no-argument cached
             // callback sends nothing.
             override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-                if (isActivityFinishing) return
+                if (isActivityFinishing()) return
                 adInteractionListener?.onAdLoad()
             }
 
             override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
-                if (isActivityFinishing) return
+                if (isActivityFinishing()) return
                 // Frees the previously loaded ad before keeping the new one.
                 destroy()
 
@@ -77,13 +77,13 @@ class MediationInterstitialAd(private val adParams: AdParams) : AbsAd(adParams.a
     }
 
     override fun onAdClose() {
-        if (isActivityFinishing) return
+        if (isActivityFinishing()) return
         adInteractionListener?.onAdClose()
 
     }
 
     override fun onAdShow() {
-        if (isActivityFinishing) return
+        if (isActivityFinishing()) return
         // Same isFastDoubleClick(-1, 200L) check as the banner's onAdShow.
         if (ViewClickUtils.isFastDoubleClick(-1, 200L)) {
             return
@@ -95,7 +95,7 @@ class MediationInterstitialAd(private val adParams: AdParams) : AbsAd(adParams.a
     }
 
     override fun onAdVideoBarClick() {
-        if (isActivityFinishing) return
+        if (isActivityFinishing()) return
         val ecpm = interstitialAd?.mediationManager?.showEcpm?.ecpm
         // Falls back to adParams.adId when no eCPM slot id is available.
         val slotId = interstitialAd?.mediationManager?.showEcpm?.slotId ?: adParams.adId

@@ -41,12 +41,12 @@ class MediationRewardVideoAd(adParams: AdParams) : AbsAd(
 				.setAdCount(adParams.count).setOrientation(1).build()
 		ttNativeAd.loadRewardVideoAd(slot, object : TTAdNative.RewardVideoAdListener {
 			override fun onError(code: Int, msg: String?) {
-				if (isActivityFinishing) return
+				if (isActivityFinishing()) return
 				adInteractionListener?.onError(AdError(code, msg))
 			}
 			
 			override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
-				if (isActivityFinishing) return
+				if (isActivityFinishing()) return
 				// Release the previous ad's mediation manager before replacing it, so reloading
 				// does not leave the old ad holding resources.
 				destroy()
@@ -59,7 +59,7 @@ class MediationRewardVideoAd(adParams: AdParams) : AbsAd(
 			}
 			
 			override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-				if (isActivityFinishing) return
+				if (isActivityFinishing()) return
 				// Listeners get onAdLoad only here, after caching, not in onRewardVideoAdLoad, so
 				// the ad is only reported loaded once the video is cached.
 				adInteractionListener?.onAdLoad()
@@ -68,7 +68,7 @@ class MediationRewardVideoAd(adParams: AdParams) : AbsAd(
 	}
 	
 	override fun onAdClose() {
-		if (isActivityFinishing) return
+		if (isActivityFinishing()) return
 		adInteractionListener?.onAdClose()
 	}
 	
@@ -80,12 +80,12 @@ class MediationRewardVideoAd(adParams: AdParams) : AbsAd(
 		val posId = rewardVideoAd?.mediationManager?.showEcpm?.slotId
 		val sdkName = rewardVideoAd?.mediationManager?.showEcpm?.sdkName
 		
-		if (isActivityFinishing) return
+		if (isActivityFinishing()) return
 		adInteractionListener?.onAdShow(posId, sdkName, ecpm)
 	}
 	
 	override fun onAdVideoBarClick() {
-		if (isActivityFinishing) return
+		if (isActivityFinishing()) return
 		val ecpm = rewardVideoAd?.mediationManager?.showEcpm?.ecpm
 		val sdkName = rewardVideoAd?.mediationManager?.showEcpm?.sdkName
 		// Unlike onAdShow, a click falls back to the configured adId when the mediation slot id is
@@ -95,7 +95,7 @@ class MediationRewardVideoAd(adParams: AdParams) : AbsAd(
 	}
 	
 	override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-		if (isActivityFinishing) return
+		if (isActivityFinishing()) return
 		adInteractionListener?.onRewardArrived()
 	}
 	
@@ -103,7 +103,7 @@ class MediationRewardVideoAd(adParams: AdParams) : AbsAd(
 	}
 	
 	override fun onVideoComplete() {
-		if (isActivityFinishing) return
+		if (isActivityFinishing()) return
 		adInteractionListener?.onVideoComplete()
 	}
 	
