@@ -4,7 +4,7 @@ import com.zentadex.quatetix.QuateTixApplication;
 import com.zentadex.quatetix.network.support.CacheInterceptor;
 import com.zentadex.quatetix.network.support.HeaderInterceptor;
 import com.zentadex.quatetix.network.support.HttpDnsResolver;
-import com.zentadex.quatetix.network.support.HttpLogInterceptor;
+import com.zentadex.quatetix.network.support.Logger;
 import com.zentadex.quatetix.network.support.LoggingInterceptor;
 import com.zentadex.quatetix.utils.FileUtils;
 
@@ -38,6 +38,8 @@ public class RetrofitClient {
     private volatile static Retrofit retrofit;
 
     private static OkHttpClient okHttpClient;
+    /** The setting quatetix.server (e.g. http://127.0.0.1:8123/) stands for every host below. */
+    private static final String SERVER = System.getProperty("quatetix.server");
 
     /**
      * Not synchronized itself. Its only caller is getRetrofit, which holds the lock, so the client
@@ -46,7 +48,7 @@ public class RetrofitClient {
     private static OkHttpClient createOkHttpClient() {
         if (null == okHttpClient) {
 
-            LoggingInterceptor httpInterceptor = new LoggingInterceptor(new HttpLogInterceptor());
+            LoggingInterceptor httpInterceptor = new LoggingInterceptor(new Logger());
             httpInterceptor.setLevel(LoggingInterceptor.Level.BODY);
 
             HeaderInterceptor headerInterceptor = new HeaderInterceptor();
@@ -100,7 +102,7 @@ public class RetrofitClient {
 
 
                     retrofit = new Retrofit.Builder()
-                            .baseUrl(BASE_URL)
+                            .baseUrl(SERVER != null ? SERVER : BASE_URL)
                             .client(createOkHttpClient())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create())
@@ -108,8 +110,8 @@ public class RetrofitClient {
                     // The domain keys are registered on first use only. The keys services refer to
                     // must match these strings exactly.
                     RetrofitUrlManager manager = RetrofitUrlManager.getInstance();
-                    manager.putDomain("QuateTixV2", "https://www.readhub.example/");
-                    manager.putDomain("QuateTixDownload", "https://s.readcdn.example/");
+                    manager.putDomain("QuateTixV2", SERVER != null ? SERVER : "https://www.readhub.example/");
+                    manager.putDomain("QuateTixDownload", SERVER != null ? SERVER : "https://s.readcdn.example/");
 
                 }
             }

@@ -8,6 +8,6 @@ import com.zentadex.quatetix.utils.LogUtils;
 public class Logger implements LoggingInterceptor.Logger {
     @Override
     public void log(String message) {
-        LogUtils.i("http : " + message);
+        LogUtils.info("http : " + message);
     }
 }
