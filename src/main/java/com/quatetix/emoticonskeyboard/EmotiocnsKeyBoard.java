@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.qmuiteam.qmui.util.uf4fuf74;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.ArrayList;
 
@@ -303,7 +303,7 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
         if (context == null) {
             return;
         }
-        uf4fuf74.བཅོམ(context, (boolean isShown, int keyboardHeight) -> {
+        QMUIKeyboardHelper.setVisibilityEventListener(context, (boolean isShown, int keyboardHeight) -> {
             if (isShown) {
                 setVisibility(VISIBLE);
                 // Focus is requested 100 ms after the keyboard shows, and skipped if etChat is

@@ -248,7 +248,7 @@ public class NewBookInfoActivity extends BaseActivity implements
 	private String bookKey = "";
 	int statusBarHeight;
 
-	private com.loopj.android.http.g downloadCallback = new DownloadHandler(this);
+	private com.loopj.android.http.AsyncHttpResponseHandler downloadCallback = new DownloadHandler(this);
 	Handler handler = new BookInfoHandler(this);
 
 	@Override

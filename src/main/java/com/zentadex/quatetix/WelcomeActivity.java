@@ -78,7 +78,7 @@ public class WelcomeActivity extends BaseActivity {
         if (!adClicked) {
             adLayout.setVisibility(View.VISIBLE);
             Glide.with(WelcomeActivity.this)
-                    .load(adimage).p().diskCacheStrategy(DiskCacheStrategy.SOURCE).listener(new GlideAdListener(this))
+                    .asGif().load(adimage).diskCacheStrategy(DiskCacheStrategy.DATA).listener(new GlideAdListener(this))
                     .into(adImage);
         }
     }

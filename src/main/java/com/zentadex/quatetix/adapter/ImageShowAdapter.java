@@ -68,14 +68,14 @@ public class ImageShowAdapter extends PagerAdapter {
 			view.setLayoutParams(new RelativeLayout.LayoutParams(
 					android.view.ViewGroup.LayoutParams.MATCH_PARENT,
 					android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
-			// SOURCE caches the original download on disk, so swiping back to a GIF can decode it
+			// DATA caches the original download on disk, so swiping back to a GIF can decode it
 			// again without refetching.
 			Glide
 			.with(context)
-			.load(imageUrls[position])
 			.asGif()
+			.load(imageUrls[position])
 			.diskCacheStrategy(
-					DiskCacheStrategy.SOURCE).into(view);
+					DiskCacheStrategy.DATA).into(view);
 			((ViewPager) container).addView(view);
 		} else {
 			TouchImageView timageview = new TouchImageView(context);

@@ -70,7 +70,7 @@ public class ShequContentPicAdapter extends BaseAdapter {
 			ImageLoader.getInstance().displayImage(data[position], holder.contentImage,ImageOptions.create());
 		}else{
 			// gifs are loaded through Glide
-			com.bumptech.glide.m.c(context).a(data[position]).p().a(DiskCacheStrategy.SOURCE).a(holder.contentImage);
+			com.bumptech.glide.Glide.with(context).asGif().load(data[position]).diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.contentImage);
 		}
 		// The listener is replaced on every bind, so it always carries the current position.
 		holder.contentImage.setOnClickListener(new ShequContentPicClickListener(this, position));

@@ -83,16 +83,16 @@ public class ShequPicAdapter extends BaseAdapter {
 		}
 		holder.tvBookName.setVisibility(View.GONE);
 		holder.tvWriter.setVisibility(View.GONE);
-		// Any URL containing "gif" anywhere goes through Glide, with SOURCE disk caching of the
+		// Any URL containing "gif" anywhere goes through Glide, with DATA disk caching of the
 		// original bytes. Every other URL goes through Universal Image Loader.
 		if (!data[position].contains("gif"))
 			ImageLoader.getInstance().displayImage(data[position],
 					holder.ivPic,
 					ImageOptions.getOptions(R.drawable.nopicture));
 		else
-			Glide.with(context).load(data[position]).p()
-					.d(R.drawable.nopicture)
-					.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+			Glide.with(context).asGif().load(data[position])
+					.placeholder(R.drawable.nopicture)
+					.diskCacheStrategy(DiskCacheStrategy.DATA)
 					.into(holder.ivPic);
 		if (type == 1) {
 			holder.tvPicNum.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.zentadex.quatetix.entity;
 
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class DownLoadResponse implements Serializable {
 
-	private g response;
+	private AsyncHttpResponseHandler response;
 	/**
 	 * Kept beside the response so both travel together. Both fields stay null until set.
 	 */
@@ -24,11 +24,11 @@ public class DownLoadResponse implements Serializable {
 		this.bookId = bookId;
 	}
 
-	public g getResponse() {
+	public AsyncHttpResponseHandler getResponse() {
 		return response;
 	}
 
-	public void setResponse(g response) {
+	public void setResponse(AsyncHttpResponseHandler response) {
 		this.response = response;
 	}
 

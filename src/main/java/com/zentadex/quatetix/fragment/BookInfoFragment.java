@@ -175,7 +175,7 @@ public class BookInfoFragment extends BaseFragment implements
 	 * application-wide download list, so isDownloading can find it by book id while the transfer
 	 * runs.
 	 */
-	private com.loopj.android.http.g downloadHandler = new DownloadResponseHandler(
+	private com.loopj.android.http.AsyncHttpResponseHandler downloadHandler = new DownloadResponseHandler(
 			this);
 	Handler handler = new BookInfoHandler(this);
 

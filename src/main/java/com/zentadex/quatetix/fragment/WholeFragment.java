@@ -57,8 +57,8 @@ public class WholeFragment extends BaseFragment implements BookStoreAdapter.Opti
     View loadMoreView;
     int emptyCount;
 
-    cz.msebera.android.httpclient.client.c.j httpClient;
-    cz.msebera.android.httpclient.client.h httpContext;
+    cz.msebera.android.httpclient.impl.client.DefaultHttpClient httpClient;
+    cz.msebera.android.httpclient.protocol.HttpContext httpContext;
 
     //筛选器的选择栏目
     private int[] wordCountIds = {R.id.zishu1, R.id.zishu2, R.id.zishu3, R.id.zishu4, R.id.zishu5};

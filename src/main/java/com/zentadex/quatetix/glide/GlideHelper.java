@@ -32,7 +32,7 @@ public final class GlideHelper {
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        Glide.d();
+        Glide.tearDown();
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public final class GlideHelper {
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void reset() {
-        Glide.x();
+        Glide.enableHardwareBitmaps();
     }
 
     /**

@@ -66,16 +66,16 @@ public class QuatetixRequestManager extends RequestManager {
 
   @NonNull
   @Override
-  public synchronized QuatetixRequestManager r(
+  public synchronized QuatetixRequestManager applyDefaultRequestOptions(
       @NonNull RequestOptions requestOptions) {
-    return (QuatetixRequestManager) super.r(requestOptions);
+    return (QuatetixRequestManager) super.applyDefaultRequestOptions(requestOptions);
   }
 
   @NonNull
   @Override
-  public synchronized QuatetixRequestManager U(
+  public synchronized QuatetixRequestManager setDefaultRequestOptions(
       @NonNull RequestOptions requestOptions) {
-    return (QuatetixRequestManager) super.U(requestOptions);
+    return (QuatetixRequestManager) super.setDefaultRequestOptions(requestOptions);
   }
 
   /**
@@ -110,8 +110,8 @@ public class QuatetixRequestManager extends RequestManager {
   @NonNull
   @Override
   @CheckResult
-  public QuatetixRequestBuilder<File> v() {
-    return (QuatetixRequestBuilder<File>) super.v();
+  public QuatetixRequestBuilder<File> downloadOnly() {
+    return (QuatetixRequestBuilder<File>) super.downloadOnly();
   }
 
   @NonNull
@@ -134,8 +134,8 @@ public class QuatetixRequestManager extends RequestManager {
   @NonNull
   @Override
   @CheckResult
-  public QuatetixRequestBuilder<File> A() {
-    return (QuatetixRequestBuilder<File>) super.A();
+  public QuatetixRequestBuilder<File> asFile() {
+    return (QuatetixRequestBuilder<File>) super.asFile();
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
 import com.zentadex.quatetix.R
 import com.quatetix.admanger.base.IFeedAd
-import com.qmuiteam.qmui.kotlin.d
+import com.qmuiteam.qmui.kotlin.onClick
 
 /**
  * Helpers that build feed-ad item views and wire them to the mediation SDK. The context passed in
@@ -116,7 +116,7 @@ object FeedAdViewFactory {
         )
         // The caller must set view.tag to an integer, or its string form, before the close view is
         // tapped. Otherwise parsing the tag throws.
-        closeView.d {
+        closeView.onClick {
             listener?.onRemove(view.tag.toString().toInt())
         }
         roundCorners(container, dpToPx(6).toFloat())
@@ -195,7 +195,7 @@ object FeedAdViewFactory {
                 }
             }, builder.build()
         )
-        closeView.d {
+        closeView.onClick {
             listener?.onRemove(view.tag.toString().toInt())
         }
         roundCorners(container, dpToPx(6).toFloat())

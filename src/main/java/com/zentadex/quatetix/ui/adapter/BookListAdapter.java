@@ -60,7 +60,7 @@ public class BookListAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder> 
         }
         ivCover.setLayoutParams(layoutParams);
 
-        Glide.with(ivCover.getContext()).load(bookBean.getImg_url()).I0(new RoundedCorners(ScreenUtils.dpToPx(8))).into(ivCover);
+        Glide.with(ivCover.getContext()).load(bookBean.getImg_url()).transform(new RoundedCorners(ScreenUtils.dpToPx(8))).into(ivCover);
         tvTitle.setText(bookBean.getV_book());
         tvIntro.setText(bookBean.getIntro());
         tvTag.setText(bookBean.getShow_string());

@@ -52,9 +52,9 @@ public class ChannelBookGridAdapter extends DelegateAdapter.Adapter<ChannelBookG
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
-        gridLayoutHelper.S(ScreenUtils.dpToPx(15), ScreenUtils.dpToPx(10), ScreenUtils.dpToPx(15), ScreenUtils.dpToPx(15));
-        gridLayoutHelper.G0(ScreenUtils.dpToPx(38));
-        gridLayoutHelper.E0(false);
+        gridLayoutHelper.setPadding(ScreenUtils.dpToPx(15), ScreenUtils.dpToPx(10), ScreenUtils.dpToPx(15), ScreenUtils.dpToPx(15));
+        gridLayoutHelper.setHGap(ScreenUtils.dpToPx(38));
+        gridLayoutHelper.setAutoExpand(false);
         return gridLayoutHelper;
     }
 

@@ -54,8 +54,8 @@ public class ChannelBookHorizontalAdapter extends DelegateAdapter.Adapter<Channe
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper(1);
         // The same 15dp is used for the left and right padding.
         int pagePadding = ScreenUtils.dpToPx(15);
-        linearLayoutHelper.S(pagePadding, ScreenUtils.dpToPx(10), pagePadding, ScreenUtils.dpToPx(20));
-        linearLayoutHelper.w0(ScreenUtils.dpToPx(20));
+        linearLayoutHelper.setPadding(pagePadding, ScreenUtils.dpToPx(10), pagePadding, ScreenUtils.dpToPx(20));
+        linearLayoutHelper.setDividerHeight(ScreenUtils.dpToPx(20));
         return linearLayoutHelper;
     }
 

@@ -94,7 +94,7 @@ public class ChannelSectionChildRyAdapter204 extends BaseQuickAdapter<BookBean, 
             // because a recycled holder would otherwise keep its old medal.
             tv_rank.setVisibility(View.INVISIBLE);
         }
-        Glide.with(iv.getContext()).load(bean.getImg_url()).I0(new RoundedCorners(ScreenUtils.dpToPx(8))).into(iv);
+        Glide.with(iv.getContext()).load(bean.getImg_url()).transform(new RoundedCorners(ScreenUtils.dpToPx(8))).into(iv);
         tv_book_name.setText(bean.getV_book());
 
         tv_info.setText(bean.getIntro());

@@ -24,7 +24,7 @@ public class ChannelSectionGridAdapter203 extends BaseQuickAdapter<String, BaseV
     protected void convert(BaseViewHolder helper, String item) {
         ImageView iv = helper.getView(R.id.iv_cover);
         TextView tv_book_name = helper.getView(R.id.tv_book_name);
-        Glide.with(iv.getContext()).load("https://img.example/i/pubwmrs/6o/8w/nzz2j.jpg").I0(new RoundedCorners(ScreenUtils.dpToPx(8))).into(iv);
+        Glide.with(iv.getContext()).load("https://img.example/i/pubwmrs/6o/8w/nzz2j.jpg").transform(new RoundedCorners(ScreenUtils.dpToPx(8))).into(iv);
         tv_book_name.setText("龙王医婿");
     }
 

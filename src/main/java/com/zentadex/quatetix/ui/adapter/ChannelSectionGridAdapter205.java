@@ -28,7 +28,7 @@ public class ChannelSectionGridAdapter205 extends BaseQuickAdapter<String, BaseV
         TextView tv_book_name = helper.getView(R.id.tv_book_name);
         // The 8dp corner radius is converted to pixels on each bind, so it keeps the same size on
         // every screen density.
-        Glide.with(iv.getContext()).load("https://img.example/i/pubwmrs/6o/8w/nzz2j.jpg").I0(new RoundedCorners(ScreenUtils.dpToPx(8))).into(iv);
+        Glide.with(iv.getContext()).load("https://img.example/i/pubwmrs/6o/8w/nzz2j.jpg").transform(new RoundedCorners(ScreenUtils.dpToPx(8))).into(iv);
         tv_book_name.setText("龙王医婿");
     }
 

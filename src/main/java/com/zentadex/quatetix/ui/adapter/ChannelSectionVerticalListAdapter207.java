@@ -27,7 +27,7 @@ public class ChannelSectionVerticalListAdapter207 extends BaseQuickAdapter<Strin
 
         // The corner radius is given in dp and converted to pixels. Glide.with(iv.getContext())
         // ties the load to the lifecycle of the view's context.
-        Glide.with(iv.getContext()).load("https://img.example/i/pubwmrs/6o/8w/nzz2j.jpg").I0(new RoundedCorners(ScreenUtils.dpToPx(8))).into(iv);
+        Glide.with(iv.getContext()).load("https://img.example/i/pubwmrs/6o/8w/nzz2j.jpg").transform(new RoundedCorners(ScreenUtils.dpToPx(8))).into(iv);
 
         tv_title.setText("龙王医婿");
         tv_intro.setText("眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁眼睛一闭一睁");

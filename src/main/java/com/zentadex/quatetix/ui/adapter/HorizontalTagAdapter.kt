@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zentadex.quatetix.R
 import com.zentadex.quatetix.utils.LogUtils
-import com.qmuiteam.qmui.kotlin.d
+import com.qmuiteam.qmui.kotlin.onClick
 
 class HorizontalTagAdapter: BaseQuickAdapter<String, HorizontalTagViewHolder>(
   R.layout.home_item_class_view_layout) {
@@ -28,7 +28,7 @@ class HorizontalTagAdapter: BaseQuickAdapter<String, HorizontalTagViewHolder>(
     }
     // A click moves the highlight directly between views, clearing the remembered one, without
     // rebinding rows.
-    holder.tv?.d {
+    holder.tv?.onClick {
       it.isSelected = true
       selectedView?.isSelected = false
       selectedView = it

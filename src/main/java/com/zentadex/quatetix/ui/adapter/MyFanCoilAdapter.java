@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.FanCoilInfoBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
@@ -64,7 +64,7 @@ public class MyFanCoilAdapter extends DelegateAdapter.Adapter<MyFanCoilAdapter.V
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2(1);
+        return new LinearLayoutHelper(1);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         RequestOptions requestOptions = new RequestOptions()
-                .A()
+                .centerCrop()
                 .override(width, height);
         Glide.with(activity).load(path).apply(requestOptions).into(imageView);
     }
@@ -23,7 +23,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height) {
         RequestOptions requestOptions = new RequestOptions()
-                .A()
+                .centerCrop()
                 .override(width, height);
         Glide.with(activity).load(path).apply(requestOptions).into(imageView);
     }

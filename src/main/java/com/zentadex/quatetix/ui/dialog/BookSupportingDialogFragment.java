@@ -62,8 +62,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.quatetix.payframework.config.ConanPayChannel;
-import com.qmuiteam.qmui.util.e_2;
-import com.qmuiteam.qmui.widget.popup.b_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 import app.result.PayCallback;
 import app.session.AppConfigManager;
@@ -118,7 +118,7 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
      * 推荐票设置部分
      */
     private TextView mRecommendTicketTv;
-    private b_2 mRecommendTipPopup;
+    private QMUIPopup mRecommendTipPopup;
     private AutoHeightGridView mRecommendProductGv;
     private BookRecommendAdapter mRecommendAdapter;
 
@@ -146,7 +146,7 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
     private AutoHeightGridView mEmgProductGv;
     private BookEmgAdapter mEmgAdapter;
     private CastEmgListener mOnCastEmgListenr;
-    private b_2 mEmgTipPopup;
+    private QMUIPopup mEmgTipPopup;
 
     /**
      * Local copy of the balance, set by bindKubiData and lowered after each reward.
@@ -243,9 +243,9 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
         mEmgProductGv.setAdapter(mEmgAdapter);
         contentView.findViewById(R.id.iv_devil_tip).setOnClickListener(v -> {
             initEmgTipPopupIfNeed();
-            mEmgTipPopup.M(3);
-            mEmgTipPopup.i0(0);
-            mEmgTipPopup.s0(v);
+            mEmgTipPopup.animStyle(3);
+            mEmgTipPopup.preferredDirection(0);
+            mEmgTipPopup.show(v);
         });
 
         contentView.findViewById(R.id.tv_present).setOnClickListener(v -> {
@@ -301,9 +301,9 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
         });
         contentView.findViewById(R.id.iv_tip).setOnClickListener(v -> {
             initRecommendTipPopupIfNeed();
-            mRecommendTipPopup.M(3);
-            mRecommendTipPopup.i0(0);
-            mRecommendTipPopup.s0(v);
+            mRecommendTipPopup.animStyle(3);
+            mRecommendTipPopup.preferredDirection(0);
+            mRecommendTipPopup.show(v);
         });
     }
 
@@ -413,7 +413,7 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
 
     private void initEmgTipPopupIfNeed() {
         if (mEmgTipPopup == null) {
-            mEmgTipPopup = new b_2(getContext(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            mEmgTipPopup = new QMUIPopup(getContext(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView msgTv = new TextView(getContext());
             msgTv.setLineSpacing(ScreenUtils.dpToPx(4), 1);
             SpannableString msgSpan = new SpannableString(getString(R.string.string_emg_tip));
@@ -427,15 +427,15 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
             msgSpan.setSpan(absoluteSizeSpan, 0, msgSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             msgTv.setPadding(ScreenUtils.spToPx(15), ScreenUtils.spToPx(15), ScreenUtils.spToPx(15), ScreenUtils.spToPx(15));
             msgTv.setText(msgSpan);
-            mEmgTipPopup.u0(msgTv);
+            mEmgTipPopup.view(msgTv);
         }
     }
 
     private void initRecommendTipPopupIfNeed() {
         if (mRecommendTipPopup == null) {
-            mRecommendTipPopup = new b_2(getContext(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            mRecommendTipPopup = new QMUIPopup(getContext(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView tipTv = new TextView(getContext());
-            tipTv.setLineSpacing(e_2.d(getContext(), 4), 1);
+            tipTv.setLineSpacing(QMUIDisplayHelper.dp2px(getContext(), 4), 1);
             SpannableString span = new SpannableString(getString(R.string.string_recommend_tip));
             ForegroundColorSpan blackSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.black_primary));
             ForegroundColorSpan pinkSpan = new ForegroundColorSpan(Color.parseColor("#b02c8f"));
@@ -444,9 +444,9 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
             // Pink covers the first 5 characters of string_recommend_tip.
             span.setSpan(pinkSpan, 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             span.setSpan(absoluteSizeSpan, 0, span.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            tipTv.setPadding(e_2.d(getContext(), 15), e_2.d(getContext(), 15), e_2.d(getContext(), 15), e_2.d(getContext(), 15));
+            tipTv.setPadding(QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 15));
             tipTv.setText(span);
-            mRecommendTipPopup.u0(tipTv);
+            mRecommendTipPopup.view(tipTv);
         }
     }
 

@@ -319,11 +319,11 @@ public class CommunityFragment extends BaseRefreshLceFragment<CommunityBean, Com
     private void showMenu(List<CommunityBean.ListBean> list, int page) {
         // Only position 0 sends a block request with the source, the author's id and the review
         // text. Any choice closes the sheet.
-        new QMUIBottomSheet.e_2(getActivity())
-                .C(true)
-                .z("屏蔽此人")
-                .z("取消")
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(getActivity())
+                .setGravityCenter(true)
+                .addItem("屏蔽此人")
+                .addItem("取消")
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     if (position == 0) {
                         CommunityBean.ListBean bean = list.get(page);
                         Map<String, String> map = new HashMap<>();
@@ -334,7 +334,7 @@ public class CommunityFragment extends BaseRefreshLceFragment<CommunityBean, Com
                     }
                     dialog.dismiss();
                 })
-                .a().show();
+                .build().show();
     }
 
 }

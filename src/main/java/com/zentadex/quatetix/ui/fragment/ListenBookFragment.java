@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zentadex.quatetix.R;
@@ -277,7 +277,7 @@ public class ListenBookFragment extends BaseRefreshLceFragment<ListenBookChannel
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            return new k_2();
+            return new LinearLayoutHelper();
         }
     }
 
@@ -354,7 +354,7 @@ public class ListenBookFragment extends BaseRefreshLceFragment<ListenBookChannel
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            return new k_2();
+            return new LinearLayoutHelper();
         }
     }
 
@@ -406,7 +406,7 @@ public class ListenBookFragment extends BaseRefreshLceFragment<ListenBookChannel
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            return new k_2();
+            return new LinearLayoutHelper();
         }
 
         @NonNull

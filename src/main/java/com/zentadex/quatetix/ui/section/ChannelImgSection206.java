@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.f0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.ui.base.adapter.BaseAdapter;
 import com.zentadex.quatetix.utils.DensityUtils;
@@ -54,7 +54,7 @@ public class ChannelImgSection206 extends Section{
 
         Glide.with(viewHolder.iv_img.getContext())
                 .load("https://img.zcool.cn/community/013de756fb63036ac7257948747896.jpg")
-                .transform(new l_2(), new f0_2(DensityUtils.dpToPx(12)))
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(12)))
                 .into(viewHolder.iv_img);
 
     }

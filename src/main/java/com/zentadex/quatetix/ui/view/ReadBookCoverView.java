@@ -93,7 +93,7 @@ public class ReadBookCoverView extends RelativeLayout {
 
         // Returning false from both callbacks lets Glide also deliver the result to coverImage
         // itself.
-        Glide.with(this).load(coverUrl).l1(new RequestListener<Drawable>() {
+        Glide.with(this).load(coverUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;

@@ -714,13 +714,13 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
                 getString(R.string.report)
         };
 
-        new QMUIBottomSheet.e_2(this)
-                .C(true)
-                .z(title[0])
-                .z(title[1])
-                .z(title[2])
-                .z(title[3])
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .setGravityCenter(true)
+                .addItem(title[0])
+                .addItem(title[1])
+                .addItem(title[2])
+                .addItem(title[3])
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     switch (position) {
                         case 0:
@@ -743,7 +743,7 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
                             break;
                     }
                 })
-                .a()
+                .build()
                 .show();
     }
 
@@ -760,18 +760,18 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
             // getUser() is not null-checked here, unlike in onReplyClicked; only the login state
             // is checked first.
             String currentUser = UserSession.getInstance().getUser().getUser();
-            QMUIBottomSheet.e_2 builder = new QMUIBottomSheet.e_2(this)
-                    .C(true);
+            QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this)
+                    .setGravityCenter(true);
 
             if (bodyBean.getUser().equals(currentUser)) {
-                builder.z(getString(R.string.delete));
+                builder.addItem(getString(R.string.delete));
             } else {
-                builder.z(getString(R.string.delete))
-                        .z(getString(R.string.slient))
-                        .z(getString(R.string.report));
+                builder.addItem(getString(R.string.delete))
+                        .addItem(getString(R.string.slient))
+                        .addItem(getString(R.string.report));
             }
 
-            builder.E((dialog, itemView, position1, tag) -> {
+            builder.setOnSheetItemClickListener((dialog, itemView, position1, tag) -> {
                 dialog.dismiss();
                 LogUtils.debug("showMenuActionSheet", "showMenuActionSheet " + tag);
                 // Items are matched by tag, not position, because the own-reply sheet holds only
@@ -799,16 +799,16 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
                         ActivityNavigator.startActivity(this, intent);
                         break;
                 }
-            }).a()
+            }).build()
                     .show();
 
 
         } else {
-            new QMUIBottomSheet.e_2(this)
-                    .C(true)
-                    .z(getString(R.string.report))
-                    .z(getString(R.string.shield))
-                    .E((dialog, itemView, position1, tag) -> {
+            new QMUIBottomSheet.BottomListSheetBuilder(this)
+                    .setGravityCenter(true)
+                    .addItem(getString(R.string.report))
+                    .addItem(getString(R.string.shield))
+                    .setOnSheetItemClickListener((dialog, itemView, position1, tag) -> {
                         dialog.dismiss();
                         // Matched by tag like the managed sheet above; a tag equal to neither
                         // literal does nothing.
@@ -839,7 +839,7 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
 
                         }
                     })
-                    .a()
+                    .build()
                     .show();
         }
 
@@ -852,12 +852,12 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
      */
     private void showSuperActionSheet(final CommunityDetailBean.ReplyBean replyBean) {
 
-        new QMUIBottomSheet.e_2(this)
-                .C(true)
-                .z(getString(R.string.relpy))
-                .z(getString(R.string.delete))
-                .z(getString(R.string.slient))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .setGravityCenter(true)
+                .addItem(getString(R.string.relpy))
+                .addItem(getString(R.string.delete))
+                .addItem(getString(R.string.slient))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     switch (position) {
                         case 0:
@@ -889,17 +889,17 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
                             break;
                     }
                 })
-                .a()
+                .build()
                 .show();
 
     }
 
     private void showDeleteActionSheet() {
 
-        new QMUIBottomSheet.e_2(this)
-                .C(true)
-                .z(getString(R.string.delete))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .setGravityCenter(true)
+                .addItem(getString(R.string.delete))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     Map<String, String> paramsMap = new HashMap<>();
                     // This relies on onReplyClicked having stored the reply just before showing
@@ -908,7 +908,7 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
                     paramsMap.put("auth_code", UserSession.getInstance().getAuthCode());
                     getPresenter().deleteReply(paramsMap);
                 })
-                .a()
+                .build()
                 .show();
 
     }
@@ -918,12 +918,12 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
      * "ASC", "DESC", "zan" or "two_reply_num".
      */
     private void showSortActionSheet(final TextView textView) {
-        new QMUIBottomSheet.e_2(this)
-                .z(getString(R.string.community_sort_time_positive))
-                .z(getString(R.string.community_sort_time_reverse))
-                .z(getString(R.string.community_sort_likes))
-                .z(getString(R.string.community_sort_replys))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .addItem(getString(R.string.community_sort_time_positive))
+                .addItem(getString(R.string.community_sort_time_reverse))
+                .addItem(getString(R.string.community_sort_likes))
+                .addItem(getString(R.string.community_sort_replys))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     switch (position) {
                         case 0:
@@ -946,7 +946,7 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
                     }
                     getRefreshLayout().autoRefresh();
                 })
-                .a()
+                .build()
                 .show();
     }
 

@@ -544,16 +544,16 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
     }
 
     private void showDeleteActionSheet() {
-        new QMUIBottomSheet.e_2(this)
-                .z(getString(R.string.delete))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .addItem(getString(R.string.delete))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     Map<String, String> params = new HashMap<>();
                     params.put("replytwo", mCurrentReplyBean.getReplytwo());
                     params.put("auth_code", UserSession.getInstance().getAuthCode());
                     getPresenter().deleteReply(params);
                 })
-                .a()
+                .build()
                 .show();
     }
 
@@ -573,11 +573,11 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
      * 评论的更多菜单：删除 禁言 举报
      */
     private void showItemMenuActionSheet(CommunityDetailBean.ReplyBodyBean bean) {
-        new QMUIBottomSheet.e_2(this)
-                .z(getString(R.string.delete))
-                .z(getString(R.string.slient))
-                .z(getString(R.string.report))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .addItem(getString(R.string.delete))
+                .addItem(getString(R.string.slient))
+                .addItem(getString(R.string.report))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     // Positions follow the order the items were added: 0 delete, 1 mute, 2 report.
                     switch (position) {
@@ -598,7 +598,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
                             break;
                     }
                 })
-                .a()
+                .build()
                 .show();
     }
 
@@ -606,11 +606,11 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
      * 二级回复的管理菜单：回复 删除 禁言
      */
     private void showSuperActionSheet(CommunityDetailBean.ReplyBean bean) {
-        new QMUIBottomSheet.e_2(this)
-                .z(getString(R.string.relpy))
-                .z(getString(R.string.delete))
-                .z(getString(R.string.slient))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .addItem(getString(R.string.relpy))
+                .addItem(getString(R.string.delete))
+                .addItem(getString(R.string.slient))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     // Positions follow the order the items were added: 0 reply, 1 delete, 2 mute.
                     switch (position) {
@@ -644,7 +644,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
                             break;
                     }
                 })
-                .a()
+                .build()
                 .show();
     }
 

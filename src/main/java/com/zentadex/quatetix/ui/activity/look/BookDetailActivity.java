@@ -706,7 +706,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
         Glide.with(this).load(bookDetail.getBookinfo().getCover_img_url()).apply(RequestOptions.bitmapTransform(new BlurTransformation(20, 10))).into(bookcoverBgIv);
         // The foreground cover gets corners rounded by 5 dp with no margin. Both listener methods
         // return false, so Glide still applies its default handling to the target.
-        Glide.with(this).asBitmap().load(bookDetail.getBookinfo().getCover_img_url()).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(5), 0))).བཅོམ(new RequestListener<Bitmap>() {
+        Glide.with(this).asBitmap().load(bookDetail.getBookinfo().getCover_img_url()).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(5), 0))).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;

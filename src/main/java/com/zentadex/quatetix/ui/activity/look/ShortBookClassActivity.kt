@@ -238,14 +238,14 @@ class ShortBookClassActivity : BaseMvpActivity<BookClassView, ClassBookPresenter
                 layoutManager.scrollToPosition(hasSelectIndex)
             }
             val builder = QMUIPopups.popup(this@ShortBookClassActivity, -1, -2)
-                    .u0(contentView)
-                    .i0(1)
-                    .Y(ScreenUtils.dpToPx(20))
-                    .g0(ScreenUtils.dpToPx(20))
-                    .f(0.2f)
-                    .N(false)
-                    .o0(false)
-                    .s0(v)
+                    .view(contentView)
+                    .preferredDirection(1)
+                    .edgeProtection(ScreenUtils.dpToPx(20))
+                    .offsetYIfTop(ScreenUtils.dpToPx(20))
+                    .dimAmount(0.2f)
+                    .arrow(false)
+                    .shadow(false)
+                    .show(v)
             //点击条目事件
             adapter.setOnTagSelectedListener(TagSelectListener(moreList, this@ShortBookClassActivity, title, classView, builder))
         }
@@ -271,7 +271,7 @@ class ShortBookClassActivity : BaseMvpActivity<BookClassView, ClassBookPresenter
             activity.param[title] = value
             LogUtils.debug("select param: " + activity.param)
             view.resetTagLayout()
-            popup.h()
+            popup.dismiss()
             activity.page = 1
             activity.requestBookList()
         }

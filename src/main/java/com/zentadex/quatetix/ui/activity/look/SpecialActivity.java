@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.SpecialListBean;
@@ -151,11 +151,11 @@ public class SpecialActivity extends BaseMvpLceActivity<SpecialListBean,DataView
                 hasAddHead = true;
                 View view = View.inflate(this,R.layout.item_special_head_layout, null);
                 ImageView iv = view.findViewById(R.ViewIds.iv);
-                // Corners are rounded to 12dp, applied after the l_2 transform.
+                // Corners are rounded to 12dp, applied after the CenterCrop transform.
                 RoundedCorners roundedCorners = new RoundedCorners(ScreenUtils.dpToPx(12));
                 RequestBuilder<Drawable> into = Glide.with(this)
                         .load(img_url)
-                        .transform( new l_2(),roundedCorners);
+                        .transform( new CenterCrop(),roundedCorners);
                 into.into(iv);
                 mBookListAdapter.addHeaderView(view);
             }

@@ -85,7 +85,7 @@ public class FollowBookListSection extends Section {
         itemViewHolder.updateChapterTv.setText(Html.fromHtml(bean.getU_time() + bean.getV_u_chapter()));
         // Covers get 3dp rounded corners with zero margin.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(3), 0));
-        options.རབ(R.drawable.shape_round_rect_solid_gray_radius2);
+        options.placeholder(R.drawable.shape_round_rect_solid_gray_radius2);
         Glide.with(context).load(bean.getImg_url()).apply(options).into(itemViewHolder.bookCoverIv);
         // Both listeners capture this bind's bean and position. A later rebind replaces them.
         itemViewHolder.contentView.setOnClickListener(view ->{

@@ -57,7 +57,7 @@ public class FollowRecomendSection extends Section {
         itemViewHolder.bookNameTv.setText(bean.getV_book());
         // Same cover styling as the followed-book list: 3dp rounded corners, zero margin.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(3), 0));
-        options.རབ(R.drawable.shape_round_rect_solid_gray_radius2);
+        options.placeholder(R.drawable.shape_round_rect_solid_gray_radius2);
         Glide.with(context).load(bean.getImg_url()).apply(options).into(itemViewHolder.bookIv);
         // The whole row is the tap target. The listener is replaced on every bind.
         holder.itemView.setOnClickListener(view -> {

@@ -76,7 +76,7 @@ public class LookBookHSection extends Section {
 
         // The cover gets 3 dp rounded corners with no margin.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(3), 0));
-        requestOptions.རབ(R.drawable.shape_round_rect_solid_gray_radius2);
+        requestOptions.placeholder(R.drawable.shape_round_rect_solid_gray_radius2);
 
         Glide.with(context)
                 .load(book.getImg_url())

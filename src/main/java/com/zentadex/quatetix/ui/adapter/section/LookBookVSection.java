@@ -60,7 +60,7 @@ public class LookBookVSection extends Section {
         final BookBean book = (BookBean) bookSection.getList().get(position);
 
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(3), 0));
-        requestOptions.རབ(R.drawable.shape_round_rect_solid_gray_radius2);
+        requestOptions.placeholder(R.drawable.shape_round_rect_solid_gray_radius2);
 
         Glide.with(context)
                 .load(book.getImg_url())

@@ -1490,27 +1490,27 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
     public void showRemoveAdPopWindow(final View view) {
 
         final View popView = View.inflate(this, R.layout.read_layout_remove_ad_popwindow, null);
-        com.qmuiteam.qmui.widget.popup.b_2 popup = new com.qmuiteam.qmui.widget.popup.b_2(this, -2, -2);
-        popup.M(3);
-        popup.i0(0);
+        com.qmuiteam.qmui.widget.popup.QMUIPopup popup = new com.qmuiteam.qmui.widget.popup.QMUIPopup(this, -2, -2);
+        popup.animStyle(3);
+        popup.preferredDirection(0);
 
-        popup.h0(ScreenUtils.dp2px(10));
-        popup.f0(ScreenUtils.dp2px(5));
+        popup.offsetYIfBottom(ScreenUtils.dp2px(10));
+        popup.offsetX(ScreenUtils.dp2px(5));
 
-        popup.u0(popView);
-        popup.s0(view);
+        popup.view(popView);
+        popup.show(view);
 
         popView.findViewById(R.id.tv_watch_reward_video).setOnClickListener(v -> {
-            popup.h();
+            popup.dismiss();
 
             fetchRewardVideoAdAndShow();
         });
-        popup.n(() -> {
+        popup.onDismiss(() -> {
             addDisposable(Single.just(1).delay(100, TimeUnit.MILLISECONDS).compose(RxUtils::singleToMain).subscribe(integer -> hideSystemBar()));
         });
 
         popView.findViewById(R.id.open_member).setOnClickListener(v -> {
-            popup.h();
+            popup.dismiss();
 
             if (!UserSession.getInstance().isLogin()) {
                 OneClickLoginHelper.getInstance().oneClickLogin(false);

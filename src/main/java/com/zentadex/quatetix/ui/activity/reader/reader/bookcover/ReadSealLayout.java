@@ -309,8 +309,8 @@ public class ReadSealLayout extends RelativeLayout implements View.OnClickListen
         }
 
         RequestOptions options = new RequestOptions()
-                .h()
-                .v0(R.mipmap.img_avatar_default);
+                .circleCrop()
+                .placeholder(R.mipmap.img_avatar_default);
 
         totalMoneyView.setText("" + bean.getPrice());
 

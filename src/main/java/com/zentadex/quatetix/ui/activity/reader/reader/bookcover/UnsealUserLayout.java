@@ -132,7 +132,7 @@ public class UnsealUserLayout extends RelativeLayout {
             return;
         }
         RequestOptions requestOptions = new RequestOptions()
-                .h();
+                .circleCrop();
         // Type 0 shows a single user. Type 1 shows the fan-circle cover. Any other type skips both
         // branches but still fills the ranked slots when a list is present.
         if (unsealBean.getSeal_type() == 0) {

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 import app.reader.ad.AdManager
 import app.session.AppConfigManager
 import app.ui.util.ViewUtils
-import com.qmuiteam.qmui.kotlin.d
+import com.qmuiteam.qmui.kotlin.onClick
 
 class CsjChapterEndSelfRenderAdLine(context: Context?,
     val adId: String, feedAd: TTFeedAd) : AdLine(context) {
@@ -223,37 +223,37 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
         // 操作区域
         val closeButton = view.findViewById<View>(R.id.btn_horizontal_ad_close)
         // This hides the whole ad and reports removal with 0.
-        closeButton.d {
+        closeButton.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onRemove(0)
         }
-        blockButton.d {
+        blockButton.onClick {
             blockLayout.isVisible = true
         }
 
         // Watching a video or opening VIP only closes the block panel and keeps the ad on screen.
-        watchVideoView.d {
+        watchVideoView.onClick {
             blockLayout.isVisible = false
             adInteractionListener?.onWatchVideoClick()
         }
 
-        openVipView.d {
+        openVipView.onClick {
             blockLayout.isVisible = false
             adInteractionListener?.onOpenVipClick()
         }
 
-        reportView.d {
+        reportView.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onReportClick()
         }
 
-        removeView.d {
+        removeView.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onRemove(0)
         }
 
         // Unlike remove, this only hides the ad and sends no callback.
-        closeView.d {
+        closeView.onClick {
             adContainer.isVisible = false
         }
 
@@ -387,35 +387,35 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
 
         // This hides the whole ad and reports removal with 0, the same as in the horizontal
         // layout.
-        closeButton.d {
+        closeButton.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onRemove(0)
         }
 
-        blockButton.d {
+        blockButton.onClick {
 
             blockLayout.isVisible = true
         }
 
-        watchVideoView.d {
+        watchVideoView.onClick {
             blockLayout.isVisible = false
             adInteractionListener?.onWatchVideoClick()
         }
-        openVipView.d {
+        openVipView.onClick {
             blockLayout.isVisible = false
             adInteractionListener?.onOpenVipClick()
         }
-        reportView.d {
+        reportView.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onReportClick()
         }
-        removeView.d {
+        removeView.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onRemove(0)
         }
 
         // This only hides the ad, with no callback.
-        closeView.d {
+        closeView.onClick {
             adContainer.isVisible = false
         }
 
