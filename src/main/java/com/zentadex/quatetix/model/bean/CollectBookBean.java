@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.zentadex.quatetix.model.gen.CollectBookBeanDao;
-import com.zentadex.quatetix.model.gen.DaoSession;
+import com.zentadex.quatetix.model.gen.QuatetixDaoSession;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class CollectBookBean implements Parcelable ,MultiItemEntity{
     /**
      * Used to resolve relations
      */
-    private transient DaoSession daoSession;
+    private transient QuatetixDaoSession daoSession;
 
     /**
      * Used for active entity operations.
@@ -334,7 +334,7 @@ public class CollectBookBean implements Parcelable ,MultiItemEntity{
         // The query runs outside the lock, so two threads may both query. Only the first result is
         // stored and the later one is dropped, which means every caller gets the same list.
         if (bookChapterList == null) {
-            final DaoSession daoSession = this.daoSession;
+            final QuatetixDaoSession daoSession = this.daoSession;
             // Fails both on an entity that was never attached and on one detached with a null
             // session.
             if (daoSession == null) {
@@ -378,7 +378,7 @@ public class CollectBookBean implements Parcelable ,MultiItemEntity{
         return v_book;
     }
     /** called by internal mechanisms, do not call yourself. */
-    public void __setDaoSession(DaoSession daoSession) {
+    public void __setDaoSession(QuatetixDaoSession daoSession) {
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getCollectBookBeanDao() : null;
     }

@@ -23,7 +23,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * One per newSession call. Each table gets its own cloned DaoConfig, so the cached entities are
  * private to this session.
  */
-public class DaoSession extends AbstractDaoSession {
+public class DaoSession extends AppDaoSession {
     private final DaoConfig searchWordBeanDaoConfig;
     private final DaoConfig chapterLinkBeanDaoConfig;
     private final DaoConfig followBookBeanDaoConfig;

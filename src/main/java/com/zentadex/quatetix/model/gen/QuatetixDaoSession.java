@@ -30,7 +30,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * 
  * @see org.greenrobot.greendao.AbstractDaoSession
  */
-public class QuatetixDaoSession extends AbstractDaoSession {
+public class QuatetixDaoSession extends AppDaoSession {
 
     /**
      * One config per entity, cloned from the master at construction and owning that entity's

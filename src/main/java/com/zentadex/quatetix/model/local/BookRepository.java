@@ -116,7 +116,7 @@ public class BookRepository {
 
         // Looked up by the same id the row is written under, so at most one match is expected;
         // only the first is merged.
-        List<ReadTimeBean> sameList = session.getReadTimeBeanDao().queryBuilder().where(ReadTimeBeanDao.Properties.readTimeId.eq(readTimeBean.getId())).list();
+        List<ReadTimeBean> sameList = session.getReadTimeBeanDao().queryBuilder().where(ReadTimeBeanDao.Properties.Id.eq(readTimeBean.getId())).list();
 
         if (sameList != null && sameList.size() > 0) {
             LogUtils.debug(TAG, "saveReadTime: 111 " + sameList.get(0));
@@ -133,7 +133,7 @@ public class BookRepository {
 
         // The builder keeps the id condition, so the second list is filtered too
         QueryBuilder<ReadTimeBean> checkBuilder = session.getReadTimeBeanDao().queryBuilder();
-        checkBuilder.where(ReadTimeBeanDao.Properties.readTimeId.eq(readTimeBean.getId())).list();
+        checkBuilder.where(ReadTimeBeanDao.Properties.Id.eq(readTimeBean.getId())).list();
         sameList = checkBuilder.list();
         // This query only feeds the debug log; nothing is changed by it.
         if (sameList != null && sameList.size() > 0) {
@@ -192,7 +192,7 @@ public class BookRepository {
      * Skips the insert when any row already has the same search text, so each word is stored once.
      */
     private void saveSearchWordIfAbsent(SearchWordBean searchWordBean) {
-        long sameWordCount = session.getSearchWordBeanDao().queryBuilder().where(SearchWordBeanDao.Properties.searchWordText.eq(searchWordBean.getSearch_word())).count();
+        long sameWordCount = session.getSearchWordBeanDao().queryBuilder().where(SearchWordBeanDao.Properties.Search_word.eq(searchWordBean.getSearch_word())).count();
         if (sameWordCount > 0) {
             return;
         }
@@ -219,7 +219,7 @@ public class BookRepository {
         chapterReadTime.setId(book_id + chapter_id);
         // Matched by the book and chapter properties, while the row is replaced by the id built
         // above; both are expected to point at the same record.
-        List<ChapterReadTime> sameList = session.getChapterReadTimeDao().queryBuilder().where(ChapterReadTimeDao.Properties.BookId.eq(chapterReadTime.getBook_id())).where(ChapterReadTimeDao.Properties.ChapterId.eq(chapterReadTime.getChapter_id())).list();
+        List<ChapterReadTime> sameList = session.getChapterReadTimeDao().queryBuilder().where(ChapterReadTimeDao.Properties.Book_id.eq(chapterReadTime.getBook_id())).where(ChapterReadTimeDao.Properties.Chapter_id.eq(chapterReadTime.getChapter_id())).list();
         if (!sameList.isEmpty()) {
             ChapterReadTime readTime1 = sameList.get(0);
             LogUtils.debug(TAG, "阅读时长保存:  pre   " + bookName + "===" + chapterName + "===" + readTime1.getRead_time());
@@ -408,7 +408,7 @@ public class BookRepository {
     }
 
     public List<ChapterDownloadingBean> getDownloadingChaptersByBook(String bookId) {
-        return session.getChapterDownloadingBeanDao().queryBuilder().where(ChapterDownloadingBeanDao.Properties.bookId.eq(bookId)).list();
+        return session.getChapterDownloadingBeanDao().queryBuilder().where(ChapterDownloadingBeanDao.Properties.BookId.eq(bookId)).list();
     }
 
     public List<ChapterDownloadingBean> getDownloadingChapters() {
@@ -416,7 +416,7 @@ public class BookRepository {
     }
 
     public List<ChapterDownloadedBean> getDownloadedChaptersByBook(String bookId) {
-        return session.getChapterDownloadedBeanDao().queryBuilder().where(ChapterDownloadedBeanDao.Properties.bookId.eq(bookId)).list();
+        return session.getChapterDownloadedBeanDao().queryBuilder().where(ChapterDownloadedBeanDao.Properties.BookId.eq(bookId)).list();
     }
 
     public List<ChapterDownloadedBean> getDownloadedChapters() {
@@ -431,15 +431,15 @@ public class BookRepository {
      * Same unique() rule: null when absent, an exception when the chapter value is duplicated.
      */
     public ChapterDownloadedBean getDownloadedChapterById(Long chapter) {
-        return session.getChapterDownloadedBeanDao().queryBuilder().where(ChapterDownloadedBeanDao.Properties.chapter.eq(chapter)).unique();
+        return session.getChapterDownloadedBeanDao().queryBuilder().where(ChapterDownloadedBeanDao.Properties.Chapter.eq(chapter)).unique();
     }
 
     public ChapterDownloadingBean getDownloadingChapterById(Long chapter) {
-        return session.getChapterDownloadingBeanDao().queryBuilder().where(ChapterDownloadingBeanDao.Properties.chapter.eq(chapter)).unique();
+        return session.getChapterDownloadingBeanDao().queryBuilder().where(ChapterDownloadingBeanDao.Properties.Chapter.eq(chapter)).unique();
     }
 
     public ChapterBean getChapterById(Long chapter) {
-        return session.getChapterBeanDao().queryBuilder().where(ChapterBeanDao.Properties.chapter.eq(chapter)).unique();
+        return session.getChapterBeanDao().queryBuilder().where(ChapterBeanDao.Properties.Chapter.eq(chapter)).unique();
     }
 
     public CollectBookBean getCollectBook(String book) {
@@ -447,7 +447,7 @@ public class BookRepository {
     }
 
     public BookRecordBean getBookRecord(String bookId) {
-        return session.getBookRecordBeanDao().queryBuilder().where(BookRecordBeanDao.Properties.bookIdProperty.eq(bookId)).unique();
+        return session.getBookRecordBeanDao().queryBuilder().where(BookRecordBeanDao.Properties.BookId.eq(bookId)).unique();
     }
 
     /********************get end*********************/

@@ -109,15 +109,15 @@ public class StoryRepository {
     public StoryRecordBean getStoryRecord(String storyId) {
         // unique() returns null for an unknown story and throws if several rows share the id.
         QueryBuilder<StoryRecordBean> qb = session.getStoryRecordBeanDao().queryBuilder();
-        qb.where(StoryRecordBeanDao.Properties.storyRecordBookId.eq(storyId));
+        qb.where(StoryRecordBeanDao.Properties.BookId.eq(storyId));
         return qb.unique();
     }
 
     public StoryChapterRecordBean getStoryChapterRecord(Long chapterId) {
         QueryBuilder<StoryChapterRecordBean> qb = session.getStoryChapterRecordBeanDao().queryBuilder();
-        // Looked up by storyChapterRecordBookChapterPos. Same rule: null when absent, an exception
+        // Looked up by BookChapterPos. Same rule: null when absent, an exception
         // on duplicates.
-        qb.where(StoryChapterRecordBeanDao.Properties.storyChapterRecordBookChapterPos.eq(chapterId));
+        qb.where(StoryChapterRecordBeanDao.Properties.BookChapterPos.eq(chapterId));
         return qb.unique();
     }
 
