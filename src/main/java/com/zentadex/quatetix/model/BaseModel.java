@@ -3,7 +3,7 @@ package com.zentadex.quatetix.model;
 import com.zentadex.quatetix.model.bean.HttpResult;
 import com.zentadex.quatetix.network.RetrofitClient;
 import com.zentadex.quatetix.network.error.ServerException;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.quatetix.mvp.IModel;
 
 import io.reactivex.functions.Function;
@@ -26,7 +26,7 @@ public class BaseModel implements IModel {
     @Override
     public T apply(HttpResult<T> result) {
       if (result.getHeader().getResult() != 0) {
-        String message = TextTimeUtils.isEmpty(result.getHeader().getMessage())
+        String message = StringUtils.isEmpty(result.getHeader().getMessage())
             ? "数据异常"
             : result.getHeader().getMessage();
         throw new ServerException(result.getHeader().getResult(), message);

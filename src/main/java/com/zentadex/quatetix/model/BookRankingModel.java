@@ -8,7 +8,7 @@ import com.zentadex.quatetix.model.bean.ClassBookResultBean;
 import com.zentadex.quatetix.network.api.BookRankingAndClassService;
 import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -78,7 +78,7 @@ public class BookRankingModel extends BaseModel {
     int header = root.getAsJsonObject("header").get("result").getAsInt();
     if (header != 0) {
       String message = root.getAsJsonObject("header").get("message").getAsString();
-      throw new ServerException(header, TextTimeUtils.isEmpty(message) ? "数据异常" : message);
+      throw new ServerException(header, StringUtils.isEmpty(message) ? "数据异常" : message);
     }
     // A missing "body" yields null, and RxJava 2 rejects a null from map as a
     // NullPointerException.

@@ -7,7 +7,7 @@ import com.zentadex.quatetix.network.api.ReadStoryService;
 import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -61,13 +61,13 @@ public class ChapterContentModel extends BaseModel{
                 chatRolesString = roles.toString();
 
             ChapterBean chapterBean = JsonUtils.fromJson(body.toString(),ChapterBean.class);
-            if(!TextTimeUtils.isEmpty(directTrainString))
+            if(!StringUtils.isEmpty(directTrainString))
                 chapterBean.setDirectTrainString(directTrainString);
-            if(!TextTimeUtils.isEmpty(unsealInfoString))
+            if(!StringUtils.isEmpty(unsealInfoString))
                 chapterBean.setUnsealBeanString(unsealInfoString);
-            if(!TextTimeUtils.isEmpty(chatLinesString))
+            if(!StringUtils.isEmpty(chatLinesString))
                 chapterBean.setChatLinesString(chatLinesString);
-            if(!TextTimeUtils.isEmpty(chatRolesString))
+            if(!StringUtils.isEmpty(chatRolesString))
                 chapterBean.setChatRolesString(chatRolesString);
 
             return chapterBean;
@@ -81,7 +81,7 @@ public class ChapterContentModel extends BaseModel{
                 unsealsInfoString = unsealsInfo.toString();
 
             ChapterBean chapterBean = JsonUtils.fromJson(body.toString(),ChapterBean.class);
-            if(!TextTimeUtils.isEmpty(unsealsInfoString))
+            if(!StringUtils.isEmpty(unsealsInfoString))
                 chapterBean.setUnsealsInfoString(unsealsInfoString);
             return chapterBean;
         }else if(result == 4 || result == 5 || result == 6){
@@ -94,7 +94,7 @@ public class ChapterContentModel extends BaseModel{
         }else {
             String message = jsonObject.getAsJsonObject("header").get("message").getAsString();
             // Falls back to a fixed message when the header message is empty.
-            if(TextTimeUtils.isEmpty(message))
+            if(StringUtils.isEmpty(message))
                 message = "数据异常";
             throw new ServerException(result,message);
         }

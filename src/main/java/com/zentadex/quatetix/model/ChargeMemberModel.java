@@ -5,7 +5,7 @@ import com.zentadex.quatetix.model.bean.MemberBean;
 import com.zentadex.quatetix.network.api.ChargeAndBuyMemberService;
 import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -77,7 +77,7 @@ public class ChargeMemberModel extends BaseModel{
                 body.addProperty("order",jsonObject.get("body").getAsString());
                 // An empty order string throws a ServerException whose code is the success result
                 // 0, with a fixed message.
-                if(TextTimeUtils.isEmpty(body.get("order").getAsString())){
+                if(StringUtils.isEmpty(body.get("order").getAsString())){
                     throw new ServerException(result , "数据异常");
                 }
             }
@@ -102,7 +102,7 @@ public class ChargeMemberModel extends BaseModel{
             }else{
                 body = new JsonObject();
                 body.addProperty("order",jsonObject.get("body").getAsString());
-                if(TextTimeUtils.isEmpty(body.get("order").getAsString())){
+                if(StringUtils.isEmpty(body.get("order").getAsString())){
                     throw new ServerException(result , "数据异常");
                 }
             }

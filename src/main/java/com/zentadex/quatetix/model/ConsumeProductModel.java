@@ -8,7 +8,7 @@ import com.zentadex.quatetix.model.bean.RewardProductBean;
 import com.zentadex.quatetix.network.api.ConsumeProductService;
 import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -59,7 +59,7 @@ public class ConsumeProductModel extends BaseModel {
     wrapper.addProperty("order", orderId);
 
     // An empty id fails even though the header said success, so the exception carries result 0.
-    if (TextTimeUtils.isEmpty(orderId)) {
+    if (StringUtils.isEmpty(orderId)) {
       throw new ServerException(result, "数据异常");
     }
 
@@ -86,7 +86,7 @@ public class ConsumeProductModel extends BaseModel {
     JsonObject wrapper = new JsonObject();
     wrapper.addProperty("order", orderId);
 
-    if (TextTimeUtils.isEmpty(orderId)) {
+    if (StringUtils.isEmpty(orderId)) {
       throw new ServerException(result, "数据异常");
     }
 

@@ -8,7 +8,7 @@ import com.zentadex.quatetix.model.bean.HttpResult
 import com.zentadex.quatetix.network.api.DailySignService
 import com.zentadex.quatetix.network.api.ReadHistroyService
 import com.zentadex.quatetix.utils.RxUtils
-import com.zentadex.quatetix.utils.TextTimeUtils
+import com.zentadex.quatetix.utils.StringUtils
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
 
@@ -81,7 +81,7 @@ class DailySignRepository : BaseModel() {
         // Any non-zero result fails with the server's message. An empty message is replaced with a
         // fixed text, so the error always carries a message.
         if (header.result != 0) {
-            if (TextTimeUtils.isEmpty(header.message)) {
+            if (StringUtils.isEmpty(header.message)) {
                 throw RuntimeException("数据异常")
             }
             throw RuntimeException(header.message)

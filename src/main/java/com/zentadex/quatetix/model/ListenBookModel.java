@@ -12,7 +12,7 @@ import com.zentadex.quatetix.network.api.ReadService;
 import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -59,7 +59,7 @@ public class ListenBookModel extends BaseModel {
       }
     } else {
       String message = body.getAsJsonObject("header").get("message").getAsString();
-      throw new ServerException(result, TextTimeUtils.isEmpty(message) ? "数据异常" : message);
+      throw new ServerException(result, StringUtils.isEmpty(message) ? "数据异常" : message);
     }
   }
 
@@ -94,7 +94,7 @@ public class ListenBookModel extends BaseModel {
     int code = result.getHeader().getResult();
     if (code != 0) {
       String message = result.getHeader().getMessage();
-      throw new ServerException(code, TextTimeUtils.isEmpty(message) ? "数据异常" : message);
+      throw new ServerException(code, StringUtils.isEmpty(message) ? "数据异常" : message);
     } else {
       List<ChapterListBean> list = new ArrayList<>();
       // This cast is unchecked, so elements are not verified here. A type mismatch only surfaces

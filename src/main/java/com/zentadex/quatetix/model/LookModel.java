@@ -3,7 +3,7 @@ package com.zentadex.quatetix.model;
 import com.zentadex.quatetix.network.api.LookService;
 import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,7 +21,7 @@ public class LookModel extends BaseModel {
 
     if (result != 0) {
       String message = root.getAsJsonObject("header").get("message").getAsString();
-      if (TextTimeUtils.isEmpty(message)) {
+      if (StringUtils.isEmpty(message)) {
         message = "数据异常";
       }
       throw new ServerException(result, message);

@@ -6,7 +6,7 @@ import com.zentadex.quatetix.network.api.ReadParagraphCommentService;
 import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Single;
@@ -52,7 +52,7 @@ public class ParagraphCommentModel extends BaseModel {
         int code = fullBody.getAsJsonObject("header").get("result").getAsInt();
         if (code != 0) {
             String msg = fullBody.getAsJsonObject("header").get("message").getAsString();
-            throw new ServerException(code, TextTimeUtils.isEmpty(msg) ? "数据异常" : msg);
+            throw new ServerException(code, StringUtils.isEmpty(msg) ? "数据异常" : msg);
         }
         ParagraphCommentTotalBean bean = new ParagraphCommentTotalBean();
         JsonObject header = fullBody.getAsJsonObject("header");

@@ -15,7 +15,7 @@ import com.zentadex.quatetix.network.api.ReadService;
 import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -49,7 +49,7 @@ public class ReadModel extends BaseModel {
                     // empty.
                     if (result.getHeader().getResult() != 0) {
                         String msg = result.getHeader().getMessage();
-                        throw new RuntimeException(TextTimeUtils.isEmpty(msg) ? "数据异常" : msg);
+                        throw new RuntimeException(StringUtils.isEmpty(msg) ? "数据异常" : msg);
                     }
                     // 从body中提取所有章节
                     List<ChapterListBean> allChapters = new ArrayList<>();
@@ -266,8 +266,8 @@ public class ReadModel extends BaseModel {
             chapter.setIs_vip(0);
             // The link and unseal_info objects are stored as raw JSON text. They are not parsed
             // into objects here.
-            if (!TextTimeUtils.isEmpty(directTrainStr)) chapter.setDirectTrainString(directTrainStr);
-            if (!TextTimeUtils.isEmpty(unsealStr)) chapter.setUnsealBeanString(unsealStr);
+            if (!StringUtils.isEmpty(directTrainStr)) chapter.setDirectTrainString(directTrainStr);
+            if (!StringUtils.isEmpty(unsealStr)) chapter.setUnsealBeanString(unsealStr);
             return chapter;
         } else if (code == 3) {
             // 带 unseals_info
@@ -275,7 +275,7 @@ public class ReadModel extends BaseModel {
             String unsealsStr = unsealsInfo != null && !unsealsInfo.isJsonNull() ? unsealsInfo.toString() : null;
             ChapterBean chapter = JsonUtils.fromJson(bodyEl.toString(), ChapterBean.class);
             chapter.setIs_vip(0);
-            if (!TextTimeUtils.isEmpty(unsealsStr)) chapter.setUnsealsInfoString(unsealsStr);
+            if (!StringUtils.isEmpty(unsealsStr)) chapter.setUnsealsInfoString(unsealsStr);
             return chapter;
         } else if (code == 4 || code == 5 || code == 6) {
             // 订阅
@@ -290,7 +290,7 @@ public class ReadModel extends BaseModel {
             String msg = fullBody.getAsJsonObject("header").get("message").getAsString();
             // Any other code, including 0 and negatives, raises a ServerException carrying that
             // code. An empty message becomes "数据异常".
-            throw new ServerException(code, TextTimeUtils.isEmpty(msg) ? "数据异常" : msg);
+            throw new ServerException(code, StringUtils.isEmpty(msg) ? "数据异常" : msg);
         }
     }
 
@@ -306,6 +306,6 @@ public class ReadModel extends BaseModel {
         if (code == 1) return code;
         if (code == 3) return code;
         String msg = fullBody.getAsJsonObject("header").get("message").getAsString();
-        throw new ServerException(code, TextTimeUtils.isEmpty(msg) ? "数据异常" : msg);
+        throw new ServerException(code, StringUtils.isEmpty(msg) ? "数据异常" : msg);
     }
 }

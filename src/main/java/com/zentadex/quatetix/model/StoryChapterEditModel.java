@@ -4,7 +4,7 @@ import com.zentadex.quatetix.model.bean.StoryRoleBean;
 import com.zentadex.quatetix.network.api.StoryChapterEditService;
 import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -27,7 +27,7 @@ public class StoryChapterEditModel extends BaseModel {
 
     if (result != 0) {
       String message = root.getAsJsonObject("header").get("message").getAsString();
-      if (TextTimeUtils.isEmpty(message)) {
+      if (StringUtils.isEmpty(message)) {
         message = "数据异常";
       }
       throw new ServerException(result, message);

@@ -9,7 +9,7 @@ import com.zentadex.quatetix.model.AuthorModel
 import com.zentadex.quatetix.model.LoginRepository
 import com.zentadex.quatetix.utils.ToastUtils
 
-class AuthPresenter(context: Context?) : ContextPresenter<VerifyCodeView>(context) {
+class AuthPresenter(context: Context?) : BasePresenter<VerifyCodeView>(context) {
     private val authModel = LoginRepository()
     private val registerModel = AuthorModel()
     /**
@@ -20,7 +20,7 @@ class AuthPresenter(context: Context?) : ContextPresenter<VerifyCodeView>(contex
     private val countDownTimer by countDownLazy
 
     private inline fun dispatchToView(
-        action: com.quatetix.mvp.MvpView.ViewAction<VerifyCodeView>
+        action: com.quatetix.mvp.base.ViewAction<VerifyCodeView>
     ) {
         dispatch(action)
     }

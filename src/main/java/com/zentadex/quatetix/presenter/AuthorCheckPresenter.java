@@ -11,7 +11,7 @@ import com.zentadex.quatetix.model.AuthorModel;
  * Asks the server whether the current session user is an author.
  */
 public class AuthorCheckPresenter
-extends ContextPresenter<AuthorResultView> {
+extends BasePresenter<AuthorResultView> {
     private AuthorModel authorModel = new AuthorModel();
 
     public AuthorCheckPresenter(Context context) {

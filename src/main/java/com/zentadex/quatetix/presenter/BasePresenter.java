@@ -2,7 +2,7 @@ package com.zentadex.quatetix.presenter;
 
 import android.content.Context;
 
-import com.quatetix.mvp.MvpView;
+import com.quatetix.mvp.MvpBasePresenter;
 import com.quatetix.mvp.MvpView2;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter that holds a strong reference to its Context and owns the RxJava subscriptions started
  * through addDisposable.
  */
-public class BasePresenter<V extends MvpView2> extends MvpView<V> {
+public class BasePresenter<V extends MvpView2> extends MvpBasePresenter<V> {
     private Context context;
     protected CompositeDisposable compositeDisposable2;
 

@@ -6,7 +6,7 @@ import app.contract.BindPhoneView
 import com.zentadex.quatetix.model.LoginRepository
 import com.zentadex.quatetix.utils.ToastUtils
 
-class BindPhonePresenter(context: Context?) : ContextPresenter<BindPhoneView>(context) {
+class BindPhonePresenter(context: Context?) : BasePresenter<BindPhoneView>(context) {
 
     private var repository: LoginRepository = LoginRepository()
 

@@ -10,7 +10,7 @@ import com.zentadex.quatetix.utils.ToastUtils
 /**
  * @description 绑定手机
  */
-class BindPhonePresenter2(context: Context?) : ContextPresenter<BindPhoneView>(context) {
+class BindPhonePresenter2(context: Context?) : BasePresenter<BindPhoneView>(context) {
     private var userModel = LoginRepository()
     /**
      * The timer is built on first use. destroy() touches it too, so it is created there even if no

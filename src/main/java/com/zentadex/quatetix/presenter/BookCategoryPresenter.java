@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zentadex.quatetix.model.ReadBookModel;
 import com.zentadex.quatetix.model.bean.ChapterListBean;
 import com.zentadex.quatetix.model.manager.LoginManager;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 import com.zentadex.quatetix.utils.RxUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 

@@ -6,7 +6,7 @@ import com.zentadex.quatetix.model.RankingAndClassModel;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.BookFilterBean;
 import com.zentadex.quatetix.model.manager.ConfigureManager;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.content.Context
 import app.contract.BookLabelView
 import com.zentadex.quatetix.model.BookRankingModel
 
-class BookClassLabelPresenter(context: Context?) : ContextPresenter<BookLabelView>(context) {
+class BookClassLabelPresenter(context: Context?) : BasePresenter<BookLabelView>(context) {
 
     private var repository: BookRankingModel = BookRankingModel()
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Loads the book category list for the current sub-suite.
  */
 public class BookClassPresenter
-        extends ContextPresenter<DataView<List<BookClassBean>>> {
+        extends BasePresenter<DataView<List<BookClassBean>>> {
 
     public BookClassPresenter(Context context) {
         super(context);

@@ -26,7 +26,7 @@ import app.session.UserSession;
  * Actions on a single review and its replies. Most failures are shown as a toast of the raw error
  * message, not through the view's error state.
  */
-public class BookCommentPresenter extends ContextPresenter<BookReviewListView> {
+public class BookCommentPresenter extends BasePresenter<BookReviewListView> {
     private BookCommentModel commentApi = new BookCommentModel();
 
     public BookCommentPresenter(Context context) {

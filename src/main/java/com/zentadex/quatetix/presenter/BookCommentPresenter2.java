@@ -26,7 +26,7 @@ import java.util.Map;
  * deleting, blocking users and paging. Every failure handler here shows the exception message as a
  * toast.
  */
-public class BookCommentPresenter2 extends ContextPresenter<BookCommentListView> {
+public class BookCommentPresenter2 extends BasePresenter<BookCommentListView> {
 
     private BookCommentModel commentModel = new BookCommentModel();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zentadex.quatetix.model.BookContrisModel;
 import com.zentadex.quatetix.model.bean.BookContriBean;
 import com.zentadex.quatetix.model.manager.LoginManager;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 
 /**

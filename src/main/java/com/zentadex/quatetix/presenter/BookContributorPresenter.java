@@ -13,7 +13,7 @@ import app.session.UserSession;
 /**
  * 书籍贡献榜 Presenter。
  */
-public class BookContributorPresenter extends ContextPresenter<DataView<BookContriBean>> {
+public class BookContributorPresenter extends BasePresenter<DataView<BookContriBean>> {
 
     private BookContriModel userModel = new BookContriModel();
 

@@ -12,7 +12,7 @@ import app.mvp.DataView;
  * The three loaders here share one flow: show loading, fetch from BookContriModel, then either
  * bind and show content or show the mapped error.
  */
-public class BookDetailPresenter extends ContextPresenter<DataView<JsonElement>> {
+public class BookDetailPresenter extends BasePresenter<DataView<JsonElement>> {
     private BookContriModel bookApi = new BookContriModel();
 
     public BookDetailPresenter(Context context) {

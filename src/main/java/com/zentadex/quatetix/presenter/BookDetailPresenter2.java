@@ -24,7 +24,7 @@ import com.zentadex.quatetix.model.bean.HttpResult;
 import com.zentadex.quatetix.network.error.RetrofitException;
 import com.zentadex.quatetix.ui.adapter.BookVerticalAdapter;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Presenter for the book detail screen. Every request's subscription goes through addDisposable,
  * and results reach the view only through withView.
  */
-public class BookDetailPresenter2 extends ContextPresenter<BookDetailView> {
+public class BookDetailPresenter2 extends BasePresenter<BookDetailView> {
 
     private BookDetailModel bookModel = new BookDetailModel();
     private BookCommentModel commentModel = new BookCommentModel();
@@ -78,7 +78,7 @@ public class BookDetailPresenter2 extends ContextPresenter<BookDetailView> {
 
         // Keys from the fromSite query come first, so "book" and "subsite" put after them replace
         // any same-named keys in it.
-        Map<String, String> params = TextTimeUtils.parseQueryParams(fromSite);
+        Map<String, String> params = StringUtils.parseQueryParams(fromSite);
         params.put("book", bookId);
         params.put("subsite", AppConfigManager.getInstance().getSubSuite());
         Disposable disposable = bookModel.getBookDetailInfo2(params)

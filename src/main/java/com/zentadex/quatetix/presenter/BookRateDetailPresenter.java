@@ -8,7 +8,7 @@ import com.zentadex.quatetix.model.BookRateModel;
 import com.zentadex.quatetix.model.bean.BookRateDetailInfoBean;
 import com.zentadex.quatetix.network.error.RetrofitException;
 
-public class BookRateDetailPresenter extends ContextPresenter<DataView<BookRateDetailInfoBean>> {
+public class BookRateDetailPresenter extends BasePresenter<DataView<BookRateDetailInfoBean>> {
 
     private final BookRateModel bookRateRepository = new BookRateModel();
 

@@ -11,7 +11,7 @@ import app.contract.BookRateView;
 /**
  * Loads and submits book ratings. View calls happen only while a view is attached.
  */
-public class BookRatePresenter extends ContextPresenter<BookRateView> {
+public class BookRatePresenter extends BasePresenter<BookRateView> {
     private BookRateModel rateRepository;
 
     public BookRatePresenter(Context context) {

@@ -26,7 +26,7 @@ import app.session.UserSession;
  * Same review actions as BookCommentPresenter, but results go to BookCommentActionView and rows
  * are refreshed through a SectionedRecyclerViewAdapter.
  */
-public class BookReplyPresenter extends ContextPresenter<BookCommentActionView> {
+public class BookReplyPresenter extends BasePresenter<BookCommentActionView> {
     private BookCommentModel commentApi = new BookCommentModel();
     private AdModel settingsApi = new AdModel();
 

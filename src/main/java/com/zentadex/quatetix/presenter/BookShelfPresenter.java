@@ -22,7 +22,7 @@ import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.PreferenceHelper;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
 import app.session.UserSession;
@@ -41,7 +41,7 @@ import java.util.Map;
  * Presenter for the bookshelf screen. Every request is registered with addDisposable, and results
  * reach the view only through runOnView.
  */
-public class BookShelfPresenter extends ContextPresenter<BookshelfView> {
+public class BookShelfPresenter extends BasePresenter<BookshelfView> {
 
     private FollowModel shelfApi = new FollowModel();
     private BookDetailModel collectionApi = new BookDetailModel();
@@ -84,7 +84,7 @@ public class BookShelfPresenter extends ContextPresenter<BookshelfView> {
     public void deleteBooks(List<CollectBookBean> beans){
         String book = "";
         for(CollectBookBean bean : beans){
-            if(TextTimeUtils.isEmpty(book)){
+            if(StringUtils.isEmpty(book)){
                 book = bean.getBook();
             }
             else{

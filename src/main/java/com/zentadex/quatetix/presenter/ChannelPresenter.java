@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.LookModel;
 import com.zentadex.quatetix.model.manager.LoginManager;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.google.gson.JsonElement;
 

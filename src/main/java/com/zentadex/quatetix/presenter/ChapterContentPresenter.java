@@ -15,7 +15,7 @@ import java.util.Map;
  * Presenter for chapter editing. It saves a chapter, loads its content and shows the book's word
  * count as a toast.
  */
-public class ChapterContentPresenter extends ContextPresenter<StoryRoleView> {
+public class ChapterContentPresenter extends BasePresenter<StoryRoleView> {
     private ChapterManageModel workChapterModel = new ChapterManageModel();
 
     public ChapterContentPresenter(Context context) {

@@ -8,7 +8,7 @@ import com.zentadex.quatetix.model.bean.ChapterListBean;
 import com.zentadex.quatetix.model.ReadModel;
 import com.zentadex.quatetix.network.error.RetrofitException;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 
 import app.session.UserSession;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 章节列表 Presenter。
  */
-public class ChapterListPresenter extends ContextPresenter<DataView<List<ChapterListBean>>> {
+public class ChapterListPresenter extends BasePresenter<DataView<List<ChapterListBean>>> {
 
     private ReadModel bookModel = new ReadModel();
 
@@ -65,9 +65,9 @@ public class ChapterListPresenter extends ContextPresenter<DataView<List<Chapter
 
     public void loadChapterList(final String bookId) {
         String auth = UserSession.getInstance().getAuthCode();
-        // An auth code that TextTimeUtils.isEmpty rejects is replaced with an empty string before
+        // An auth code that StringUtils.isEmpty rejects is replaced with an empty string before
         // the request.
-        if (TextTimeUtils.isEmpty(auth)) {
+        if (StringUtils.isEmpty(auth)) {
             auth = "";
         }
 

@@ -10,11 +10,11 @@ import com.zentadex.quatetix.model.ReadModel;
 import com.zentadex.quatetix.model.bean.ChapterListBean;
 import com.zentadex.quatetix.network.error.RetrofitException;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 
 import java.util.List;
 
-public class ChapterListPresenter2 extends ContextPresenter<DataView<List<ChapterListBean>>> {
+public class ChapterListPresenter2 extends BasePresenter<DataView<List<ChapterListBean>>> {
 
     private final ReadModel chapterRepository = new ReadModel();
 
@@ -29,7 +29,7 @@ public class ChapterListPresenter2 extends ContextPresenter<DataView<List<Chapte
         String authToken = UserSession.getInstance().getAuthCode();
         // A token judged empty is replaced by "", so the request is always built with that value
         // instead.
-        if (TextTimeUtils.isEmpty(authToken)) {
+        if (StringUtils.isEmpty(authToken)) {
             authToken = "";
         }
         final String token = authToken;

@@ -5,7 +5,7 @@ import app.contract.PlainMvpView
 import com.zentadex.quatetix.model.DailySignRepository
 import com.zentadex.quatetix.utils.ToastUtils
 
-class CheckSignPresenter(context: Context) : ContextPresenter<PlainMvpView>(context) {
+class CheckSignPresenter(context: Context) : BasePresenter<PlainMvpView>(context) {
     private val signModel: DailySignRepository = DailySignRepository()
 
     fun checkSign(date: String) {

@@ -13,7 +13,7 @@ import com.zentadex.quatetix.network.error.RetrofitException
  * Loads category labels and book lists for the category screen and hands the results to a
  * BookClassView.
  */
-class ClassBookPresenter(context: Context) : ContextPresenter<BookClassView>(context) {
+class ClassBookPresenter(context: Context) : BasePresenter<BookClassView>(context) {
     private val classModel = BookRankingModel()
 
     /**
@@ -21,7 +21,7 @@ class ClassBookPresenter(context: Context) : ContextPresenter<BookClassView>(con
      * inferred without annotation.
      */
     private inline fun dispatchToView(
-        action: com.quatetix.mvp.MvpView.ViewAction<BookClassView>
+        action: com.quatetix.mvp.base.ViewAction<BookClassView>
     ) {
         dispatch(action)
     }

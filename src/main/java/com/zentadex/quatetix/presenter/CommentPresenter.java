@@ -14,7 +14,7 @@ import com.zentadex.quatetix.model.CommunityModel3;
 import com.zentadex.quatetix.model.bean.CommunityDetailBean;
 import com.zentadex.quatetix.network.error.RetrofitException;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
 import java.util.Map;
@@ -176,12 +176,12 @@ public class CommentPresenter extends BasePresenter<CommunityReplyView> {
 
 
     /**
-     * An auth code that TextTimeUtils.isEmpty reports as empty is sent as an empty string rather
+     * An auth code that StringUtils.isEmpty reports as empty is sent as an empty string rather
      * than as it was.
      */
     public void loadReplyDetail(String bid, String commentId, int pageNum) {
         String authCode = UserSession.getInstance().getAuthCode();
-        if (TextTimeUtils.isEmpty(authCode)) {
+        if (StringUtils.isEmpty(authCode)) {
             authCode = "";
         }
         addDisposable(replyModel.loadCommunityReplyMore(bid, commentId, authCode, pageNum)

@@ -26,7 +26,7 @@ import java.util.Map;
  * deletion and pinning. Most actions report failure only as a toast with the throwable's message.
  * Only postReply sends errors to the view's error state.
  */
-public class CommunityReplyPresenter extends ContextPresenter<CommunityDetailView> {
+public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> {
 
     private CommunityModel2 communityModel = new CommunityModel2();
 

@@ -10,7 +10,7 @@ import com.zentadex.quatetix.utils.ToastUtils;
 
 import java.util.Map;
 
-public class ComplaintPresenter extends ContextPresenter<ComplaintView> {
+public class ComplaintPresenter extends BasePresenter<ComplaintView> {
 
     private final ComplaintModel complaintRepository = new ComplaintModel();
 

@@ -9,7 +9,7 @@ import com.zentadex.quatetix.network.error.RetrofitException
 /**
  * Each request is handed to addDisposable, and results reach the view only through withView.
  */
-class DailySignPresenter(context: Context) : ContextPresenter<DailySignView>(context) {
+class DailySignPresenter(context: Context) : BasePresenter<DailySignView>(context) {
 
     private val repository = DailySignRepository()
 

@@ -4,6 +4,6 @@ import android.content.Context
 import app.contract.SimpleMvpView
 
 /**
- * Adds nothing of its own and only ties ContextPresenter to SimpleMvpView.
+ * Adds nothing of its own and only ties BasePresenter to SimpleMvpView.
  */
-class EmptyPagePresenter(context: Context) : ContextPresenter<SimpleMvpView>(context)
+class EmptyPagePresenter(context: Context) : BasePresenter<SimpleMvpView>(context)

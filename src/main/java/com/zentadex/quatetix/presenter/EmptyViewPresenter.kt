@@ -4,6 +4,6 @@ import android.content.Context
 import app.contract.ContentMvpView
 
 /**
- * Adds nothing of its own and only ties ContextPresenter to ContentMvpView.
+ * Adds nothing of its own and only ties BasePresenter to ContentMvpView.
  */
-class EmptyViewPresenter(context: Context) : ContextPresenter<ContentMvpView>(context)
+class EmptyViewPresenter(context: Context) : BasePresenter<ContentMvpView>(context)

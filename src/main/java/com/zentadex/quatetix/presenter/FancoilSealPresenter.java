@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Fancoil 封印 Presenter。
  */
-public class FancoilSealPresenter extends ContextPresenter<FancoilSealView> {
+public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
 
     /**
      * sealModel is a FanCoilModel and handles opening, closing, donating and the seal settings.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.GuildModel;
 import com.zentadex.quatetix.model.bean.GuildBean;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 
 import java.util.List;

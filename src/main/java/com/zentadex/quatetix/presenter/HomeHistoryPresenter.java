@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Presenter for the home screen's last-read entry and its tab configuration.
  */
-public class HomeHistoryPresenter extends ContextPresenter<BookHistoryView> {
+public class HomeHistoryPresenter extends BasePresenter<BookHistoryView> {
     private ReadHistoryModel historyModel = new ReadHistoryModel();
     private HomePageModel homeTabModel = new HomePageModel();
 

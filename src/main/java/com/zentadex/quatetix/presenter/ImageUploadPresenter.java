@@ -5,7 +5,7 @@ import android.content.Context;
 import app.contract.EditUserInfoView;
 
 import com.zentadex.quatetix.model.EditUserInfoModel;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
 import id.zelory.compressor.Compressor;
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 /**
  * Commits edited user info and uploads a compressed head image.
  */
-public class ImageUploadPresenter extends ContextPresenter<EditUserInfoView> {
+public class ImageUploadPresenter extends BasePresenter<EditUserInfoView> {
 
     private final EditUserInfoModel uploadRepository = new EditUserInfoModel();
 
@@ -33,7 +33,7 @@ public class ImageUploadPresenter extends ContextPresenter<EditUserInfoView> {
         addDisposable(uploadRepository.getCommitResultMessage(params)
                 .subscribe(message -> ifViewAttached(view -> {
                     // Only a non-empty message is toasted. The view itself is not called.
-                    if (!TextTimeUtils.isEmpty(message)) {
+                    if (!StringUtils.isEmpty(message)) {
                         ToastUtils.show(message);
                     }
                 }), throwable -> ToastUtils.show(throwable.getMessage())));

@@ -14,7 +14,7 @@ import com.google.gson.JsonElement;
  * Loads record lists as raw JsonElement. Each loader only calls bindData on success, never
  * showContent, and shows the handled error on failure.
  */
-public class JsonDataPresenter extends ContextPresenter<DataView<JsonElement>> {
+public class JsonDataPresenter extends BasePresenter<DataView<JsonElement>> {
 
     private final HistoryRecordModel jsonRepository = new HistoryRecordModel();
 

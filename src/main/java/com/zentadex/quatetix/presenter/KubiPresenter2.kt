@@ -6,7 +6,7 @@ import app.session.UserSession
 import com.zentadex.quatetix.model.MineModel
 import com.zentadex.quatetix.utils.ToastUtils
 
-class KubiPresenter2(context: Context) : ContextPresenter<KubiView>(context) {
+class KubiPresenter2(context: Context) : BasePresenter<KubiView>(context) {
     private val kubiModel = MineModel()
 
     fun fetchKubi() {

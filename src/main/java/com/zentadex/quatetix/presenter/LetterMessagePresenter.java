@@ -17,7 +17,7 @@ import java.util.List;
  * Loads pages of letters for one recipient and sends replies. Both calls send the session auth
  * code.
  */
-public class LetterMessagePresenter extends ContextPresenter<DataView<List<LetterMessageBean>>> {
+public class LetterMessagePresenter extends BasePresenter<DataView<List<LetterMessageBean>>> {
 
     private final MessageModel letterRepository = new MessageModel();
 

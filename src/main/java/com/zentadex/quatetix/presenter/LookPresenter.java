@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.LookModel;
 import com.zentadex.quatetix.model.bean.LookBean;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 
 public class LookPresenter extends BasePresenter<MvpLceView<LookBean>> {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zentadex.quatetix.model.MyMessageModel;
 import com.zentadex.quatetix.model.bean.LetterMessageBean;
 import com.zentadex.quatetix.model.manager.LoginManager;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.zentadex.quatetix.utils.ToastUtils;
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 我的奖品 Presenter。
  */
-public class MyPrizePresenter extends ContextPresenter<DataView<List<MyPrizeBean>>> {
+public class MyPrizePresenter extends BasePresenter<DataView<List<MyPrizeBean>>> {
 
     private PrizeModel prizeModel = new PrizeModel();
 

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 /**
  * 发布评论 Presenter。
  */
-public class PostCommentPresenter extends ContextPresenter<PostCommentView> {
+public class PostCommentPresenter extends BasePresenter<PostCommentView> {
 
     private PostModel postCommentModel = new PostModel();
 

@@ -12,7 +12,7 @@ import com.zentadex.quatetix.network.error.RetrofitException;
  * Loads one author's profile info. Loading is shown first, then either content or the handled
  * error.
  */
-public class ProfileInfoPresenter extends ContextPresenter<DataView<ProfileInfoBean>> {
+public class ProfileInfoPresenter extends BasePresenter<DataView<ProfileInfoBean>> {
 
     private final ProfileInfoModel profileRepository = new ProfileInfoModel();
 

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Submits a question built by the caller and reports success to CreateQuestionView.
  */
-public class QuestionPresenter2 extends ContextPresenter<CreateQuestionView> {
+public class QuestionPresenter2 extends BasePresenter<CreateQuestionView> {
 
     private FanCoilQuestionModel questionModel = new FanCoilQuestionModel();
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 榜单 Presenter。
  */
-public class RankPresenter extends ContextPresenter<DataView<List<UserRankBean>>> {
+public class RankPresenter extends BasePresenter<DataView<List<UserRankBean>>> {
 
     private BookContriModel userModel = new BookContriModel();
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads and deletes read history entries for the current session.
  */
-public class ReadHistoryPresenter extends ContextPresenter<DataView<List<BookHistroyBean>>> {
+public class ReadHistoryPresenter extends BasePresenter<DataView<List<BookHistroyBean>>> {
     public ReadHistoryPresenter(Context context) {
         super(context);
     }

@@ -20,7 +20,7 @@ import app.session.UserSession;
  * Every action here that changes task state ends in reloadReadInfo, which rebuilds the screen from
  * fetchAllTasks.
  */
-public class ReadHomePresenter extends ContextPresenter<DailyTaskView> {
+public class ReadHomePresenter extends BasePresenter<DailyTaskView> {
     private TaskRepository readApi = new TaskRepository();
     private LookModel taskApi = new LookModel();
 

@@ -17,7 +17,7 @@ import com.zentadex.quatetix.model.local.BookRepository;
 import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
 import app.session.AppConfigManager;
@@ -83,7 +83,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
     public void loadChapterList(String bookId) {
         String authCode = UserSession.getInstance().getAuthCode();
         // A missing auth code is sent as an empty string.
-        if (TextTimeUtils.isEmpty(authCode)) authCode = "";
+        if (StringUtils.isEmpty(authCode)) authCode = "";
         addDisposable(chapterRepository.getBookChapters2(bookId, authCode)
                 .doOnSuccess(new Consumer<List<ChapterListBean>>() {
                     @Override
@@ -420,7 +420,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
 
     public void loadBookInfo(String bookId, String query) {
         this.bookId = bookId;
-        Map map = TextTimeUtils.parseQueryParams(query);
+        Map map = StringUtils.parseQueryParams(query);
         // These keys overwrite any keys of the same name parsed from query.
         map.put("book", bookId);
         map.put("subsite", AppConfigManager.getInstance().getSubSuite());

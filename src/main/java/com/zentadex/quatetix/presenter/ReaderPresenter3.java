@@ -11,7 +11,7 @@ import com.zentadex.quatetix.model.bean.BookUserBean;
 import com.zentadex.quatetix.model.bean.ChapterBean;
 import com.zentadex.quatetix.model.bean.ChapterListBean;
 import com.zentadex.quatetix.utils.RxUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
 import app.contract.ChapterReadView;
@@ -320,7 +320,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
     }
 
     public void loadBookDetail(String bookId, String query) {
-        Map<String, String> params = TextTimeUtils.parseQueryParams(query);
+        Map<String, String> params = StringUtils.parseQueryParams(query);
         // The fixed keys are put after parsing, so they override any book, subsite or from entries
         // carried in query.
         params.put("book", bookId);
@@ -388,9 +388,9 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
 
     public void loadChapterList(final String bookId) {
         String auth = UserSession.getInstance().getAuthCode();
-        // An auth code that TextTimeUtils.isEmpty rejects is replaced with an empty string before
+        // An auth code that StringUtils.isEmpty rejects is replaced with an empty string before
         // the request.
-        if (TextTimeUtils.isEmpty(auth)) {
+        if (StringUtils.isEmpty(auth)) {
             auth = "";
         }
 

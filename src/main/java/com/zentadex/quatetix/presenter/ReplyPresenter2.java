@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Presenter for a fan-circle question and its replies, answers and reviews.
  */
-public class ReplyPresenter2 extends ContextPresenter<FanCoilQuestionView> {
+public class ReplyPresenter2 extends BasePresenter<FanCoilQuestionView> {
     private FanCoilQuestionModel replyApi = new FanCoilQuestionModel();
     private FanCoilModel fanCoilApi = new FanCoilModel();
 

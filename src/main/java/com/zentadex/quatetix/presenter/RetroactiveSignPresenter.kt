@@ -5,7 +5,7 @@ import app.contract.RetroactiveSignView
 import com.zentadex.quatetix.model.DailySignRepository
 import com.zentadex.quatetix.utils.ToastUtils
 
-class RetroactiveSignPresenter(context: Context) : ContextPresenter<RetroactiveSignView>(context) {
+class RetroactiveSignPresenter(context: Context) : BasePresenter<RetroactiveSignView>(context) {
     private val signModel = DailySignRepository()
 
     fun retroactiveSign(date: String) {

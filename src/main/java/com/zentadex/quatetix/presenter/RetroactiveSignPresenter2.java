@@ -20,7 +20,7 @@ import java.util.List;
  * Handles the three retroactive sign paths, sign info and the reward ad list. adList and adIndex
  * hold the state for nextAd.
  */
-public class RetroactiveSignPresenter2 extends ContextPresenter<RetroactiveSignView2> {
+public class RetroactiveSignPresenter2 extends BasePresenter<RetroactiveSignView2> {
 
     private BookTaskCenterModel signModel = new BookTaskCenterModel();
     private WeightRandom<AdBean, Integer> adPicker;

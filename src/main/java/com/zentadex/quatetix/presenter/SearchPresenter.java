@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 搜索页 Presenter。
  */
-public class SearchPresenter extends ContextPresenter<SearchView> {
+public class SearchPresenter extends BasePresenter<SearchView> {
 
     private BookSearchModel searchModel = new BookSearchModel();
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Presenter for the launch screen. It handles guest login, splash content and screen video ads,
  * and stores the global and ad configuration in AppConfigManager for later screens.
  */
-public class SplashPresenter extends ContextPresenter<SplashView<SplashBean>> {
+public class SplashPresenter extends BasePresenter<SplashView<SplashBean>> {
     private final LaunchModel adModel = new LaunchModel();
     private final IndexMainModel visitorModel = new IndexMainModel();
     private final MineModel configModel = new MineModel();

@@ -12,7 +12,7 @@ import com.zentadex.quatetix.network.error.RetrofitException;
  * Presenter that loads the "dialog_home" book list page for the given type and shows it in a data
  * view.
  */
-public class StoryDialogPresenter extends ContextPresenter<DataView<StoryDataBean>> {
+public class StoryDialogPresenter extends BasePresenter<DataView<StoryDataBean>> {
     private StoryModel storyModel = new StoryModel();
 
     public StoryDialogPresenter(Context context) {

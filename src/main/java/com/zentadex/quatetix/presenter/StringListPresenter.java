@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Loads a book's list of strings from the work model into a DataView.
  */
-public class StringListPresenter extends ContextPresenter<DataView<List<String>>> {
+public class StringListPresenter extends BasePresenter<DataView<List<String>>> {
 
     private final WorkModel workRepository = new WorkModel();
 

@@ -11,7 +11,7 @@ import com.ximalaya.ting.android.opensdk.model.track.Track;
  * 轨道 表达
  */
 
-public class TrackPresenter extends ContextPresenter<PlaceholderMvpView> {
+public class TrackPresenter extends BasePresenter<PlaceholderMvpView> {
     private ListenBookModel trackRepository;
 
     public TrackPresenter(Context context) {

@@ -6,7 +6,7 @@ import app.contract.UnbindPhoneView
 import com.zentadex.quatetix.model.LoginRepository
 import com.zentadex.quatetix.utils.ToastUtils
 
-class UnbindPhonePresenter(context: Context?) : ContextPresenter<UnbindPhoneView>(context) {
+class UnbindPhonePresenter(context: Context?) : BasePresenter<UnbindPhoneView>(context) {
     private var userModel = LoginRepository()
     /**
      * The timer is built on first use. destroy() also creates it if sendSmsCode never succeeded.

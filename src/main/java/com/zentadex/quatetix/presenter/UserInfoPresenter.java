@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Submits user info for an activity and lists the user's exchanged products.
  */
-public class UserInfoPresenter extends ContextPresenter<ExchangedProductView> {
+public class UserInfoPresenter extends BasePresenter<ExchangedProductView> {
 
     private JoyBeanModel userInfoRepository;
     public UserInfoPresenter(Context context) {

@@ -12,7 +12,7 @@ import com.zentadex.quatetix.model.MineModel;
  * Presenter for the user info, unread count and official message time requests. Every load returns
  * at once when no user is logged in.
  */
-public class UserInfoPresenter2 extends ContextPresenter<MessageCenterView> {
+public class UserInfoPresenter2 extends BasePresenter<MessageCenterView> {
 
     private final MineModel userRepository = new MineModel();
 

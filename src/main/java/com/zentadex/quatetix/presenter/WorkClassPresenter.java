@@ -3,7 +3,7 @@ package com.zentadex.quatetix.presenter;
 import android.content.Context;
 
 import com.zentadex.quatetix.model.WorkModel;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Loads the current works list into a DataView, then shows content or the handled error.
  */
-public class WorkListPresenter extends ContextPresenter<DataView<List<WorkBean>>> {
+public class WorkListPresenter extends BasePresenter<DataView<List<WorkBean>>> {
 
     private final WorkModel workRepository = new WorkModel();
 

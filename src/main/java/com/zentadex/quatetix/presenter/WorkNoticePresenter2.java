@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Fetches all notices, but both callbacks discard the outcome, so nothing reaches the view.
  */
-public class WorkNoticePresenter2 extends ContextPresenter<DataView<List<WorkNoticeBean>>> {
+public class WorkNoticePresenter2 extends BasePresenter<DataView<List<WorkNoticeBean>>> {
     private WorkNoticeModel noticeRepository = new WorkNoticeModel();
 
     public WorkNoticePresenter2(Context context) {

@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
  * Presenter for a single work on the author side: sign status, details, deletion, cover requests,
  * info edits.
  */
-public class WorkPresenter extends ContextPresenter<WorkDetailView> {
+public class WorkPresenter extends BasePresenter<WorkDetailView> {
 
     private WorkModel workApi = new WorkModel();
 

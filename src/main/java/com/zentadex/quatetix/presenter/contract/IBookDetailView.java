@@ -4,7 +4,7 @@ import com.zentadex.quatetix.model.bean.BookDetailBean;
 import com.zentadex.quatetix.model.bean.BookGuardInfoBean;
 import com.zentadex.quatetix.model.bean.BookSignBean;
 import com.zentadex.quatetix.model.bean.BookUserBean;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 
 /**
  * LCE view for book detail. User info, sign result and guard info arrive through their own

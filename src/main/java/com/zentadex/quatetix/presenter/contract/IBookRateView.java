@@ -1,7 +1,7 @@
 package com.zentadex.quatetix.presenter.contract;
 
 import com.zentadex.quatetix.model.bean.BookRateInfoBean;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 
 /**
  * LCE view for rating info, with a callback after a successful rating.

@@ -2,7 +2,7 @@ package com.zentadex.quatetix.presenter.contract;
 
 import com.zentadex.quatetix.model.bean.BookRankUserBean;
 import com.zentadex.quatetix.model.bean.RewardProductBean;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 import com.google.gson.JsonObject;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.zentadex.quatetix.presenter.contract;
 
 import com.zentadex.quatetix.model.bean.CommunityDetailBean;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 
 /**
  * LCE view for a community post, with the results of adding and deleting replies.

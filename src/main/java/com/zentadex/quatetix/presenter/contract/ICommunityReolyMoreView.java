@@ -1,7 +1,7 @@
 package com.zentadex.quatetix.presenter.contract;
 
 import com.zentadex.quatetix.model.bean.CommunityDetailBean;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 
 /**
  * The LCE content is a single ReplyBodyBean, not a list.

@@ -1,7 +1,7 @@
 package com.zentadex.quatetix.presenter.contract;
 
 import com.zentadex.quatetix.model.bean.ParagraphCommentTotalBean;
-import com.zentadex.quatetix.mvpframework.core.lce.MvpLceView;
+import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
 
 /**
  * LCE view for paragraph comments, with the results of adding a comment and blocking a user.

@@ -8,7 +8,7 @@ import com.zentadex.quatetix.model.BookDetailModel
 import com.zentadex.quatetix.model.ConsumeProductModel
 import com.zentadex.quatetix.model.MineModel
 import com.zentadex.quatetix.network.error.RetrofitException
-import com.zentadex.quatetix.presenter.ContextPresenter
+import com.zentadex.quatetix.presenter.BasePresenter
 import com.zentadex.quatetix.utils.OneClickLoginHelper
 import com.zentadex.quatetix.utils.StringUtils
 import com.zentadex.quatetix.utils.ToastUtils
@@ -17,7 +17,7 @@ import com.zentadex.quatetix.utils.ToastUtils
  * Every request is registered with addDisposable, and view callbacks go through postToView rather
  * than calling the view directly from the subscriber.
  */
-class RewardDialogPresenter(context: Context) : ContextPresenter<RewardEmgView>(context) {
+class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(context) {
     private val bookDetailModel = BookDetailModel()
     private val bookInteractionModel = ConsumeProductModel()
     private val rewardModel = ConsumeProductModel()

@@ -25,7 +25,7 @@ import com.zentadex.quatetix.ui.activity.mine.MyExchangedJoyBeanProductActivity
 import com.zentadex.quatetix.ui.activity.reader.reader.ReadActivity
 import com.zentadex.quatetix.ui.base.BaseActivity
 import com.zentadex.quatetix.utils.DeviceUtils
-import com.zentadex.quatetix.utils.TextTimeUtils
+import com.zentadex.quatetix.utils.StringUtils
 
 import java.net.URLDecoder
 
@@ -55,7 +55,7 @@ class SchemeActivity : BaseActivity() {
             url = intent.getStringExtra("uri")
         }
         Log.d("SchemeActivity", "SchemeActivity $url")
-        if (!TextTimeUtils.isEmpty(url)) {
+        if (!StringUtils.isEmpty(url)) {
             target = url!!.replace("quatetix://", "")
             val targets = target!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val intent = Intent()
@@ -133,7 +133,7 @@ class SchemeActivity : BaseActivity() {
             } else if (targets[0] == "shortBooks") {
                 intent.setClass(this, ShortBookClassActivity::class.java)
             }
-            if (!TextTimeUtils.isEmpty(mExtarParams)) {
+            if (!StringUtils.isEmpty(mExtarParams)) {
                 intent.putExtra("extra_params", mExtarParams)
             }
             ActivityNavigator.finishCurrentActivity()

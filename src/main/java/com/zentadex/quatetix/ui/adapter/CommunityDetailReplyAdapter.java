@@ -25,7 +25,7 @@ import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.LevelResources;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.widget.AutoHeightGridView;
 import com.zentadex.quatetix.widget.AutoHeightListView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -86,7 +86,7 @@ public class CommunityDetailReplyAdapter extends BaseQuickAdapter<CommunityDetai
         helper.floorTv.setText(item.getFloor_num() + "楼");
         helper.floorTv.setVisibility(item.getFloor_num() != null ? View.VISIBLE : View.GONE);
         helper.timeTv.setText(item.getTime());
-        helper.contentTv.setText(TextTimeUtils.replaceEmojiSpanned(mContext, helper.contentTv, Html.fromHtml(item.getContent())));
+        helper.contentTv.setText(StringUtils.replaceEmojiSpanned(mContext, helper.contentTv, Html.fromHtml(item.getContent())));
         // Shown only above 3 replies. For example, a count of 5 reads "更多2条萌回...". For counts of 3
         // or less the text still gets a zero or negative number, but the view is hidden.
         helper.moreReplyTv.setVisibility(item.getReplytwo_count() > 3 ? View.VISIBLE : View.GONE);

@@ -18,7 +18,7 @@ import com.zentadex.quatetix.ui.activity.mine.MemberActivity;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.LevelResources;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.session.UserSession;
@@ -80,7 +80,7 @@ public class CommunityReplyMoreAdapter extends BaseQuickAdapter<CommunityDetailB
 
         // An empty name or the literal string "false" means the reply has no target, so content is
         // shown unchanged.
-        if (!TextTimeUtils.isEmpty(byreplyname) && !"false".equals(byreplyname)) {
+        if (!StringUtils.isEmpty(byreplyname) && !"false".equals(byreplyname)) {
             // replace removes every occurrence of the target name from the content, not only a
             // leading mention. For example, "Ann hi Ann" becomes " hi ".
             String valueHtml = content.replace(byreplyname, "");
@@ -93,7 +93,7 @@ public class CommunityReplyMoreAdapter extends BaseQuickAdapter<CommunityDetailB
         TextView replyTv = helper.getView(R.id.tv_content);
         // Full-width characters are converted to half-width before HTML parsing, then emoji spans
         // are applied.
-        replyTv.setText(TextTimeUtils.replaceEmojiSpanned(mContext, replyTv, Html.fromHtml(TextTimeUtils.toHalfWidth(content))));
+        replyTv.setText(StringUtils.replaceEmojiSpanned(mContext, replyTv, Html.fromHtml(StringUtils.toHalfWidth(content))));
 
         // Tapping the VIP icon asks logged-out users to log in first.
         helper.getView(R.id.iv_vip).setOnClickListener(v -> {

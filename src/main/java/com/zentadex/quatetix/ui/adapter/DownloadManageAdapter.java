@@ -14,7 +14,7 @@ import com.zentadex.quatetix.model.local.StoryRepository;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.reader.reader.ReadActivity;
 import com.zentadex.quatetix.utils.FileUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import app.config2.AppConfig;
 
@@ -38,7 +38,7 @@ public class DownloadManageAdapter extends CommonAdapter<BookDownloadBean> {
         // Rank shown to the user starts at 1, so position 0 displays "1".
         holder.setText(R.id.tv_rank, (position + 1) + "");
         holder.setText(R.id.tv_bookname, bean.getBookName());
-        if (!TextTimeUtils.isEmpty(bean.getLastChapterName())) {
+        if (!StringUtils.isEmpty(bean.getLastChapterName())) {
             holder.setText(R.id.tv_lastchapter, "上次下载到" + bean.getLastChapterName());
         } else {
             holder.setText(R.id.tv_lastchapter, "");

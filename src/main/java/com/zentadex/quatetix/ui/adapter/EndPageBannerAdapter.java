@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.RecommendBookItem;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class EndPageBannerAdapter extends BannerAdapter<RecommendBookItem, EndPa
 
         // The tag line reads as author, formatted word count with 字, then 已完结. The last part is
         // fixed text for every book.
-        String wordCount = TextTimeUtils.formatWanNumber(data.getSize()) + "字";
+        String wordCount = StringUtils.formatWanNumber(data.getSize()) + "字";
         holder.tagView.setText(data.getVAuthor() + " | " + wordCount + " | 已完结");
     }
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.FanCoilCommentBean;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.widget.AutoHeightListView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -47,10 +47,10 @@ public class FanCoilAnswerCommentAdapter extends BaseQuickAdapter<FanCoilComment
         TextView contentView = helper.getView(R.id.tv_content);
         // Text is turned to half width before HTML parsing, then emoji spans are applied to the
         // parsed result.
-        Spanned spanned = Html.fromHtml(TextTimeUtils.toHalfWidth(item.getContent()));
-        contentView.setText(TextTimeUtils.replaceEmojiSpanned(mContext, contentView, spanned));
+        Spanned spanned = Html.fromHtml(StringUtils.toHalfWidth(item.getContent()));
+        contentView.setText(StringUtils.replaceEmojiSpanned(mContext, contentView, spanned));
 
-        helper.setText(R.id.tv_time, TextTimeUtils.formatRelativeTime(item.getCommentTime(), "yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.tv_time, StringUtils.formatRelativeTime(item.getCommentTime(), "yyyy-MM-dd HH:mm:ss"));
 
         ImageView levelView = helper.getView(R.id.iv_level);
         // A level outside 1 to 8 hides the icon with INVISIBLE, so the row layout keeps its space.

@@ -6,7 +6,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.FanCoilDetailBean;
 import com.zentadex.quatetix.model.bean.FanCoilQuestionBean;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
@@ -40,7 +40,7 @@ public class FanCoilAuthorSayAnswerAdapter extends BaseQuickAdapter<FanCoilQuest
         }
 
         helper.setText(R.id.tv_name, item.getUserName());
-        helper.setText(R.id.tv_time, TextTimeUtils.formatRelativeTime(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.tv_time, StringUtils.formatRelativeTime(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         helper.setText(R.id.tv_question, item.getQuestion());
 
         helper.setText(R.id.tv_ask_question_price, "提问价格：" + item.getPrice() + "酷币");

@@ -8,7 +8,7 @@ import com.zentadex.adapter.recyclerview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.utils.ImageLoader2;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.widget.WrapContentDraweeView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -37,7 +37,7 @@ public class LookBookHAdapter extends CommonAdapter<BookBean> {
 
         ImageLoader2.loadCoverImage((SimpleDraweeView) holder.getView(R.id.iv_bookcover), book.getImg_url());
         // The guard dress overlay is shown only when the book has a non-empty dress URL.
-        if (!TextTimeUtils.isEmpty(book.getDress_url())) {
+        if (!StringUtils.isEmpty(book.getDress_url())) {
             //有守护用户信息
             WrapContentDraweeView avatarIv = holder.getView(R.id.iv_guard_dress);
             avatarIv.setImageURI(book.getDress_url());
@@ -61,7 +61,7 @@ public class LookBookHAdapter extends CommonAdapter<BookBean> {
         }
 
 
-        holder.setText(R.id.tv_booknum, TextTimeUtils.formatWanNumber(book.getPublic_size()));
+        holder.setText(R.id.tv_booknum, StringUtils.formatWanNumber(book.getPublic_size()));
 
         // Hide first, then show only the highest tier with a positive count: gold, then silver,
         // then bronze. Example: gp01=0, gp02=3, gp03=5 shows silver.

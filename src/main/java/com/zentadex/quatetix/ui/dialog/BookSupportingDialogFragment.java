@@ -55,7 +55,7 @@ import com.zentadex.quatetix.ui.adapter.RewardProductAdapter;
 import com.zentadex.quatetix.ui.base.dialog.BaseMvpLceDialogFragment;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.StatusBarUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.AutoHeightGridView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -578,7 +578,7 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
                     @Override
                     public void onFailure(String s) {
                         // An empty failure message shows no toast.
-                        if (!TextTimeUtils.isEmpty(s))
+                        if (!StringUtils.isEmpty(s))
                             ToastUtils.show(s);
                     }
 

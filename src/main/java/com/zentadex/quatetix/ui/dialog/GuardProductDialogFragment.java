@@ -26,7 +26,7 @@ import com.zentadex.quatetix.model.bean.GuardProductBean;
 import com.zentadex.quatetix.presenter.dialog.GuardPresenter;
 import com.zentadex.quatetix.ui.base.dialog.BaseMvpLceDialogFragment;
 import com.zentadex.quatetix.utils.StatusBarUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.google.gson.JsonObject;
@@ -221,7 +221,7 @@ public class GuardProductDialogFragment extends BaseMvpLceDialogFragment<List<Gu
             @Override
             public void onFailure(String msg) {
                 // An empty failure message shows no toast.
-                if (!TextTimeUtils.isEmpty(msg)) {
+                if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.show(msg);
                 }
             }
@@ -436,7 +436,7 @@ public class GuardProductDialogFragment extends BaseMvpLceDialogFragment<List<Gu
         // An empty cached account counts as a balance of 0.
         String account = getPresenter().getCachedAccount();
         int balance = 0;
-        if (!TextTimeUtils.isEmpty(account)) {
+        if (!StringUtils.isEmpty(account)) {
             balance = Integer.parseInt(account);
         }
 

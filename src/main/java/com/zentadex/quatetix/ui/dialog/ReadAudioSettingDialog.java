@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.ui.base.dialog.BaseDialog;
 import com.zentadex.quatetix.ui.component.readview.page.PageStyle;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 
 import app.session.ReadSettings;
 
@@ -110,7 +110,7 @@ public class ReadAudioSettingDialog extends BaseDialog {
     // A missing speaker setting counts as voice 0. Only 0 and 1 have buttons, so any other value
     // leaves both unselected.
     int speaker = 0;
-    if (!TextTimeUtils.isEmpty(audioSpeaker)) {
+    if (!StringUtils.isEmpty(audioSpeaker)) {
       speaker = Integer.parseInt(audioSpeaker);
     }
     if (speaker == 0) {

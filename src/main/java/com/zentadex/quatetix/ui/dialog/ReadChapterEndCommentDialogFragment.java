@@ -47,7 +47,7 @@ import com.zentadex.quatetix.ui.adapter.PicturesAdapter;
 import com.zentadex.quatetix.ui.base.dialog.BaseBottomSheetDialogFragment;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.LogUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.DateUtils;
@@ -158,7 +158,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 		// create_time holds seconds; appending "000" turns it into milliseconds as text before
 		// parsing, e.g. 12 becomes 12000. A non-numeric value makes parseLong throw.
 		String time = DateUtils.formatTime(Long.parseLong(reviewsBean.getCreate_time() + "000"), "yyyy-MM-dd'T'HH:mm:ss");
-		mTimeTv.setText(TextTimeUtils.formatRelativeTime(time, "yyyy-MM-dd'T'HH:mm:ss"));
+		mTimeTv.setText(StringUtils.formatRelativeTime(time, "yyyy-MM-dd'T'HH:mm:ss"));
 
 		int signIcon = LevelResources.getSignIcon(reviewsBean.getSign_level());
 		if (signIcon == 0) {
@@ -206,7 +206,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 			prefix = "[置顶]";
 		}
 		String content = prefix + reviewsBean.getContent();
-		mContentTv.setText(TextTimeUtils.replaceEmojiSpanned(getContext(), mContentTv, Html.fromHtml(content)));
+		mContentTv.setText(StringUtils.replaceEmojiSpanned(getContext(), mContentTv, Html.fromHtml(content)));
 		// The span rebuild runs only for prefixed comments, so only those get LinkMovementMethod
 		// and in-app link handling.
 		if(prefix.length() > 0) {
@@ -228,17 +228,17 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 					style.setSpan(myURLSpan, sp.getSpanStart(url), sp.getSpanEnd(url), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 					style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.blue_iron)), sp.getSpanStart(url), sp.getSpanEnd(url), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 				}
-				if (!TextTimeUtils.isEmpty(prefix)) {
+				if (!StringUtils.isEmpty(prefix)) {
 					// Colours the first prefix.length() characters. This relies on the prefix
 					// being plain text that Html.fromHtml keeps at index 0.
 					style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.red_dot)), 0, prefix.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 				}
-				mContentTv.setText(TextTimeUtils.replaceEmojiSpanned(getContext(), mContentTv, style));
+				mContentTv.setText(StringUtils.replaceEmojiSpanned(getContext(), mContentTv, style));
 			}
 		}
 
 		String guild = reviewsBean.getV_guild();
-		if (TextTimeUtils.isEmpty(guild)) {
+		if (StringUtils.isEmpty(guild)) {
 			mFromTv.setVisibility(View.GONE);
 		} else {
 			String fromText = "来自<font color='#999999'>" + guild + "</font>";
@@ -360,7 +360,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 		}
 		// Without a review id the comment id is fetched first and replies follow in bindCommentId;
 		// with an id, initView loads the replies directly.
-		if(TextTimeUtils.isEmpty(mReviewId)){
+		if(StringUtils.isEmpty(mReviewId)){
 			loadData(false);
 		}
 	}
@@ -433,7 +433,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 		mHeaderView = getHeaderView();
 		// Returns before refreshData because there is no review to page through yet; bindCommentId
 		// starts the first page later.
-		if(TextTimeUtils.isEmpty(mReviewId)){
+		if(StringUtils.isEmpty(mReviewId)){
 			return;
 		}
 		refreshData();
@@ -472,7 +472,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 
 	public void loadMoreData(){
 		// Paging needs a review id; without one nothing is requested.
-		if(!TextTimeUtils.isEmpty(mReviewId)){
+		if(!StringUtils.isEmpty(mReviewId)){
 			mPage = mPage + 1;
 			getPresenter().loadReplies(mBookId,mReviewId,mPage);
 		}
@@ -643,14 +643,14 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 
 	private PublishCommentDialogFragment publishCommentDialogFragment;
 	private void onSendBtnClick(String message) {
-		if (TextTimeUtils.isEmpty(message)) {
+		if (StringUtils.isEmpty(message)) {
 			ToastUtils.showToast(getString(R.string.toast_relpy_content_cannot_be_empty));
 			return;
 		}
 		LogUtils.error("aaa","onSendBtnClick:--> "+mReviewId);
 		// With no review id, or the "0" placeholder, the message becomes a new chapter comment;
 		// otherwise it is a reply to mReviewId.
-		if(TextTimeUtils.isEmpty(mReviewId) || "0".equals(mReviewId)){
+		if(StringUtils.isEmpty(mReviewId) || "0".equals(mReviewId)){
 			getPresenter().addComment(mBookId,mChapterId,message);
 		}else {
 			Map<String, Object> map = new HashMap<>();
@@ -665,7 +665,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 				if (mCurrentReplyBean.getReply() > 0) {
 					map.put("old_reply", "" + mCurrentReplyBean.getReply());
 				}
-				if (!TextTimeUtils.isEmpty(mCurrentReplyBean.getReply_user())) {
+				if (!StringUtils.isEmpty(mCurrentReplyBean.getReply_user())) {
 					map.put("by_reply_user", "" + mCurrentReplyBean.getReply_user());
 				}
 				if (mCurrentReplyBean.getChapter() > 0) {

@@ -20,7 +20,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.ui.base.dialog.BaseDialogFragment;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.StatusBarUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
@@ -104,7 +104,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
         }
 
         // Thumbnail priority is bitmap first, then cover URL, then the bundled default image.
-        if (!TextTimeUtils.isEmpty(mCoverUrl)) {
+        if (!StringUtils.isEmpty(mCoverUrl)) {
             mImage = new UMImage(getActivity(), mCoverUrl);
             mWeb.setThumb(mImage);
         } else {

@@ -14,7 +14,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.JsonUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.widget.ShadowDraweeView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tmall.wireless.tangram.structure.BaseCell;
@@ -74,7 +74,7 @@ public class BookHorizontalView extends FrameLayout implements ITangramViewLifeC
         //图片封面
         ImageLoader2.loadImage(mBookcoverIv,bean.getCover());
         // Visibility is set in both branches so a recycled view never keeps an earlier overlay.
-        if (!TextTimeUtils.isEmpty(bean.getDress_url())) {
+        if (!StringUtils.isEmpty(bean.getDress_url())) {
             mGuardDressIv.setImageURI(bean.getDress_url());
             mGuardDressIv.setVisibility(VISIBLE);
         } else {
@@ -85,7 +85,7 @@ public class BookHorizontalView extends FrameLayout implements ITangramViewLifeC
         // Appending "" turns the parsed Spanned into a plain String, so HTML styling is dropped
         // and only the text stays.
         mIntroTv.setText(Html.fromHtml(bean.getIntro()) + "");
-        mBooknumTv.setText(TextTimeUtils.formatWanNumber(bean.getPublic_size()));
+        mBooknumTv.setText(StringUtils.formatWanNumber(bean.getPublic_size()));
         // Hidden first so a recycled view loses an earlier badge when no guard count is positive.
         mGuardIv.setVisibility(GONE);
         // Checked in the order gold, silver, bronze, and the first positive count wins. Counts 0,

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.rx.RxBus;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.widget.roundedimage.RoundedImageView;
 
 import app.event.BookChangeEvent2;
@@ -75,7 +75,7 @@ public class ReadBookCoverView extends RelativeLayout {
 
     public void refreshCover() {
         // Nothing is drawn until coverUrl is set.
-        if (TextTimeUtils.isEmpty(coverUrl))
+        if (StringUtils.isEmpty(coverUrl))
             return;
 
         if (context == null)

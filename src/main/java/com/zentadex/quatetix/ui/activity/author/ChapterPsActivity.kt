@@ -10,7 +10,7 @@ import butterknife.BindView
 import com.zentadex.quatetix.R
 import com.zentadex.quatetix.navigation.ActivityNavigator
 import com.zentadex.quatetix.ui.base.BaseActivity
-import com.zentadex.quatetix.utils.TextTimeUtils
+import com.zentadex.quatetix.utils.StringUtils
 import com.zentadex.quatetix.utils.ToastUtils
 
 import titlebar.TitleBar
@@ -50,10 +50,10 @@ class ChapterPsActivity : BaseActivity() {
                 .setLeftClickListener(View.OnClickListener { ActivityNavigator.finishCurrentActivity() })
                 .setRightText(getString(R.string.ok))
                 .setRightClickListener(View.OnClickListener {
-                    if (!TextTimeUtils.isEmpty(mIntroEt.getText().toString())) {
+                    if (!StringUtils.isEmpty(mIntroEt.getText().toString())) {
                         val intent = Intent()
                         intent.putExtra("ps_content", mIntroEt.getText().toString())
-                        if (!TextTimeUtils.isEmpty(mCarEt.getText().toString())) {
+                        if (!StringUtils.isEmpty(mCarEt.getText().toString())) {
                             intent.putExtra("link", mCarEt.getText().toString())
                         }
                         setResult(1, intent)
@@ -73,13 +73,13 @@ class ChapterPsActivity : BaseActivity() {
         super.initData()
         val psContent = intent.getStringExtra("ps_content")
         if (psContent != null) {
-            if (!TextTimeUtils.isEmpty(psContent)) {
+            if (!StringUtils.isEmpty(psContent)) {
                 mIntroEt.setText(psContent)
             }
         }
         val link = intent.getStringExtra("link")
         if (link != null) {
-            if (!TextTimeUtils.isEmpty(link)) {
+            if (!StringUtils.isEmpty(link)) {
                 mCarEt.setText(link)
             }
         }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.base.BaseActivity;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.PickerView;
 
@@ -101,13 +101,13 @@ public class ChapterReleaseSettingActivity extends BaseActivity {
         mIsTimer = getIntent().getBooleanExtra("isTimer", false);
         mDateStr = getIntent().getStringExtra("date");
         mHourStr = getIntent().getStringExtra("hour");
-        if (TextTimeUtils.isEmpty(mDateStr)) {
+        if (StringUtils.isEmpty(mDateStr)) {
             GregorianCalendar gc = new GregorianCalendar();
             // Calendar.MONTH is zero-based, so 1 is added. This default date is not zero-padded,
             // e.g. month index 2 and day 5 give "Y-3-5".
             mDateStr = gc.get(Calendar.YEAR) + "-" + (gc.get(Calendar.MONTH) + 1) + "-" + gc.get(Calendar.DAY_OF_MONTH);
         }
-        if (TextTimeUtils.isEmpty(mHourStr)) {
+        if (StringUtils.isEmpty(mHourStr)) {
             // 10 is the first entry of the hour list built in initDatePicker.
             mHourStr = "10";
         }
@@ -163,7 +163,7 @@ public class ChapterReleaseSettingActivity extends BaseActivity {
         });
         mDialogContentView.findViewById(R.id.tv_done).setOnClickListener(v -> {
             // Milliseconds from now until the chosen hour.
-            long millisSecond = TextTimeUtils.parseDateTime(mYear + "-" + mMonth + "-" + mDay + " " + mHourStr + ":00:00")-System.currentTimeMillis();
+            long millisSecond = StringUtils.parseDateTime(mYear + "-" + mMonth + "-" + mDay + " " + mHourStr + ":00:00")-System.currentTimeMillis();
             // The release must be at least one hour (3,600,000 ms) ahead. For example, 10:00
             // chosen at 9:30 gives 1,800,000 and is rejected.
             if (millisSecond<1000*60*60){

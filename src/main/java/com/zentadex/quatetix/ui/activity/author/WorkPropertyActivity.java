@@ -16,7 +16,7 @@ import com.zentadex.quatetix.model.WorkModel;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.base.BaseActivity;
 import com.zentadex.quatetix.ui.dialog.WorkSignDialogFragment;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
 import titlebar.TitleBar;
@@ -151,7 +151,7 @@ public class WorkPropertyActivity extends BaseActivity {
         if (null == mWorkSignDialogFragment) {
             mWorkSignDialogFragment = new WorkSignDialogFragment();
             mWorkSignDialogFragment.setSignClickListener(s ->
-                    signWork(TextTimeUtils.isEmpty(s) ? "" : s)
+                    signWork(StringUtils.isEmpty(s) ? "" : s)
             );
         }
 

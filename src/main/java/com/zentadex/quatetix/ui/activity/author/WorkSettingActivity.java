@@ -29,7 +29,7 @@ import com.zentadex.quatetix.presenter.WorkPresenter;
 import com.zentadex.quatetix.ui.adapter.WorkTagAdapter;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.ui.dialog.WorkClassDialog;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.ActivityLinearLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -314,7 +314,7 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
                 .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setRightText(getString(R.string.done))
                 .setRightClickListener(v -> {
-                    if (TextTimeUtils.isEmpty(mNameEt.getText().toString())) {
+                    if (StringUtils.isEmpty(mNameEt.getText().toString())) {
                         ToastUtils.show(getString(R.string.toast_work_name_cannot_be_empty));
                         return;
                     }
@@ -322,7 +322,7 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
                     // tag is empty, tag stays null.
                     String tag = null;
                     for (String s : mTagsList) {
-                        if (!TextTimeUtils.isEmpty(s)) {
+                        if (!StringUtils.isEmpty(s)) {
                             if (tag == null) {
                                 tag = s;
                             } else {
@@ -521,7 +521,7 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
                 // 主角
                 Intent k = new Intent(WorkSettingActivity.this, MainCharacterActivity.class);
                 // The main-character extra is added only when mMainCharacter is not empty.
-                if (!TextTimeUtils.isEmpty(mMainCharacter)) {
+                if (!StringUtils.isEmpty(mMainCharacter)) {
                     k.putExtra("main_character", mMainCharacter);
                 }
                 ActivityNavigator.startActivityForResult(k, MainCharacterActivity.Companion.getRequestCode());

@@ -51,7 +51,7 @@ import com.zentadex.quatetix.ui.dialog.ShareDialogFragment;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.KeyboardUtils;
 import com.zentadex.quatetix.utils.LogUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.ClickUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
@@ -323,7 +323,7 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
      */
     private void OnSendBtnClick(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            if (TextTimeUtils.isBlank(msg)) {
+            if (StringUtils.isEmpty(msg)) {
                 ToastUtils.show(getString(R.string.toast_relpy_content_cannot_be_empty));
                 return;
             }
@@ -385,11 +385,11 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
         }
         // Non-blank HTML content goes into the WebView; otherwise the plain content is parsed as
         // HTML into the TextView.
-        if (!TextTimeUtils.isBlank(community.getHtml_content())) {
+        if (!StringUtils.isEmpty(community.getHtml_content())) {
             mContentWebView.setVisibility(View.VISIBLE);
             mContentWebView.loadData(community.getHtml_content(), "text/html; charset=UTF-8", null);
         } else {
-            SpannableString string = TextTimeUtils.buildClickableText(this, mContentTv, Html.fromHtml(community.getContent()));
+            SpannableString string = StringUtils.replaceEmojiSpanned(this, mContentTv, Html.fromHtml(community.getContent()));
             mContentTv.setText(string);
 
             ClickableSpan[] spans = string.getSpans(0, string.length(), ClickableSpan.class);

@@ -37,7 +37,7 @@ import com.zentadex.quatetix.ui.dialog.BindPhoneNumberTipDialog;
 import com.zentadex.quatetix.ui.dialog.BlockCommunityUserDialogFragment;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.KeyboardUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.LevelResources;
@@ -152,7 +152,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
         }
 
         //内容
-        mContentTv.setText(TextTimeUtils.replaceEmojiSpanned(this, mContentTv, Html.fromHtml(bean.getContent() + "")));
+        mContentTv.setText(StringUtils.replaceEmojiSpanned(this, mContentTv, Html.fromHtml(bean.getContent() + "")));
 
         //判断是否有管理权限 控制更多控件显示
         mOptionIv.setVisibility(bean.isIs_can_manage_reply_one() ? View.VISIBLE : View.GONE);
@@ -501,13 +501,13 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
     }
 
     private void onSendBtnClick(String msg) {
-        // An empty message is dropped with no toast. Text that TextTimeUtils judges empty gets a
+        // An empty message is dropped with no toast. Text that StringUtils judges empty gets a
         // toast instead.
         if (TextUtils.isEmpty(msg)) {
             return;
         }
         //内容无效时提示
-        if (TextTimeUtils.isEmpty(msg)) {
+        if (StringUtils.isEmpty(msg)) {
             ToastUtils.showToast(getString(R.string.toast_relpy_content_cannot_be_empty));
             return;
         }

@@ -14,7 +14,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.base.BaseActivity;
 import com.zentadex.quatetix.utils.FileUtils;
 import com.zentadex.quatetix.utils.StatusBarUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.widget.clipping.ClipSquareImageView;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class CopperImgActivity extends BaseActivity {
 
         // Relies on initData having already set mUri. A missing path, an absent file or an
         // undecodable bitmap each leave the cropping view empty, with no message.
-        if (TextTimeUtils.isEmpty(mUri)) {
+        if (StringUtils.isEmpty(mUri)) {
             return;
         }
         File file = new File(mUri);

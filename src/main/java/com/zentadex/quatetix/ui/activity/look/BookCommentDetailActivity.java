@@ -28,7 +28,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import com.zentadex.quatetix.ui.dialog.BindPhoneNumberTipDialog;
 import com.zentadex.quatetix.ui.dialog.BlockUserDialogFragment;
 import com.zentadex.quatetix.utils.KeyboardUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.RxUtils;
@@ -365,7 +365,7 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
         if (!TextUtils.isEmpty(content)) {
             // Text that passes the plain empty check can still be rejected here, with a toast
             // instead of a silent return.
-            if (TextTimeUtils.isEmpty(content)) {
+            if (StringUtils.isEmpty(content)) {
                 ToastUtils.showToast(getString(R.string.toast_relpy_content_cannot_be_empty));
                 return;
             }

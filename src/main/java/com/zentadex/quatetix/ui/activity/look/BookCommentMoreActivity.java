@@ -45,7 +45,7 @@ import com.zentadex.quatetix.ui.dialog.BindPhoneNumberTipDialog;
 import com.zentadex.quatetix.ui.dialog.BlockUserDialogFragment;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.KeyboardUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.DateUtils;
@@ -125,7 +125,7 @@ public class BookCommentMoreActivity extends BaseRefreshLceActivity<List<BookCom
         mNameTv.setText(bean.getV_user());
         mNameTv.setTextColor(bean.isIs_member() ? ContextCompat.getColor(this, R.color.color_text_DC0B0B) : ContextCompat.getColor(this, R.color.color_text_23A3C4));
         String mPublishTimeStr = DateUtils.formatMillis(Long.valueOf(bean.getCreate_time() + "000"), "yyyy-MM-dd'T'HH:mm:ss");
-        String time = TextTimeUtils.formatRelativeTime(mPublishTimeStr, "yyyy-MM-dd'T'HH:mm:ss");
+        String time = StringUtils.formatRelativeTime(mPublishTimeStr, "yyyy-MM-dd'T'HH:mm:ss");
         mTimeTv.setText(time);
         int signResId = LevelResources.getSignIcon(bean.getSign_level());
         if (signResId == 0) {
@@ -169,7 +169,7 @@ public class BookCommentMoreActivity extends BaseRefreshLceActivity<List<BookCom
         if (bean.getOrder() == 1) {
             tag = "[置顶]";
         }
-        mContentTv.setText(TextTimeUtils.replaceEmojiSpanned(this, mContentTv, Html.fromHtml(tag + bean.getContent())));
+        mContentTv.setText(StringUtils.replaceEmojiSpanned(this, mContentTv, Html.fromHtml(tag + bean.getContent())));
         if (tag.length() > 0) {
             mContentTv.setMovementMethod(LinkMovementMethod.getInstance());
             CharSequence text = mContentTv.getText();
@@ -186,17 +186,17 @@ public class BookCommentMoreActivity extends BaseRefreshLceActivity<List<BookCom
                     ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.blue_iron)), sp.getSpanStart(url),
                             sp.getSpanEnd(url), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
-                if (!TextTimeUtils.isEmpty(tag)) {
+                if (!StringUtils.isEmpty(tag)) {
                     ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red_dot)), 0, tag.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
-                mContentTv.setText(TextTimeUtils.replaceEmojiSpanned(this, mContentTv, ssb));
+                mContentTv.setText(StringUtils.replaceEmojiSpanned(this, mContentTv, ssb));
             }
         }
 
 
 
         String guild = bean.getV_guild();
-        if (TextTimeUtils.isEmpty(guild)) {
+        if (StringUtils.isEmpty(guild)) {
             mFromTv.setVisibility(View.GONE);
         } else {
             String fromStr = "来自<font color='#999999'>" + guild + "</font>";
@@ -598,7 +598,7 @@ public class BookCommentMoreActivity extends BaseRefreshLceActivity<List<BookCom
 
     private void onSendBtnClick(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            if (TextTimeUtils.isEmpty(msg)) {
+            if (StringUtils.isEmpty(msg)) {
                 ToastUtils.showToast(getString(R.string.toast_relpy_content_cannot_be_empty));
                 return;
             }

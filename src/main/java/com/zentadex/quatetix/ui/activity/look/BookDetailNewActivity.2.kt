@@ -58,7 +58,7 @@ import com.zentadex.quatetix.utils.OneClickLoginHelper
 import com.zentadex.quatetix.utils.ScreenUtils
 import com.zentadex.quatetix.utils.SensorsUtils
 import com.zentadex.quatetix.utils.StatusBarUtils
-import com.zentadex.quatetix.utils.TextTimeUtils
+import com.zentadex.quatetix.utils.StringUtils
 import com.zentadex.quatetix.utils.ToastUtils
 import com.zentadex.quatetix.widget.AutoHeightGridView
 import com.zentadex.quatetix.widget.ScrollListenScorllView
@@ -381,7 +381,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
 
         ImageLoader2.loadPlainImage(mBookcoverBgIv, data.bookinfo.cover_img_url)
         ImageLoader2.loadImage(mBookcoverIv, data.bookinfo.cover_img_url)
-        if (!TextTimeUtils.isEmpty(data.bookinfo.cover_dress_url)) {
+        if (!StringUtils.isEmpty(data.bookinfo.cover_dress_url)) {
             ImageLoader2.loadPlainImage(mGuardDressIv, data.bookinfo.cover_dress_url)
         }
         if (data.bookinfo.fullflag == 1) {
@@ -426,13 +426,13 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
         } else if (mBookDetailBean!!.bookinfo.book_type == 4) {
             mBooknumTv.text = "${data.bookinfo.chapter_count}集"
         } else {
-            mBooknumTv.text = "${TextTimeUtils.formatCount(data.bookinfo.public_size)}字"
+            mBooknumTv.text = "${StringUtils.formatWanNumber(data.bookinfo.public_size)}字"
         }
 
-        mFollowNumTv.text = "（" + TextTimeUtils.formatCount("${data.bookinfo.follow_count}") + "）"
-        mEmgNumTv.text = getString(R.string.devilfruit_label, TextTimeUtils.formatCount(data.bookinfo.ticket_monthly))
-        mRecomendNumTv.text = TextTimeUtils.formatCount(data.bookinfo.recommend_count.toString())
-        mRewardNumTv.text = TextTimeUtils.formatCount(data.bookinfo.reward_count)
+        mFollowNumTv.text = "（" + StringUtils.formatWanNumber("${data.bookinfo.follow_count}") + "）"
+        mEmgNumTv.text = getString(R.string.devilfruit_label, StringUtils.formatWanNumber(data.bookinfo.ticket_monthly))
+        mRecomendNumTv.text = StringUtils.formatWanNumber(data.bookinfo.recommend_count.toString())
+        mRewardNumTv.text = StringUtils.formatWanNumber(data.bookinfo.reward_count)
         if (data.bookinfo.zhengwen == 1) {
             mZhenwenIv.visibility = View.VISIBLE
         } else {
@@ -472,7 +472,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
         val utc_time = "${data.bookinfo.u_time}000".toLong()
         var updateTime: String = DateUtils.format(utc_time, "yyyy-MM-dd'T'HH:mm:ss")
         mCategoryTv.text = data.bookinfo.v_u_chapter
-        mTimeTv.text = Html.fromHtml("${TextTimeUtils.formatTime(updateTime, "yyyy-MM-dd'T'HH:mm:ss")} 更新")
+        mTimeTv.text = Html.fromHtml("${StringUtils.formatRelativeTime(updateTime, "yyyy-MM-dd'T'HH:mm:ss")} 更新")
 
         if (data.getEmgs_stamp() != null) {
             mEmgRankView.visibility = View.VISIBLE
@@ -1022,7 +1022,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
                             // update guard number
                             var oldNumber = 0
                             // An empty label counts as 0, so the first purchase shows "1".
-                            if (!TextTimeUtils.isEmpty(mGuardNumTv.text.toString())) {
+                            if (!StringUtils.isEmpty(mGuardNumTv.text.toString())) {
                                 // "99+" has no exact value and counts as 99
                                 oldNumber = mGuardNumTv.text.toString().toIntOrNull() ?: 99
                             }
@@ -1230,7 +1230,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
         if (mBookDetailBean != null) {
             // Shows the server's follow count plus one without changing the bean. For example, 41
             // becomes "（42）". A second success still shows 42.
-            mFollowNumTv.text = "（" + TextTimeUtils.formatCount("${mBookDetailBean!!.getBookinfo().getFollow_count() + 1}") + "）"
+            mFollowNumTv.text = "（" + StringUtils.formatWanNumber("${mBookDetailBean!!.getBookinfo().getFollow_count() + 1}") + "）"
         }
 
         // Event 4 also reaches this screen's own subscription in initData and triggers a full
@@ -1242,7 +1242,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
         // The recommend count is incremented in the bean itself, so each success adds one more to
         // what is displayed.
         mBookDetailBean!!.getBookinfo().setRecommend_count(mBookDetailBean!!.getBookinfo().getRecommend_count() + 1)
-        mRecomendNumTv.text = "（${TextTimeUtils.formatCount(mBookDetailBean!!.getBookinfo().getRecommend_count().toString())}）"
+        mRecomendNumTv.text = "（${StringUtils.formatWanNumber(mBookDetailBean!!.getBookinfo().getRecommend_count().toString())}）"
     }
 
 

@@ -22,7 +22,7 @@ import com.zentadex.quatetix.presenter.BookListPresenter2;
 import com.zentadex.quatetix.ui.activity.SchemeActivity;
 import com.zentadex.quatetix.ui.adapter.BookRankingDetailAdapter;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -104,7 +104,7 @@ public class BookRankingDetailActivity extends BaseRefreshLceActivity<List<BookB
             // The first label's type is loaded first, to match the first tab.
             mDataType = mBookSectionBean.getMulti_labels().get(0).getData_type();
             for (int i = 0; i < mBookSectionBean.getMulti_labels().size(); i++) {
-                if (!TextTimeUtils.isEmpty(mBookSectionBean.getMulti_labels().get(i).getTitle())) {
+                if (!StringUtils.isEmpty(mBookSectionBean.getMulti_labels().get(i).getTitle())) {
                     // Leaving here also skips the initial refresh and all listener setup below.
                     if (i >= mTitles.length) {
                         return;

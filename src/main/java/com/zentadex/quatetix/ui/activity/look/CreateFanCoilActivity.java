@@ -21,7 +21,7 @@ import com.zentadex.quatetix.navigation.ResultRequester;
 import com.zentadex.quatetix.presenter.UploadPresenter;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.utils.SnackbarHelper;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.PermissionUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -140,19 +140,19 @@ public class CreateFanCoilActivity extends BaseMvpActivity<CreateUploadView, Upl
     private void createFanCoil() {
         // Checks run in form order and stop at the first empty field, so only one toast shows per
         // tap. The avatar comes first because its key exists only after a finished upload.
-        if (TextTimeUtils.isEmpty(mImageKey)) {
+        if (StringUtils.isEmpty(mImageKey)) {
             ToastUtils.showResource(R.string.toast_fan_coil_upload_avatar);
             return;
         }
-        if (TextTimeUtils.isEmpty(mNameEt.getText().toString())) {
+        if (StringUtils.isEmpty(mNameEt.getText().toString())) {
             ToastUtils.showResource(R.string.toast_fan_coil_name_cannot_be_empty);
             return;
         }
-        if (TextTimeUtils.isEmpty(mIntroEt.getText().toString())) {
+        if (StringUtils.isEmpty(mIntroEt.getText().toString())) {
             ToastUtils.showResource(R.string.toast_fan_coil_intro_cannot_be_empty);
             return;
         }
-        if (TextTimeUtils.isEmpty(mJoinCondtionEt.getText().toString())) {
+        if (StringUtils.isEmpty(mJoinCondtionEt.getText().toString())) {
             ToastUtils.showResource(R.string.toast_fan_coil_join_condition_cannot_be_empty);
             return;
         }

@@ -32,7 +32,7 @@ import com.zentadex.quatetix.rx.RxEvent;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.utils.DateUtils;
 import com.zentadex.quatetix.utils.LogUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.LineWaveVoiceView;
 import com.zentadex.quatetix.widget.RoundProgressButton;
@@ -149,7 +149,7 @@ public class FanCoilAuthorAnswerActivity extends BaseMvpActivity<FanCoilQuestion
         if(mFanCoilQuestionBean != null) {
             mUserAvatarIv.setImageURI(mFanCoilQuestionBean.getUserAvatar());
             mUserNameTv.setText(mFanCoilQuestionBean.getUserName());
-            mUserTimeTv.setText(TextTimeUtils.formatRelativeTime(mFanCoilQuestionBean.getCreateTime(),"yyyy-MM-dd HH:mm:ss"));
+            mUserTimeTv.setText(StringUtils.formatRelativeTime(mFanCoilQuestionBean.getCreateTime(),"yyyy-MM-dd HH:mm:ss"));
             mQuestionTv.setText(mFanCoilQuestionBean.getQuestion());
             mAskQuestionPriceTv.setText("提问价格：" + mFanCoilQuestionBean.getPrice() + "酷币");
         }

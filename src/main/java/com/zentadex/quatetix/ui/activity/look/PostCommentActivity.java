@@ -37,7 +37,7 @@ import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.PermissionUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.SnackbarHelper;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.effective.android.panel.view.panel.PanelContainer;
 import com.effective.android.panel.view.panel.PanelView;
@@ -187,7 +187,7 @@ public class PostCommentActivity extends BaseMvpActivity<PostCommentView, PostCo
                     // The key is inserted at the cursor, and the whole text is re-rendered so the
                     // emoji show as images.
                     stringBuilder.insert(curIndex, emoticonKey);
-                    mContentEt.setText(TextTimeUtils.replaceEmoji(PostCommentActivity.this,
+                    mContentEt.setText(StringUtils.replaceEmoji(PostCommentActivity.this,
                             mContentEt, stringBuilder.toString()));
                     // Moves the cursor past the inserted key. Calling setText alone would not keep
                     // it there.
@@ -322,7 +322,7 @@ public class PostCommentActivity extends BaseMvpActivity<PostCommentView, PostCo
                     String content = mContentEt.getText().toString();
 
                     // An empty comment stops here, before panels are hidden or progress is shown.
-                    if (TextTimeUtils.isEmpty(content)) {
+                    if (StringUtils.isEmpty(content)) {
                         ToastUtils.showToast(getString(R.string.toast_content_cannnot_be_empty));
                         return;
                     }

@@ -20,7 +20,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.BookDecoratePresenter;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.ui.dialog.BookDecorateDialogFragment;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.WrapContentDraweeView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -111,7 +111,7 @@ public class BookDecorateDetailActivity extends BaseMvpActivity<BookMaxGuardView
         mBooknameTv.setText(Html.fromHtml(bean.getV_book()));
         mIntroTv.setText(Html.fromHtml(bean.getIntro()));
         mBookwriterTv.setText(bean.getAuthor());
-        mBooknumTv.setText(TextTimeUtils.formatWanNumber(bean.getSize()));
+        mBooknumTv.setText(StringUtils.formatWanNumber(bean.getSize()));
     }
 
     @OnClick(2131298539)
@@ -150,7 +150,7 @@ public class BookDecorateDetailActivity extends BaseMvpActivity<BookMaxGuardView
         mMemoTv.setText("寄语：" + bean.getIntro());
         // The dress row is only made visible here, never hidden, so an empty bg_img leaves it as
         // the layout set it.
-        if (!TextTimeUtils.isEmpty(bean.getBg_img())) {
+        if (!StringUtils.isEmpty(bean.getBg_img())) {
             mGuardDressView.setVisibility(View.VISIBLE);
             mGuardDressIv.setImageURI(bean.getBg_img());
         }

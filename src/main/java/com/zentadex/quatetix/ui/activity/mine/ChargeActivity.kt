@@ -30,7 +30,7 @@ import com.zentadex.quatetix.ui.adapter.ChargeMoneyAdapter
 import com.zentadex.quatetix.ui.adapter.ChargeTypeAdapter
 import com.zentadex.quatetix.ui.base.BaseMvpActivity
 import com.zentadex.quatetix.utils.LogUtils
-import com.zentadex.quatetix.utils.TextTimeUtils
+import com.zentadex.quatetix.utils.StringUtils
 import com.zentadex.quatetix.utils.ToastUtils
 import com.zentadex.quatetix.widget.AutoHeightGridView
 import com.zentadex.quatetix.widget.AutoHeightListView
@@ -195,7 +195,7 @@ class ChargeActivity : BaseMvpActivity<OrderView, RechargePresenter>(),
     class PaymentCallback : PayCallback {
         override fun onFailure(errorMessage: String) {
             // Empty failure messages produce no toast.
-            if (!TextTimeUtils.isEmpty(errorMessage)) {
+            if (!StringUtils.isEmpty(errorMessage)) {
                 ToastUtils.show(errorMessage)
             }
         }

@@ -24,7 +24,7 @@ import com.zentadex.quatetix.ui.dialog.MessageDialogFragment;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.PermissionUtils;
 import com.zentadex.quatetix.utils.SnackbarHelper;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -208,15 +208,15 @@ public class EditUserInfoActivity extends BaseMvpActivity<EditUserInfoView, Imag
   private void saveInfo() {
     // Name, phone and QQ are required and checked in that order; only the first empty one is
     // reported. Contact fields may be empty and are sent as empty strings.
-    if(TextTimeUtils.isEmpty(mUsernameEt.getText().toString())) {
+    if(StringUtils.isEmpty(mUsernameEt.getText().toString())) {
       ToastUtils.showToastRes(R.string.toast_nickname_cannot_be_empty);
       return;
     }
-    if(TextTimeUtils.isEmpty(mPhoneEt.getText().toString())) {
+    if(StringUtils.isEmpty(mPhoneEt.getText().toString())) {
       ToastUtils.showToastRes(R.string.toast_phone_cannot_be_empty);
       return;
     }
-    if(TextTimeUtils.isEmpty(mQQEt.getText().toString())) {
+    if(StringUtils.isEmpty(mQQEt.getText().toString())) {
       ToastUtils.showToastRes(R.string.toast_qq_cannot_be_empty);
       return;
     }

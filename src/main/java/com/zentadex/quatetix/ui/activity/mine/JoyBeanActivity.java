@@ -23,7 +23,7 @@ import com.zentadex.quatetix.ui.adapter.section.JoyBeanProductSection;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import com.zentadex.quatetix.ui.dialog.ExchangeJoyProductDialogFragment;
 import com.zentadex.quatetix.utils.FontUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
@@ -161,7 +161,7 @@ public class JoyBeanActivity extends BaseRefreshLceActivity<String,JoyProductVie
      */
     @Override
     public void bindData(String s) {
-        mBeanTv.setText(TextTimeUtils.isEmpty(s)?"0":s);
+        mBeanTv.setText(StringUtils.isEmpty(s)?"0":s);
 
     }
     @Override
@@ -209,15 +209,15 @@ public class JoyBeanActivity extends BaseRefreshLceActivity<String,JoyProductVie
             // Each validation return leaves the dialog open so the user can correct the field.
             // Each request carries the session auth code.
             if (mExchangedProductBean.getType() == 1) {
-                if (TextTimeUtils.isEmpty(phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtils.showToastRes(R.string.toast_phone_cannot_be_empty);
                     return;
                 }
-                if (TextTimeUtils.isEmpty(receiver)) {
+                if (StringUtils.isEmpty(receiver)) {
                     ToastUtils.showToastRes(R.string.toast_receiver_cannot_be_empty);
                     return;
                 }
-                if (TextTimeUtils.isEmpty(address)) {
+                if (StringUtils.isEmpty(address)) {
                     ToastUtils.showToastRes(R.string.toast_address_cannot_be_empty);
                     return;
                 }
@@ -229,7 +229,7 @@ public class JoyBeanActivity extends BaseRefreshLceActivity<String,JoyProductVie
                 params.put("auth_code", UserSession.getInstance().getAuthCode());
                 getPresenter().commitUserInfo("user/update_gift_address", params);
             } else if (mExchangedProductBean.getType() == 2) {
-                if (TextTimeUtils.isEmpty(phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtils.showToastRes(R.string.toast_phone_cannot_be_empty);
                     return;
                 }
@@ -239,7 +239,7 @@ public class JoyBeanActivity extends BaseRefreshLceActivity<String,JoyProductVie
                 params.put("auth_code", UserSession.getInstance().getAuthCode());
                 getPresenter().commitUserInfo("user/update_gift_mobile", params);
             } else if (mExchangedProductBean.getType() == 3) {
-                if (TextTimeUtils.isEmpty(email)) {
+                if (StringUtils.isEmpty(email)) {
                     ToastUtils.showToastRes(R.string.toast_mail_cannot_be_empty);
                     return;
                 }

@@ -29,7 +29,7 @@ import com.zentadex.quatetix.ui.adapter.MemberAdapter;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.ui.dialog.ConsumCenterDialogFragment;
 import com.zentadex.quatetix.utils.ImageLoader2;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.AutoHeightListView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -229,10 +229,10 @@ public class MemberActivity extends BaseMvpActivity<MemberBannerView, MemberPres
     private void purchaseMember(MemberBean member) {
         String orderNo = getPresenter().getOrderNo();
         int amount = 0;
-        if (!TextTimeUtils.isEmpty(orderNo)) {
+        if (!StringUtils.isEmpty(orderNo)) {
             amount = Integer.parseInt(orderNo);
         }
-        int price = Integer.parseInt(TextTimeUtils.isEmpty(member.getPrice()) ? "0" : member.getPrice());
+        int price = Integer.parseInt(StringUtils.isEmpty(member.getPrice()) ? "0" : member.getPrice());
         if (amount <= 0 || amount < price) {
             mConsumCenterDialogFragment = ConsumCenterDialogFragment.newInstance(member.getPrice(), ConsumCenterDialogFragment.ConsumType.ConsumTypeMember);
             mConsumCenterDialogFragment.showDialog(getSupportFragmentManager(), "member");
@@ -286,7 +286,7 @@ public class MemberActivity extends BaseMvpActivity<MemberBannerView, MemberPres
 
             @Override
             public void onFailure(String msg) {
-                if (!TextTimeUtils.isEmpty(msg)) {
+                if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showToast(msg);
                 }
             }

@@ -13,7 +13,7 @@ import com.zentadex.quatetix.presenter.UserInfoPresenter;
 import com.zentadex.quatetix.ui.adapter.MyExchangedJoyBeanProductAdapter;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import com.zentadex.quatetix.ui.dialog.ExchangeJoyProductDialogFragment;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -128,16 +128,16 @@ public class MyExchangedJoyBeanProductActivity extends BaseRefreshLceActivity<Li
             if (bean.getType() == 1) {
                 // Each failed check shows a toast and returns before any request, so the dialog
                 // stays open for another try.
-                if (TextTimeUtils.isEmpty(phoneNumber)) {
+                if (StringUtils.isEmpty(phoneNumber)) {
                     ToastUtils.showToast(R.string.toast_phone_cannot_be_empty);
                     return;
                 }
-                if (TextTimeUtils.isEmpty(name)) {
+                if (StringUtils.isEmpty(name)) {
                     ToastUtils.showToast("收件人不能为空");
                     return;
                 }
 
-                if (TextTimeUtils.isEmpty(address)) {
+                if (StringUtils.isEmpty(address)) {
                     ToastUtils.showToast("地址不能为空");
                     return;
                 }
@@ -151,7 +151,7 @@ public class MyExchangedJoyBeanProductActivity extends BaseRefreshLceActivity<Li
                 params.put("auth_code",UserSession.getInstance().getAuthCode());
                 getPresenter().commitUserInfo("user/update_gift_address",params);
             }else if (bean.getType() == 2){
-                if (TextTimeUtils.isEmpty(phoneNumber)) {
+                if (StringUtils.isEmpty(phoneNumber)) {
                     ToastUtils.showToast(R.string.toast_phone_cannot_be_empty);
                     return;
                 }
@@ -162,7 +162,7 @@ public class MyExchangedJoyBeanProductActivity extends BaseRefreshLceActivity<Li
                 getPresenter().commitUserInfo("user/update_gift_mobile",params);
             }else if (bean.getType() == 3){
                 // email
-                if (TextTimeUtils.isEmpty(email)) {
+                if (StringUtils.isEmpty(email)) {
                     ToastUtils.showToast("邮箱不能为空");
                     return;
 

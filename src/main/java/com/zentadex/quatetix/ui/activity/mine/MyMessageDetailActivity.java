@@ -29,7 +29,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import com.zentadex.quatetix.ui.dialog.BindPhoneNumberTipDialog;
 import com.zentadex.quatetix.utils.KeyboardUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.AutoHidePanelRecyclerView;
 import com.effective.android.panel.view.panel.IPanelView;
@@ -138,7 +138,7 @@ public class MyMessageDetailActivity extends BaseRefreshLceActivity<List<MyMessa
                 params.put("by_reply_user", mMyMessageDetailBean.getSender());
                 params.put("old_content", mMyMessageDetailBean.getOld_content());
                 // guild_id is only added when the entry carries a guild.
-                if (!TextTimeUtils.isEmpty(mMyMessageDetailBean.getGuild())) {
+                if (!StringUtils.isEmpty(mMyMessageDetailBean.getGuild())) {
                     params.put("guild_id", mMyMessageDetailBean.getGuild());
                 }
             }
@@ -259,7 +259,7 @@ public class MyMessageDetailActivity extends BaseRefreshLceActivity<List<MyMessa
                 MyMessageDetailBean myMessageDetailBean = mAdapter.getDatas().get(position);
                 if (myMessageDetailBean == null) return;
                 // Only system messages whose entry has a non-empty type open the approval dialog.
-                if ("sys".equals(mMyMessageBean.getType()) &&  !TextTimeUtils.isEmpty(myMessageDetailBean.getType())) {
+                if ("sys".equals(mMyMessageBean.getType()) &&  !StringUtils.isEmpty(myMessageDetailBean.getType())) {
                     mMyMessageDetailBean = myMessageDetailBean;
                     showDialog(myMessageDetailBean.getGuild(),
                             myMessageDetailBean.getMsg_id(),

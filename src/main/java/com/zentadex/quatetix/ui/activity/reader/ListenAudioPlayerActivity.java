@@ -55,7 +55,7 @@ import com.zentadex.quatetix.utils.AppManager;
 import com.zentadex.quatetix.utils.DateUtils;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.LogUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.NetworkUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.ClickUtils;
@@ -660,7 +660,7 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
         mBookNameTv.setText("主播：" + bookDetailBean.getBookinfo().getV_author());
         ImageLoader2.load(mShadowIv, mBookDetailInfoBean.getCover_img_url());
         String etime = mBookDetailInfoBean.getBook_free_end();
-        tv_follow_num.setText("（" + TextTimeUtils.formatWanNumber(bookDetailBean.getBookinfo().getFollow_count() + "") + "）");
+        tv_follow_num.setText("（" + StringUtils.formatWanNumber(bookDetailBean.getBookinfo().getFollow_count() + "") + "）");
         // The free countdown is shown only for free books with an end time. Otherwise the label is
         // hidden.
         if (mBookDetailInfoBean.isBook_free() && !TextUtils.isEmpty(etime)) {
@@ -808,7 +808,7 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
 
                     // With no current play URL, the current track is started from scratch.
                     // Otherwise playback resumes, unless the book has already finished.
-                    if (TextTimeUtils.isEmpty(MediaPlayerManager.getInstance(this).getCurPlayUrl())) {
+                    if (StringUtils.isEmpty(MediaPlayerManager.getInstance(this).getCurPlayUrl())) {
                         MediaPlayerManager.getInstance(this).playCurrent();
                     } else {
                         if (isListenComepelte()) {

@@ -47,7 +47,7 @@ import com.zentadex.quatetix.ui.dialog.BindPhoneNumberTipDialog;
 import com.zentadex.quatetix.ui.dialog.BlockUserDialogFragment;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.KeyboardUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.DateUtils;
@@ -323,7 +323,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
         // The header is built before the early return, so bindData always has a view to attach,
         // even when the review id arrives later through bindCommentId.
         mHeaderView = getHeaderView();
-        if (TextTimeUtils.isEmpty(mReviewId)) {
+        if (StringUtils.isEmpty(mReviewId)) {
             return;
         }
         getRefreshLayout().autoRefresh();
@@ -338,7 +338,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
         // When the chapter extra is absent, the chapter id defaults to 0.
         mChapterId = intent.getLongExtra("chapter", 0);
         mIsSuperManger = intent.getBooleanExtra("super_manager", false);
-        if (TextTimeUtils.isEmpty(mReviewId)) {
+        if (StringUtils.isEmpty(mReviewId)) {
             loadData(false);
         }
     }
@@ -361,7 +361,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
     @Override
     public void loadMoreData() {
         super.loadMoreData();
-        if (!TextTimeUtils.isEmpty(mReviewId)) {
+        if (!StringUtils.isEmpty(mReviewId)) {
             // The page is advanced before the request. Nothing is loaded until a review id is
             // known.
             mPage += 1;
@@ -474,12 +474,12 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
 
     private void onSendBtnClick(String inputText) {
 
-        // Zero-length input is ignored silently. Non-empty input that TextTimeUtils still treats
+        // Zero-length input is ignored silently. Non-empty input that StringUtils still treats
         // as empty shows a toast instead of sending.
         if (!TextUtils.isEmpty(inputText)) {
-            if (TextTimeUtils.isEmpty(inputText)) {
+            if (StringUtils.isEmpty(inputText)) {
                 ToastUtils.showToast(getString(R.string.toast_relpy_content_cannot_be_empty));
-            } else if (TextTimeUtils.isEmpty(mReviewId) || "0".equals(mReviewId)) {
+            } else if (StringUtils.isEmpty(mReviewId) || "0".equals(mReviewId)) {
                 getPresenter().addComment(mBookId, mChapterId, inputText);
             } else {
                 Map<String, Object> map = new HashMap<>();
@@ -493,7 +493,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
                     if (mCurrentReplyBean.getReply() > 0) {
                         map.put("old_reply", "" + mCurrentReplyBean.getReply());
                     }
-                    if (!TextTimeUtils.isEmpty(mCurrentReplyBean.getReply_user())) {
+                    if (!StringUtils.isEmpty(mCurrentReplyBean.getReply_user())) {
                         map.put("by_reply_user", "" + mCurrentReplyBean.getReply_user());
                     }
                     if (mCurrentReplyBean.getChapter() > 0) {
@@ -666,9 +666,9 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
         mNameTv.setTextColor(bean.isIs_member() ? ContextCompat.getColor(this, R.color.color_text_DC0B0B) : ContextCompat.getColor(this, R.color.color_text_23A3C4));
         // create_time is in seconds; appending "000" to its text multiplies it by 1000 to get
         // milliseconds (1234 becomes 1234000). The result is formatted with the same pattern that
-        // formatFriendlyTime parses on the next line, so the two patterns must stay identical.
+        // formatRelativeTime parses on the next line, so the two patterns must stay identical.
         String timeString = DateUtils.formatTimestamp(Long.valueOf(bean.getCreate_time() + "000"), "yyyy-MM-dd'T'HH:mm:ss");
-        mTimeTv.setText(TextTimeUtils.formatFriendlyTime(timeString, "yyyy-MM-dd'T'HH:mm:ss"));
+        mTimeTv.setText(StringUtils.formatRelativeTime(timeString, "yyyy-MM-dd'T'HH:mm:ss"));
         int levelId;
         // An icon id of 0 means the sign level has no icon, so the view is hidden.
         if ((levelId = LevelResources.getSignLevelIcon(bean.getSign_level())) == 0) {
@@ -718,7 +718,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
         }
 
 
-        mContentTv.setText(TextTimeUtils
+        mContentTv.setText(StringUtils
                 .formatContent(this, mContentTv,
                         Html.fromHtml(dingTip + bean.getContent())));
         // This branch runs only when a tag was prefixed. It rebuilds the spans: every span is
@@ -743,15 +743,15 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
                     style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.blue_iron)), sp.getSpanStart(urlSpan), sp.getSpanEnd(urlSpan), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
 
-                if (!TextTimeUtils.isEmpty(dingTip)) {
+                if (!StringUtils.isEmpty(dingTip)) {
                     style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red_dot)), 0, dingTip.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
-                mContentTv.setText(TextTimeUtils
+                mContentTv.setText(StringUtils
                         .formatContent(this, mContentTv, style));
             }
         }
         String fromString = bean.getV_guild();
-        if (TextTimeUtils.isEmpty(fromString)) {
+        if (StringUtils.isEmpty(fromString)) {
             mFromTv.setVisibility(View.GONE);
         } else {
             String fromQianxian = "来自<font color='#999999'>" + fromString + "</font>";

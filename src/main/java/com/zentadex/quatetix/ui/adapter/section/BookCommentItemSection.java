@@ -36,7 +36,7 @@ import com.zentadex.quatetix.ui.adapter.ReplyAdapter;
 import com.zentadex.quatetix.ui.adapter.PicturesAdapter;
 import com.zentadex.quatetix.ui.dialog.BindPhoneNumberTipDialog;
 import com.zentadex.quatetix.utils.ImageLoader2;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.DateUtils;
 import com.zentadex.quatetix.utils.LevelResources;
@@ -113,7 +113,7 @@ public class BookCommentItemSection extends Section {
         String time = DateUtils.formatMillis(Long.valueOf(reviewsBean.getCreate_time() + "000"), "yyyy-MM-dd'T'HH:mm:ss");
         // The formatted string is parsed back with the same pattern, so both patterns must stay
         // identical.
-        time = TextTimeUtils.formatRelativeTime(time, "yyyy-MM-dd'T'HH:mm:ss");
+        time = StringUtils.formatRelativeTime(time, "yyyy-MM-dd'T'HH:mm:ss");
         viewHolder.timeTv.setText(time);
 
         int signLevelResId = LevelResources.getSignIcon(reviewsBean.getSign_level());
@@ -169,7 +169,7 @@ public class BookCommentItemSection extends Section {
 
         // The tag is prepended before Html.fromHtml, so it becomes the first characters of the
         // parsed text. Colouring range 0..xiaoHao.length() below relies on this.
-        viewHolder.contentTv.setText(TextTimeUtils.replaceEmojiSpanned(context, viewHolder.contentTv, Html.fromHtml(xiaoHao + reviewsBean.getContent())));
+        viewHolder.contentTv.setText(StringUtils.replaceEmojiSpanned(context, viewHolder.contentTv, Html.fromHtml(xiaoHao + reviewsBean.getContent())));
         //设置文章中的超链接可以跳转指定网页
         if (xiaoHao.length() > 0) {
             // Links are only rewritten for tagged comments.
@@ -191,15 +191,15 @@ public class BookCommentItemSection extends Section {
                     style.setSpan(myURLSpan, sp.getSpanStart(url), sp.getSpanEnd(url), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.blue_iron)), sp.getSpanStart(url), sp.getSpanEnd(url), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                if (!TextTimeUtils.isEmpty(xiaoHao)) {
+                if (!StringUtils.isEmpty(xiaoHao)) {
                     style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.red_dot)), 0, xiaoHao.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                viewHolder.contentTv.setText(TextTimeUtils.replaceEmojiSpanned(context, viewHolder.contentTv, style));
+                viewHolder.contentTv.setText(StringUtils.replaceEmojiSpanned(context, viewHolder.contentTv, style));
             }
         }
 
         String guild = reviewsBean.getV_guild();
-        if (TextTimeUtils.isEmpty(guild)) {
+        if (StringUtils.isEmpty(guild)) {
             viewHolder.fromTv.setVisibility(View.GONE);
         } else {
             viewHolder.fromTv.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import com.zentadex.quatetix.ui.adapter.PicturesAdapter;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.LevelResources;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -146,7 +146,7 @@ public class CommunityIndexSection extends Section {
         myHolder.titleTv.setText(item.getTitle());
         myHolder.timeTv.setText(item.getTime());
         myHolder.newTv.setVisibility(item.isIs_new() ? View.VISIBLE : View.GONE);
-        myHolder.contentTv.setText(TextTimeUtils.replaceEmojiSpanned(context, myHolder.contentTv, Html.fromHtml(item.getContent())));
+        myHolder.contentTv.setText(StringUtils.replaceEmojiSpanned(context, myHolder.contentTv, Html.fromHtml(item.getContent())));
         myHolder.lookTimeTv.setText(item.getVisit_num());
         // The concatenation hands setText a String rather than a number.
         myHolder.commentTv.setText(item.getReply_num() + "");

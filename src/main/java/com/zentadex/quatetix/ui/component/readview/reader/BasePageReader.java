@@ -60,7 +60,7 @@ import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.utils.RxUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.StatusBarUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.ViewUtils;
 
@@ -349,7 +349,7 @@ public abstract class BasePageReader {
      */
     private String decodeContent(String content) {
 
-        if (TextTimeUtils.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             return content;
         }
 
@@ -393,7 +393,7 @@ public abstract class BasePageReader {
                 // the name is empty.
                 float top = marginHeight - titlePaint.getFontMetrics().top + statusBarHeight;
                 //绘制页眉(书名), 绘制章节名
-                if (currentPage != null && currentPage.position == 0 && !isSealPage() && !TextTimeUtils.isEmpty(book.getV_book())) {
+                if (currentPage != null && currentPage.position == 0 && !isSealPage() && !StringUtils.isEmpty(book.getV_book())) {
                     canvas.drawText(book.getV_book(), marginLeft, top, titlePaint);
                 } else {
                     if (pageState != STATE_LOADED) {
@@ -946,7 +946,7 @@ public abstract class BasePageReader {
 
             // Unseal info sends the chapter to parseChapterContent with no reader. That call
             // returns the single seal page before any text is needed.
-            if (!TextTimeUtils.isEmpty(chapterBean.getUnsealsInfoString())) {
+            if (!StringUtils.isEmpty(chapterBean.getUnsealsInfoString())) {
                 ArrayList<UnsealBean> unsealBeans = JsonUtils.parseList(chapterBean.getUnsealsInfoString(), UnsealBean.class);
                 if (unsealBeans instanceof List) {
                     chapterBean.setUnsealBeanList(unsealBeans);
@@ -958,14 +958,14 @@ public abstract class BasePageReader {
         // JSON failures are swallowed so the chapter still opens, only without the unseal view or
         // the link.
         try {
-            if (!TextTimeUtils.isEmpty(chapterBean.getUnsealBeanString())) {
+            if (!StringUtils.isEmpty(chapterBean.getUnsealBeanString())) {
                 UnsealBean unsealBean = JsonUtils.parseObject(chapterBean.getUnsealBeanString(), UnsealBean.class);
                 if (unsealBean instanceof UnsealBean) {
                     chapterBean.setUnsealBean(unsealBean);
                 }
             }
 
-            if (!TextTimeUtils.isEmpty(chapterBean.getDirectTrainString())) {
+            if (!StringUtils.isEmpty(chapterBean.getDirectTrainString())) {
                 ChapterLinkBean chapterLinkBean = JsonUtils.parseObject(chapterBean.getDirectTrainString(), ChapterLinkBean.class);
                 if (chapterLinkBean instanceof ChapterLinkBean) {
                     chapterBean.setDirectTrain(chapterLinkBean);
@@ -1126,7 +1126,7 @@ public abstract class BasePageReader {
                     if ("".equals(paragraphWhole)) {
                         continue;
                     }
-                    paragraphWhole = TextTimeUtils.formatText("\u3000\u3000" + paragraphWhole + "\n");
+                    paragraphWhole = StringUtils.toFullWidth("\u3000\u3000" + paragraphWhole + "\n");
                 } else {
                     // Space above the title is charged once, before its first line.
                     startY -= titleTopSpace;
@@ -2506,7 +2506,7 @@ public abstract class BasePageReader {
             return;
         }
 
-        if (TextTimeUtils.isEmpty(currentPage.pageContent)) {
+        if (StringUtils.isEmpty(currentPage.pageContent)) {
             return;
         }
 

@@ -15,7 +15,7 @@ import com.zentadex.quatetix.ui.activity.reader.reader.model.Line;
 import com.zentadex.quatetix.ui.activity.reader.reader.model.TextSpan;
 import com.zentadex.quatetix.utils.CollectionUtils;
 import com.zentadex.quatetix.utils.LogUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.quatetix.admanger.base.IFeedAd;
 
 import io.reactivex.Completable;
@@ -190,7 +190,7 @@ public class ChapterEndAdManager extends AdLineLoader {
     public Line getAdLine(TextSpan args) {
         LogUtils.debug("handleAdInterceptor", "adLine: 111");
         // Returns null for a null span or empty text, and also while reward-free mode is active.
-        if (args == null || TextTimeUtils.isEmpty(args.text)) {
+        if (args == null || StringUtils.isEmpty(args.text)) {
             LogUtils.error("getAdLine args或args.chapterId为空");
             return null;
         }

@@ -141,7 +141,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
         adContainerLP.leftMargin = margin
         adContainerLP.rightMargin = margin
 
-        val adWidth: Int = ScreenUtils.screenWidth - 2 * margin
+        val adWidth: Int = ScreenUtils.getScreenWidth() - 2 * margin
         // Integer division truncates before the multiply. Example: adWidth 1000 gives 1000 / 16 =
         // 62, then 62 * 9 = 558 rather than 562.
         val adHeight = adWidth / 16 * 9
@@ -284,7 +284,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
 
         // 长宽不能靠近屏幕，左右预留margin
         val horizontalMargin = ScreenUtils.dpToPx(mVerticalAdPadding)
-        var adWidth: Int = ScreenUtils.screenWidth - 2 * horizontalMargin
+        var adWidth: Int = ScreenUtils.getScreenWidth() - 2 * horizontalMargin
 
         val topMargin = ScreenUtils.dpToPx(15) // 上边距
         val bottomMargin = ScreenUtils.dpToPx(15) // 下边距
@@ -313,7 +313,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
         }
         // This centres the container using the final width, which replaces the padding-based
         // margin. Example: (1080 - 911) / 2 = 84px on each side.
-        val leftMargin = (ScreenUtils.screenWidth - adWidth) / 2
+        val leftMargin = (ScreenUtils.getScreenWidth() - adWidth) / 2
         val adContainerLP = adContainer.layoutParams as ConstraintLayout.LayoutParams
         adContainerLP.height = adHeight
         adContainerLP.width = adWidth
