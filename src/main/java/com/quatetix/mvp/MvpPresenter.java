@@ -1,7 +1,7 @@
 package com.quatetix.mvp;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.UiThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.UiThread;
 
 /**
  * Presenter的基本接口

@@ -29,7 +29,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookEmgUserBean;
 import com.zentadex.quatetix.model.bean.BookRankUserBean;
 import com.zentadex.quatetix.model.local.AppDataManager;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.contract.RewardView;
 import com.zentadex.quatetix.presenter.impl.RewardPresenter2;
 import com.zentadex.quatetix.ui.activity.EasyWebActivity;
@@ -309,7 +309,7 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
                 public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                     Intent intent = new Intent(getActivity(), EasyWebActivity.class);
                     intent.putExtra("url", "https://m.reader.example/app/land?target=devlist&book=" + bookId + "&type=q&subsite=" + AppDataManager.getInstance().getUserId());
-                    Navigator.startActivity(EasyWebActivity.class, intent);
+                    ActivityNavigator.startActivityWithIntent(EasyWebActivity.class, intent);
                 }
             });
         } else {

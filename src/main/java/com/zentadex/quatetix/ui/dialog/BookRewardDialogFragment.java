@@ -33,7 +33,7 @@ import com.zentadex.quatetix.model.bean.BookRankUserBean;
 import com.zentadex.quatetix.model.bean.HttpResult;
 import com.zentadex.quatetix.model.bean.RewardProductBean;
 import com.zentadex.quatetix.model.manager.AppDataManager;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presentation.view.RewardView2;
 import com.zentadex.quatetix.presentation.presenter.RewardPresenter;
 import com.zentadex.quatetix.ui.activity.EasyWebActivity;
@@ -346,7 +346,7 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
                 else  return;
                 break;
             case R.id.tv_recharge:
-                Navigator.navigateTo(ChargeActivity.class);
+                ActivityNavigator.startActivityByClass(ChargeActivity.class);
                 break;
         }
     }
@@ -364,7 +364,7 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
                     Intent intent = new Intent(getActivity(), EasyWebActivity.class);
                     String url = "https://m.novelsite.example/app/land?target=reward&book=" + bookId + "&type=q&subsite="+AppDataManager.getInstance().getSubsite();
                     intent.putExtra("url", url);
-                    Navigator.navigateTo(EasyWebActivity.class, intent);
+                    ActivityNavigator.startActivityWithIntent(EasyWebActivity.class, intent);
                 }
 
                 @Override

@@ -40,7 +40,7 @@ import com.zentadex.quatetix.utils.WindowUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.ReadRemindUtils;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.google.gson.JsonObject;
 import com.quatetix.admanager.IAdFactory;
 import com.quatetix.admanager.IRewardVideoAd;
@@ -308,12 +308,12 @@ public class ReadAdDialogFragment extends BaseMvpDialogFragment implements ReadA
             case R.id.btn_exit:
                 // Stops the ad timer before leaving so no countdown tick fires after dismissal.
                 stopAdTimer();
-                Navigator.goHome();
+                ActivityNavigator.finishCurrentActivity();
                 dismiss();
                 break;
             case R.id.btn_reward:
                 if (!UserManager.getInstance().isLogin()) {
-                    Navigator.openPage(LoginActivity.class);
+                    ActivityNavigator.startActivityByClass(LoginActivity.class);
                     return;
                 }
                 // The countdown pauses while the confirmation is open. onCancel restarts it, and a
@@ -360,14 +360,14 @@ public class ReadAdDialogFragment extends BaseMvpDialogFragment implements ReadA
                 break;
             case R.id.tv_open_member:
                 if (!UserManager.getInstance().isLogin()) {
-                    Navigator.openPage(LoginActivity.class);
+                    ActivityNavigator.startActivityByClass(LoginActivity.class);
                     return;
                 }
                 MobclickAgent.onEvent(getContext(), "vip_button_click_readnew");
                 Intent intent = new Intent(getActivity(), MemberActivity.class);
                 intent.putExtra("page_from", 7);
                 intent.putExtra("extra_params", "from=read-ad");
-                Navigator.openPage(getActivity(), intent);
+                ActivityNavigator.startActivity(getActivity(), intent);
                 break;
         }
     }

@@ -20,7 +20,7 @@ import com.zentadex.quatetix.ui.component.readview.page.PageMode;
 import com.zentadex.quatetix.utils.AudioUtils;
 import com.zentadex.quatetix.utils.StatusBarUtils;
 import com.zentadex.quatetix.widget.readview.page.PageController;
-import com.zentadex.quatetix.widget.titlebar.common.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 

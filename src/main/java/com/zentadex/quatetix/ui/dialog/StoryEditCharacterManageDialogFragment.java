@@ -34,7 +34,7 @@ import app.event.StoryRoleEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Full-screen dialog that shows a book's roles in a two-column grid. Each role can be deleted. The

@@ -33,7 +33,7 @@ import com.zentadex.quatetix.utils.StatusBarUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;

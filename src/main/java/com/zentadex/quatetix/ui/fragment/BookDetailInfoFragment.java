@@ -16,7 +16,7 @@ import com.zentadex.quatetix.model.BookModel;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.BookDetailBean;
 import com.zentadex.quatetix.model.manager.UserManager;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
 import com.zentadex.quatetix.ui.activity.look.BookCategoryActivity;
 import com.zentadex.quatetix.ui.activity.look.BookContriActivity;
@@ -126,12 +126,12 @@ public class BookDetailInfoFragment extends BaseFragment {
                 intent.putExtra("book", bookDetail.getBookinfo().getBook());
                 intent.putExtra("book_name", bookDetail.getBookinfo().getV_book());
                 intent.putExtra("book_type", bookDetail.getBookinfo().getBook_type());
-                Navigator.start(getActivity(), intent);
+                ActivityNavigator.startActivity(getActivity(), intent);
                 break;
             case R.id.ll_contri:
                 // Without a login, the tap opens the login screen instead and stops there.
                 if (!UserManager.getInstance().isLogin()) {
-                    Navigator.start(LoginActivity.class);
+                    ActivityNavigator.startActivityByClass(LoginActivity.class);
                     break;
                 }
                 if (null == bookDetail.getBookinfo()) {
@@ -139,7 +139,7 @@ public class BookDetailInfoFragment extends BaseFragment {
                 }
                 intent = new Intent(getActivity(), BookContriActivity.class);
                 intent.putExtra("book", bookDetail.getBookinfo().getBook());
-                Navigator.start(BookContriActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(BookContriActivity.class, intent);
                 break;
             case R.id.iv_changesame:
                 if (null == bookDetail.getBookinfo()) {
@@ -153,7 +153,7 @@ public class BookDetailInfoFragment extends BaseFragment {
                 }
                 intent = new Intent(getActivity(), GuildIndexActivity.class);
                 intent.putExtra("book", bookDetail.getBookinfo().getBook());
-                Navigator.start(GuildIndexActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(GuildIndexActivity.class, intent);
                 break;
             case R.id.ll_rate:
                 // Rating is handled by the host through setRateListener. With no listener set, the
@@ -220,7 +220,7 @@ public class BookDetailInfoFragment extends BaseFragment {
             if (null != book) {
                 Intent intent = new Intent(getActivity(), BookDetailActivity.class);
                 intent.putExtra("book", book.getBook());
-                Navigator.start(getActivity(), intent);
+                ActivityNavigator.startActivity(getActivity(), intent);
             }
         });
     }

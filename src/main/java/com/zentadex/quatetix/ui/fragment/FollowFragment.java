@@ -48,7 +48,7 @@ import com.zentadex.quatetix.utils.ClickUtils;
 import com.zentadex.quatetix.model.manager.AppDataManager;
 import com.zentadex.quatetix.model.manager.UserManager;
 import com.zentadex.quatetix.model.repository.BookshelfRepository;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.rx.RxBus;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.quatetix.mvp.MvpPresenter;
@@ -436,7 +436,7 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
         switch (view.getId()) {
             case R.id.btn_sign:
                 if (!UserManager.getInstance().isLogin()) {
-                    Navigator.navigateTo(LoginActivity.class);
+                    ActivityNavigator.startActivityByClass(LoginActivity.class);
                     return;
                 }
 
@@ -461,7 +461,7 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
                     Intent intent = new Intent(getActivity(), SchemeActivity.class);
                     intent.putExtra("uri", floatingInfo.get("pic_link"));
                     intent.putExtra("extra_params", "from=collection");
-                    Navigator.startActivity(getActivity(), intent);
+                    ActivityNavigator.startActivity(getActivity(), intent);
                 }
                 break;
             case R.id.btn_close:
@@ -719,7 +719,7 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
         intent.putExtra("book", book.getBook());
         intent.putExtra("extra_params", "from=collection");
 
-        Navigator.startActivity(getActivity(), intent);
+        ActivityNavigator.startActivity(getActivity(), intent);
     }
 
     /**
@@ -761,7 +761,7 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
             Intent intent = new Intent(getActivity(), MemberActivity.class);
             intent.putExtra("page_from", 5);
             intent.putExtra("extra_params", "from=collection");
-            Navigator.startActivity(getActivity(), intent);
+            ActivityNavigator.startActivity(getActivity(), intent);
         });
     }
 
@@ -826,7 +826,7 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
         View loginView = LayoutInflater.from(getActivity()).inflate(R.layout.view_follow_login, (ViewGroup) getContentView().getParent(), false);
         loginView.findViewById(R.id.tv_login).setOnClickListener(v -> {
             // 去登陆
-            Navigator.navigateTo(LoginActivity.class);
+            ActivityNavigator.startActivityByClass(LoginActivity.class);
         });
         return loginView;
     }

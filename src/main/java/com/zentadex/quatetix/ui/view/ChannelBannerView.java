@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.zentadex.quatetix.QuateTixApplication;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BannerBean;
-import com.zentadex.quatetix.navigation.NavigationHelper;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.SchemeActivity;
 import com.zentadex.quatetix.ui.activity.look.BookClassDetailActivity;
 import com.zentadex.quatetix.utils.JsonUtils;
@@ -117,7 +117,7 @@ public class ChannelBannerView extends FrameLayout implements ITangramViewLifeCy
                 Intent intent = new Intent(getContext(),SchemeActivity.class);
                 intent.putExtra("uri", bannerBean.getAction());
                 intent.putExtra("extra_params", "from=home");
-                NavigationHelper.navigate(BookClassDetailActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(BookClassDetailActivity.class, intent);
             }
         });
         // Every cellInited call registers one more callback.

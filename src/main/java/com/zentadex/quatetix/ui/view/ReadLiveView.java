@@ -15,7 +15,7 @@ import com.zentadex.quatetix.data.AdRepository;
 import com.zentadex.quatetix.data.LiveRecommendRepository;
 import com.zentadex.quatetix.data.manager.ReadSettingManager;
 import com.zentadex.quatetix.model.bean.BookLiveBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.SchemeActivity;
 import com.zentadex.quatetix.ui.component.readview.page.PageMode;
 import com.zentadex.quatetix.ui.component.readview.reader.PageReader;
@@ -185,7 +185,7 @@ public class ReadLiveView extends RelativeLayout {
         // The query string carries the originating book and chapter for SchemeActivity. The keys
         // are kept exactly as the receiving side reads them.
         intent.putExtra("extra_params", "from=read_live&form_book=" + fromBook + "&from_chapter="+fromChapter);
-        Navigator.startActivity(SchemeActivity.class, intent);
+        ActivityNavigator.startActivityWithIntent(SchemeActivity.class, intent);
     }
 
     // The view sits at the bottom of the reader page, so its bounds are mapped to page coordinates

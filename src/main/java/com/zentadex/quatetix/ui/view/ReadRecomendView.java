@@ -16,7 +16,7 @@ import com.zentadex.quatetix.data.LiveRecommendRepository;
 import com.zentadex.quatetix.data.manager.ConfigManager;
 import com.zentadex.quatetix.data.manager.ReadSettingManager;
 import com.zentadex.quatetix.model.bean.BookRecommendTextBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.SchemeActivity;
 import com.zentadex.quatetix.ui.component.readview.page.PageMode;
 import com.zentadex.quatetix.ui.component.readview.reader.PageReader;
@@ -236,7 +236,7 @@ public class ReadRecomendView extends LinearLayout {
             String fromBook = readerRef.get().bookInfo.getBook();
             int fromChapter = readerRef.get().getChapterInfo().getChapter();
             intent.putExtra("extra_params", "from=read_text_recommend&form_book=" + fromBook + "&from_chapter="+fromChapter);
-            Navigator.startActivity(SchemeActivity.class, intent);
+            ActivityNavigator.startActivityWithIntent(SchemeActivity.class, intent);
         }
     }
 

@@ -16,7 +16,7 @@ import com.zentadex.quatetix.presenter.AuthorCheckPresenter;
 import com.zentadex.quatetix.ui.activity.EasyWebActivity;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 import app.session.AppConfigManager;
 

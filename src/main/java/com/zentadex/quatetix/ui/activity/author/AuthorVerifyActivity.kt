@@ -18,7 +18,7 @@ import com.zentadex.quatetix.ui.base.BaseMvpActivity
 import com.zentadex.quatetix.utils.PhoneUtils
 import com.zentadex.quatetix.utils.ToastUtils
 
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * 作者验证

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.session.AppConfigManager;
-import widget.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Chapter list for one book, with a sort toggle, a notice row, create and edit entries, and

@@ -21,7 +21,7 @@ import com.zentadex.quatetix.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 章节-排序

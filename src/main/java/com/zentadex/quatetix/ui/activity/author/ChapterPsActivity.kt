@@ -13,7 +13,7 @@ import com.zentadex.quatetix.ui.base.BaseActivity
 import com.zentadex.quatetix.utils.StringUtils
 import com.zentadex.quatetix.utils.ToastUtils
 
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * 作者寄语

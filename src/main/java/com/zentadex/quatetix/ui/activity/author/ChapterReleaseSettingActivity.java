@@ -26,7 +26,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Lets the author choose immediate release or release at a set date and hour, and hands the choice

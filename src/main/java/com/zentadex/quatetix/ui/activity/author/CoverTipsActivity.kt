@@ -11,7 +11,7 @@ import com.zentadex.quatetix.R
 import com.zentadex.quatetix.navigation.ActivityNavigator
 import com.zentadex.quatetix.ui.base.BaseActivity
 
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * 封面要求页面

@@ -8,7 +8,7 @@ import com.zentadex.quatetix.R
 import com.zentadex.quatetix.navigation.ActivityNavigator
 import com.zentadex.quatetix.ui.base.BaseActivity
 import com.zentadex.quatetix.utils.ToastUtils
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * Edits up to five main-character names and returns them to the caller as one comma-joined string.

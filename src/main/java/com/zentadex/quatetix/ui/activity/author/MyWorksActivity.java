@@ -18,7 +18,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Shows the author's works in a grid with pull-to-refresh. Each refresh reloads the whole list

@@ -22,7 +22,7 @@ import com.zentadex.quatetix.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 作品分类

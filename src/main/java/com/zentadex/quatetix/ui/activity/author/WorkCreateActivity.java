@@ -31,7 +31,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 创建作品

@@ -9,7 +9,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator
 import com.zentadex.quatetix.ui.base.BaseActivity
 import com.zentadex.quatetix.utils.StringUtils
 import com.zentadex.quatetix.utils.ToastUtils
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * Edits a work's introduction and returns it under the "intro" extra.

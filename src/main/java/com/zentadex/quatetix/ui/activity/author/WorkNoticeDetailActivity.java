@@ -15,7 +15,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.WorkNoticePresenter;
 import com.zentadex.quatetix.ui.base.BaseMvpLceActivity;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Shows one notice, chosen by the id passed in the "notice_id" extra.

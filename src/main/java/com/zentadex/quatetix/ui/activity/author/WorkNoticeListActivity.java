@@ -16,7 +16,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Lists all work notices in a single vertical list, loaded once when the screen opens.

@@ -19,7 +19,7 @@ import com.zentadex.quatetix.ui.dialog.WorkSignDialogFragment;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Shows a book's publish and sign status, passed in by intent, and lets the author apply for each.

@@ -49,7 +49,7 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 import picker.ImagePicker;
 
 /**

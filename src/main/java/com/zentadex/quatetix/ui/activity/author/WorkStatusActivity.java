@@ -15,7 +15,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.base.BaseActivity;
 import com.zentadex.quatetix.utils.ToastUtils;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Lets the author mark a work as finished or not finished. Choosing a row only changes local

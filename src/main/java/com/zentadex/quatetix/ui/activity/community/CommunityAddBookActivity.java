@@ -22,7 +22,7 @@ import com.zentadex.quatetix.ui.base.BaseActivity;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.ClearEditText;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;

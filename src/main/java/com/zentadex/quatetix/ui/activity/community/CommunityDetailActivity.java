@@ -83,7 +83,7 @@ import r1.g_2;
 
 import app.session.UserSession;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * This screen shows one community post with its replies. The post is drawn in a list header, and

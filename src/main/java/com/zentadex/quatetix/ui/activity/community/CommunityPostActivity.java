@@ -53,7 +53,7 @@ import r1.j_2;
 
 import sj.keyboard.widget.EmoticonsEditText;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Post and reply screen. With a "review" extra it replies to that review and hides the title

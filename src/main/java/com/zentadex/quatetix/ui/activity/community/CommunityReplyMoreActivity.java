@@ -67,7 +67,7 @@ import r1.g_2;
 
 import app.session.UserSession;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * @ 类描述：评论回复列表

@@ -15,7 +15,7 @@ import com.zentadex.quatetix.ui.base.BaseMvpActivity
 import com.zentadex.quatetix.utils.StringUtils
 import com.zentadex.quatetix.utils.ToastUtils
 import com.umeng.analytics.MobclickAgent
-import widget.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * Password login screen: checks input, reports the attempt and hands it to LoginPresenter.

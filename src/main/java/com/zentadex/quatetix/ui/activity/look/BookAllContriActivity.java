@@ -27,7 +27,7 @@ import com.lzy.widget.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Shows a book's contribution ranking. The first three entries fill a fixed header and the rest go

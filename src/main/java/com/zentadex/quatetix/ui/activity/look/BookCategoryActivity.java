@@ -32,7 +32,7 @@ import com.futuremind.recyclerviewfastscroll.FastScroller;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Chapter catalog of one book. Tapping a chapter opens the reader that matches the book type.

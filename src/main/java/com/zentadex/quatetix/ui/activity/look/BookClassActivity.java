@@ -17,7 +17,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 书城分类

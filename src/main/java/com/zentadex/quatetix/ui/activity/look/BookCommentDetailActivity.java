@@ -53,7 +53,7 @@ import panellistener.PanelSwitchListener;
 
 import app.session.UserSession;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 更多书评

@@ -73,7 +73,7 @@ import panel.PanelSwitchHelper;
 
 import listener.PanelSwitchListener;
 
-import widget.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 public class BookCommentMoreActivity extends BaseRefreshLceActivity<List<BookCommentBean.ReviewsBean>, BookReviewListView, BookCommentPresenter> implements BookReviewListView {
     @BindView(R.id.rl_meng)

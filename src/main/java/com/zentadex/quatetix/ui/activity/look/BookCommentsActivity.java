@@ -12,7 +12,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.BookReplyPresenter;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 
-import toolbar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 书评列表

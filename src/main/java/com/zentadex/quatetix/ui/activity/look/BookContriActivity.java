@@ -14,12 +14,12 @@ import com.bumptech.glide.Glide;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookContriBean;
 import com.zentadex.quatetix.model.bean.BookSectionBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.BookContriPresenter;
 import com.zentadex.quatetix.ui.adapter.BookContriAdapter;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import com.zentadex.quatetix.widget.CircleImageView;
-import com.zentadex.quatetix.widget.titlebar.impl.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 import com.quatetix.mvp.lce.MvpLceView;
 import com.quatetix.mvp.MvpPresenter;
 
@@ -67,7 +67,7 @@ public class BookContriActivity extends BaseRefreshLceActivity implements MvpLce
     public void initToolbar() {
         new TitleBar.Builder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
-                .setLeftClickListener(v -> Navigator.back())
+                .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setRightIcon(R.mipmap.ic_tip)
                 .setRightClickListener(v -> {
                     // The right icon toggles the tip panel. Any state other than VISIBLE,
@@ -146,7 +146,7 @@ public class BookContriActivity extends BaseRefreshLceActivity implements MvpLce
         Intent intent = new Intent(this, BookRankingDetailActivity.class);
         // BookSectionBean travels as an Intent extra, so it must stay storable in an Intent.
         intent.putExtra("book_section",book_section);
-        Navigator.open(BookRankingDetailActivity.class,intent);
+        ActivityNavigator.startActivityWithIntent(BookRankingDetailActivity.class,intent);
     }
 
     private void bindHeader(BookContriBean bean) {

@@ -48,8 +48,8 @@ import com.zentadex.quatetix.model.bean.ConfigInfoBean;
 import com.zentadex.quatetix.model.ReadSettings.ConfigManager;
 import com.zentadex.quatetix.model.ReadSettings.UserManager;
 import com.zentadex.quatetix.model.local.CollectBookManager;
-import com.zentadex.quatetix.navigation.Navigator;
-import com.zentadex.quatetix.navigation.ActivityLauncher;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
+import com.zentadex.quatetix.navigation.ActivityStack;
 import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.rx.RxEvent;
 import com.zentadex.quatetix.presenter.BookDetailPresenter;
@@ -227,7 +227,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 // Download requires login first and then a loaded detail. The screen receives the
                 // book id and its title.
                 if (!UserManager.getInstance().isLogin()) {
-                    Navigator.open(LoginActivity.class);
+                    ActivityNavigator.startActivityByClass(LoginActivity.class);
                     return false;
                 }
                 if (bookDetail == null) {
@@ -236,7 +236,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 Intent intent = new Intent(this, BookDownloadActivity.class);
                 intent.putExtra("book", bookId);
                 intent.putExtra("v_book", bookDetail.getBookinfo().getV_book());
-                Navigator.open(this, intent);
+                ActivityNavigator.startActivity(this, intent);
                 break;
             case R.id.id_action_share:
                 // The share dialog is built once and reused, so its link, cover, title and intro
@@ -287,7 +287,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
         collapsingToolbar.setContentScrim(getResources().getDrawable(R.drawable.shape_gradient_navigation));
         collapsingToolbar.setStatusBarScrim(getResources().getDrawable(R.drawable.shape_gradient_navigation));
         toolbar.setTitleMargin(10, 0, 10, 0);
-        toolbar.setNavigationOnClickListener(v -> Navigator.back());
+        toolbar.setNavigationOnClickListener(v -> ActivityNavigator.finishCurrentActivity());
     }
 
 
@@ -363,17 +363,17 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 // Posting a comment requires login. Its result returns through onActivityResult
                 // with REQUEST_POST_COMMENT.
                 if (!UserManager.getInstance().isLogin()) {
-                    Navigator.open(LoginActivity.class);
+                    ActivityNavigator.startActivityByClass(LoginActivity.class);
                     return;
                 }
                 intent = new Intent(this, PostCommentActivity.class);
                 intent.putExtra("book", bookId);
-                Navigator.openForResult(intent, REQUEST_POST_COMMENT);
+                ActivityNavigator.startActivityForResult(intent, REQUEST_POST_COMMENT);
                 break;
             case R.id.tv_writer:
                 intent = new Intent(this, ProfileInfoActivity.class);
                 intent.putExtra("user", bookDetail.getBookinfo().getAuthor());
-                Navigator.open(ProfileInfoActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(ProfileInfoActivity.class, intent);
                 break;
             case R.id.btn_menu_read:
                 // 首先查看该书籍是否收藏了
@@ -400,7 +400,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                     // When the story reader was already opened, it is brought up through
                     // ActivityLauncher and no extras are sent.
                     if (isOpened) {
-                        ActivityLauncher.launch(ReadStoryActivity.class);
+                        ActivityStack.finishActivitiesAbove(ReadStoryActivity.class);
                         return;
                     } else {
                         intent = new Intent(this, ReadStoryActivity.class);
@@ -409,14 +409,14 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 }
                 // This is added to whichever reader intent was chosen above.
                 intent.putExtra("extra_params", "from=cover");
-                Navigator.open(this, intent);
+                ActivityNavigator.startActivity(this, intent);
                 break;
             case R.id.btn_menu_recomend:
                 ((BookDetailPresenter) getPresenter()).recommend(bookId);
                 break;
             case R.id.btn_menu_reward:
                 if (!UserManager.getInstance().isLogin()) {
-                    Navigator.open(LoginActivity.class);
+                    ActivityNavigator.startActivityByClass(LoginActivity.class);
                     return;
                 }
                 // The reward dialog is created once with the current cover URL. Later taps reuse
@@ -441,11 +441,11 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 Intent imageIntent = new Intent(this, ImageGalleryActivity.class);
                 imageIntent.putExtra("index", 0);
                 imageIntent.putStringArrayListExtra("images", images);
-                Navigator.open(this, imageIntent);
+                ActivityNavigator.startActivity(this, imageIntent);
                 break;
             case R.id.btn_menu_emg:
                 if (!UserManager.getInstance().isLogin()) {
-                    Navigator.open(LoginActivity.class);
+                    ActivityNavigator.startActivityByClass(LoginActivity.class);
                     return;
                 }
                 // The dialog and its finish listener are created once per activity.
@@ -470,7 +470,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 break;
             case R.id.iv_guard_open:
                 if (!UserManager.getInstance().isLogin()) {
-                    Navigator.open(LoginActivity.class);
+                    ActivityNavigator.startActivityByClass(LoginActivity.class);
                     return;
                 }
                 if (guardDialog == null) {
@@ -487,14 +487,14 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 if (userBean != null && userBean.isSign_status()) {
                     Intent intent1 = new Intent(this, EasyWebActivity.class);
                     intent1.putExtra("url", "https://m.novelhub.example/app/land?target=continue_sign_bang&book=" + bookId + "&subsite=" + ConfigManager.getInstance().getSubsite());
-                    Navigator.open(EasyWebActivity.class, intent1);
+                    ActivityNavigator.startActivityWithIntent(EasyWebActivity.class, intent1);
                 } else
                     ((BookDetailPresenter) getPresenter()).sign(bookId);
                 break;
             case R.id.rl_follow_level:
                 intent = new Intent(this, EasyWebActivity.class);
                 intent.putExtra("url", "https://m.novelhub.example/app/land?target=activity_task&book=" + bookId + "&subsite=" + ConfigManager.getInstance().getSubsite());
-                Navigator.open(EasyWebActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(EasyWebActivity.class, intent);
                 break;
         }
     }
@@ -581,7 +581,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     Intent intent = new Intent(BookDetailActivity.this, BookGuardListActivity.class);
                     intent.putExtra("book", bookId);
-                    Navigator.open(BookGuardListActivity.class, intent);
+                    ActivityNavigator.startActivityWithIntent(BookGuardListActivity.class, intent);
                 }
 
                 @Override
@@ -656,7 +656,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
         BookDetailInfoFragment infoFragment = BookDetailInfoFragment.newInstance(data);
         infoFragment.setOnRateClick(() -> {
             if (!UserManager.getInstance().isLogin()) {
-                Navigator.open(LoginActivity.class);
+                ActivityNavigator.startActivityByClass(LoginActivity.class);
                 return;
             }
             Intent intent;
@@ -667,7 +667,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
             else
                 intent = new Intent(BookDetailActivity.this, BookRateActivity.class);
             intent.putExtra("book", data.getBookinfo().getBook());
-            Navigator.open(BookDetailActivity.this, intent);
+            ActivityNavigator.startActivity(BookDetailActivity.this, intent);
         });
         commentFragment = BookCommentFragment.newInstance(bookId);
         commentFragment.setInputCallback(new BookCommentFragment.CommentInputCallback() {

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.session.UserSession;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Chapter list screen for one book. Member users start a whole-book download here and watch its

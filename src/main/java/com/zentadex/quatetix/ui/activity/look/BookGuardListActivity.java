@@ -18,7 +18,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 贡献榜列表页面

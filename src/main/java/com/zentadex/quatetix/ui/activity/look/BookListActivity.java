@@ -20,7 +20,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 public class BookListActivity extends BaseRefreshLceActivity<List<BookBean>, DataView<List<BookBean>>, BookListPresenter> implements DataView<List<BookBean>> {
     private TitleBar mDefaultNavigationBar;

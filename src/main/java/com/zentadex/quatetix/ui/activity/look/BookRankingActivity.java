@@ -37,7 +37,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -27,7 +27,7 @@ import com.zentadex.quatetix.utils.DateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 public class BookRankingEmgActivity extends BaseRefreshLceActivity<List<BookBean>, DataView<List<BookBean>>, BookListPresenter2>
         implements DataView<List<BookBean>>, View.OnClickListener {

@@ -48,7 +48,7 @@ import o1.c_2;
 
 import r1.g_2;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Rating screen for one book. The user picks one of five score levels and may select up to three

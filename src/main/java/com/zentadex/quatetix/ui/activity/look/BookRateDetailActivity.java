@@ -25,7 +25,7 @@ import com.zentadex.quatetix.widget.TagCloudLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 public class BookRateDetailActivity extends BaseMvpLceActivity<BookRateDetailInfoBean, DataView<BookRateDetailInfoBean>, BookRateDetailPresenter>
         implements DataView<BookRateDetailInfoBean> {

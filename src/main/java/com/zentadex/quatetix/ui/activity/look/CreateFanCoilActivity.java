@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import picker.ImageSelector;
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Form that creates a fan circle for one book. The avatar is uploaded first, and only the key

@@ -25,7 +25,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 完结

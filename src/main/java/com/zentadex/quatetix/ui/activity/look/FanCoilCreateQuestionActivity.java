@@ -25,7 +25,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.HashMap;
 import java.util.Map;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Screen that posts a question with a price for the group held in the "detail" bean. The price is

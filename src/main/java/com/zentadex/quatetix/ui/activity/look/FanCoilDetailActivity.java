@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.session.UserSession;
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Shows one fan circle for the book id in the "book" extra, with a basic-info page at index 0 and

@@ -16,7 +16,7 @@ import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.rx.RxEvent;
 import com.zentadex.quatetix.ui.base.BaseActivity;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Shows the current member's level badge and growth progress from the "detail" extra.

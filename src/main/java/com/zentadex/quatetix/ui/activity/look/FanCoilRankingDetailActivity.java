@@ -26,7 +26,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 
 import app.mvp.DataView;
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Fan ranking screen. The first three users fill fixed header slots, the remaining users go into

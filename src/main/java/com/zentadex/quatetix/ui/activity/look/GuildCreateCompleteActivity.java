@@ -12,14 +12,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.navigation.Navigator;
-import com.zentadex.quatetix.navigation.ActivityLauncher;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.CreateGuildPresenter;
 import com.zentadex.quatetix.presenter.contract.CreateGuildView;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.widget.titlebar.base.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 import com.quatetix.mvp.MvpPresenter;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -63,7 +62,7 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity implements Swip
     public void initTitleBar() {
         new TitleBar.TitleBarBuilder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
-                .setLeftClickListener(v -> Navigator.back())
+                .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setRightText(getString(R.string.done))
                 .setRightClickListener(v -> {
                     // The image key is set only by onImageUploaded, so submitting is refused until
@@ -107,7 +106,7 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity implements Swip
 
     @Override
     public void gotoGuildIndex() {
-        ActivityLauncher.start(GuildIndexActivity.class);
+        ActivityNavigator.startActivityByClass(GuildIndexActivity.class);
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.base.BaseActivity;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.widget.titlebar.base.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Second step of guild creation. It collects the intro text and forwards it to
@@ -29,7 +29,7 @@ public class GuildCreateIntroActivity extends BaseActivity {
     public void initTitleBar() {
         new TitleBar.TitleBarBuilder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
-                .setLeftClickListener(v -> Navigator.back())
+                .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setRightText("下一步")
                 .setRightClickListener(v -> {
                     // An empty intro stops here with a toast, so the next screen never receives
@@ -44,7 +44,7 @@ public class GuildCreateIntroActivity extends BaseActivity {
                     intent.putExtra("book", book);
                     intent.putExtra("guild_name", guildName);
                     intent.putExtra("intro", mInfoEt.getText().toString());
-                    Navigator.startActivity(GuildCreateCompleteActivity.class, intent);
+                    ActivityNavigator.startActivityWithIntent(GuildCreateCompleteActivity.class, intent);
                 })
                 .setTitle("公会简介")
                 .build();

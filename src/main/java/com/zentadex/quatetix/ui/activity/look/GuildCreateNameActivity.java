@@ -7,13 +7,13 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.CreateGuildPresenter;
 import com.zentadex.quatetix.presenter.view.CreateGuildView;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.widget.titlebar.view.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 import com.quatetix.mvp.MvpPresenter;
 
 import java.util.Map;
@@ -40,7 +40,7 @@ public class GuildCreateNameActivity extends BaseMvpActivity implements CreateGu
     @Override
     public void initTitleBar() {
         new TitleBar.TitleBarBuilder(this, (ViewGroup) findViewById(R.id.root_view))
-                .setLeftIcon(R.drawable.ic_back_black).setLeftClickListener(v -> Navigator.back())
+                .setLeftIcon(R.drawable.ic_back_black).setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setRightText("下一步").setRightClickListener(v->{
             // An empty name is rejected here and no request is sent.
             if (StringUtils.isEmpty(mNameEt.getText().toString())){
@@ -64,7 +64,7 @@ public class GuildCreateNameActivity extends BaseMvpActivity implements CreateGu
         Intent intent = new Intent(this,GuildCreateIntroActivity.class);
         intent.putExtra("book",book);
         intent.putExtra("guild_name",mNameEt.getText().toString());
-        Navigator.startActivity(GuildCreateIntroActivity.class,intent);
+        ActivityNavigator.startActivityWithIntent(GuildCreateIntroActivity.class,intent);
     }
 
     @Override

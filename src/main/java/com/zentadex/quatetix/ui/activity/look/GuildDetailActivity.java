@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.GuildDetailBean;
-import com.zentadex.quatetix.navigation.ActivityLauncher;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityStack;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.GuildDetailPresenter;
 import com.zentadex.quatetix.presenter.view.GuildDetailView;
 import com.zentadex.quatetix.ui.activity.EasyWebActivity;
@@ -27,7 +27,7 @@ import com.zentadex.quatetix.utils.DensityUtils2;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.widget.ExpandableTextView;
 import com.zentadex.quatetix.widget.roundedimage.RoundedImageView;
-import com.zentadex.quatetix.widget.titlebar.view.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 import com.quatetix.mvp.MvpPresenter;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDeta
     public void initTitleBar() {
         new TitleBar.TitleBarBuilder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
-                .setLeftClickListener(v->Navigator.back())
+                .setLeftClickListener(v->ActivityNavigator.finishCurrentActivity())
                 .setTitle("公会详情").build();
     }
 
@@ -209,10 +209,10 @@ public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDeta
                 else {
                     // Returns to an already open MyGuildActivity rather than starting a second
                     // copy.
-                    if (ActivityLauncher.isOpened(MyGuildActivity.class)){
-                        ActivityLauncher.backTo(MyGuildActivity.class);
+                    if (ActivityStack.isActivityOpen(MyGuildActivity.class)){
+                        ActivityStack.finishActivitiesAbove(MyGuildActivity.class);
                     }else {
-                        Navigator.startActivity(MyGuildActivity.class);
+                        ActivityNavigator.startActivityByClass(MyGuildActivity.class);
                     }
                 }
                 break;
@@ -221,12 +221,12 @@ public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDeta
                 // The rank page and the member page both open in EasyWebActivity through the "url"
                 // extra.
                 intent.putExtra("url",guildDetail.getRank_url());
-                Navigator.startActivity(EasyWebActivity.class,intent);
+                ActivityNavigator.startActivityWithIntent(EasyWebActivity.class,intent);
                 break;
             case R.id.tv_member_more:
                 Intent it = new Intent(this, EasyWebActivity.class);
                 it.putExtra("url",guildDetail.getMember_user());
-                Navigator.startActivity(EasyWebActivity.class,it);
+                ActivityNavigator.startActivityWithIntent(EasyWebActivity.class,it);
                 break;
         }
     }

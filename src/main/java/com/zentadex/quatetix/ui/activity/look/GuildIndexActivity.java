@@ -12,11 +12,11 @@ import butterknife.OnClick;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.GuildBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.GuildIndexPresenter;
 import com.zentadex.quatetix.ui.adapter.GuildAdapter;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
-import com.zentadex.quatetix.widget.titlebar.view.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 import com.quatetix.mvp.lce.LceView;
 import com.quatetix.mvp.MvpPresenter;
 
@@ -58,11 +58,11 @@ public class GuildIndexActivity extends BaseRefreshLceActivity implements LceVie
     @Override
     public void initTitleBar() {
         new TitleBar.TitleBarBuilder(this, (ViewGroup) findViewById(R.id.root_view))
-                .setLeftIcon(R.drawable.ic_back_black).setLeftClickListener(v->Navigator.back())
+                .setLeftIcon(R.drawable.ic_back_black).setLeftClickListener(v->ActivityNavigator.finishCurrentActivity())
                 .setRightText("创建").setRightClickListener(v->{
             Intent intent = new Intent(this,GuildCreateNameActivity.class);
             intent.putExtra("book",bookName);
-            Navigator.startActivity(GuildCreateNameActivity.class,intent);
+            ActivityNavigator.startActivityWithIntent(GuildCreateNameActivity.class,intent);
         }).setTitle("公会大厅").build();
     }
 

@@ -44,7 +44,7 @@ import com.ximalaya.ting.android.opensdk.model.track.Track;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Shows a book's chapters in local pages of PAGE_COUNT. The user selects chapters that are not yet

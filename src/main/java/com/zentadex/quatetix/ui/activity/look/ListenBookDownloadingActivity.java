@@ -38,7 +38,7 @@ import com.ximalaya.ting.android.player.Logger;
 
 import java.util.List;
 
-import widget.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Lists the tracks that are still in the download manager's list (getTrackList(false)). Taps start

@@ -24,7 +24,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.List;
 
-import navigationbar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 public class NewBookListActivity extends BaseRefreshLceActivity<RecomendBookListBean, DataView<RecomendBookListBean>, RecommendPresenter> implements DataView<RecomendBookListBean> {
     private TitleBar mDefaultNavigationBar;

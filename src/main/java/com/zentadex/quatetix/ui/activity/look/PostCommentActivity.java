@@ -50,7 +50,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigationbar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 import panel.PanelSwitchHelper;
 

@@ -11,7 +11,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.base.BaseActivity;
 
-import widget.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 public class RecommendRuleActivity extends BaseActivity {
     @BindView(R.id.iv_img)

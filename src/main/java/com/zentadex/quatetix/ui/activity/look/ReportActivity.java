@@ -29,7 +29,7 @@ import com.zentadex.quatetix.utils.ToastUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import widget.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 public class ReportActivity extends BaseMvpActivity<ComplaintView, ComplaintPresenter> implements ComplaintView {
     private String mTitle;

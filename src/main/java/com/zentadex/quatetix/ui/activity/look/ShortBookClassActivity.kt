@@ -30,7 +30,7 @@ import com.zentadex.quatetix.utils.ScreenUtils
 import com.zentadex.quatetix.widget.ClassView
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * 短篇分类小说

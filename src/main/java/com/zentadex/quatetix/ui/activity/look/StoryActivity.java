@@ -19,7 +19,7 @@ import com.zentadex.quatetix.utils.ScreenUtils;
 
 import java.util.ArrayList;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 public class StoryActivity extends BaseRefreshLceActivity<StoryDataBean,DataView<StoryDataBean>,StoryDialogPresenter> implements DataView<StoryDataBean> {
 

@@ -34,7 +34,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 import app.session.UserSession;
 

@@ -36,7 +36,7 @@ import com.zentadex.quatetix.widget.AutoHeightGridView
 import com.zentadex.quatetix.widget.AutoHeightListView
 import com.google.gson.JsonObject
 import com.quatetix.payframework.config.ConanPayChannel
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * Recharge screen. The user picks a pay channel and an amount, accepts the agreement, and then an

@@ -32,7 +32,7 @@ import com.quatetix.admanger.exception.AdError
 import com.umeng.analytics.MobclickAgent
 import app.contract.DailySignView
 import app.session.UserSession
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -18,7 +18,7 @@ import com.zentadex.quatetix.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Lists the stored book downloads, read once from StoryRepository when the view is built.

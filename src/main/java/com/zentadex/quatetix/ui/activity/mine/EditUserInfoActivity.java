@@ -38,7 +38,7 @@ import java.util.Map;
 
 import q2.e_2;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 编辑资料

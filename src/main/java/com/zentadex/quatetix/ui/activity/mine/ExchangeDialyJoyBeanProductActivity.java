@@ -13,7 +13,7 @@ import com.zentadex.quatetix.presenter.ExchangePresenter;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.quatetix.mvp.MvpView2;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 兑换每日乐豆productbean活动

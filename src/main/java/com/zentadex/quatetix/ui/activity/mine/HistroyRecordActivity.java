@@ -37,7 +37,7 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 
 import app.mvp.DataView;
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 记录列表页面，包括充值记录，打赏记录，守护记录，解封记录，订阅记录，众筹记录

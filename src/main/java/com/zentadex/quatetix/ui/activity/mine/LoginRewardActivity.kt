@@ -7,7 +7,7 @@ import com.zentadex.quatetix.R
 import com.zentadex.quatetix.model.TaskRepository
 import com.zentadex.quatetix.navigation.ActivityNavigator
 import com.zentadex.quatetix.ui.base.BaseActivity
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 import app.session.UserSession
 
 class LoginRewardActivity : BaseActivity() {

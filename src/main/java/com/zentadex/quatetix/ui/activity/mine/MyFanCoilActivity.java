@@ -23,7 +23,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import java.util.LinkedList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Shows two sections: circles the user runs and circles they joined. The error view doubles as the

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.MyGuildBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.MyGuildPresenter;
 import com.zentadex.quatetix.ui.adapter.MyGuildAdapter;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
-import com.zentadex.quatetix.widget.titlebar.navigation.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 import com.quatetix.mvp.lce.LceView;
 import com.quatetix.mvp.MvpPresenter;
 
@@ -38,7 +38,7 @@ public class MyGuildActivity extends BaseRefreshLceActivity implements LceView<L
 	public void initTitleBar() {
 		new TitleBar.Builder(this, (ViewGroup) findViewById(R.id.root_view))
 				.setLeftIcon(R.drawable.ic_back_black)
-				.setLeftClickListener(view ->Navigator.back())
+				.setLeftClickListener(view ->ActivityNavigator.finishCurrentActivity())
 				.setTitle(getString(R.string.my_guild_title))
 				.build();
 	}

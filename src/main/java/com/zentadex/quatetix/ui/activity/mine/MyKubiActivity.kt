@@ -12,7 +12,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator
 import com.zentadex.quatetix.presenter.MyKubiPresenter
 import com.zentadex.quatetix.ui.base.BaseMvpActivity
 import com.zentadex.quatetix.utils.FontUtils
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * Shows the coin balance and links to recharging and to the record screens.

@@ -31,7 +31,7 @@ import com.quatetix.emoticonskeyboard.widget.EmotionsKeyBoard;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 import r1.g_2;
 

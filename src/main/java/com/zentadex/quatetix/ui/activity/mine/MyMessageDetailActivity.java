@@ -48,7 +48,7 @@ import listener.PanelSwitchListener;
 
 import app.session.UserSession;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Lists the entries of one message category, taken from the "message" extra, with paging. Replies

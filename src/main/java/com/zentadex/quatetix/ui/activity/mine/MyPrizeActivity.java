@@ -17,7 +17,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Lists the user's prizes from one request, with no pull-to-refresh and no load-more.

@@ -17,7 +17,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 
 import java.util.ArrayList;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * The view receives one bean rather than a list. Its message list is pulled out in bindData.

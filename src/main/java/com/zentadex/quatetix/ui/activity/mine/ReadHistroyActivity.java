@@ -19,7 +19,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 阅读历史

@@ -24,7 +24,7 @@ import com.quatetix.admanger.config.AdParams
 import com.quatetix.admanger.config.AdPlatform
 import com.quatetix.admanger.config.AdType
 import com.quatetix.admanger.exception.AdError
-import widget.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * 福利任务

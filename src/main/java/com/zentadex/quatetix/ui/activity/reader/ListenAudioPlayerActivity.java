@@ -82,7 +82,7 @@ import com.ximalaya.ting.android.opensdk.player.service.XmPlayerException;
 import app.session.AppConfigManager;
 import app.session.UserSession;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

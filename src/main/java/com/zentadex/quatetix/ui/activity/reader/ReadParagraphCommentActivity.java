@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.ParagraphCommentTotalBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.ReadParagraphCommentPresenter;
 import com.zentadex.quatetix.presenter.view.ReadParagraphCommentView;
 import com.zentadex.quatetix.ui.adapter.ReadParagraphCommentAdapter;
@@ -248,7 +248,7 @@ public class ReadParagraphCommentActivity extends BaseRefreshLceActivity impleme
                 if(isCommentPosted){
                     setResult(RESULT_OK);
                 }
-                Navigator.close();
+                ActivityNavigator.finishCurrentActivity();
                 break;
         }
     }
@@ -266,7 +266,7 @@ public class ReadParagraphCommentActivity extends BaseRefreshLceActivity impleme
             return false;
         } else if(isCommentPosted){
             setResult(RESULT_OK);
-            Navigator.close();
+            ActivityNavigator.finishCurrentActivity();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -11,7 +11,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator
 import com.zentadex.quatetix.ui.activity.EasyWebActivity
 import com.zentadex.quatetix.ui.base.BaseActivity
 import com.zentadex.quatetix.utils.DeviceUtils
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 class AboutActivity : BaseActivity() {
 

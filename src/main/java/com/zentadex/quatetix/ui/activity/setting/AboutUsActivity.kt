@@ -6,7 +6,7 @@ import butterknife.BindView
 import com.zentadex.quatetix.R
 import com.zentadex.quatetix.navigation.ActivityNavigator
 import com.zentadex.quatetix.ui.base.BaseActivity
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 class AboutUsActivity : BaseActivity() {
     @BindView(R.id.tv_version)

@@ -16,7 +16,7 @@ import com.zentadex.quatetix.rx.RxBus
 import com.zentadex.quatetix.ui.base.BaseMvpActivity
 import com.zentadex.quatetix.utils.OneClickLoginHelper
 import com.zentadex.quatetix.utils.PhoneUtils
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 class AccountManageActivity : BaseMvpActivity<EmptyMvpView, EmptyPresenter>(), EmptyMvpView {
     lateinit var tvAccountId: TextView

@@ -8,7 +8,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator
 import com.zentadex.quatetix.rx.RxBus
 import com.zentadex.quatetix.ui.base.BaseActivity
 import com.zentadex.quatetix.ui.dialog.CancelAccountDialog
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 class AccountSecurityActivity : BaseActivity() {
 

@@ -16,7 +16,7 @@ import com.zentadex.quatetix.utils.DailyState
 import com.zentadex.quatetix.utils.LogUtils
 import com.zentadex.quatetix.utils.PreferenceHelper
 import com.zentadex.quatetix.utils.ToastUtils
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 class AdolescentModelCloseActivity : BaseMvpActivity<ContentMvpView, EmptyViewPresenter>(),
     ContentMvpView {

@@ -15,7 +15,7 @@ import com.zentadex.quatetix.ui.view.VerificationCodeInputView
 import com.zentadex.quatetix.utils.DailyState
 import com.zentadex.quatetix.utils.PreferenceHelper
 import com.zentadex.quatetix.utils.ToastUtils
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * Checks an entered code against the one saved under ADOLESCENT_MODEL_OPEN_KEY. On a match it

@@ -13,7 +13,7 @@ import com.zentadex.quatetix.ui.view.VerificationCodeInputView
 import com.zentadex.quatetix.utils.LogUtils
 import com.zentadex.quatetix.utils.PreferenceHelper
 import com.zentadex.quatetix.utils.ToastUtils
-import navigationbar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 class AdolescentModelPasswordSettingActivity
     : BaseMvpActivity<ContentMvpView, EmptyViewPresenter>(), ContentMvpView {

@@ -15,7 +15,7 @@ import com.zentadex.quatetix.ui.base.BaseMvpActivity
 import com.zentadex.quatetix.utils.DailyState
 import com.zentadex.quatetix.utils.StatusBarUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import navigationbar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * Shows and toggles adolescent mode. hasSavedDate() is read as "mode on" throughout.

@@ -16,7 +16,7 @@ import com.zentadex.quatetix.rx.RxBus
 import com.zentadex.quatetix.rx.RxEvent
 import com.zentadex.quatetix.ui.base.BaseMvpActivity
 import com.zentadex.quatetix.utils.ToastUtils
-import navigationbar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 class ApplyCancelAccountActivity : BaseMvpActivity<CancelAccountView, CancelAccountPresenter>(), CancelAccountView {
 

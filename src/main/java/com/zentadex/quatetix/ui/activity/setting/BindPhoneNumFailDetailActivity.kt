@@ -14,7 +14,7 @@ import com.zentadex.quatetix.ui.base.BaseMvpActivity
 import com.zentadex.quatetix.ui.dialog.UnBindPhoneNumberDialog
 import com.zentadex.quatetix.utils.ImageLoader2
 import com.facebook.drawee.view.SimpleDraweeView
-import navigationbar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 class BindPhoneNumFailDetailActivity : BaseMvpActivity<BareMvpView, ContextPresenter2>(), BareMvpView {
 

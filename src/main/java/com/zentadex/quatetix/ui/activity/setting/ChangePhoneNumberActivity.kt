@@ -23,7 +23,7 @@ import com.zentadex.quatetix.ui.dialog.BindPhoneNumberFailDialog
 import com.zentadex.quatetix.utils.PhoneUtils
 import com.zentadex.quatetix.utils.ToastUtils
 
-import widget.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 class ChangePhoneNumberActivity : BaseMvpActivity<BindPhoneView, BindPhonePresenter>(), BindPhoneView {
 

@@ -32,7 +32,7 @@ import app.session.UserSession
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
-import widget.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 class CheckNetworkActivity : BaseActivity(), LDNetDiagnoListener {
     override fun getLayoutId(): Int {

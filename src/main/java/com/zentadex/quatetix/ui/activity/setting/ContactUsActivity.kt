@@ -7,7 +7,7 @@ import com.zentadex.quatetix.R
 import com.zentadex.quatetix.navigation.ActivityNavigator
 import com.zentadex.quatetix.ui.base.BaseActivity
 
-import widget.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 /**
  * Static contact page. The layout comes from activity_contact_us, and the only setup is a title

@@ -47,7 +47,7 @@ import java.io.InputStreamReader
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import titlebar.TitleBar
+import com.zentadex.quatetix.widget.titlebar.TitleBar
 
 import okhttp3.CacheControl
 import okhttp3.Call

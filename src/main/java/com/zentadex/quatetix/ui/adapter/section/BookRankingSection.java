@@ -17,7 +17,7 @@ import com.zentadex.adapter.recyclerview.BaseRecyclerAdapter;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.BookSectionBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.activity.look.BookRankingDetailActivity;
 import com.zentadex.quatetix.ui.activity.look.BookRankingEmgActivity;
@@ -84,7 +84,7 @@ public class BookRankingSection extends Section {
         viewHolder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, BookDetailNewActivity.class);
             intent.putExtra("book", bookBean.getBook());
-            Navigator.startActivity(BookDetailNewActivity.class, intent);
+            ActivityNavigator.startActivityWithIntent(BookDetailNewActivity.class, intent);
         });
     }
 
@@ -106,11 +106,11 @@ public class BookRankingSection extends Section {
             if (sectionBean.getTitle().contains("恶魔果实")) {
                 Intent intent = new Intent(context, BookRankingEmgActivity.class);
                 intent.putExtra("book_section", sectionBean);
-                Navigator.startActivity(BookRankingEmgActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(BookRankingEmgActivity.class, intent);
             } else {
                 Intent intent = new Intent(context, BookRankingDetailActivity.class);
                 intent.putExtra("book_section", sectionBean);
-                Navigator.startActivity(BookRankingDetailActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(BookRankingDetailActivity.class, intent);
             }
         });
     }
@@ -140,11 +140,11 @@ public class BookRankingSection extends Section {
                 if (footButton.getTitle().contains("恶魔果实")) {
                     Intent intent = new Intent(context, BookRankingEmgActivity.class);
                     intent.putExtra("book_section", footButton);
-                    Navigator.startActivity(BookRankingEmgActivity.class, intent);
+                    ActivityNavigator.startActivityWithIntent(BookRankingEmgActivity.class, intent);
                 } else {
                     Intent intent = new Intent(context, BookRankingDetailActivity.class);
                     intent.putExtra("book_section", footButton);
-                    Navigator.startActivity(BookRankingDetailActivity.class, intent);
+                    ActivityNavigator.startActivityWithIntent(BookRankingDetailActivity.class, intent);
                 }
             }
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.CommunityDetailBean;
 import com.zentadex.quatetix.model.manager.UserManager;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.community.CommunityReplyMoreActivity;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
 import com.zentadex.quatetix.ui.activity.look.ProfileInfoActivity;
@@ -148,7 +148,7 @@ public class CommunityDetailReplySection extends Section {
 
             // Guests are sent to login instead of reaching the listener.
             if (!UserManager.getInstance().isLogin()) {
-                Navigator.navigate(LoginActivity.class);
+                ActivityNavigator.startActivityByClass(LoginActivity.class);
                 return;
             }
             listener.onReplyClick(CommunityDetailReplySection.this, replyBody, position,
@@ -159,7 +159,7 @@ public class CommunityDetailReplySection extends Section {
             if (listener == null) return;
 
             if (!UserManager.getInstance().isLogin()) {
-                Navigator.navigate(LoginActivity.class);
+                ActivityNavigator.startActivityByClass(LoginActivity.class);
                 return;
             }
 
@@ -170,7 +170,7 @@ public class CommunityDetailReplySection extends Section {
             if (listener == null) return;
 
             if (!UserManager.getInstance().isLogin()) {
-                Navigator.navigate(LoginActivity.class);
+                ActivityNavigator.startActivityByClass(LoginActivity.class);
                 return;
             }
 
@@ -182,7 +182,7 @@ public class CommunityDetailReplySection extends Section {
             if (listener == null) return;
 
             if (!UserManager.getInstance().isLogin()) {
-                Navigator.navigate(LoginActivity.class);
+                ActivityNavigator.startActivityByClass(LoginActivity.class);
                 return;
             }
 
@@ -193,13 +193,13 @@ public class CommunityDetailReplySection extends Section {
         replyHolder.headIv.setOnClickListener(view -> {
             Intent intent = new Intent(context, ProfileInfoActivity.class);
             intent.putExtra("user", replyBody.getUser());
-            Navigator.navigate(context, intent);
+            ActivityNavigator.startActivity(context, intent);
         });
 
         replyHolder.nameTv.setOnClickListener(view -> {
             Intent intent = new Intent(context, ProfileInfoActivity.class);
             intent.putExtra("user", replyBody.getUser());
-            Navigator.navigate(context, intent);
+            ActivityNavigator.startActivity(context, intent);
         });
 
         replyHolder.moreReplyTv.setOnClickListener(new View.OnClickListener() {
@@ -209,7 +209,7 @@ public class CommunityDetailReplySection extends Section {
                 Intent intent = new Intent(context, CommunityReplyMoreActivity.class);
                 intent.putExtra("review", reviewId);
                 intent.putExtra("replyone", replyBody.getReplyone());
-                Navigator.navigate(CommunityReplyMoreActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(CommunityReplyMoreActivity.class, intent);
             }
         });
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.CommunityDetailBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.adapter.CommunityDetailBookAdapter;
 import com.zentadex.quatetix.ui.adapter.CommunityDetailPicturesAdapter;
@@ -139,7 +139,7 @@ public class CommunityDetailTopSection extends Section {
             headHolder.bookLv.setOnItemClickListener((view, view1, i, l) -> {
                 Intent intent = new Intent(context, BookDetailNewActivity.class);
                 intent.putExtra("book",((BookBean) bean.getBooks().get(i)).getBook());
-                Navigator.open(context,intent);
+                ActivityNavigator.startActivity(context,intent);
             });
         }
         if(bean.isIs_can_manage_review()){

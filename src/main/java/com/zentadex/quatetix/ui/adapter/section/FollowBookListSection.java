@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.CollectBookBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.adapter.EmptyViewHolder;
 import com.zentadex.quatetix.utils.DensityUtils;
@@ -91,7 +91,7 @@ public class FollowBookListSection extends Section {
         itemViewHolder.contentView.setOnClickListener(view ->{
             Intent intent = new Intent(context, BookDetailNewActivity.class);
             intent.putExtra("book",bean.getBook());
-            Navigator.open(BookDetailNewActivity.class,intent);
+            ActivityNavigator.startActivityWithIntent(BookDetailNewActivity.class,intent);
         });
         itemViewHolder.mSignTv.setOnClickListener(view -> {
             if(listener==null) return;

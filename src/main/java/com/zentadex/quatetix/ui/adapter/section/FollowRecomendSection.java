@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.adapter.EmptyViewHolder;
 import com.zentadex.quatetix.utils.DensityUtils;
@@ -63,7 +63,7 @@ public class FollowRecomendSection extends Section {
         holder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(context, BookDetailNewActivity.class);
             intent.putExtra("book",bean.getBook());
-            Navigator.open(BookDetailNewActivity.class,intent);
+            ActivityNavigator.startActivityWithIntent(BookDetailNewActivity.class,intent);
         });
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BannerBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.EasyWebActivity;
 import com.zentadex.quatetix.ui.activity.community.CommunityDetailActivity;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
@@ -89,15 +89,15 @@ public class LookBannerSection extends Section {
                 Intent intent = new Intent(context, BookDetailNewActivity.class);
                 // Ids are passed as strings, e.g. book 42 gives the extra "book" = "42".
                 intent.putExtra("book", "" + bannerBean.getBook());
-                Navigator.navigate(BookDetailNewActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(BookDetailNewActivity.class, intent);
             } else if (bannerBean.getCommunity_review() != 0) { // 跳到社区评论
                 Intent intent = new Intent(context, CommunityDetailActivity.class);
                 intent.putExtra("review", "" + bannerBean.getCommunity_review());
-                Navigator.navigate(CommunityDetailActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(CommunityDetailActivity.class, intent);
             } else { // 跳到web页面
                 Intent intent = new Intent(context, EasyWebActivity.class);
                 intent.putExtra("url", bannerBean.getImg_link());
-                Navigator.navigate(EasyWebActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(EasyWebActivity.class, intent);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.BookSectionBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.activity.look.BookRankingDetailActivity;
 import com.zentadex.quatetix.ui.activity.look.BookRankingEmgActivity;
@@ -102,7 +102,7 @@ public class LookBookHSection extends Section {
         vh.rootView.setOnClickListener(v -> {
             Intent intent = new Intent(context, BookDetailNewActivity.class);
             intent.putExtra("book", book.getBook());
-            Navigator.navigate(context, intent);
+            ActivityNavigator.startActivity(context, intent);
         });
 
         // The icon is reset first for the same recycling reason. INVISIBLE keeps its space in the
@@ -147,11 +147,11 @@ public class LookBookHSection extends Section {
                 if (bookSection.getTitle().contains("恶魔果实")) {
                     Intent intent = new Intent(context, BookRankingEmgActivity.class);
                     intent.putExtra("book_section", bookSection);
-                    Navigator.navigate(BookRankingEmgActivity.class, intent);
+                    ActivityNavigator.startActivityWithIntent(BookRankingEmgActivity.class, intent);
                 } else {
                     Intent intent = new Intent(context, BookRankingDetailActivity.class);
                     intent.putExtra("book_section", bookSection);
-                    Navigator.navigate(BookRankingDetailActivity.class, intent);
+                    ActivityNavigator.startActivityWithIntent(BookRankingDetailActivity.class, intent);
                 }
             }
         });

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.LookBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.SchemeActivity;
 import com.zentadex.quatetix.ui.activity.look.BookClassActivity;
 import com.zentadex.quatetix.ui.activity.look.BookClassDetailActivity;
@@ -97,7 +97,7 @@ public class LookChainSection extends Section {
             vh.class1Tv.setText(tagsBean1.getTag_name());
         }
         vh.rankingView.setOnClickListener(v -> {// 排行榜
-            Navigator.navigate(BookRankingActivity.class);
+            ActivityNavigator.startActivityByClass(BookRankingActivity.class);
         });
         vh.class1View.setOnClickListener(v -> {
 
@@ -107,12 +107,12 @@ public class LookChainSection extends Section {
             Intent intent =  new Intent(context, BookClassDetailActivity.class);
             intent.putExtra("title", tagsBean1.getTag_name());
             intent.putExtra("code",tagsBean1.getCode());
-             Navigator.navigate(BookClassDetailActivity.class , intent);
+             ActivityNavigator.startActivityWithIntent(BookClassDetailActivity.class , intent);
 
         });
 
         vh.allclassView.setOnClickListener(v -> {// 全部分类
-            Navigator.navigate(BookClassActivity.class);
+            ActivityNavigator.startActivityByClass(BookClassActivity.class);
         });
         vh.mNotificationTv.setOnClickListener(v -> {
             MobclickAgent.onEvent(context, "notification_click");
@@ -124,7 +124,7 @@ public class LookChainSection extends Section {
             // shown. With 5 chains and chainIndex 7, entry 2 is opened.
             intent.putExtra("uri", chains.get(chainIndex % chains.size()).getUri());
             intent.putExtra("extra_params", "from=chain");
-            Navigator.navigate(BookClassDetailActivity.class, intent);
+            ActivityNavigator.startActivityWithIntent(BookClassDetailActivity.class, intent);
         });
     }
 

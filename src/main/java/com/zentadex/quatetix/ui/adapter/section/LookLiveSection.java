@@ -18,7 +18,7 @@ import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.BookSectionBean;
 import com.zentadex.quatetix.model.bean.CollectBookBean;
 import com.zentadex.quatetix.model.manager.UserManager;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.reader.ReaderActivity;
 import com.zentadex.quatetix.widget.sectioned.Section;
 import com.zentadex.quatetix.widget.sectioned.SectionConfig;
@@ -91,7 +91,7 @@ public class LookLiveSection extends Section {
                 }
                 intent.putExtra("extra_coll_book", collectBookBean);
                 intent.putExtra("extra_params", "from=home");
-                Navigator.navigate(ReaderActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(ReaderActivity.class, intent);
             }
         });
     }
@@ -130,7 +130,7 @@ public class LookLiveSection extends Section {
                 }
                 intent.putExtra("extra_coll_book", collectBookBean);
                 intent.putExtra("extra_params", "from=home");
-                Navigator.navigate(ReaderActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(ReaderActivity.class, intent);
             }
         });
     }

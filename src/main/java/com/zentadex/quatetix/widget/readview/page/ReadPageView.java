@@ -16,7 +16,7 @@ import com.zentadex.quatetix.model.ReadSettings.ReadSettingManager;
 import com.zentadex.quatetix.model.bean.ChapterPageBean;
 import com.zentadex.quatetix.model.bean.LineBean;
 import com.zentadex.quatetix.model.bean.ParagraphBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.utils.DensityUtils;
 import com.zentadex.quatetix.utils.DensityUtils2;
@@ -397,7 +397,7 @@ public class ReadPageView extends View {
         }
         Intent intent = new Intent(getContext(), BookDetailNewActivity.class);
         intent.putExtra("book", pageBean.getLinkBean().getBook() + "");
-        Navigator.startActivity(getContext(), intent);
+        ActivityNavigator.startActivity(getContext(), intent);
         return true;
     }
 

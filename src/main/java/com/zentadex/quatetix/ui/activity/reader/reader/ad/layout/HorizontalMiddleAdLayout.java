@@ -24,7 +24,7 @@ import com.zentadex.quatetix.model.bean.ConfigInfoBean;
 import com.zentadex.quatetix.model.bean.ReadMiddleAdBean;
 import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.model.bean.WeightRandom;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.rx.RxEvent;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
@@ -117,12 +117,12 @@ public class HorizontalMiddleAdLayout extends FrameLayout {
     private void openMemberPage() {
         // Logged-out users are sent to login instead of the member page.
         if (!UserManager.getInstance().isLogin()) {
-            Navigator.start(LoginActivity.class);
+            ActivityNavigator.startActivityByClass(LoginActivity.class);
         } else {
             Intent intent = new Intent(getContext(), MemberActivity.class);
             intent.putExtra("page_from", 7);
             intent.putExtra("extra_params", "from=read-vip");
-            Navigator.start(getContext(), intent);
+            ActivityNavigator.startActivity(getContext(), intent);
         }
     }
 
