@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import coil.a_2
+import coil.Coil
 import coil.request.ImageRequest
 
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -27,7 +27,7 @@ import com.quatetix.admanger.utils.AnimatorSetUtil
 import com.quatetix.admanger.utils.DisplayUtil
 import com.quatetix.admanger.utils.ViewClickUtils
 
-import j.c_2
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Loads one feed ad through mediation into the inflated mediation_banner_native_ad layout, and
@@ -94,11 +94,11 @@ class MediationBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.a
             it.isNotEmpty()
         }?.let {
             val thumbUrl = it.first().imageUrl
-            val imageLoader = a_2.c(coverImage.context)
+            val imageLoader = Coil.imageLoader(coverImage.context)
             val request = ImageRequest.Builder(coverImage.context)
-                .j(thumbUrl)
+                .data(thumbUrl)
                 .target(coverImage)
-                .r0(c_2(DisplayUtil.dp2px(context, 4f)))
+                .transformations(RoundedCornersTransformation(DisplayUtil.dp2px(context, 4f).toFloat()))
                 .build()
             imageLoader.enqueue(request)
         }

@@ -79,14 +79,14 @@ public abstract class AdLineLoader {
             return;
         }
         Glide.with(QuateTixApplication.getContext())
-                .n( ttFeedAd.getImageList().get(0))
-                .x1();
+                .load( ttFeedAd.getImageList().get(0))
+                .preload();
     }
 
     public void preloadNativeImage(NativeUnifiedADData ttFeedAd) {
         Glide.with(QuateTixApplication.getContext())
                 .load(ttFeedAd.getImgUrl())
-                .x1();
+                .preload();
     }
 
 

@@ -574,7 +574,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
         mFeedAd ?: return
         LogUtils.debug(TAG, "onPreload")
         val feedAd = mFeedAd!!
-        AdManager.getInstance().preloadAd(feedAd)
+        AdManager.getInstance().preloadFeedImage(feedAd)
     }
 
     override fun onVisible() {

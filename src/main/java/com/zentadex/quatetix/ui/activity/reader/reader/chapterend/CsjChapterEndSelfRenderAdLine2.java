@@ -193,7 +193,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
             return;
         }
         LogUtils.debug(TAG, "onPreload");
-        AdManager.getInstance().preload(mFeedAd);
+        AdManager.getInstance().preloadFeedImage(mFeedAd);
     }
 
     @Override

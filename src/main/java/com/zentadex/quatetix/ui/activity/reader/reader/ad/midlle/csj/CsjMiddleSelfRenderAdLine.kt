@@ -194,7 +194,7 @@ class CsjMiddleSelfRenderAdLine : AdLine {
         // Nothing to preload until an ad has been bound.
         mFeedAd ?: return
         LogUtils.debug(TAG, "onPreload")
-        AdManager.getInstance().preloadFeedAd(
+        AdManager.getInstance().preloadFeedImage(
             mFeedAd
         )
     }

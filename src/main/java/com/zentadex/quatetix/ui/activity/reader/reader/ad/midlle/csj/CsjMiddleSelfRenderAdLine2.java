@@ -473,7 +473,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
             return;
         }
         LogUtils.debug(TAG, "onPreload" );
-        AdManager.getInstance().preloadAd(mFeedAd);
+        AdManager.getInstance().preloadFeedImage(mFeedAd);
     }
 
     @Override

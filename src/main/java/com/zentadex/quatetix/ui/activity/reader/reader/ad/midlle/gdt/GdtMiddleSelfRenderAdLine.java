@@ -603,7 +603,7 @@ public class GdtMiddleSelfRenderAdLine extends AdLine {
         if (mFeedAd == null) {
             return;
         }
-        AdManager.getInstance().preloadAd(mFeedAd);
+        AdManager.getInstance().preloadNativeImage(mFeedAd);
 
     }
 
