@@ -3,6 +3,8 @@ package com.zentadex.quatetix;
 import android.app.Application;
 import android.content.Context;
 
+import com.zentadex.quatetix.utils.PreferenceHelper;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -48,6 +50,8 @@ public class QuateTixApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        // Read before the privacy terms are agreed (first start, session, settings).
+        PreferenceHelper.init(this);
     }
 
     /**
