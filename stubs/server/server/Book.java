@@ -1,0 +1,49 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A book of the data file (data "books"), field names as the app's beans read them: a novel's
+ * chapters hold text paragraphs, a comic's image URLs, a chat story's lines. The text is kept plain
+ * here; the reader's endpoints encode it as the app's ChapterDataProvider decodes it.
+ */
+public final class Book {
+    public String book;
+    public String v_book;
+    public String v_author;
+    public int category;
+    /** novel, comic or story. */
+    public String kind;
+    public String cover_img_url;
+    public String intro;
+    public String tags;
+    /** 1 = finished. */
+    public int fullflag;
+    public List<Chapter> chapters = new ArrayList<>();
+
+    public static final class Chapter {
+        public long chapter;
+        public String v_chapter;
+        /** Coins to unlock; 0 = free. */
+        public int price;
+        /** Only members read it. */
+        public boolean member_only;
+        public List<String> content;
+        public List<String> images;
+        public List<Line> lines;
+    }
+
+    /** One line of a chat story: who says it and what. */
+    public static final class Line {
+        public String role;
+        public String text;
+    }
+
+    /** A category (data "categories"); channel 1 = male, 2 = female. */
+    public static final class Category {
+        public int id;
+        public String name;
+        public int channel;
+    }
+}

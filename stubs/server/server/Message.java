@@ -1,0 +1,12 @@
+package server;
+
+/** A message: an official notice (data "official_messages") or one in a user's box. */
+public final class Message {
+    public long id;
+    public String type;
+    public String title;
+    public String content;
+    /** Unix seconds. */
+    public long time;
+    public boolean read;
+}

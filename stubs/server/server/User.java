@@ -1,0 +1,67 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A user or visitor account and its own state. Each area adds here the per-user state its
+ * endpoints keep (shelf, history, bought chapters, sign-in days...).
+ */
+public final class User {
+
+    public long id;
+    public String name;
+    public String avatar = "";
+    public String phone = "";
+    public boolean visitor;
+    public long created;
+    /** Bought coins. Only a test's own call adds them: the pay stand-ins answer unpaid. */
+    public int coins;
+    /** Beans earned by reading and tasks. */
+    public int beans;
+    public int isMember;
+    public int memberType;
+    public String memberEnd = "";
+    public String authCode;
+    public String deviceUuid;
+    public String subChannel;
+    public String subChannelType;
+
+    /** Reading preference (v1/user/saveUserFeature); null until saved. */
+    public String featureChannel;
+    public String featureHobby;
+    public String featureAge;
+
+    public final List<Message> messages = new ArrayList<>();
+    /** Seconds read per day, as the app dates its uploads, and the beans paid for them. */
+    public final Map<String, Integer> readSeconds = new HashMap<>();
+    public final Map<String, Integer> readBeans = new HashMap<>();
+    /** The home pop-ups (data "app_dialogs") already shown to this user. */
+    public final Set<Integer> shownDialogs = new HashSet<>();
+    /** What v1/app/activationEvent reported for this user's install. */
+    public Map<String, String> activation;
+
+    /** The user as the app's UserBean reads it (user_info). */
+    public JsonObject info() {
+        JsonObject o = new JsonObject();
+        o.addProperty("user", String.valueOf(id));
+        o.addProperty("v_user", name);
+        o.addProperty("avatar", avatar);
+        o.addProperty("phone", phone);
+        o.addProperty("mobile", phone);
+        o.addProperty("amount", String.valueOf(coins));
+        o.addProperty("bean", String.valueOf(beans));
+        o.addProperty("is_member", isMember);
+        o.addProperty("member_type", memberType);
+        o.addProperty("member_end_date", memberEnd);
+        o.addProperty("is_set_feature", featureChannel != null);
+        o.addProperty("time", String.valueOf(created));
+        return o;
+    }
+}
