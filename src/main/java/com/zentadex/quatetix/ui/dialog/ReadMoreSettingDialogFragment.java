@@ -3,7 +3,7 @@ package com.zentadex.quatetix.ui.dialog;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.zentadex.quatetix.ui.component.readview.page.PageMode;
 import com.zentadex.quatetix.utils.AudioUtils;
 import com.zentadex.quatetix.utils.StatusBarUtils;
 import com.zentadex.quatetix.widget.readview.page.PageController;
-import com.zentadex.quatetix.widget.titlebar.common.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 

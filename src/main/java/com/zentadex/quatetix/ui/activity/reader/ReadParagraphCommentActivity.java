@@ -3,9 +3,9 @@ package com.zentadex.quatetix.ui.activity.reader;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.ParagraphCommentTotalBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.ReadParagraphCommentPresenter;
 import com.zentadex.quatetix.presenter.view.ReadParagraphCommentView;
 import com.zentadex.quatetix.ui.adapter.ReadParagraphCommentAdapter;
@@ -248,7 +248,7 @@ public class ReadParagraphCommentActivity extends BaseRefreshLceActivity impleme
                 if(isCommentPosted){
                     setResult(RESULT_OK);
                 }
-                Navigator.close();
+                ActivityNavigator.finishCurrentActivity();
                 break;
         }
     }
@@ -266,7 +266,7 @@ public class ReadParagraphCommentActivity extends BaseRefreshLceActivity impleme
             return false;
         } else if(isCommentPosted){
             setResult(RESULT_OK);
-            Navigator.close();
+            ActivityNavigator.finishCurrentActivity();
             return true;
         }
         return super.onKeyDown(keyCode, event);
