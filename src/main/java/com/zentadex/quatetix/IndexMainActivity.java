@@ -209,7 +209,7 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
         getPresenter().refreshBookLevel();
 
         //是否开启青少年模式
-        if (DailyState.Companion.getInstance().isAdolescentModeEnabled()) {
+        if (DailyState.Companion.getInstance().hasSavedDate()) {
             Intent intent = new Intent();
             intent.putExtra("canBack", false);
             intent.setClass(IndexMainActivity.this, AdolescentModelSettingActivity.class);
@@ -923,10 +923,10 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
     }
 
     public void showAdolescentModelTipDialog() {
-        if (DailyState.Companion.getInstance().isAdolescentModeEnabled()) {
+        if (DailyState.Companion.getInstance().hasSavedDate()) {
             return;
         }
-        String savedDate = DailyState.Companion.getInstance().getTipShownDate();
+        String savedDate = DailyState.Companion.getInstance().getSavedDate();
         // The month is zero-based and there are no separators, so month index 2 and day 5 append
         // "25" after the year. A match only happens if the saved value was built the same way.
         String currDate = "" + Calendar.getInstance().get(Calendar.YEAR) + Calendar.getInstance().get(Calendar.MONTH) + Calendar.getInstance().get(Calendar.DAY_OF_MONTH);

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.zentadex.quatetix.utils.PreferenceHelper;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import okhttp3.OkHttpClient;
 
@@ -52,6 +53,8 @@ public class QuateTixApplication extends Application {
         sInstance = this;
         // Read before the privacy terms are agreed (first start, session, settings).
         PreferenceHelper.init(this);
+        // The launch screen's layout holds a SimpleDraweeView, inflated before any agreement.
+        Fresco.initialize(this);
     }
 
     /**

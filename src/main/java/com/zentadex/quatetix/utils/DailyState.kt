@@ -36,6 +36,8 @@ class DailyState {
          */
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DailyState() }
         val instance: DailyState by lazyInstance
+
+        fun getLazyInstance(): DailyState = instance
     }
 
 }
