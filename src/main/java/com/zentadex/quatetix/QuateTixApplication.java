@@ -3,6 +3,9 @@ package com.zentadex.quatetix;
 import android.app.Application;
 import android.content.Context;
 
+import com.zentadex.quatetix.utils.PreferenceHelper;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -48,6 +51,10 @@ public class QuateTixApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        // Read before the privacy terms are agreed (first start, session, settings).
+        PreferenceHelper.init(this);
+        // The launch screen's layout holds a SimpleDraweeView, inflated before any agreement.
+        Fresco.initialize(this);
     }
 
     /**
