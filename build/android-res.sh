@@ -85,6 +85,28 @@ for d in "$X"/main/*; do
   LIBS=$((LIBS + 1)); MISSING=$((MISSING + m))
 done
 
+# the project's own packages with an R of their own (reader library, emoticon keyboard, ad manager): an R with just
+# the names their sources use (files importing <pkg>.R, or in <pkg> itself without an R import), values from R.txt.
+# It stands in for com/quatetix/admanger/R.java (fields without the app's values; left out, see README).
+for lp in com.quatetix.reader.readerlib com.quatetix.emoticonskeyboard com.quatetix.admanger; do
+  dir=$BASE/src/main/java/${lp//.//}
+  [ -d "$dir" ] || continue
+  files=$( { grep -rlE "^import ${lp//./\\.}\.R;?\s*$" "$BASE/src/main/java" || true
+             find "$dir" -maxdepth 1 \( -name '*.java' -o -name '*.kt' \) ! -name R.java | xargs -r grep -LE '^import [a-z][A-Za-z0-9_.]*\.R;?$' || true; } | sort -u)
+  [ -n "$files" ] || continue
+  mkdir -p "$GEN/${lp//.//}"
+  # shellcheck disable=SC2086
+  { grep -hoE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.[A-Za-z0-9_]+' $files || true; } | sed -E 's/^.?R\.([a-z]+)\.(.*)/int \1 \2/' | sort -u |
+  awk -v pkg="$lp" -v out="$GEN/${lp//.//}/R.java" '
+    FNR == NR { if ($1 == "int") val[$2 " " $3] = $4; next }
+    { k = $2 " " $3; if (!(k in val)) { print "android-res: no " pkg ".R." $2 "." $3 > "/dev/stderr"; next }
+      if (!($2 in body)) order[++n] = $2
+      body[$2] = body[$2] "    public static final int " $3 " = " val[k] ";\n" }
+    END { printf "package %s;\n\npublic final class R {\n", pkg > out
+          for (i = 1; i <= n; i++) printf "  public static final class %s {\n%s  }\n", order[i], body[order[i]] > out
+          print "}" > out }' "$T/R.txt" -
+done
+
 # copy only changed R.java files, so an unchanged build stays "Nothing to compile"
 (cd "$GEN" && find . -name '*.java') | while read -r f; do
   cmp -s "$GEN/$f" "$OUT/$f" || { mkdir -p "$(dirname "$OUT/$f")"; cp "$GEN/$f" "$OUT/$f"; }
