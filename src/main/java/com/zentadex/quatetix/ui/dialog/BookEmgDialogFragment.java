@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookEmgUserBean;
 import com.zentadex.quatetix.model.bean.BookRankUserBean;
 import com.zentadex.quatetix.model.local.AppDataManager;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.contract.RewardView;
 import com.zentadex.quatetix.presenter.impl.RewardPresenter2;
 import com.zentadex.quatetix.ui.activity.EasyWebActivity;
@@ -309,7 +309,7 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
                 public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                     Intent intent = new Intent(getActivity(), EasyWebActivity.class);
                     intent.putExtra("url", "https://m.reader.example/app/land?target=devlist&book=" + bookId + "&type=q&subsite=" + AppDataManager.getInstance().getUserId());
-                    Navigator.startActivity(EasyWebActivity.class, intent);
+                    ActivityNavigator.startActivityWithIntent(EasyWebActivity.class, intent);
                 }
             });
         } else {

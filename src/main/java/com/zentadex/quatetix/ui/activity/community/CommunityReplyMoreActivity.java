@@ -37,7 +37,7 @@ import com.zentadex.quatetix.ui.dialog.BindPhoneNumberTipDialog;
 import com.zentadex.quatetix.ui.dialog.BlockCommunityUserDialogFragment;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.KeyboardUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.LevelResources;
@@ -67,7 +67,7 @@ import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import app.session.UserSession;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * @ 类描述：评论回复列表
@@ -152,7 +152,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
         }
 
         //内容
-        mContentTv.setText(TextTimeUtils.replaceEmojiSpanned(this, mContentTv, Html.fromHtml(bean.getContent() + "")));
+        mContentTv.setText(StringUtils.replaceEmojiSpanned(this, mContentTv, Html.fromHtml(bean.getContent() + "")));
 
         //判断是否有管理权限 控制更多控件显示
         mOptionIv.setVisibility(bean.isIs_can_manage_reply_one() ? View.VISIBLE : View.GONE);
@@ -501,13 +501,13 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
     }
 
     private void onSendBtnClick(String msg) {
-        // An empty message is dropped with no toast. Text that TextTimeUtils judges empty gets a
+        // An empty message is dropped with no toast. Text that StringUtils judges empty gets a
         // toast instead.
         if (TextUtils.isEmpty(msg)) {
             return;
         }
         //内容无效时提示
-        if (TextTimeUtils.isEmpty(msg)) {
+        if (StringUtils.isEmpty(msg)) {
             ToastUtils.showToast(getString(R.string.toast_relpy_content_cannot_be_empty));
             return;
         }
@@ -544,16 +544,16 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
     }
 
     private void showDeleteActionSheet() {
-        new QMUIBottomSheet.e_2(this)
-                .z(getString(R.string.delete))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .addItem(getString(R.string.delete))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     Map<String, String> params = new HashMap<>();
                     params.put("replytwo", mCurrentReplyBean.getReplytwo());
                     params.put("auth_code", UserSession.getInstance().getAuthCode());
                     getPresenter().deleteReply(params);
                 })
-                .a()
+                .build()
                 .show();
     }
 
@@ -573,11 +573,11 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
      * 评论的更多菜单：删除 禁言 举报
      */
     private void showItemMenuActionSheet(CommunityDetailBean.ReplyBodyBean bean) {
-        new QMUIBottomSheet.e_2(this)
-                .z(getString(R.string.delete))
-                .z(getString(R.string.slient))
-                .z(getString(R.string.report))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .addItem(getString(R.string.delete))
+                .addItem(getString(R.string.slient))
+                .addItem(getString(R.string.report))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     // Positions follow the order the items were added: 0 delete, 1 mute, 2 report.
                     switch (position) {
@@ -598,7 +598,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
                             break;
                     }
                 })
-                .a()
+                .build()
                 .show();
     }
 
@@ -606,11 +606,11 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
      * 二级回复的管理菜单：回复 删除 禁言
      */
     private void showSuperActionSheet(CommunityDetailBean.ReplyBean bean) {
-        new QMUIBottomSheet.e_2(this)
-                .z(getString(R.string.relpy))
-                .z(getString(R.string.delete))
-                .z(getString(R.string.slient))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .addItem(getString(R.string.relpy))
+                .addItem(getString(R.string.delete))
+                .addItem(getString(R.string.slient))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     // Positions follow the order the items were added: 0 reply, 1 delete, 2 mute.
                     switch (position) {
@@ -644,7 +644,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
                             break;
                     }
                 })
-                .a()
+                .build()
                 .show();
     }
 

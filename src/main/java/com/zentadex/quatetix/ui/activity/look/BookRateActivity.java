@@ -48,7 +48,7 @@ import com.effective.android.panel.PanelSwitchHelper;
 
 import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * Rating screen for one book. The user picks one of five score levels and may select up to three

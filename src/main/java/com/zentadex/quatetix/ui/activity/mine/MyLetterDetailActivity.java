@@ -31,7 +31,7 @@ import com.quatetix.emoticonskeyboard.widget.EmotionsKeyBoard;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 import com.effective.android.panel.PanelSwitchHelper;
 import com.effective.android.panel.interfaces.listener.PanelSwitchListener;

@@ -2,7 +2,7 @@ package com.zentadex.quatetix.ui.adapter.section;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.adapter.EmptyViewHolder;
 import com.zentadex.quatetix.utils.DensityUtils;
@@ -57,13 +57,13 @@ public class FollowRecomendSection extends Section {
         itemViewHolder.bookNameTv.setText(bean.getV_book());
         // Same cover styling as the followed-book list: 3dp rounded corners, zero margin.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(3), 0));
-        options.རབ(R.drawable.shape_round_rect_solid_gray_radius2);
+        options.placeholder(R.drawable.shape_round_rect_solid_gray_radius2);
         Glide.with(context).load(bean.getImg_url()).apply(options).into(itemViewHolder.bookIv);
         // The whole row is the tap target. The listener is replaced on every bind.
         holder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(context, BookDetailNewActivity.class);
             intent.putExtra("book",bean.getBook());
-            Navigator.open(BookDetailNewActivity.class,intent);
+            ActivityNavigator.startActivityWithIntent(BookDetailNewActivity.class,intent);
         });
     }
 
