@@ -165,13 +165,13 @@ class GdtBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.activit
             //视频广告
             2 -> {
                 val mediaView = view.findViewById<MediaView>(R.id.media_view_ad_video)
-                aQuery.id(R.id.iv_ad_cover).l0()
-                aQuery.id(R.id.media_view_ad_video).R1()
+                aQuery.id(R.id.iv_ad_cover).gone()
+                aQuery.id(R.id.media_view_ad_video).visible()
                 bindMediaView(ad, mediaView)
             }
             else -> {
-                aQuery.id(R.id.iv_ad_cover).R1()
-                aQuery.id(R.id.media_view_ad_video).l0()
+                aQuery.id(R.id.iv_ad_cover).visible()
+                aQuery.id(R.id.media_view_ad_video).gone()
             }
         }
         ad.setNativeAdEventListener(object : NativeADEventListener {
@@ -225,25 +225,25 @@ class GdtBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.activit
         val mutableList = mutableListOf<ImageView>()
         when (adPatternType) {
             1 -> {
-                aQuery.id(R.id.iv_ad_cover).R1()
+                aQuery.id(R.id.iv_ad_cover).visible()
                 mutableList.add(aQuery.id(R.id.iv_ad_cover).imageView)
                 data.bindImageViews(mutableList, R.drawable.ad_default)
-                aQuery.id(R.id.tv_ad_title).H1(data.title)
-                aQuery.id(R.id.tv_ad_desc).H1(data.desc)
+                aQuery.id(R.id.tv_ad_title).text(data.title)
+                aQuery.id(R.id.tv_ad_desc).text(data.desc)
             }
 
             2 -> {
-                aQuery.id(R.id.iv_ad_cover).R1()
+                aQuery.id(R.id.iv_ad_cover).visible()
                 mutableList.add(aQuery.id(R.id.iv_ad_cover).imageView)
                 data.bindImageViews(mutableList, R.drawable.ad_default)
-                aQuery.id(R.id.tv_ad_title).H1(data.title)
-                aQuery.id(R.id.tv_ad_desc).H1(data.desc)
+                aQuery.id(R.id.tv_ad_title).text(data.title)
+                aQuery.id(R.id.tv_ad_desc).text(data.desc)
             }
 
             4 -> {
-                aQuery.id(R.id.iv_ad_cover).t()
-                aQuery.id(R.id.tv_ad_title).H1(data.title)
-                aQuery.id(R.id.tv_ad_desc).H1(data.desc)
+                aQuery.id(R.id.iv_ad_cover).clear()
+                aQuery.id(R.id.tv_ad_title).text(data.title)
+                aQuery.id(R.id.tv_ad_desc).text(data.desc)
             }
         }
         // Cancelling first makes every render restart the creative-button animation from its

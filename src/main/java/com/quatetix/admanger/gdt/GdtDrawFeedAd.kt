@@ -117,22 +117,22 @@ class GdtDrawFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity), 
             // playVideo and pauseVideo touch.
             if (data.adPatternType == 2) {
                 val mediaView = view.findViewById<MediaView>(R.id.media_vertical_ad_video_container)
-                aq.id(R.id.iv_vertical_ad_cover).l0()
-                aq.id(R.id.media_vertical_ad_video_container).R1()
+                aq.id(R.id.iv_vertical_ad_cover).gone()
+                aq.id(R.id.media_vertical_ad_video_container).visible()
                 bindMediaView(data, mediaView)
             } else {
-                aq.id(R.id.iv_vertical_ad_cover).R1()
-                aq.id(R.id.media_vertical_ad_video_container).l0()
+                aq.id(R.id.iv_vertical_ad_cover).visible()
+                aq.id(R.id.media_vertical_ad_video_container).gone()
             }
         } else {
             if (data.adPatternType == 2) {
                 val mediaView = view.findViewById<MediaView>(R.id.media_horizontal_ad_video_container)
-                aq.id(R.id.iv_horizontal_ad_cover).l0()
-                aq.id(R.id.media_horizontal_ad_video_container).R1()
+                aq.id(R.id.iv_horizontal_ad_cover).gone()
+                aq.id(R.id.media_horizontal_ad_video_container).visible()
                 bindMediaView(data, mediaView)
             } else {
-                aq.id(R.id.iv_horizontal_ad_cover).R1()
-                aq.id(R.id.media_horizontal_ad_video_container).l0()
+                aq.id(R.id.iv_horizontal_ad_cover).visible()
+                aq.id(R.id.media_horizontal_ad_video_container).gone()
             }
         }
         // 配置广告圆角
@@ -183,32 +183,32 @@ class GdtDrawFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity), 
         val patternType = data.adPatternType
         val imageViews = mutableListOf<ImageView>()
         if (data.pictureHeight > data.pictureWidth) {
-            aq.id(R.id.cl_vertical_ad).R1()
-            aq.id(R.id.cl_horizontal_ad).l0()
+            aq.id(R.id.cl_vertical_ad).visible()
+            aq.id(R.id.cl_horizontal_ad).gone()
             if (patternType == 1 || patternType == 2) {
-                aq.id(R.id.media_vertical_ad_video_container).R1()
+                aq.id(R.id.media_vertical_ad_video_container).visible()
                 val img = aq.id(R.id.iv_vertical_ad_cover).imageView
                 imageViews.add(img)
                 data.bindImageViews(imageViews, R.drawable.ad_default)
-                aq.id(R.id.tv_vertical_ad_title).H1(data.title)
-                aq.id(R.id.tv_vertical_ad_desc).H1(data.desc)
+                aq.id(R.id.tv_vertical_ad_title).text(data.title)
+                aq.id(R.id.tv_vertical_ad_desc).text(data.desc)
             }
         } else {
-            aq.id(R.id.cl_vertical_ad).l0()
-            aq.id(R.id.cl_horizontal_ad).R1()
+            aq.id(R.id.cl_vertical_ad).gone()
+            aq.id(R.id.cl_horizontal_ad).visible()
             if (patternType == 1 || patternType == 2) {
-                aq.id(R.id.iv_horizontal_ad_cover).R1()
-                aq.id(R.id.iv_horizontal_ad_app_icon).D0(data.iconUrl, false, true)
+                aq.id(R.id.iv_horizontal_ad_cover).visible()
+                aq.id(R.id.iv_horizontal_ad_app_icon).image(data.iconUrl, false, true)
                 val img = aq.id(R.id.iv_horizontal_ad_cover).imageView
                 imageViews.add(img)
                 data.bindImageViews(imageViews, R.drawable.ad_default)
-                aq.id(R.id.tv_horizontal_ad_title).H1(data.title)
-                aq.id(R.id.tv_horizontal_ad_desc).H1(data.desc)
+                aq.id(R.id.tv_horizontal_ad_title).text(data.title)
+                aq.id(R.id.tv_horizontal_ad_desc).text(data.desc)
             } else if (patternType == 4) {
-                aq.id(R.id.iv_horizontal_ad_app_icon).D0(data.iconUrl, false, true)
-                aq.id(R.id.iv_horizontal_ad_cover).t()
-                aq.id(R.id.tv_horizontal_ad_title).H1(data.title)
-                aq.id(R.id.tv_horizontal_ad_desc).H1(data.desc)
+                aq.id(R.id.iv_horizontal_ad_app_icon).image(data.iconUrl, false, true)
+                aq.id(R.id.iv_horizontal_ad_cover).clear()
+                aq.id(R.id.tv_horizontal_ad_title).text(data.title)
+                aq.id(R.id.tv_horizontal_ad_desc).text(data.desc)
             }
         }
         // 配置广告 icon 圆角

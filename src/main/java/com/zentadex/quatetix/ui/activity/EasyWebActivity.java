@@ -120,7 +120,7 @@ public class EasyWebActivity extends BaseActivity {
     }
 
     private void showPicture() {
-        addDisposable(new RxPermissions(this).n(Manifest.permission.READ_EXTERNAL_STORAGE)
+        addDisposable(new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);

@@ -33,7 +33,7 @@ public class DownloadManageAdapter extends CommonAdapter<BookDownloadBean> {
     @Override
     protected void convert(ViewHolder holder, final BookDownloadBean bean, final int position) {
         SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) holder.itemView;
-        swipeMenuLayout.k(false).l(true).setSwipeEnable(true);
+        swipeMenuLayout.setIos(false).setLeftSwipe(true).setSwipeEnable(true);
 
         // Rank shown to the user starts at 1, so position 0 displays "1".
         holder.setText(R.id.tv_rank, (position + 1) + "");

@@ -83,7 +83,7 @@ public class FollowBookListAdapter extends BaseMultiItemQuickAdapter<CollectBook
             default:
                 SwipeMenuLayout viewGroup = (SwipeMenuLayout) helper.itemView;
                 // Swipe is disabled while editing, so in that mode the row only takes select taps.
-                viewGroup.k(false).l(true).setSwipeEnable(!isEidting);
+                viewGroup.setIos(false).setLeftSwipe(true).setSwipeEnable(!isEidting);
 
                 View contentView = helper.getView(R.id.rl_content);
                 ImageView mSelectOptionIv = helper.getView(R.id.iv_select);
@@ -180,7 +180,7 @@ public class FollowBookListAdapter extends BaseMultiItemQuickAdapter<CollectBook
                 mDeleteBtn.setOnClickListener(v -> {
                     // Delete goes through the sign listener. Without one, the tap is ignored.
                     if (mSignClickListener == null) return;
-                    ((SwipeMenuLayout) helper.itemView).i();
+                    ((SwipeMenuLayout) helper.itemView).quickClose();
                     mSignClickListener.onDeleteClick(item);
                 });
                 break;

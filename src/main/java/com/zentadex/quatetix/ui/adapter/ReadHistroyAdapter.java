@@ -44,7 +44,7 @@ public class ReadHistroyAdapter extends CommonAdapter<BookHistroyBean> {
     protected void convert(ViewHolder holder, final BookHistroyBean item, final int position) {
 
         SwipeMenuLayout swipeLayout = (SwipeMenuLayout) holder.itemView;
-        swipeLayout.k(false).l(true).setSwipeEnable(true);
+        swipeLayout.setIos(false).setLeftSwipe(true).setSwipeEnable(true);
 
         TextView tv_name = (TextView) holder.getView(R.id.tv_bookname);
         TextView tv_bookstatus = (TextView) holder.getView(R.id.tv_bookstatus);

@@ -32,7 +32,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import picker.ImagePicker;
+import com.lzy.imagepicker.ImagePicker;
 
 import app.event.StoryRoleEvent;
 

@@ -28,7 +28,7 @@ import com.zentadex.quatetix.ui.base.decoration.UniversalItemDecoration;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lzy.widget.b_2;
+import com.lzy.widget.HeaderScrollHelper;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Shows the book, author and fan ranking of a fan circle. The data comes from the newInstance
  * arguments and can be replaced later through refreshData.
  */
-public class FanCoilInfoFragment extends BaseFragment implements b_2.a_2 {
+public class FanCoilInfoFragment extends BaseFragment implements HeaderScrollHelper.ScrollableContainer {
 
     @BindView(R.id.scrollView)
     ScrollView mScrollView;

@@ -26,7 +26,7 @@ import com.zentadex.quatetix.ui.base.BaseMvpFragment;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.SwitchButton;
-import com.lzy.widget.b_2;
+import com.lzy.widget.HeaderScrollHelper;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ import java.util.Map;
  * Crowdfunding tab of a fan circle. It shows the raised amount and the account balance, takes a
  * donation and switches automatic unsealing on or off.
  */
-public class FanCoilRaiseFragment extends BaseMvpFragment<FancoilSealView, FancoilSealPresenter> implements b_2.a_2, FancoilSealView {
+public class FanCoilRaiseFragment extends BaseMvpFragment<FancoilSealView, FancoilSealPresenter> implements HeaderScrollHelper.ScrollableContainer, FancoilSealView {
 
     @BindView(R.id.scrollView)
     ScrollView mScrollView;

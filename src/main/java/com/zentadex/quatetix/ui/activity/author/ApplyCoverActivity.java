@@ -35,7 +35,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import picker.ImagePicker;
+import com.lzy.imagepicker.ImagePicker;
 
 /**
  * Cover request screen. It collects a work type and a style, optionally a picked image, and posts

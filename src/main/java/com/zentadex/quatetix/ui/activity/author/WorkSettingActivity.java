@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 
 import com.zentadex.quatetix.widget.titlebar.TitleBar;
-import picker.ImagePicker;
+import com.lzy.imagepicker.ImagePicker;
 
 /**
  * Screen for editing one of the author's works. Fields are loaded once from the work detail and

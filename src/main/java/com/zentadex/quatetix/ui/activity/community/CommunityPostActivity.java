@@ -46,7 +46,7 @@ import java.util.List;
 
 import com.effective.android.panel.PanelSwitchHelper;
 
-import q2.e_2;
+import com.lzy.imagepicker.ImagePicker;
 
 import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 import com.effective.android.panel.interfaces.listener.PanelClickListener;
@@ -197,8 +197,8 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
         mAdapter = new ImageEidtableAdapter(this, mImages);
         mAdapter.setOnAddImgClickListener(() -> {
             if (PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                e_2.n().P(9);
-                e_2.n().E(false);
+                ImagePicker.getInstance().setSelectLimit(9);
+                ImagePicker.getInstance().setCrop(false);
                 Intent intent = new Intent(this, ImageGridActivity.class);
                 // mImages is re-read from the adapter so the picker gets the adapter's current
                 // data.
@@ -224,8 +224,8 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
                         .subscribe(granted -> {
                             SnackbarHelper.INSTANCE.dismiss();
                             if (granted) {
-                                e_2.n().P(9);
-                                e_2.n().E(false);
+                                ImagePicker.getInstance().setSelectLimit(9);
+                                ImagePicker.getInstance().setCrop(false);
                                 Intent intent = new Intent(this, ImageGridActivity.class);
                                 mImages = (List<ImageItem>) mAdapter.getData();
                                 ArrayList<ImageItem> mMediList = new ArrayList<>();
@@ -361,8 +361,8 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_pic:
-                e_2.n().P(9);
-                e_2.n().E(false);
+                ImagePicker.getInstance().setSelectLimit(9);
+                ImagePicker.getInstance().setCrop(false);
                 Intent intent = new Intent(this, ImageGridActivity.class);
                 mImages = (List<ImageItem>) mAdapter.getData();
                 ArrayList<ImageItem> mMediList = new ArrayList<>();

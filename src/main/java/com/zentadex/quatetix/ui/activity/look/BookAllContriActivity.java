@@ -22,7 +22,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import com.zentadex.quatetix.utils.LevelResources;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lzy.widget.HeaderViewPager;
-import com.lzy.widget.b_2;
+import com.lzy.widget.HeaderScrollHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import com.zentadex.quatetix.widget.titlebar.TitleBar;
  * to the list. Data is fetched once, with refresh and load-more disabled.
  */
 public class BookAllContriActivity extends BaseRefreshLceActivity<List<UserRankBean>, DataView<List<UserRankBean>>, RankPresenter>
-        implements DataView<List<UserRankBean>>, b_2.a_2 {
+        implements DataView<List<UserRankBean>>, HeaderScrollHelper.ScrollableContainer {
     @BindView(R.ViewIds.iv_avatar_first)
     SimpleDraweeView mAvatarFirstIv;
     @BindView(R.ViewIds.tv_level_first)

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import picker.ImageSelector;
+import com.lzy.imagepicker.ImagePicker;
 import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
@@ -95,10 +95,10 @@ public class CreateFanCoilActivity extends BaseMvpActivity<CreateUploadView, Upl
                 // The picker is set to a single image with camera allowed, both when permission is
                 // already held and after it is granted.
                 if (PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    ImageSelector.getInstance()
+                    ImagePicker.getInstance()
                             .setSelectLimit(1);
-                    ImageSelector.getInstance().setShowCamera(true);
-                    ImageSelector.getInstance().setMultiMode(false);
+                    ImagePicker.getInstance().setShowCamera(true);
+                    ImagePicker.getInstance().setMultiMode(false);
                     Intent intent = new Intent(this, ImageGridActivity.class);
                     startActivityForResult(intent, 200);
                 } else {
@@ -113,10 +113,10 @@ public class CreateFanCoilActivity extends BaseMvpActivity<CreateUploadView, Upl
                             ).subscribe(granted -> {
                                 SnackbarHelper.INSTANCE.dismiss();
                                 if (granted) {
-                                    ImageSelector.getInstance()
+                                    ImagePicker.getInstance()
                                             .setSelectLimit(1);
-                                    ImageSelector.getInstance().setShowCamera(true);
-                                    ImageSelector.getInstance().setMultiMode(false);
+                                    ImagePicker.getInstance().setShowCamera(true);
+                                    ImagePicker.getInstance().setMultiMode(false);
                                     Intent intent = new Intent(this, ImageGridActivity.class);
                                     startActivityForResult(intent, 200);
                                 } else {

@@ -124,9 +124,9 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity implements Swip
 
     @OnClick(R.id.tv_upload)
     public void onViewClicked() {
-        ImagePicker.getInstance().བཅོམ(1);
-        ImagePicker.getInstance().ལྡན(false);
-        ImagePicker.getInstance().བཅོམ(false);
+        ImagePicker.getInstance().setSelectLimit(1);
+        ImagePicker.getInstance().setCrop(false);
+        ImagePicker.getInstance().setMultiMode(false);
         Intent intent = new Intent(this, ImageGridActivity.class);
         // 201 must match the request code checked in onActivityResult.
         startActivityForResult(intent, 201);

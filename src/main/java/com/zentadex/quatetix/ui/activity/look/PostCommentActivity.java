@@ -54,7 +54,7 @@ import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 import com.effective.android.panel.PanelSwitchHelper;
 
-import picker.ImagePicker;
+import com.lzy.imagepicker.ImagePicker;
 
 import com.effective.android.panel.interfaces.listener.PanelClickListener;
 import com.effective.android.panel.interfaces.listener.PanelSwitchListener;

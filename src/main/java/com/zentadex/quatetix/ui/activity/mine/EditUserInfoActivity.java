@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import q2.e_2;
+import com.lzy.imagepicker.ImagePicker;
 
 import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
@@ -137,13 +137,13 @@ public class EditUserInfoActivity extends BaseMvpActivity<EditUserInfoView, Imag
     if (!PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {// 暂无权限
       SnackbarHelper.INSTANCE.show(this, 48);
 
-      addDisposable(new RxPermissions(this).n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+      addDisposable(new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
           Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
         SnackbarHelper.INSTANCE.dismiss();
         if(granted) {
-          e_2.n().P(1);
-          e_2.n().E(true);
-          e_2.n().L(false);
+          ImagePicker.getInstance().setSelectLimit(1);
+          ImagePicker.getInstance().setCrop(true);
+          ImagePicker.getInstance().setMultiMode(false);
           startActivityForResult(new Intent(this, ImageGridActivity.class), SELECT_HEAD);
         } else {
           ToastUtils.showToast(getString(R.string.toast_permissions_forbidden));
@@ -151,9 +151,9 @@ public class EditUserInfoActivity extends BaseMvpActivity<EditUserInfoView, Imag
       }));
     } else {
       // Same picker setup as the granted branch above; keep the two in step.
-      e_2.n().P(1);
-      e_2.n().E(true);
-      e_2.n().L(false);
+      ImagePicker.getInstance().setSelectLimit(1);
+      ImagePicker.getInstance().setCrop(true);
+      ImagePicker.getInstance().setMultiMode(false);
       startActivityForResult(new Intent(this, ImageGridActivity.class), SELECT_HEAD);
     }
   }

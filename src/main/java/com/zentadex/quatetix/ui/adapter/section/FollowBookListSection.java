@@ -77,7 +77,7 @@ public class FollowBookListSection extends Section {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // configure the swipe menu, then apply whether swiping is allowed
         SwipeMenuLayout layout = (SwipeMenuLayout) holder.itemView;
-        layout.བཅོམ(false).ལྡན(true).setSwipeEnable(swipeEnabled);
+        layout.setIos(false).setLeftSwipe(true).setSwipeEnable(swipeEnabled);
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         CollectBookBean bean = collectBooks.get(position);
         itemViewHolder.bookNameTv.setText(bean.getV_book());
