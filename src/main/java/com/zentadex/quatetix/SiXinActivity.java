@@ -71,8 +71,8 @@ public class SiXinActivity extends BaseActivity implements EmoticonsKeyboard.Emo
 	private void bindSearchListeners(){
 		keyboardManager = new EmoticonsKeyboard(this);
 		keyboardManager.setKeyboardListener(this);
-		keyboardManager.setEmoticonsConfig(ChannelUtil.getEmoticonsConfig(this));
-		keyboardManager.attachEditText(commentEditText);
+		keyboardManager.setPanelData(ChannelUtil.getEmoticonsConfig(this));
+		keyboardManager.setEditText(commentEditText);
 	}
 
 	final void loadMessages(){
@@ -138,8 +138,8 @@ public class SiXinActivity extends BaseActivity implements EmoticonsKeyboard.Emo
 				commentEditText.setText("");
 				break;
 			case R.id.btn_face:
-				keyboardManager.showEmoticons();
-				// This raises the input bar 225 dp over 500 ms. onKeyboardHidden runs the reverse,
+				keyboardManager.showPanel();
+				// This raises the input bar 225 dp over 500 ms. onPanelHidden runs the reverse,
 				// so the two offsets must stay equal.
 				ObjectAnimator.ofFloat(inputLayout, "translationY", 0,
 						-DisplayUtils.dpToPx(this, 225.0F))
@@ -175,7 +175,7 @@ public class SiXinActivity extends BaseActivity implements EmoticonsKeyboard.Emo
 	}
 
 	@Override
-	public void onKeyboardHidden() {
+	public void onPanelHidden() {
 		ObjectAnimator.ofFloat(inputLayout, "translationY",
 				-DisplayUtils.dpToPx(this, 225.0F), 0)
 				.setDuration(500).start();
