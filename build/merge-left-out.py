@@ -16,5 +16,6 @@ def read(path):
 base, ours, theirs = (read(p) for p in sys.argv[1:4])
 keep = {p: l for p, l in ours.items() if p in theirs or p not in base}
 keep.update({p: l for p, l in theirs.items() if p not in base and p not in ours})
+keep.update({p: theirs[p] for p in keep if p in theirs and "# kept out:" in theirs[p]})  # a kept-out why wins
 with open(sys.argv[2], "w", encoding="utf-8") as f:
     f.writelines(keep[p] + "\n" for p in sorted(keep))

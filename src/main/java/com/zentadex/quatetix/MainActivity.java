@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity{
 		if (findFragment == null) {
 			findFragment = new NewSeeFragment();
 		}
-		getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, findFragment).h();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, findFragment).commit();
 		currentFragment = findFragment;
 		
 		selectTab(R.id.ll_find, navLayout);
