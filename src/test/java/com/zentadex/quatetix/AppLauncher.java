@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import server.StubServer;
 
 /** "Start the app": starts the stand-in server, launches the manifest's LAUNCHER activity in Robolectric, follows the
  *  activities the app starts until it settles, dumps the view tree and a PNG. A user's taps are given as view id names
@@ -44,6 +45,8 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        if (System.getProperty("quatetix.server") == null) System.setProperty("quatetix.server", StubServer.start(0));
+        System.out.println("stand-in server: " + System.getProperty("quatetix.server"));
         Application ctx = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         List<ResolveInfo> ri = ctx.getPackageManager().queryIntentActivities(main, 0);
