@@ -3,7 +3,7 @@ package com.zentadex.quatetix.model;
 import android.content.Context;
 
 import com.zentadex.quatetix.model.bean.GuildDetailBean;
-import com.zentadex.quatetix.model.bean.JoinedGuildBean;
+import com.zentadex.quatetix.model.bean.GuildBean;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.zentadex.quatetix.network.api.GuildService;
 
@@ -33,14 +33,14 @@ public class GuildModel extends BaseModel {
     public void getGuildList(String searchKey, String page, OnHttpResultListener onHttpResultListener) {
         buildService(GuildService.class)
                 .getGuildList(searchKey, page)
-                .map(new HttpResultFunc<List<JoinedGuildBean>>())
+                .map(new HttpResultFunc<List<GuildBean>>())
                 .subscribeOn(Schedulers.io())
                 //在主线程显示
                 .observeOn(AndroidSchedulers.mainThread())
                 //订阅观察者
-                .subscribe(new Consumer<List<JoinedGuildBean>>() {
+                .subscribe(new Consumer<List<GuildBean>>() {
                     @Override
-                    public void accept(List<JoinedGuildBean> bean) {
+                    public void accept(List<GuildBean> bean) {
                         onHttpResultListener.onResult(bean);
                     }
                 }, new Consumer<Throwable>() {
@@ -175,20 +175,20 @@ public class GuildModel extends BaseModel {
     }
 
     /**
-     * This returns the same JoinedGuildBean list type as getGuildList but takes no search key or
+     * This returns the same GuildBean list type as getGuildList but takes no search key or
      * page.
      */
     public void getMyGuilds(OnHttpResultListener onHttpResultListener) {
         buildService(GuildService.class)
                 .getMyGuilds()
-                .map(new HttpResultFunc<List<JoinedGuildBean>>())
+                .map(new HttpResultFunc<List<GuildBean>>())
                 .subscribeOn(Schedulers.io())
                 //在主线程显示
                 .observeOn(AndroidSchedulers.mainThread())
                 //订阅观察者
-                .subscribe(new Consumer<List<JoinedGuildBean>>() {
+                .subscribe(new Consumer<List<GuildBean>>() {
                     @Override
-                    public void accept(List<JoinedGuildBean> bean) {
+                    public void accept(List<GuildBean> bean) {
                         onHttpResultListener.onResult(bean);
                     }
                 }, new Consumer<Throwable>() {

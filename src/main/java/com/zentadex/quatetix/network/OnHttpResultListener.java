@@ -1,10 +1,11 @@
 package com.zentadex.quatetix.network;
 
 /**
- * Callback for model requests. The type of entity depends on the request, and receivers cast it.
+ * Callback for model requests. The type of entity depends on the request; receivers name it as T
+ * or cast it.
  */
-public interface OnHttpResultListener {
-    void onResult(Object entity);
+public interface OnHttpResultListener<T> {
+    void onResult(T entity);
 
     void onError(Throwable throwable);
 }
