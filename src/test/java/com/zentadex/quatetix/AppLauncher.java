@@ -55,7 +55,7 @@ public class AppLauncher {
         LinkedList<String> clicks = new LinkedList<>(Arrays.asList(System.getProperty("app.clicks", "btn_agree").split(",")));
         Activity a = start(main.setClassName(ctx, name));
         while (true) {
-            a = settle(a);
+            a = settle(a, 1500);
             View tap = clicks.isEmpty() ? null : find(a, clicks.peek());
             if (tap == null) break;
             System.out.println("tap #" + clicks.poll());
@@ -84,7 +84,7 @@ public class AppLauncher {
     static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
 
     /** Starts an activity as the system would for the intent. */
-    static Activity start(Intent intent) {
+    public static Activity start(Intent intent) {
         Application ctx = RuntimeEnvironment.getApplication();
         running.removeIf(ac -> ac.get().getApplication() != ctx);
         ResolveInfo r = ctx.getPackageManager().resolveActivity(intent, 0);
@@ -100,8 +100,8 @@ public class AppLauncher {
     }
 
     /** Runs the main looper (background Rx work: with short sleeps) and starts the activities the app starts, until
-     *  nothing changes for a while; returns the activity on top. */
-    static Activity settle(Activity top) throws InterruptedException {
+     *  nothing has changed for quietMs; returns the activity on top. */
+    public static Activity settle(Activity top, long quietMs) throws InterruptedException {
         long quietSince = System.currentTimeMillis(), end = quietSince + 60_000;
         String last = "";
         while (System.currentTimeMillis() < end) {
@@ -124,7 +124,7 @@ public class AppLauncher {
             if (next != null || !sb.toString().equals(last)) {
                 last = sb.toString();
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 1500) {
+            } else if (System.currentTimeMillis() - quietSince > quietMs) {
                 break;
             }
             Thread.sleep(20);
@@ -139,7 +139,7 @@ public class AppLauncher {
     }
 
     /** The shown view with that id name, in a dialog first, then in the top activity's window. */
-    static View find(Activity top, String idName) {
+    public static View find(Activity top, String idName) {
         Application ctx = RuntimeEnvironment.getApplication();
         int id = ctx.getResources().getIdentifier(idName, "id", ctx.getPackageName());
         for (Dialog d : shownDialogs()) {
