@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
 import com.zentadex.quatetix.widget.ScrollListenScorllView;
 import com.zentadex.quatetix.widget.love.LoveIconView;
 import com.facebook.drawee.view.SimpleDraweeView;

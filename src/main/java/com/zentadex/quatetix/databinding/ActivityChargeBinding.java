@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
-import com.zentadex.quatetix.widget.AutoHeightListView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightListView;
 
 /**
  * Holds the views of activity_charge, including two custom widgets from com.zentadex.quatetix.widget.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.ClearEditText;
+import com.zentadex.quatetix.view.ClearEditText;
 
 /**
  * Holds the views of activity_community_addbook. Construction happens only through bind, so all

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.AutoHeightListView;
+import com.zentadex.quatetix.view.AutoHeightListView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

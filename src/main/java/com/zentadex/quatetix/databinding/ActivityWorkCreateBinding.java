@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.ActivityLinearLayout;
+import com.zentadex.quatetix.view.ActivityLinearLayout;
 
 /**
  * Holds the views of the activity_work_create layout. All 25 child lookups are required; none of

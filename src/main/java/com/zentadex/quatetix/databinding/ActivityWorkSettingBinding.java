@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.ActivityLinearLayout;
+import com.zentadex.quatetix.view.ActivityLinearLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.PickerView;
+import com.zentadex.quatetix.view.PickerView;
 
 /**
  * Binding for dialog_date_time_picker with a LinearLayout root holding hourPv, newActDatePicker

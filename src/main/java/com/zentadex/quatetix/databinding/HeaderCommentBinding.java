@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.R.ViewIds;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
-import com.zentadex.quatetix.widget.AutoHeightListView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightListView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

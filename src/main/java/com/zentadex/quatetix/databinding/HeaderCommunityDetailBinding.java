@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.R.ViewIds;
-import com.zentadex.quatetix.widget.AutoHeightListView;
+import com.zentadex.quatetix.view.AutoHeightListView;
 import com.zentadex.quatetix.widget.X5WebView;
 import com.facebook.drawee.view.SimpleDraweeView;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
 
 /**
  * Typed view references for layout_book_recommend. All five child fields and the root are non-null

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.ClearEditText;
+import com.zentadex.quatetix.view.ClearEditText;
 
 /**
  * Holds the views of layout_search_head. Instances come only from inflate or bind.

@@ -26,8 +26,8 @@ import com.zentadex.quatetix.utils.LevelResources;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.StringUtils;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
-import com.zentadex.quatetix.widget.AutoHeightListView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightListView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.session.UserSession;

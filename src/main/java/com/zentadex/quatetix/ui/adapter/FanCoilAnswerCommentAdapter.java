@@ -12,7 +12,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.FanCoilCommentBean;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.StringUtils;
-import com.zentadex.quatetix.widget.AutoHeightListView;
+import com.zentadex.quatetix.view.AutoHeightListView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class FanCoilAnswerCommentAdapter extends BaseQuickAdapter<FanCoilCommentBean, BaseViewHolder> {

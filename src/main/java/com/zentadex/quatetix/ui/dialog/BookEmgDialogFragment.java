@@ -40,7 +40,7 @@ import com.zentadex.quatetix.utils.DensityUtils;
 import com.zentadex.quatetix.utils.WindowUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.quatetix.mvp.MvpPresenter;
 

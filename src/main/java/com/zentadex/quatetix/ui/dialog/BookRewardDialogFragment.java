@@ -45,7 +45,7 @@ import com.zentadex.quatetix.utils.DensityUtils;
 import com.zentadex.quatetix.utils.WindowUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.quatetix.mvp.MvpPresenter;

@@ -57,7 +57,7 @@ import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.StatusBarUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;

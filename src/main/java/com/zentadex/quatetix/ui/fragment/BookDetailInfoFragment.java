@@ -26,7 +26,7 @@ import com.zentadex.quatetix.ui.adapter.SameBookAdapter;
 import com.zentadex.quatetix.ui.base.BaseFragment;
 import com.zentadex.quatetix.utils.DateUtils;
 import com.zentadex.quatetix.utils.StringUtils;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
 
 /**
  * Shows one book's details from the BookDetailBean that newInstance stores under "book_detail".

@@ -19,7 +19,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.base.BaseActivity;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.widget.PickerView;
+import com.zentadex.quatetix.view.PickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

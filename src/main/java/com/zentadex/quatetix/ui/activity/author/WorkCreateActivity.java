@@ -19,7 +19,7 @@ import com.zentadex.quatetix.ui.base.BaseActivity;
 import com.zentadex.quatetix.ui.dialog.WorkClassDialog;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.widget.ActivityLinearLayout;
+import com.zentadex.quatetix.view.ActivityLinearLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import java.io.Serializable;

@@ -31,7 +31,7 @@ import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.ui.dialog.WorkClassDialog;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.widget.ActivityLinearLayout;
+import com.zentadex.quatetix.view.ActivityLinearLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.ActivityLinearLayout;
+import com.zentadex.quatetix.view.ActivityLinearLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

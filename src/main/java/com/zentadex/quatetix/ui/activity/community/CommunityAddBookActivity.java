@@ -20,7 +20,7 @@ import com.zentadex.quatetix.ui.adapter.AddBookSearchAdapter;
 import com.zentadex.quatetix.ui.adapter.CommunityBookAdapter;
 import com.zentadex.quatetix.ui.base.BaseActivity;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.widget.ClearEditText;
+import com.zentadex.quatetix.view.ClearEditText;
 
 import com.zentadex.quatetix.widget.titlebar.TitleBar;
 

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.ClearEditText;
+import com.zentadex.quatetix.view.ClearEditText;
 
 public class CommunityAddBookActivity_ViewBinding implements Unbinder {
   private CommunityAddBookActivity target;

@@ -58,7 +58,7 @@ import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.LevelResources;
 import com.zentadex.quatetix.utils.RxUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.widget.AutoHeightListView;
+import com.zentadex.quatetix.view.AutoHeightListView;
 import com.zentadex.quatetix.widget.AutoHidePanelRecyclerView;
 import com.effective.android.panel.view.panel.PanelView;
 import com.facebook.drawee.view.SimpleDraweeView;

@@ -60,7 +60,7 @@ import com.zentadex.quatetix.utils.SensorsUtils
 import com.zentadex.quatetix.utils.StatusBarUtils
 import com.zentadex.quatetix.utils.StringUtils
 import com.zentadex.quatetix.utils.ToastUtils
-import com.zentadex.quatetix.widget.AutoHeightGridView
+import com.zentadex.quatetix.view.AutoHeightGridView
 import com.zentadex.quatetix.widget.ScrollListenScorllView
 import com.zentadex.quatetix.widget.love.LoveIconView
 import com.facebook.drawee.view.SimpleDraweeView

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.ui.base.BaseMvpLceActivity_ViewBinding;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
 import com.zentadex.quatetix.widget.ScrollListenScorllView;
 import com.zentadex.quatetix.widget.love.LoveIconView;
 import com.facebook.drawee.view.SimpleDraweeView;

@@ -47,7 +47,7 @@ import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.SensorsUtils;
-import com.zentadex.quatetix.widget.ClearEditText;
+import com.zentadex.quatetix.view.ClearEditText;
 import com.zentadex.quatetix.widget.TagCloudLayout;
 import com.zentadex.quatetix.widget.decoration.ChannelIemSpaceDecoration;
 import com.github.ybq.android.spinkit.SpinKitView;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.ClearEditText;
+import com.zentadex.quatetix.view.ClearEditText;
 import com.zentadex.quatetix.widget.TagCloudLayout;
 import com.github.ybq.android.spinkit.SpinKitView;
 

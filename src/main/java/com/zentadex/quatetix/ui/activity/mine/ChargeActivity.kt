@@ -32,8 +32,8 @@ import com.zentadex.quatetix.ui.base.BaseMvpActivity
 import com.zentadex.quatetix.utils.LogUtils
 import com.zentadex.quatetix.utils.StringUtils
 import com.zentadex.quatetix.utils.ToastUtils
-import com.zentadex.quatetix.widget.AutoHeightGridView
-import com.zentadex.quatetix.widget.AutoHeightListView
+import com.zentadex.quatetix.view.AutoHeightGridView
+import com.zentadex.quatetix.view.AutoHeightListView
 import com.google.gson.JsonObject
 import com.quatetix.payframework.config.ConanPayChannel
 import com.zentadex.quatetix.widget.titlebar.TitleBar

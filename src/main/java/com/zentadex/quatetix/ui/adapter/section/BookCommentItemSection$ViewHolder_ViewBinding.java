@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
-import com.zentadex.quatetix.widget.AutoHeightListView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightListView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

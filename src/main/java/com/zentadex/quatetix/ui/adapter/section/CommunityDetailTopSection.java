@@ -25,7 +25,7 @@ import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.adapter.CommunityDetailBookAdapter;
 import com.zentadex.quatetix.ui.adapter.CommunityDetailPicturesAdapter;
 import com.zentadex.quatetix.utils.StringUtils;
-import com.zentadex.quatetix.widget.AutoHeightListView;
+import com.zentadex.quatetix.view.AutoHeightListView;
 import com.zentadex.quatetix.widget.CircleImageView;
 import com.zentadex.quatetix.widget.sectioned.SectionConfig;
 import com.zentadex.quatetix.widget.sectioned.Section;
