@@ -3,6 +3,7 @@ package com.zentadex.quatetix;
 import android.app.Application;
 import android.content.Context;
 
+import com.zentadex.quatetix.utils.AppSessionTracker;
 import com.zentadex.quatetix.utils.PreferenceHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
