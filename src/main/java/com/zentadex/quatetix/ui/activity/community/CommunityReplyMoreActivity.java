@@ -61,9 +61,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o1.c_2;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import r1.g_2;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import app.session.UserSession;
 
@@ -112,7 +112,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
     EmotionsKeyBoard mEmoticonKeyBoard;
     @BindView(R.id.emotion_pannel)
     EmotionPanelView mEmotionPanelView;
-    c_2 mHelper;
+    PanelSwitchHelper mHelper;
     @BindView(R.id.cl_post)
     View mPostView;
 
@@ -355,10 +355,10 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
         // The null check builds the helper only once per activity, even though onStart runs every
         // time the page comes back to the front.
         if (mHelper == null) {
-            mHelper = new c_2.a_2(this)
-                    .h(new g_2() {
+            mHelper = new PanelSwitchHelper.PanelSwitchHelperBuilder(this)
+                    .addPanelChangeListener(new PanelSwitchListener() {
                         @Override
-                        public void a(@Nullable com.effective.android.panel.view.panel.a_2 mROOT) {
+                        public void onPanel(@Nullable com.effective.android.panel.view.panel.IPanelView mROOT) {
                             if (mROOT instanceof PanelView) {
                                 // The emoticon button is selected only while the given panel is
                                 // the one with id panel_emotion.
@@ -367,7 +367,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
                         }
 
                         @Override
-                        public void c() {
+                        public void onNone() {
                             // Here the emoticon button is deselected and the whole input bar is
                             // hidden again.
                             mEmoticonKeyBoard.getBtnEmoticon().setSelected(false);
@@ -375,18 +375,18 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
                         }
 
                         @Override
-                        public void d(@Nullable com.effective.android.panel.view.panel.a_2 mROOT, boolean mIsKeyboardShowing, int l, int t, int r, int b) {
+                        public void onPanelSizeChange(@Nullable com.effective.android.panel.view.panel.IPanelView mROOT, boolean mIsKeyboardShowing, int l, int t, int r, int b) {
 
                         }
 
                         @Override
-                        public void e() {
+                        public void onKeyboard() {
                             mEmoticonKeyBoard.setSelected(false);
                         }
                     })
-                    .p(false)
-                    .C(true)
-                    .m();
+                    .logTrack(false)
+                    .contentCanScrollOutside(true)
+                    .build();
             ((AutoHidePanelRecyclerView) recyclerView).setPanelSwitchHelper(mHelper);
         }
     }
@@ -539,21 +539,21 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
         mEmoticonKeyBoard.getEtChat().setHint("");
         KeyboardUtils.hideKeyboard(mEmoticonKeyBoard.getEtChat());
         if (null != mHelper) {
-            mHelper.b();
+            mHelper.resetState();
         }
     }
 
     private void showDeleteActionSheet() {
-        new QMUIBottomSheet.e_2(this)
-                .z(getString(R.string.delete))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .addItem(getString(R.string.delete))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     Map<String, String> params = new HashMap<>();
                     params.put("replytwo", mCurrentReplyBean.getReplytwo());
                     params.put("auth_code", UserSession.getInstance().getAuthCode());
                     getPresenter().deleteReply(params);
                 })
-                .a()
+                .build()
                 .show();
     }
 
@@ -573,11 +573,11 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
      * 评论的更多菜单：删除 禁言 举报
      */
     private void showItemMenuActionSheet(CommunityDetailBean.ReplyBodyBean bean) {
-        new QMUIBottomSheet.e_2(this)
-                .z(getString(R.string.delete))
-                .z(getString(R.string.slient))
-                .z(getString(R.string.report))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .addItem(getString(R.string.delete))
+                .addItem(getString(R.string.slient))
+                .addItem(getString(R.string.report))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     // Positions follow the order the items were added: 0 delete, 1 mute, 2 report.
                     switch (position) {
@@ -598,7 +598,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
                             break;
                     }
                 })
-                .a()
+                .build()
                 .show();
     }
 
@@ -606,11 +606,11 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
      * 二级回复的管理菜单：回复 删除 禁言
      */
     private void showSuperActionSheet(CommunityDetailBean.ReplyBean bean) {
-        new QMUIBottomSheet.e_2(this)
-                .z(getString(R.string.relpy))
-                .z(getString(R.string.delete))
-                .z(getString(R.string.slient))
-                .E((dialog, itemView, position, tag) -> {
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .addItem(getString(R.string.relpy))
+                .addItem(getString(R.string.delete))
+                .addItem(getString(R.string.slient))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     // Positions follow the order the items were added: 0 reply, 1 delete, 2 mute.
                     switch (position) {
@@ -644,7 +644,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
                             break;
                     }
                 })
-                .a()
+                .build()
                 .show();
     }
 
