@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.rx.RxBus;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.widget.roundedimage.RoundedImageView;
 
 import app.event.BookChangeEvent2;
@@ -75,7 +75,7 @@ public class ReadBookCoverView extends RelativeLayout {
 
     public void refreshCover() {
         // Nothing is drawn until coverUrl is set.
-        if (TextTimeUtils.isEmpty(coverUrl))
+        if (StringUtils.isEmpty(coverUrl))
             return;
 
         if (context == null)
@@ -93,7 +93,7 @@ public class ReadBookCoverView extends RelativeLayout {
 
         // Returning false from both callbacks lets Glide also deliver the result to coverImage
         // itself.
-        Glide.with(this).load(coverUrl).l1(new RequestListener<Drawable>() {
+        Glide.with(this).load(coverUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;

@@ -20,9 +20,9 @@ import com.zentadex.quatetix.ui.adapter.AddBookSearchAdapter;
 import com.zentadex.quatetix.ui.adapter.CommunityBookAdapter;
 import com.zentadex.quatetix.ui.base.BaseActivity;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.widget.ClearEditText;
+import com.zentadex.quatetix.view.ClearEditText;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,7 +28,7 @@ import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import com.zentadex.quatetix.ui.dialog.BindPhoneNumberTipDialog;
 import com.zentadex.quatetix.ui.dialog.BlockUserDialogFragment;
 import com.zentadex.quatetix.utils.KeyboardUtils;
-import com.zentadex.quatetix.utils.TextTimeUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.RxUtils;
@@ -47,13 +47,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import panelswitch.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import panellistener.PanelSwitchListener;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import app.session.UserSession;
 
-import titlebar.TitleBar;
+import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 更多书评
@@ -303,7 +303,7 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
 
     PanelSwitchListener mPanelSwitchListener = new PanelSwitchListener() {
         @Override
-        public void onPanelChange(@Nullable IPanelView panel) {
+        public void onPanel(@Nullable IPanelView panel) {
             if (panel instanceof PanelView) {
                 int id = ((PanelView) panel).getId();
                 // The emoticon button is selected only while the emotion panel is shown.
@@ -335,9 +335,9 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
         // 设置panel和键盘切换的监听
         if (mHelper == null) {
             mHelper = new PanelSwitchHelper.PanelSwitchHelperBuilder(this)
-                    .setPanelSwitchListener(mPanelSwitchListener)
-                    .setInterceptEvent(false)
-                    .setInterceptEditText(true)
+                    .addPanelChangeListener(mPanelSwitchListener)
+                    .logTrack(false)
+                    .contentCanScrollOutside(true)
                     .build();
             ((AutoHidePanelRecyclerView) recyclerView).setPanelSwitchHelper(mHelper);
         }
@@ -365,7 +365,7 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
         if (!TextUtils.isEmpty(content)) {
             // Text that passes the plain empty check can still be rejected here, with a toast
             // instead of a silent return.
-            if (TextTimeUtils.isEmpty(content)) {
+            if (StringUtils.isEmpty(content)) {
                 ToastUtils.showToast(getString(R.string.toast_relpy_content_cannot_be_empty));
                 return;
             }

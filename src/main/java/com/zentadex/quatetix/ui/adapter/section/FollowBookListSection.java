@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.CollectBookBean;
-import com.zentadex.quatetix.navigation.Navigator;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.adapter.EmptyViewHolder;
 import com.zentadex.quatetix.utils.DensityUtils;
@@ -85,13 +85,13 @@ public class FollowBookListSection extends Section {
         itemViewHolder.updateChapterTv.setText(Html.fromHtml(bean.getU_time() + bean.getV_u_chapter()));
         // Covers get 3dp rounded corners with zero margin.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(3), 0));
-        options.རབ(R.drawable.shape_round_rect_solid_gray_radius2);
+        options.placeholder(R.drawable.shape_round_rect_solid_gray_radius2);
         Glide.with(context).load(bean.getImg_url()).apply(options).into(itemViewHolder.bookCoverIv);
         // Both listeners capture this bind's bean and position. A later rebind replaces them.
         itemViewHolder.contentView.setOnClickListener(view ->{
             Intent intent = new Intent(context, BookDetailNewActivity.class);
             intent.putExtra("book",bean.getBook());
-            Navigator.open(BookDetailNewActivity.class,intent);
+            ActivityNavigator.startActivityWithIntent(BookDetailNewActivity.class,intent);
         });
         itemViewHolder.mSignTv.setOnClickListener(view -> {
             if(listener==null) return;

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 import app.reader.ad.AdManager
 import app.session.AppConfigManager
 import app.ui.util.ViewUtils
-import com.qmuiteam.qmui.kotlin.d
+import com.qmuiteam.qmui.kotlin.onClick
 
 class CsjChapterEndSelfRenderAdLine(context: Context?,
     val adId: String, feedAd: TTFeedAd) : AdLine(context) {
@@ -141,7 +141,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
         adContainerLP.leftMargin = margin
         adContainerLP.rightMargin = margin
 
-        val adWidth: Int = ScreenUtils.screenWidth - 2 * margin
+        val adWidth: Int = ScreenUtils.getScreenWidth() - 2 * margin
         // Integer division truncates before the multiply. Example: adWidth 1000 gives 1000 / 16 =
         // 62, then 62 * 9 = 558 rather than 562.
         val adHeight = adWidth / 16 * 9
@@ -223,37 +223,37 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
         // 操作区域
         val closeButton = view.findViewById<View>(R.id.btn_horizontal_ad_close)
         // This hides the whole ad and reports removal with 0.
-        closeButton.d {
+        closeButton.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onRemove(0)
         }
-        blockButton.d {
+        blockButton.onClick {
             blockLayout.isVisible = true
         }
 
         // Watching a video or opening VIP only closes the block panel and keeps the ad on screen.
-        watchVideoView.d {
+        watchVideoView.onClick {
             blockLayout.isVisible = false
             adInteractionListener?.onWatchVideoClick()
         }
 
-        openVipView.d {
+        openVipView.onClick {
             blockLayout.isVisible = false
             adInteractionListener?.onOpenVipClick()
         }
 
-        reportView.d {
+        reportView.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onReportClick()
         }
 
-        removeView.d {
+        removeView.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onRemove(0)
         }
 
         // Unlike remove, this only hides the ad and sends no callback.
-        closeView.d {
+        closeView.onClick {
             adContainer.isVisible = false
         }
 
@@ -284,7 +284,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
 
         // 长宽不能靠近屏幕，左右预留margin
         val horizontalMargin = ScreenUtils.dpToPx(mVerticalAdPadding)
-        var adWidth: Int = ScreenUtils.screenWidth - 2 * horizontalMargin
+        var adWidth: Int = ScreenUtils.getScreenWidth() - 2 * horizontalMargin
 
         val topMargin = ScreenUtils.dpToPx(15) // 上边距
         val bottomMargin = ScreenUtils.dpToPx(15) // 下边距
@@ -313,7 +313,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
         }
         // This centres the container using the final width, which replaces the padding-based
         // margin. Example: (1080 - 911) / 2 = 84px on each side.
-        val leftMargin = (ScreenUtils.screenWidth - adWidth) / 2
+        val leftMargin = (ScreenUtils.getScreenWidth() - adWidth) / 2
         val adContainerLP = adContainer.layoutParams as ConstraintLayout.LayoutParams
         adContainerLP.height = adHeight
         adContainerLP.width = adWidth
@@ -387,35 +387,35 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
 
         // This hides the whole ad and reports removal with 0, the same as in the horizontal
         // layout.
-        closeButton.d {
+        closeButton.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onRemove(0)
         }
 
-        blockButton.d {
+        blockButton.onClick {
 
             blockLayout.isVisible = true
         }
 
-        watchVideoView.d {
+        watchVideoView.onClick {
             blockLayout.isVisible = false
             adInteractionListener?.onWatchVideoClick()
         }
-        openVipView.d {
+        openVipView.onClick {
             blockLayout.isVisible = false
             adInteractionListener?.onOpenVipClick()
         }
-        reportView.d {
+        reportView.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onReportClick()
         }
-        removeView.d {
+        removeView.onClick {
             adContainer.isVisible = false
             adInteractionListener?.onRemove(0)
         }
 
         // This only hides the ad, with no callback.
-        closeView.d {
+        closeView.onClick {
             adContainer.isVisible = false
         }
 
