@@ -51,8 +51,8 @@ import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.DateUtils;
 import com.zentadex.quatetix.utils.LevelResources;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
-import com.zentadex.quatetix.widget.AutoHeightListView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightListView;
 import com.zentadex.quatetix.widget.AutoHidePanelRecyclerView;
 import com.effective.android.panel.view.panel.IPanelView;
 import com.effective.android.panel.view.panel.PanelView;
@@ -69,9 +69,9 @@ import java.util.Map;
 
 import app.session.UserSession;
 
-import panel.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import listener.PanelSwitchListener;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
@@ -591,7 +591,7 @@ public class BookCommentMoreActivity extends BaseRefreshLceActivity<List<BookCom
                         public void onPanelSizeChange(@Nullable IPanelView newPanel, boolean isBytingKeyboard, int left, int top, int right, int bottom) {
 
                         }
-                    }).logTrack(false).contentScrollOutsideEnable(true).build();
+                    }).logTrack(false).contentCanScrollOutside(true).build();
             ((AutoHidePanelRecyclerView) recyclerView).setPanelSwitchHelper(mHelper);
         }
     }

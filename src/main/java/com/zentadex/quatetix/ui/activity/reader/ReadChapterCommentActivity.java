@@ -54,8 +54,8 @@ import com.zentadex.quatetix.utils.DateUtils;
 import com.zentadex.quatetix.utils.LevelResources;
 import com.zentadex.quatetix.utils.RxUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.widget.AutoHeightGridView;
-import com.zentadex.quatetix.widget.AutoHeightListView;
+import com.zentadex.quatetix.view.AutoHeightGridView;
+import com.zentadex.quatetix.view.AutoHeightListView;
 import com.zentadex.quatetix.widget.AutoHidePanelRecyclerView;
 import com.effective.android.panel.view.panel.IPanelView;
 import com.effective.android.panel.view.panel.PanelView;
@@ -76,9 +76,9 @@ import java.util.concurrent.TimeUnit;
 
 import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
-import panelswitch.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import panellistener.PanelSwitchListener;
+import com.effective.android.panel.interfaces.listener.PanelSwitchListener;
 
 import app.session.UserSession;
 
