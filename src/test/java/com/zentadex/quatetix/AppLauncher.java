@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import server.StubServer;
 
 /** "Start the app": starts the stand-in server, launches the manifest's LAUNCHER activity in Robolectric, follows the
  *  activities the app starts until it settles, dumps the view tree and a PNG. A user's taps are given as view id names
@@ -44,6 +45,8 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        if (System.getProperty("quatetix.server") == null) System.setProperty("quatetix.server", StubServer.start(0));
+        System.out.println("stand-in server: " + System.getProperty("quatetix.server"));
         Application ctx = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         List<ResolveInfo> ri = ctx.getPackageManager().queryIntentActivities(main, 0);
@@ -52,7 +55,7 @@ public class AppLauncher {
         LinkedList<String> clicks = new LinkedList<>(Arrays.asList(System.getProperty("app.clicks", "btn_agree").split(",")));
         Activity a = start(main.setClassName(ctx, name));
         while (true) {
-            a = settle(a);
+            a = settle(a, 1500);
             View tap = clicks.isEmpty() ? null : find(a, clicks.peek());
             if (tap == null) break;
             System.out.println("tap #" + clicks.poll());
@@ -81,7 +84,7 @@ public class AppLauncher {
     static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
 
     /** Starts an activity as the system would for the intent. */
-    static Activity start(Intent intent) {
+    public static Activity start(Intent intent) {
         Application ctx = RuntimeEnvironment.getApplication();
         running.removeIf(ac -> ac.get().getApplication() != ctx);
         ResolveInfo r = ctx.getPackageManager().resolveActivity(intent, 0);
@@ -97,8 +100,8 @@ public class AppLauncher {
     }
 
     /** Runs the main looper (background Rx work: with short sleeps) and starts the activities the app starts, until
-     *  nothing changes for a while; returns the activity on top. */
-    static Activity settle(Activity top) throws InterruptedException {
+     *  nothing has changed for quietMs; returns the activity on top. */
+    public static Activity settle(Activity top, long quietMs) throws InterruptedException {
         long quietSince = System.currentTimeMillis(), end = quietSince + 60_000;
         String last = "";
         while (System.currentTimeMillis() < end) {
@@ -121,7 +124,7 @@ public class AppLauncher {
             if (next != null || !sb.toString().equals(last)) {
                 last = sb.toString();
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 1500) {
+            } else if (System.currentTimeMillis() - quietSince > quietMs) {
                 break;
             }
             Thread.sleep(20);
@@ -136,7 +139,7 @@ public class AppLauncher {
     }
 
     /** The shown view with that id name, in a dialog first, then in the top activity's window. */
-    static View find(Activity top, String idName) {
+    public static View find(Activity top, String idName) {
         Application ctx = RuntimeEnvironment.getApplication();
         int id = ctx.getResources().getIdentifier(idName, "id", ctx.getPackageName());
         for (Dialog d : shownDialogs()) {
