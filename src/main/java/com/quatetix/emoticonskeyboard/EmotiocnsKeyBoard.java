@@ -29,11 +29,11 @@ import sj.keyboard.widget.FuncLayout;
  * Chat input bar made of the edit text, send button, emoticon button and a func panel; it receives
  * callbacks from the func view, toolbar, edit text and func layout.
  */
-public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFuncView.uf56uf45uf7cuf58_2, EmoticonsToolBarView.uf56uf45uf7cuf58_2, EmoticonsEditText.uf56uf45uf7cuf58_2, FuncLayout.uf56uf45uf7cuf58_2 {
+public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFuncView.OnEmoticonsPageViewListener, EmoticonsToolBarView.OnToolBarItemClickListener, EmoticonsEditText.OnBackKeyClickListener, FuncLayout.OnFuncChangeListener {
     public static final int FUNC_KEY_EMOTICON = 1;
 
     /**
-     * Set by བཅོམ() when the edit text reports BACK while the panel is shown; dispatchKeyEvent
+     * Set by onBackKeyClick() when the edit text reports BACK while the panel is shown; dispatchKeyEvent
      * then swallows exactly one BACK and clears it.
      */
     protected boolean backHandled = false;
@@ -110,7 +110,7 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
     public void requestChildFocus(final View child, final View focused) {
         // Focus is blocked while this check on the host is true; getContext() must be an Activity
         // or the cast throws.
-        if (sj.keyboard.uf63ufa1uf53.uf56uf45uf7cuf58_2.ལྡན((Activity) getContext())) {
+        if (sj.keyboard.utils.EmoticonsKeyboardUtils.isFullScreen((Activity) getContext())) {
             return;
         } else {
             super.requestChildFocus(child, focused);
@@ -119,7 +119,7 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
 
     @Override
     public boolean requestFocus(final int direction, final Rect previouslyFocusedRect) {
-        if (sj.keyboard.uf63ufa1uf53.uf56uf45uf7cuf58_2.ལྡན((Activity) getContext())) {
+        if (sj.keyboard.utils.EmoticonsKeyboardUtils.isFullScreen((Activity) getContext())) {
             return false;
         } else {
             return super.requestFocus(direction, previouslyFocusedRect);
@@ -130,10 +130,10 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
         // A null adapter or null list adds no toolbar items, but the func view still receives the
         // adapter, even when it is null.
         if (pageSetAdapter != null) {
-            ArrayList<PageSetEntity> pageSetEntities = pageSetAdapter.བཅོམ();
+            ArrayList<PageSetEntity> pageSetEntities = pageSetAdapter.getPageSetEntityList();
             if (pageSetEntities != null) {
                 for (PageSetEntity pageSetEntity : pageSetEntities) {
-                    emoticonsToolBarView.བཅོམ(pageSetEntity);
+                    emoticonsToolBarView.addToolItemView(pageSetEntity);
                 }
             }
         }
@@ -146,7 +146,7 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) funcLayout.getLayoutParams();
         params.height = height;
         funcLayout.setLayoutParams(params);
-        super.བཅོམ(height);
+        super.onSoftPop(height);
     }
 
     protected void init() {
@@ -155,8 +155,8 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
     }
 
     public void hideFuncLayout() {
-        sj.keyboard.uf63ufa1uf53.uf56uf45uf7cuf58_2.བཅོམ(this);
-        funcLayout.བཅོམ();
+        sj.keyboard.utils.EmoticonsKeyboardUtils.closeSoftKeyboard(this);
+        funcLayout.hideAllFuncView();
         resetEmoticonIcon();
     }
 
@@ -171,15 +171,15 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
     }
 
     @Override
-    public void འདས(int style) {
-        funcLayout.ལྡན(style);
+    public void onSoftKeyboardHeightChanged(int style) {
+        funcLayout.updateHeight(style);
     }
 
     protected void initFuncViews() {
         View view = createFuncView();
         // The func view has to be added first; the findViewById calls below search only views
         // already attached under this layout.
-        funcLayout.བཅོམ(FUNC_KEY_EMOTICON, view);
+        funcLayout.addFuncView(FUNC_KEY_EMOTICON, view);
 
         emoticonsFuncView = (EmoticonsFuncView) findViewById(R.id.view_epv);
         emoticonsIndicatorView = (EmoticonsIndicatorView) findViewById(R.id.view_eiv);
@@ -195,50 +195,50 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
     }
 
     public void addFuncView(int key, View view) {
-        funcLayout.བཅོམ(key, view);
+        funcLayout.addFuncView(key, view);
     }
 
     @Override
-    public void ལྡན() {
-        super.ལྡན();
-        // Toggles: hide the panel when funcLayout.ལྡན() is true, otherwise refresh the icon for
+    public void onSoftClose() {
+        super.onSoftClose();
+        // Toggles: hide the panel when funcLayout.isOnlyShowSoftKeyboard() is true, otherwise refresh the icon for
         // the current func key.
-        if (funcLayout.ལྡན()) {
+        if (funcLayout.isOnlyShowSoftKeyboard()) {
             hideFuncLayout();
         } else {
-            ལྡན(funcLayout.getCurrentFuncKey());
+            onFuncChange(funcLayout.getCurrentFuncKey());
         }
     }
 
     @Override
-    public void བཅོམ(int h) {
-        super.བཅོམ(h);
+    public void onSoftPop(int h) {
+        super.onSoftPop(h);
         funcLayout.setVisibility(true);
         // Integer.MIN_VALUE matches no func key, so only the emoticon icon is reset
-        ལྡན(Integer.MIN_VALUE);
+        onFuncChange(Integer.MIN_VALUE);
     }
 
     protected void showFuncView(int key) {
-        funcLayout.བཅོམ(key, འདས(), etChat);
+        funcLayout.toggleFuncView(key, isSoftKeyboardPop(), etChat);
     }
 
     @Override
-    public void བཅོམ() {
+    public void onBackKeyClick() {
         // BACK from the edit text only arms backHandled while the panel is shown; otherwise
         // nothing is recorded.
         if (funcLayout.isShown()) {
             backHandled = true;
-            sj.keyboard.uf63ufa1uf53.uf56uf45uf7cuf58_2.བཅོམ(getContext());
+            sj.keyboard.utils.EmoticonsKeyboardUtils.closeSoftKeyboard(getContext());
         }
     }
 
     @Override
-    public void ལྡན(PageSetEntity pageSetEntity) {
+    public void onToolBarItemClick(PageSetEntity pageSetEntity) {
         emoticonsFuncView.setCurrentPageSet(pageSetEntity);
     }
 
     @Override
-    public void ལྡན(int key) {
+    public void onFuncChange(int key) {
         resetEmoticonIcon();
         if (key == FUNC_KEY_EMOTICON) {
             btnEmoticon.setImageResource(R.mipmap.panel_emotion_press);
@@ -246,18 +246,18 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
     }
 
     @Override
-    public void བཅོམ(PageSetEntity pageSetEntity) {
+    public void emoticonSetChanged(PageSetEntity pageSetEntity) {
         emoticonsToolBarView.setToolBtnSelect(pageSetEntity.getUuid());
     }
 
     @Override
-    public void བཅོམ(int position, PageSetEntity pageSetEntity) {
-        emoticonsIndicatorView.བཅོམ(position, pageSetEntity);
+    public void playTo(int position, PageSetEntity pageSetEntity) {
+        emoticonsIndicatorView.playTo(position, pageSetEntity);
     }
 
     @Override
-    public void བཅོམ(int position, int count, PageSetEntity pageSetEntity) {
-        emoticonsIndicatorView.བཅོམ(position, count, pageSetEntity);
+    public void playBy(int position, int count, PageSetEntity pageSetEntity) {
+        emoticonsIndicatorView.playBy(position, count, pageSetEntity);
     }
 
     /**
@@ -270,7 +270,7 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
             return false;
         } else {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
-                    && sj.keyboard.uf63ufa1uf53.uf56uf45uf7cuf58_2.ལྡན((Activity) getContext())
+                    && sj.keyboard.utils.EmoticonsKeyboardUtils.isFullScreen((Activity) getContext())
                     && funcLayout.isShown()) {
                 // Only with the emoticon panel open is the text and hint cleared and the whole bar
                 // hidden; BACK is consumed either way.
@@ -289,8 +289,8 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
         return false;
     }
 
-    public void setFuncChangeListener(FuncLayout.uf63ufa1uf53_2 listener) {
-        funcLayout.བཅོམ(listener);
+    public void setFuncChangeListener(FuncLayout.OnFuncKeyBoardListener listener) {
+        funcLayout.addOnKeyBoardListener(listener);
     }
 
     /**
@@ -335,7 +335,7 @@ public class EmotiocnsKeyBoard extends AutoHeightLayout implements EmoticonsFunc
 
         btnSend.setOnClickListener(new SendButtonClickListener(this));
         btnEmoticon.setOnClickListener(new EmoticonButtonClickListener(this));
-        // Back-key callbacks from the edit text arrive in བཅོམ().
+        // Back-key callbacks from the edit text arrive in onBackKeyClick().
         etChat.setOnBackKeyClickListener(this);
     }
 

@@ -211,7 +211,7 @@ public class BookCommentActivity extends BaseActivity implements
 							"translationY",
 							0,
 							-com.keyboard.utils.KeyboardUtils
-									.dipToPx(this, 225.0F))
+									.dpToPx(this, 225.0F))
 					.setDuration(500).start();
 			break;
 		case R.id.tv_option:
@@ -250,7 +250,7 @@ public class BookCommentActivity extends BaseActivity implements
 						inputLayout,
 						"translationY",
 						-com.keyboard.utils.KeyboardUtils
-								.dipToPx(this, 225.0F), 0)
+								.dpToPx(this, 225.0F), 0)
 				.setDuration(500).start();
 	}
 

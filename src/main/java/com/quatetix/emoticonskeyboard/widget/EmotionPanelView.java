@@ -21,14 +21,14 @@ import sj.keyboard.widget.EmoticonsToolBarView;
 /**
  * 表情面板，包含表情分页视图、页码指示器和底部工具栏
  */
-public class EmotionPanelView extends FrameLayout implements EmoticonsFuncView.b_2, EmoticonsToolBarView.c_2 {
+public class EmotionPanelView extends FrameLayout implements EmoticonsFuncView.OnEmoticonsPageViewListener, EmoticonsToolBarView.OnToolBarItemClickListener {
     private EmoticonsFuncView funcView;
     private EmoticonsIndicatorView indicatorView;
     private EmoticonsToolBarView toolBarView;
 
     @Override
-    public void a(int pageSetEntityIndex, int position, PageSetEntity pageSetEntity) {
-        indicatorView.b(pageSetEntityIndex, position, pageSetEntity);
+    public void playBy(int pageSetEntityIndex, int position, PageSetEntity pageSetEntity) {
+        indicatorView.playBy(pageSetEntityIndex, position, pageSetEntity);
     }
 
     /**
@@ -53,18 +53,18 @@ public class EmotionPanelView extends FrameLayout implements EmoticonsFuncView.b
     }
 
     @Override
-    public void c(int index, PageSetEntity pageSetEntity) {
-        indicatorView.c(index, pageSetEntity);
+    public void playTo(int index, PageSetEntity pageSetEntity) {
+        indicatorView.playTo(index, pageSetEntity);
     }
 
     @Override
-    public void e(PageSetEntity pageSetEntity) {
+    public void emoticonSetChanged(PageSetEntity pageSetEntity) {
         // The toolbar's selected button is matched by the page set's UUID.
         toolBarView.setToolBtnSelect(pageSetEntity.getUuid());
     }
 
     @Override
-    public void g(PageSetEntity pageSetEntity) {
+    public void onToolBarItemClick(PageSetEntity pageSetEntity) {
         funcView.setCurrentPageSet(pageSetEntity);
     }
 
@@ -77,7 +77,7 @@ public class EmotionPanelView extends FrameLayout implements EmoticonsFuncView.b
             ArrayList<PageSetEntity> pageSetEntities = pageSetAdapter.getPageSetEntityList();
             if (pageSetEntities != null) {
                 for (PageSetEntity pageSetEntity : pageSetEntities) {
-                    toolBarView.e(pageSetEntity);
+                    toolBarView.addToolItemView(pageSetEntity);
                 }
             }
         }

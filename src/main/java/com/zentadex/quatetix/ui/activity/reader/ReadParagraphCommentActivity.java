@@ -40,7 +40,7 @@ import sj.keyboard.widget.FuncLayout;
  * 段评
  */
 
-public class ReadParagraphCommentActivity extends BaseRefreshLceActivity implements ReadParagraphCommentView, FuncLayout.uf63ufa1uf53 {
+public class ReadParagraphCommentActivity extends BaseRefreshLceActivity implements ReadParagraphCommentView, FuncLayout.OnFuncKeyBoardListener {
     @BindView(R.id.tv_chapter)
     TextView mChapterTv;
     @BindView(R.id.emoticons_keyboard)
