@@ -20,6 +20,8 @@ import com.ximalaya.ting.android.opensdk.model.track.TrackBaseInfo;
 import com.ximalaya.ting.android.opensdk.player.service.IKjTimeStatusListener;
 import com.ximalaya.ting.android.opensdk.player.service.IXmCommonBusinessDispatcher;
 import com.ximalaya.ting.android.opensdk.player.service.IXmCommonBusinessHandle;
+import com.ximalaya.ting.android.opensdk.player.service.IXmPlayer;
+import com.ximalaya.ting.android.opensdk.player.service.IXmPlayerEventDispatcher;
 import com.ximalaya.ting.android.opensdk.player.service.IXmPlayerStatusListener;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayerException;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayerService;
