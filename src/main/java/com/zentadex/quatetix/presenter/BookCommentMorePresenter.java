@@ -57,7 +57,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
     public void addlike(String bookId, final BookCommentBean.ReviewsBean review, final ImageView likeView, final TextView countView) {
         // Guests are sent to login and no request is made.
         if (!LoginManager.sharedInstance().isLogin()) {
-            ActivityNavigator.navigateTo(LoginActivity.class);
+            ActivityNavigator.startActivityByClass(LoginActivity.class);
             return;
         }
         mBookCommentModel.addlike(bookId, review.getReview(), LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {

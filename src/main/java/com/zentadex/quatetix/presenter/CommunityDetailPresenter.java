@@ -94,7 +94,7 @@ public class CommunityDetailPresenter extends BasePresenter<ICommunityDetailView
                 }
             });
         } else {
-            ActivityNavigator.navigateTo(LoginActivity.class);
+            ActivityNavigator.startActivityByClass(LoginActivity.class);
         }
     }
 

@@ -95,7 +95,7 @@ public class CommunityReplyMorePresenter extends BasePresenter<ICommunityReolyMo
                 }
             });
         } else {
-            ActivityNavigator.navigateTo(LoginActivity.class);
+            ActivityNavigator.startActivityByClass(LoginActivity.class);
         }
     }
 

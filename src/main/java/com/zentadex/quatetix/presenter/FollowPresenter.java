@@ -94,7 +94,7 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
         // When logged out, this opens the login screen and sends no request, because the call
         // below needs the auth code.
         if (!LoginManager.sharedInstance().isLogin()){
-            ActivityNavigator.navigateTo(LoginActivity.class);
+            ActivityNavigator.startActivityByClass(LoginActivity.class);
             return;
         }
 
@@ -118,7 +118,7 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
      */
     public void signAllBook() {
         if (!LoginManager.sharedInstance().isLogin()){
-            ActivityNavigator.navigateTo(LoginActivity.class);
+            ActivityNavigator.startActivityByClass(LoginActivity.class);
             return;
         }
 
@@ -144,7 +144,7 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
      */
     public void deleteBook(final FollowBookBean followBookBean) {
         if (!LoginManager.sharedInstance().isLogin()){
-            ActivityNavigator.navigateTo(LoginActivity.class);
+            ActivityNavigator.startActivityByClass(LoginActivity.class);
             return;
         }
 
@@ -169,7 +169,7 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
      */
     public void deleteBooks(List<FollowBookBean> followBookBeans) {
         if (!LoginManager.sharedInstance().isLogin()){
-            ActivityNavigator.navigateTo(LoginActivity.class);
+            ActivityNavigator.startActivityByClass(LoginActivity.class);
             return;
         }
 

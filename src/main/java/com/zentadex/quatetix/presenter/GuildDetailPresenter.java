@@ -51,7 +51,7 @@ public class GuildDetailPresenter extends BasePresenter<IGuildDetail> {
         // Joining needs a logged-in user; otherwise the login screen opens and nothing is sent.
         // Unlike FollowPresenter, no auth code is passed explicitly here.
         if (!LoginManager.sharedInstance().isLogin()){
-            ActivityNavigator.navigateTo(LoginActivity.class);
+            ActivityNavigator.startActivityByClass(LoginActivity.class);
             return;
         }
 

@@ -85,7 +85,7 @@ public class ReadChapterCommentPresenter extends BasePresenter<IReadCommentView>
     public void addlike(String book, BookCommentBean.ReviewsBean bean, ImageView ivLike, TextView textView) {
         // Liking needs a login. Guests are sent to the login screen and no request is made.
         if (!LoginManager.sharedInstance().isLogin()) {
-            ActivityNavigator.navigateTo(LoginActivity.class);
+            ActivityNavigator.startActivityByClass(LoginActivity.class);
             return;
         }
 

@@ -84,4 +84,12 @@ public class RxBus {
     public <T> Observable<T> toObservable(int code, Class<T> type) {
         return toObservable(code).filter(event -> type.isInstance(event.getData())).map(event -> type.cast(event.getData()));
     }
+
+    public <T> Observable<T> observe(int code, Class<T> type) {
+        return toObservable(code, type);
+    }
+
+    public <T> Observable<T> toDataObservable(int code, Class<T> type) {
+        return toObservable(code, type);
+    }
 }

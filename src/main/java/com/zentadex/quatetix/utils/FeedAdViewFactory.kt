@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
 import com.zentadex.quatetix.R
+import com.zentadex.quatetix.utils.ScreenUtils.dpToPx
 import com.quatetix.admanger.base.IFeedAd
 import com.qmuiteam.qmui.kotlin.onClick
 

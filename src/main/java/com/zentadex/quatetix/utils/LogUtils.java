@@ -68,6 +68,35 @@ public class LogUtils {
         debug(tag, msg);
     }
 
+    // The other names callers log under: d/log/printValue debug, v verbose, e/logError error.
+    public static void d(Object msg) {
+        debug(msg);
+    }
+
+    public static void d(String tag, Object msg) {
+        debug(tag, msg);
+    }
+
+    public static void log(Object msg) {
+        debug(msg);
+    }
+
+    public static void printValue(Object msg) {
+        debug(msg);
+    }
+
+    public static void v(String tag, Object msg) {
+        verbose(tag, msg);
+    }
+
+    public static void e(Object msg) {
+        error(msg);
+    }
+
+    public static void logError(Object msg) {
+        error(msg);
+    }
+
     public static void debug(String tag, Object msg) {
         debug(tag, msg, null);
     }

@@ -10,7 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * An on/off switch: a tap turns it over and tells the listener; setOpened only shows a state.
+ * An on/off switch. A tap asks the listener to turn it on (onStateOn) or off (onStateOff); the
+ * listener turns it with toggleSwitch, or, by default, the switch turns and then tells onOpened or
+ * onClosed. Without a listener a tap just turns it. setOpened only shows a state.
  */
 public class SwitchButton extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -19,9 +21,21 @@ public class SwitchButton extends View {
     private OnStateChangedListener listener;
 
     public interface OnStateChangedListener {
-        void onStateOn(SwitchButton switchButton);
+        default void onStateOn(SwitchButton switchButton) {
+            switchButton.toggleSwitch(true);
+            onOpened(switchButton);
+        }
 
-        void onStateOff(SwitchButton switchButton);
+        default void onStateOff(SwitchButton switchButton) {
+            switchButton.toggleSwitch(false);
+            onClosed(switchButton);
+        }
+
+        default void onOpened(SwitchButton switchButton) {
+        }
+
+        default void onClosed(SwitchButton switchButton) {
+        }
     }
 
     public SwitchButton(Context context) {
@@ -42,6 +56,10 @@ public class SwitchButton extends View {
         invalidate();
     }
 
+    public void toggleSwitch(boolean opened) {
+        setOpened(opened);
+    }
+
     public void setOnStateChangedListener(OnStateChangedListener listener) {
         this.listener = listener;
     }
@@ -49,13 +67,12 @@ public class SwitchButton extends View {
     @Override
     public boolean performClick() {
         super.performClick();
-        setOpened(!opened);
-        if (listener != null) {
-            if (opened) {
-                listener.onStateOn(this);
-            } else {
-                listener.onStateOff(this);
-            }
+        if (listener == null) {
+            setOpened(!opened);
+        } else if (opened) {
+            listener.onStateOff(this);
+        } else {
+            listener.onStateOn(this);
         }
         return true;
     }

@@ -43,6 +43,6 @@ public class BookCommentReplyAdapter extends CommonAdapter<BookCommentBean.Revie
         TextView reply_content_tv = holder.getView(R.id.tv_reply);
         // ToDBC runs on the HTML string first, then Html.fromHtml, then emotion replacement on the
         // result.
-        reply_content_tv.setText(StringUtils.getEmotionContent(mContext, reply_content_tv, Html.fromHtml(StringUtils.ToDBC(content))));
+        reply_content_tv.setText(StringUtils.replaceEmojiSpanned(mContext, reply_content_tv, Html.fromHtml(StringUtils.toHalfWidth(content))));
     }
 }

@@ -63,7 +63,7 @@ public class GuildIndexAdapter extends CommonAdapter<GuildBean> {
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, GuildDetailActivity.class);
             intent.putExtra("guild", guild.getGuild());
-            ActivityNavigator.navigateTo(GuildDetailActivity.class, intent);
+            ActivityNavigator.startActivityWithIntent(GuildDetailActivity.class, intent);
         });
     }
 }

@@ -34,7 +34,7 @@ public class MyGuildAdapter extends CommonAdapter<MyGuildBean> {
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, GuildDetailActivity.class);
             intent.putExtra("guild", guild.getGuild());
-            ActivityNavigator.navigateTo(GuildDetailActivity.class, intent);
+            ActivityNavigator.startActivityWithIntent(GuildDetailActivity.class, intent);
         });
     }
 }

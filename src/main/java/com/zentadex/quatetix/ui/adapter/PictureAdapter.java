@@ -39,7 +39,7 @@ public class PictureAdapter extends CommonAdapter<String> {
             // The cast requires the data list to be an ArrayList. Any other List type throws
             // ClassCastException when tapped.
             intent.putStringArrayListExtra("images", (ArrayList) mDatas);
-            ActivityNavigator.navigateTo(mContext, intent);
+            ActivityNavigator.startActivity(mContext, intent);
         });
     }
 }

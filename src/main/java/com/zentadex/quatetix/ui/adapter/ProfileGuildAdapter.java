@@ -30,7 +30,7 @@ public class ProfileGuildAdapter extends CommonAdapter<ProfileInfoBean.MyGuildsB
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, GuildDetailActivity.class);
             intent.putExtra("guild", guild.getGuild());
-            ActivityNavigator.navigateTo(mContext, intent);
+            ActivityNavigator.startActivity(mContext, intent);
         });
     }
 }

@@ -61,7 +61,7 @@ public class AdolescentModelOpenTipDialog extends BaseDialogFragment {
     protected void setUpWindow() {
         super.setUpWindow();
         Window window = getDialog().getWindow();
-        StatusBarUtils.setWindowStatusBar(window);
+        StatusBarUtils.setDefaultTranslucentStatusBar(window);
         // Zero padding and a transparent background let the layout's own background form the
         // visible shape.
         window.getDecorView().setPadding(0, 0, 0, 0);

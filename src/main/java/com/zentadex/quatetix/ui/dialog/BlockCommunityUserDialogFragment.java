@@ -106,7 +106,7 @@ public class BlockCommunityUserDialogFragment extends BaseDialogFragment {
     protected void setUpWindow() {
         super.setUpWindow();
         Window window = getDialog().getWindow();
-        StatusBarUtils.setWindowStatusBar(window);
+        StatusBarUtils.setDefaultTranslucentStatusBar(window);
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
 

@@ -71,7 +71,7 @@ public class ReadMoreSettingDialogFragment extends BaseDialogFragment {
         // Full-screen window with the decor padding cleared, so the title bar can sit under the
         // translucent status bar.
         Window window = getDialog().getWindow();
-        StatusBarUtils.setTranslucent(window);
+        StatusBarUtils.setDefaultTranslucentStatusBar(window);
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -95,7 +95,7 @@ public class ReadMoreSettingDialogFragment extends BaseDialogFragment {
         ViewGroup titleGroup = (ViewGroup) view;
         new TitleBar.TitleBarBuilder(getActivity(), titleGroup).setLeftIcon(R.drawable.ic_back_black)
                 .setLeftClickListener(view1 -> dismiss()).setTitle("更多设置").build();
-        StatusBarUtils.setStatusBarPadding(getActivity(),titleGroup.getChildAt(0));
+        StatusBarUtils.addStatusBarPadding(getActivity(),titleGroup.getChildAt(0));
 
         // Tab indexes follow pageModeLabels: 0 simulation, 1 cover, 2 scroll, 3 none. Both the
         // switch below and the listener depend on this order.

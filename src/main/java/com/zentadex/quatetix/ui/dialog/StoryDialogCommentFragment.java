@@ -184,7 +184,7 @@ public class StoryDialogCommentFragment
                 // Users who are not logged in are sent to the login screen, and the keyboard is
                 // not opened.
                 if (!LoginManager.sharedInstance().isLogin()) {
-                    ActivityNavigator.navigateTo(LoginActivity.class);
+                    ActivityNavigator.startActivityByClass(LoginActivity.class);
                 } else if (mOnDialogCommentListener != null){
                     mOnDialogCommentListener.openKeyboard();
                 }

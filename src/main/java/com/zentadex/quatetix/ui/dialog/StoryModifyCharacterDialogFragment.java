@@ -237,7 +237,7 @@ public class StoryModifyCharacterDialogFragment extends BaseDialogFragment {
   protected void setUpWindow() {
     super.setUpWindow();
     Window window = getDialog().getWindow();
-    StatusBarUtils.applyToWindow(window);
+    StatusBarUtils.setDefaultTranslucentStatusBar(window);
     // Full-screen window anchored to the bottom with no decor padding.
     window.getDecorView().setPadding(0, 0, 0, 0);
     WindowManager.LayoutParams wl = window.getAttributes();

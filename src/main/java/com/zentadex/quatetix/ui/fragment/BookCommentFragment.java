@@ -315,7 +315,7 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
         if (TextUtils.isEmpty(contents)) {
             return;
         }
-        if (StringUtils.isBlank(contents)) {
+        if (StringUtils.isEmpty(contents)) {
             ToastUtils.show(getString(R.string.toast_relpy_content_cannot_be_empty));
             return;
         }

@@ -196,7 +196,7 @@ public class BookDetailInfoFragment extends BaseFragment {
 
         // u_time is in seconds; appending "000" gives milliseconds
         String updateTime = DateUtils.format(new Long(bookDetail.getBookinfo().getU_time() + "000").longValue(), "yyyy-MM-dd'T'HH:mm:ss");
-        mNewCatlogTv.setText(Html.fromHtml(StringUtils.format(updateTime, "yyyy-MM-dd'T'HH:mm:ss") + " 更新至 " + bookDetail.getBookinfo().getV_u_chapter()));
+        mNewCatlogTv.setText(Html.fromHtml(StringUtils.formatRelativeTime(updateTime, "yyyy-MM-dd'T'HH:mm:ss") + " 更新至 " + bookDetail.getBookinfo().getV_u_chapter()));
         mTotalContriTv.setText(bookDetail.getFansinfo().getTotal_num());
 
         float score = bookDetail.getBook_rate().getScore();

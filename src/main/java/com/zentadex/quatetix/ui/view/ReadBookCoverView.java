@@ -19,7 +19,7 @@ import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.widget.roundedimage.RoundedImageView;
 
-import app.event.BookChangeEvent2;
+import app.event.BookChangeEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -52,9 +52,9 @@ public class ReadBookCoverView extends RelativeLayout {
         coverImage = (RoundedImageView) findViewById(R.id.iv_bookcover);
         bookNameTv = (TextView) findViewById(R.id.tv_book);
         writerTv = (TextView) findViewById(R.id.tv_writer);
-        // Each instance listens from construction and redraws on every BookChangeEvent2, on the
+        // Each instance listens from construction and redraws on every BookChangeEvent, on the
         // main thread, until release() disposes it.
-        Disposable disposable2 = RxBus.getDefault().toObservable(BookChangeEvent2.class).observeOn(AndroidSchedulers.mainThread())
+        Disposable disposable2 = RxBus.getDefault().toObservable(BookChangeEvent.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bookChangeEvent2 -> onBookEvent(bookChangeEvent2));
         addDisposable(disposable2);
     }
@@ -62,7 +62,7 @@ public class ReadBookCoverView extends RelativeLayout {
     /**
      * The event's contents are ignored; the cover is always redrawn from the static fields.
      */
-    private void onBookEvent(BookChangeEvent2 event) throws Exception {
+    private void onBookEvent(BookChangeEvent event) throws Exception {
         refreshCover();
     }
 

@@ -142,7 +142,7 @@ public class LineUtil {
                 // Adds a two-space indent and a trailing '\n' that marks the end of the paragraph.
                 // The indent goes through halfToFull along with the text.
                 str = "  "+str+"\n";//两个空格
-                str = StringUtils.halfToFull(str);
+                str = StringUtils.toFullWidth(str);
 
                 while (str.length()>0){
                     // Each line costs textSize plus lineSpacing. The last line needs no spacing

@@ -41,14 +41,14 @@ public class TitleBar extends AbsNavigationBar<TitleBar.Params> {
             root.setBackgroundColor(ContextCompat.getColor(p.context, p.backgroundColorRes));
         }
         setIcon(R.id.iv_left, p.leftIconRes, p.leftClickListener);
-        setIcon(R.id.iv_right, p.rightIconRes, p.rightIconClickListener);
+        setIcon(R.id.iv_right, p.rightHidden ? 0 : p.rightIconRes, p.rightIconClickListener);
         TextView title = (TextView) findViewById(R.id.tv_title);
         title.setText(p.title);
         if (p.titleColorRes != 0) {
             title.setTextColor(ContextCompat.getColor(p.context, p.titleColorRes));
         }
         TextView right = (TextView) findViewById(R.id.tv_right);
-        right.setVisibility(TextUtils.isEmpty(p.rightText) ? View.GONE : View.VISIBLE);
+        right.setVisibility(TextUtils.isEmpty(p.rightText) || p.rightHidden ? View.GONE : View.VISIBLE);
         right.setText(p.rightText);
         right.setOnClickListener(p.rightClickListener);
         if (p.rightTextColorRes != 0) {
@@ -79,6 +79,7 @@ public class TitleBar extends AbsNavigationBar<TitleBar.Params> {
         public View.OnClickListener rightIconClickListener;
         public int backgroundColorRes;
         public boolean showDivider = true;
+        public boolean rightHidden;
 
         public Params(Context context, ViewGroup parent) {
             super(context, parent);
@@ -129,6 +130,10 @@ public class TitleBar extends AbsNavigationBar<TitleBar.Params> {
             return setLeftIcon(iconRes);
         }
 
+        public Builder setLeftImageResource(int iconRes) {
+            return setLeftIcon(iconRes);
+        }
+
         public Builder setLeftClickListener(View.OnClickListener listener) {
             params.leftClickListener = listener;
             return this;
@@ -150,6 +155,17 @@ public class TitleBar extends AbsNavigationBar<TitleBar.Params> {
             return this;
         }
 
+        public Builder setRightIconClickListener(View.OnClickListener listener) {
+            params.rightIconClickListener = listener;
+            return this;
+        }
+
+        /** With false the right text and icon stay hidden. */
+        public Builder setRightVisible(boolean visible) {
+            params.rightHidden = !visible;
+            return this;
+        }
+
         public Builder setRightIcon(int iconRes) {
             params.rightIconRes = iconRes;
             return this;
@@ -158,6 +174,10 @@ public class TitleBar extends AbsNavigationBar<TitleBar.Params> {
         public Builder setBackgroundColor(int colorRes) {
             params.backgroundColorRes = colorRes;
             return this;
+        }
+
+        public Builder setBackgroundColorRes(int colorRes) {
+            return setBackgroundColor(colorRes);
         }
 
         public Builder setShowDivider(boolean show) {
@@ -178,6 +198,10 @@ public class TitleBar extends AbsNavigationBar<TitleBar.Params> {
         }
 
         public TitleBar show() {
+            return build();
+        }
+
+        public TitleBar create() {
             return build();
         }
     }

@@ -283,7 +283,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
             actionBar.setDisplayShowTitleEnabled(false);
         }
 
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setDefaultTranslucentStatusBar(this);
         collapsingToolbar.setContentScrim(getResources().getDrawable(R.drawable.shape_gradient_navigation));
         collapsingToolbar.setStatusBarScrim(getResources().getDrawable(R.drawable.shape_gradient_navigation));
         toolbar.setTitleMargin(10, 0, 10, 0);
@@ -726,10 +726,10 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
         titleTv.setText(bookDetail.getBookinfo().getV_book());
         writerTv.setText(bookDetail.getBookinfo().getPenname());
         classifyTv.setText(bookDetail.getBookinfo().getTags());
-        booknumTv.setText(StringUtils.formatCount(bookDetail.getBookinfo().getPublic_size()) + "字");
-        followNumTv.setText(StringUtils.formatCount(bookDetail.getBookinfo().getFollow_count() + "") + "追书");
-        emgNumTv.setText(StringUtils.formatCount(bookDetail.getBookinfo().getTicket_monthly()) + "恶魔果实");
-        recomendNumTv.setText(StringUtils.formatCount(bookDetail.getBookinfo().getRecommend_count() + "") + "推荐");
+        booknumTv.setText(StringUtils.formatWanNumber(bookDetail.getBookinfo().getPublic_size()) + "字");
+        followNumTv.setText(StringUtils.formatWanNumber(bookDetail.getBookinfo().getFollow_count() + "") + "追书");
+        emgNumTv.setText(StringUtils.formatWanNumber(bookDetail.getBookinfo().getTicket_monthly()) + "恶魔果实");
+        recomendNumTv.setText(StringUtils.formatWanNumber(bookDetail.getBookinfo().getRecommend_count() + "") + "推荐");
         if (bookDetail.getBookinfo().getZhengwen() == 1) {
             zhenwenIv.setVisibility(View.VISIBLE);
         } else {

@@ -297,7 +297,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
     }
 
     override fun initNavigation() {
-        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setDefaultTranslucentStatusBar(this)
 
         StatusBarUtils.setPaddingTop(this, mNavigationView)
     }

@@ -239,7 +239,7 @@ public class FanCoilRankingDetailActivity extends BaseRefreshLceActivity<FanCoil
     public void initNavigation() {
         (new TitleBar.Builder(this, (ViewGroup)this.findViewById(R.ViewIds.root_view)))
             .setLeftIcon(R.drawable.ic_back_white)
-            .setLeftClickListener(view -> ActivityNavigator.navigateBack())
+            .setLeftClickListener(view -> ActivityNavigator.finishCurrentActivity())
             .setBackgroundColorRes(R.color.transparent)
             .setTitle("全部粉丝")
             .setTitleColor(R.color.white)

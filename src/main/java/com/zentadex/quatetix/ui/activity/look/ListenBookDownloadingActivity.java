@@ -271,7 +271,7 @@ public class ListenBookDownloadingActivity extends BaseMvpActivity<PlaceholderMv
     public void initNavigation() {
         new TitleBar.Builder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
-                .setLeftClickListener(v -> ActivityNavigator.goBack())
+                .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setTitle(getString(R.string.string_downloading))
                 .build();
     }

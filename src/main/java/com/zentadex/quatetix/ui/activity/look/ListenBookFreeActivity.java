@@ -121,7 +121,7 @@ public class ListenBookFreeActivity extends BaseRefreshLceActivity<List<ListenBo
     public void initNavigation() {
         new TitleBar.Builder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
-                .setLeftClickListener(v -> ActivityNavigator.goBack())
+                .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setTitle("限时免费")
                 .build();
     }

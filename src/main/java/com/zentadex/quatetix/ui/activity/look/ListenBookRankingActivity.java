@@ -181,7 +181,7 @@ public class ListenBookRankingActivity extends BaseRefreshLceActivity<List<Liste
     public void initNavigation() {
         new TitleBar.Builder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
-                .setLeftClickListener(v -> ActivityNavigator.goBack())
+                .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setTitle("排行榜")
                 .build();
     }

@@ -36,7 +36,7 @@ public class LetterDetailRightItemDelegate implements ItemViewDelegate<LetterMes
         TextView tv_content = holder.getView(R.id.tv_content);
         // The reply is parsed as HTML first, and the resulting text is then passed through the
         // emotion conversion before display.
-        tv_content.setText(StringUtils.getEmotionContent(holder.getContext(), tv_content, Html.fromHtml(item.getReply_content())));
+        tv_content.setText(StringUtils.replaceEmojiSpanned(holder.getContext(), tv_content, Html.fromHtml(item.getReply_content())));
         holder.setText(R.id.tv_time, item.getCreate_on());
         Glide.with(holder.getContext()).load(item.getSender_img_url()).into((ImageView) holder.getView(R.id.iv_head));
     }

@@ -90,7 +90,7 @@ public class CommunityDetailReplySection extends Section {
         replyHolder.floorTv.setVisibility(replyBody.getFloor_num() != null ? View.VISIBLE : View.GONE);
 
         replyHolder.timeTv.setText(replyBody.getTime());
-        replyHolder.contentTv.setText(StringUtils.formatContent(context, replyHolder.contentTv, Html.fromHtml(replyBody.getContent())));
+        replyHolder.contentTv.setText(StringUtils.replaceEmojiSpanned(context, replyHolder.contentTv, Html.fromHtml(replyBody.getContent())));
         // The "more" link appears only above 3 second-level replies. Its label shows the count
         // minus 3: a count of 7 gives "更多4条萌回...". The text is set even while the view is hidden.
         replyHolder.moreReplyTv.setVisibility(replyBody.getReplytwo_count() > 3 ? View.VISIBLE : View.GONE);

@@ -112,7 +112,7 @@ public class CommunityDetailTopSection extends Section {
             headHolder.contentWebView.setVisibility(View.VISIBLE);
             headHolder.contentWebView.loadData(bean.getHtml_content(), "text/html; charset=UTF-8", null);
         }else{
-            SpannableString spannableString =StringUtils.formatContent(context,headHolder.contentTv,Html.fromHtml(bean.getContent()));
+            SpannableString spannableString =StringUtils.replaceEmojiSpanned(context,headHolder.contentTv,Html.fromHtml(bean.getContent()));
             headHolder.contentTv.setText(spannableString);
             // ClickableSpans need LinkMovementMethod to react to taps. It is attached only when
             // formatContent produced at least one span.

@@ -86,7 +86,7 @@ public class LookBookHSection extends Section {
         vh.bookNameTv.setText(book.getV_book());
         vh.authorTv.setText(book.getPenname());
         vh.introTv.setText(Html.fromHtml(book.getIntro()));
-        vh.countTv.setText(StringUtils.formatCount(book.getPublic_size()));
+        vh.countTv.setText(StringUtils.formatWanNumber(book.getPublic_size()));
 
         // Holders are recycled, so both branches set visibility. Without the GONE branch, an
         // earlier book's dress image would stay visible.

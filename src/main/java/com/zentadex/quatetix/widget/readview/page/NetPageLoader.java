@@ -289,7 +289,7 @@ public class NetPageLoader extends PageLoader {
         super.saveRecord();
         if (followBook != null && isBookOpen) { // 若为open，则改变最后阅读时间
             // Stores local time without a zone, for example 2000-01-02T03:04:05.
-            followBook.setLastRead(StringUtils.dateConvert(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss"));
+            followBook.setLastRead(StringUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss"));
         }
     }
 }

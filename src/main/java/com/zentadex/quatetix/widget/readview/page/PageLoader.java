@@ -1168,7 +1168,7 @@ public abstract class PageLoader {
         // A hit also opens the linked book's detail page.
         Intent intent = new Intent(mContext, BookDetailNewActivity.class);
         intent.putExtra("book", mCurPage.getLinkBean().getBook() + "");
-        ActivityNavigator.navigateTo(mContext, intent);
+        ActivityNavigator.startActivity(mContext, intent);
 
         return true;
     }
@@ -1492,7 +1492,7 @@ public abstract class PageLoader {
                     // Every kept paragraph gets a two-space indent and a closing "\n", passed
                     // through halfToFull. The "\n" is what marks a paragraph end for drawing and
                     // for pageContent.split.
-                    paragraph = StringUtils.halfToFull("  " + paragraph + "\n");
+                    paragraph = StringUtils.toFullWidth("  " + paragraph + "\n");
                 } else {
                     continue;
                 }
@@ -1855,7 +1855,7 @@ public abstract class PageLoader {
         // 绘制当前时间
         float timeTop = mDisplayHeight - mTipPaint.getFontMetrics().bottom - marginPadding;
         // The clock starts 4 dp right of the battery terminal.
-        c.drawText(StringUtils.dateConvert(System.currentTimeMillis(), "HH:mm"), right + ScreenUtils.dpToPx(4), timeTop, mTipPaint);
+        c.drawText(StringUtils.formatTimestamp(System.currentTimeMillis(), "HH:mm"), right + ScreenUtils.dpToPx(4), timeTop, mTipPaint);
     }
 
     /**
@@ -2308,7 +2308,7 @@ public abstract class PageLoader {
                 ToastUtils.showSingleToast(R.string.toast_read_page_is_last);
                 Intent intent = new Intent(mContext, ReadEncourageAuthorActivity.class);
                 intent.putExtra("book", mBookId);
-                ActivityNavigator.navigateTo(mContext, intent);
+                ActivityNavigator.startActivity(mContext, intent);
             }
             return false;
         }

@@ -1034,7 +1034,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
 
     @Override
     public void initNavigation() {
-        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setDefaultTranslucentStatusBar(this);
         SystemUiUtils.setStatusBarDarkText(this);
     }
 
