@@ -394,7 +394,7 @@ class LaunchActivity : BaseMvpActivity<SplashView<SplashBean>, SplashPresenter>(
         }
     }
 
-    override fun bindScreenVideoAd(screenVideoAds: MutableList<AdBean>) {
+    override fun bindScreenVideoAd(screenVideoAds: List<AdBean>) {
         AppConfigManager.getInstance().setScreenVideoAds(screenVideoAds)
     }
 
