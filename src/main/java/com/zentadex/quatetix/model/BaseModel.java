@@ -1,5 +1,7 @@
 package com.zentadex.quatetix.model;
 
+import android.content.Context;
+
 import com.zentadex.quatetix.model.bean.HttpResult;
 import com.zentadex.quatetix.network.RetrofitClient;
 import com.zentadex.quatetix.network.error.ServerException;
@@ -9,6 +11,22 @@ import com.quatetix.mvp.IModel;
 import io.reactivex.functions.Function;
 
 public class BaseModel implements IModel {
+
+  public BaseModel() {
+  }
+
+  /**
+   * The models of the earlier screens pass a context; the requests need none.
+   */
+  public BaseModel(Context context) {
+  }
+
+  /**
+   * createService under the name the earlier models call.
+   */
+  public <T> T buildService(Class<T> service) {
+    return createService(service);
+  }
 
   /**
    * A new proxy is created from the shared Retrofit instance on every call.
