@@ -35,7 +35,7 @@ public final class PanelSwitchHelper {
     private final List<PanelSwitchListener> panelListeners;
     private final List<PanelClickListener> clickListeners;
     private final List<OnEditFocusChangeListener> focusListeners;
-    private final List<PanelContainer> containers = new ArrayList<>();
+    private final List<PanelView> panels = new ArrayList<>();
     private final List<EditText> editTexts = new ArrayList<>();
     private PanelView shownPanel;
     private boolean keyboardShown;
@@ -46,23 +46,18 @@ public final class PanelSwitchHelper {
         this.clickListeners = builder.clickListeners;
         this.focusListeners = builder.focusListeners;
         collect(root);
-        for (PanelContainer container : containers) {
-            for (int i = 0; i < container.getChildCount(); i++) {
-                if (!(container.getChildAt(i) instanceof PanelView)) {
-                    continue;
-                }
-                final PanelView panel = (PanelView) container.getChildAt(i);
-                View trigger = root.findViewById(panel.getBindingTriggerViewId());
-                if (trigger != null) {
-                    trigger.setOnClickListener(v -> {
-                        clickBefore(v);
-                        if (shownPanel == panel) {
-                            openKeyboard();
-                        } else {
-                            showPanel(container, panel);
-                        }
-                    });
-                }
+        for (final PanelView panel : panels) {
+            showPanel(panel, false);
+            View trigger = root.findViewById(panel.getBindingTriggerViewId());
+            if (trigger != null) {
+                trigger.setOnClickListener(v -> {
+                    clickBefore(v);
+                    if (shownPanel == panel) {
+                        openKeyboard();
+                    } else {
+                        showPanel(panel);
+                    }
+                });
             }
         }
         for (EditText editText : editTexts) {
@@ -82,8 +77,8 @@ public final class PanelSwitchHelper {
     }
 
     private void collect(View view) {
-        if (view instanceof PanelContainer) {
-            containers.add((PanelContainer) view);
+        if (view instanceof PanelView) {
+            panels.add((PanelView) view);
             return;
         }
         if (view instanceof EditText) {
@@ -107,24 +102,34 @@ public final class PanelSwitchHelper {
         return (InputMethodManager) root.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
-    private void showPanel(PanelContainer container, PanelView panel) {
+    private void showPanel(PanelView panel) {
         hideKeyboard();
-        int oldWidth = container.getWidth();
-        int oldHeight = container.getHeight();
-        for (PanelContainer c : containers) {
-            c.show(c == container ? panel : null);
+        View area = panel.getParent() instanceof PanelContainer ? (View) panel.getParent() : panel;
+        int oldWidth = area.getWidth();
+        int oldHeight = area.getHeight();
+        for (PanelView p : panels) {
+            showPanel(p, p == panel);
         }
         shownPanel = panel;
         boolean portrait = root.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
         for (PanelSwitchListener l : panelListeners) {
             l.onPanel(panel);
-            l.onPanelSizeChange(panel, portrait, oldWidth, oldHeight, container.getWidth(), container.getHeight());
+            l.onPanelSizeChange(panel, portrait, oldWidth, oldHeight, area.getWidth(), area.getHeight());
+        }
+    }
+
+    /** Shows or hides a panel, and the PanelContainer it is in with it. */
+    private static void showPanel(PanelView panel, boolean show) {
+        if (panel.getParent() instanceof PanelContainer) {
+            ((PanelContainer) panel.getParent()).show(show ? panel : null);
+        } else {
+            panel.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
     private void hidePanels() {
-        for (PanelContainer c : containers) {
-            c.show(null);
+        for (PanelView p : panels) {
+            showPanel(p, false);
         }
         shownPanel = null;
     }

@@ -93,7 +93,7 @@ public class ClassicReadBookFooter extends RelativeLayout implements RefreshFoot
 
         // 读取主题色和强调色
         final TypedArray ta = context.obtainStyledAttributes(attrs,
-                com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
+                R.styleable.ClassicsFooter);
         //noinspection ResourceType
         int primaryColor = ta.getColor(9, 0);
         //noinspection ResourceType
