@@ -64,7 +64,7 @@ import com.zentadex.quatetix.ui.fragment.CommunityFragment;
 import com.zentadex.quatetix.ui.fragment.LookRootFragmentV2;
 import com.zentadex.quatetix.ui.fragment.MineFragment;
 import com.zentadex.quatetix.utils.DailyState;
-import com.zentadex.quatetix.utils.DeviceInfoUtils;
+import com.zentadex.quatetix.utils.DeviceUtils;
 import com.zentadex.quatetix.utils.GrayscaleUtils;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.LogUtils;
@@ -598,7 +598,7 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
      * 处理推广渠道的逻辑。
      */
     private void processChannelPromotionLogic() {
-        String channel = DeviceInfoUtils.getChannel();
+        String channel = DeviceUtils.getChannel();
         // Runs only for promotion channels and only once, because the flag is cleared before the
         // reader opens. The channel must split on "_" into at least three parts, e.g.
         // "Promotion_12_34" gives book 12 and chapter 34.
@@ -891,7 +891,7 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
         if (data == null) {
             return;
         }
-        String versionName = DeviceInfoUtils.getVersionName(this);
+        String versionName = DeviceUtils.getVersionName(this);
 
         Map<String, String> versionLimit = (Map<String, String>) data.getVersion_limit();
         // 当前版本低于最低版本号

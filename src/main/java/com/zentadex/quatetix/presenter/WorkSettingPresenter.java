@@ -8,7 +8,7 @@ import com.zentadex.quatetix.navigation.ActivityStackManager;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.zentadex.quatetix.presenter.contract.IWorkSettingView;
 import com.zentadex.quatetix.ui.activity.author.MyWorksActivity;
-import com.zentadex.quatetix.utils.MultiPartUtils;
+import com.zentadex.quatetix.utils.MultipartUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
 import id.zelory.compressor.Compressor;
@@ -93,7 +93,7 @@ public class WorkSettingPresenter extends BasePresenter<IWorkSettingView> {
         if (requestFile == null || body == null) {
             return;
         }
-        RequestBody desB = MultiPartUtils.createPartFromString(book);
+        RequestBody desB = MultipartUtils.toStringRequestBody(book);
         HashMap<String, RequestBody> params = new HashMap<>();
         params.put("book", desB);
         mWorkModel.uploadBookCover(params, body, new OnHttpResultListener() {

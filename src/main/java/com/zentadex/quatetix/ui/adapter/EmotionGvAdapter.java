@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.zentadex.adapter.abslistview.CommonAdapter;
 import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.utils.EmotionUtils;
+import com.zentadex.quatetix.util.EmotionUtils;
 
 import java.util.List;
 

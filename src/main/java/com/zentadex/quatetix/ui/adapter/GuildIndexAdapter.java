@@ -13,7 +13,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.GuildBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.GuildDetailActivity;
-import com.zentadex.quatetix.utils.DisplayUtil;
+import com.zentadex.quatetix.utils.DensityUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 
@@ -42,8 +42,8 @@ public class GuildIndexAdapter extends CommonAdapter<GuildBean> {
         List<String> list = guild.getRes_guile_img();
         if (list != null && list.size() > 0) {
             // One 13dp square params object with a 5dp right margin is shared by every badge icon.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DisplayUtil.dp2px(mContext, 13), DisplayUtil.dp2px(mContext, 13));
-            layoutParams.setMargins(0, 0, DisplayUtil.dp2px(mContext, 5), 0);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(mContext, 13), DensityUtils.dp2px(mContext, 13));
+            layoutParams.setMargins(0, 0, DensityUtils.dp2px(mContext, 5), 0);
             LinearLayout ll_root = holder.getView(R.id.ll_star);
             // Rows are recycled, so old badges must be cleared before new ones are added.
             ll_root.removeAllViews();

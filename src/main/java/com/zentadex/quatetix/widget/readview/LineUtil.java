@@ -3,7 +3,7 @@ package com.zentadex.quatetix.widget.readview;
 import android.graphics.Paint;
 
 import com.zentadex.quatetix.model.bean.LineBean;
-import com.zentadex.quatetix.utils.IOUtils;
+import com.zentadex.quatetix.utils.IoUtils;
 import com.zentadex.quatetix.utils.PunctuationUtil;
 import com.zentadex.quatetix.utils.StringUtils;
 
@@ -245,7 +245,7 @@ public class LineUtil {
             e.printStackTrace();
         }
         finally {
-            IOUtils.close(input);
+            IoUtils.close(input);
         }
 
        return lineBeans;

@@ -144,6 +144,11 @@ public class TitleBar extends AbsNavigationBar<TitleBar.Params> {
             return this;
         }
 
+        public Builder setRightTextClickListener(View.OnClickListener listener) {
+            params.rightClickListener = listener;
+            return this;
+        }
+
         public Builder setRightTextColor(int colorRes) {
             params.rightTextColorRes = colorRes;
             return this;

@@ -23,7 +23,7 @@ import com.zentadex.quatetix.ui.dialog.MessageDialogFragment;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.StatusBarUtils;
 import com.zentadex.quatetix.utils.StringUtils;
-import com.zentadex.quatetix.utils.LogUtils2;
+import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
@@ -148,7 +148,7 @@ public class StoryEncourageActivity extends BaseActivity {
   private void purchaseGuard(ConfigInfoBean.PayReminderBean.OptionsBean option) {
     addDisposable(mGuardProductModel.buyGuard2(mBookId, option.getCode(), option.getCount() + "", "3")
         .subscribe(o -> {
-          LogUtils2.showMessage("购买成功！");
+          ToastUtils.show("购买成功！");
         }, th -> {
 
         }));
@@ -193,7 +193,7 @@ public class StoryEncourageActivity extends BaseActivity {
     addDisposable(mMineModel.getMyKubi2(authCode).subscribe(kubi -> {
       mMyKubiString = kubi;
     }, throwable -> {
-      LogUtils2.showMessage(throwable.getMessage());
+      ToastUtils.show(throwable.getMessage());
     }));
   }
 
@@ -203,7 +203,7 @@ public class StoryEncourageActivity extends BaseActivity {
   }
   private void getGuardOrder(String BookId, String code, int month, String payChannel, String channel) {
     addDisposable(mGuardProductModel.getGuardOrder2(BookId, code, month + "", payChannel, channel)
-        .subscribe(result -> payOrder(result), throwable -> LogUtils2.showMessage(throwable.getMessage())));
+        .subscribe(result -> payOrder(result), throwable -> ToastUtils.show(throwable.getMessage())));
   }
 
   private void payOrder(JsonObject result) {
@@ -211,7 +211,7 @@ public class StoryEncourageActivity extends BaseActivity {
     conanPayManager.pay(this, mChannel, result, new PayCallback() {
       @Override
       public void onSuccess(Object response) {
-        LogUtils2.showMessage("支付成功");
+        ToastUtils.show("支付成功");
       }
 
       @Override
@@ -219,7 +219,7 @@ public class StoryEncourageActivity extends BaseActivity {
         if (StringUtils.isEmpty(message)) {
           return;
         }
-        LogUtils2.showMessage(message);
+        ToastUtils.show(message);
       }
     });
   }

@@ -24,7 +24,7 @@ import com.zentadex.quatetix.ui.base.BaseActivity
 import com.zentadex.quatetix.ui.dialog.InstallApkDialogFragment
 import com.zentadex.quatetix.ui.dialog.MessageDialogFragment
 import com.zentadex.quatetix.ui.dialog.NewVersionDialogFragment
-import com.zentadex.quatetix.utils.DeviceInfoUtils
+import com.zentadex.quatetix.utils.DeviceUtils
 import com.zentadex.quatetix.utils.LogUtils
 import com.zentadex.quatetix.utils.NetworkUtils
 import com.zentadex.quatetix.utils.OneClickLoginHelper
@@ -260,7 +260,7 @@ class SettingActivity : BaseActivity() {
     private fun checkVersion() {
         val versionPojo = mIndexMainModel.version2
         addDisposable(versionPojo.subscribe({ next ->
-            if (StringUtils.compareVersion(DeviceInfoUtils.getVersionName(this@SettingActivity), next.version) < 0) {
+            if (StringUtils.compareVersion(DeviceUtils.getVersionName(this@SettingActivity), next.version) < 0) {
                 showNewVersionDialog(next)
             } else {
                 ToastUtils.show(getString(R.string.toast_is_the_last_version))

@@ -44,15 +44,15 @@ import com.zentadex.quatetix.ui.view.ReadSealView;
 import com.zentadex.quatetix.ui.view.ReadSubscribeView;
 import com.zentadex.quatetix.ui.view.ReadVipView;
 import com.zentadex.quatetix.utils.BitmapUtils;
-import com.zentadex.quatetix.utils.DisplayUtil;
-import com.zentadex.quatetix.utils.IOUtils;
+import com.zentadex.quatetix.utils.DensityUtils;
+import com.zentadex.quatetix.utils.IoUtils;
 import com.zentadex.quatetix.utils.PunctuationUtil;
 import com.zentadex.quatetix.utils.RxUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.utils.UIHelper;
-import com.zentadex.quatetix.utils.ViewClickUtils;
+import com.zentadex.quatetix.utils.BitmapUtils;
+import com.zentadex.quatetix.utils.ClickUtils;
 import com.zentadex.quatetix.widget.readview.LineUtil;
 
 import io.reactivex.Observable;
@@ -831,7 +831,7 @@ public abstract class PageLoader {
             mLiveBitmap = null;
         }
         // Rendered at display size, so this must run after setDisplaySize.
-        mLiveBitmap = UIHelper.getBitmapFromView(mLiveView, mDisplayWidth, mDisplayHeight);
+        mLiveBitmap = BitmapUtils.createBitmapNoBackground(mLiveView, mDisplayWidth, mDisplayHeight);
     }
 
     public void refreshGuardUserInfo() {
@@ -881,7 +881,7 @@ public abstract class PageLoader {
             mGuardUserBitmap = null;
         }
         // The guard-user strip is 70 dp high, matching the space left under the title.
-        mGuardUserBitmap = UIHelper.getViewBitmap(mGuardUserView, mDisplayWidth, ScreenUtils.dpToPx(70));
+        mGuardUserBitmap = BitmapUtils.createBitmapNoBackground(mGuardUserView, mDisplayWidth, ScreenUtils.dpToPx(70));
     }
 
     public void convertVipViewBitmap() {
@@ -913,7 +913,7 @@ public abstract class PageLoader {
             mVipBitmap.recycle();
             mVipBitmap = null;
         }
-        mVipBitmap = UIHelper.getViewBitmap(mReadVipView, mDisplayWidth, mDisplayHeight);
+        mVipBitmap = BitmapUtils.createBitmapNoBackground(mReadVipView, mDisplayWidth, mDisplayHeight);
     }
 
     public void convertSubscribeViewBitmap() {
@@ -948,7 +948,7 @@ public abstract class PageLoader {
             mSubscribeBitmap.recycle();
             mSubscribeBitmap = null;
         }
-        mSubscribeBitmap = UIHelper.getViewBitmap(mReadSubscribeView, mDisplayWidth, mDisplayHeight);
+        mSubscribeBitmap = BitmapUtils.createBitmapNoBackground(mReadSubscribeView, mDisplayWidth, mDisplayHeight);
     }
 
     public void convertSealViewBitmap() {
@@ -984,7 +984,7 @@ public abstract class PageLoader {
             mSealBitmap.recycle();
             mSealBitmap = null;
         }
-        mSealBitmap = UIHelper.getViewBitmap(mReadSealView, mDisplayWidth, mDisplayHeight);
+        mSealBitmap = BitmapUtils.createBitmapNoBackground(mReadSealView, mDisplayWidth, mDisplayHeight);
     }
 
     public void convertRecomendViewBitmap() {
@@ -1007,7 +1007,7 @@ public abstract class PageLoader {
             mRecomendBitmap.recycle();
             mRecomendBitmap = null;
         }
-        mRecomendBitmap = UIHelper.getViewBitmap(mReadRecomendView, mDisplayWidth, mDisplayHeight);
+        mRecomendBitmap = BitmapUtils.createBitmapNoBackground(mReadRecomendView, mDisplayWidth, mDisplayHeight);
     }
 
     public void convertBookCoverViewBitmap() {
@@ -1031,7 +1031,7 @@ public abstract class PageLoader {
             System.gc();
             mBookCoverBitmap = null;
         }
-        mBookCoverBitmap = UIHelper.getBitmapFromView(mReadBookCoverView, mDisplayWidth, mDisplayHeight);
+        mBookCoverBitmap = BitmapUtils.createBitmapNoBackground(mReadBookCoverView, mDisplayWidth, mDisplayHeight);
     }
 
     public void convertBookRewardViewBitmap() {
@@ -1056,7 +1056,7 @@ public abstract class PageLoader {
         }
         // The reward strip is DEFAULT_REWARD_HEIGHT (76 dp) high, matching the hit test in
         // isTouchPointInReward.
-        mRewardBitmap = UIHelper.getViewBitmap(mReadRewardView, mDisplayWidth, ScreenUtils.dpToPx(DEFAULT_REWARD_HEIGHT));
+        mRewardBitmap = BitmapUtils.createBitmapNoBackground(mReadRewardView, mDisplayWidth, ScreenUtils.dpToPx(DEFAULT_REWARD_HEIGHT));
     }
 
     public void convertWatermarkBitmap() {
@@ -1124,11 +1124,11 @@ public abstract class PageLoader {
 
         // The hit box is 60 dp either side of centre, over the bottom 35 dp of the 76 dp strip.
         // Example: width 1080 at density 3 gives x from 360 to 720.
-        if (x < (mDisplayWidth / 2 - DisplayUtil.dp2px(mContext, 60))) {
+        if (x < (mDisplayWidth / 2 - DensityUtils.dp2px(mContext, 60))) {
             return false;
         }
 
-        if (x > (mDisplayWidth / 2 + DisplayUtil.dp2px(mContext, 60))) {
+        if (x > (mDisplayWidth / 2 + DensityUtils.dp2px(mContext, 60))) {
             return false;
         }
 
@@ -1468,7 +1468,7 @@ public abstract class PageLoader {
             int activityBoundaryHeight = 0;
             LineBean lineBean = lines.get(lines.size() - 1);
             if (null != lineBean) {
-                activityBoundaryHeight = DisplayUtil.dp2px(mContext, 90);
+                activityBoundaryHeight = DensityUtils.dp2px(mContext, 90);
                 // Marks the last title line. drawPageContent then draws the guard-user bitmap
                 // under it (10 dp gap plus 80 dp, day mode only).
                 lineBean.setHasUnseal(true);
@@ -1673,7 +1673,7 @@ public abstract class PageLoader {
         } finally {
             // The reader is closed on every path through the try, including after IO errors. Pages
             // built before an error are kept.
-            IOUtils.close(br);
+            IoUtils.close(br);
         }
 
         // Only reached when reading failed before any page was added. One blank page is returned
@@ -1966,10 +1966,10 @@ public abstract class PageLoader {
                     // Mirrors the 90 dp reserved in splitChapterPages: a 10 dp gap, then the 80 dp
                     // guard-user bitmap. In night mode only the gap is added.
                     if (lineBean.isHasUnseal()) { //寄语
-                        y += DisplayUtil.dp2px(mContext, 10);
+                        y += DensityUtils.dp2px(mContext, 10);
                         if (!isNightMode) {
                             c.drawBitmap(mGuardUserBitmap, 0, y, null);
-                            y += DisplayUtil.dp2px(mContext, 80);
+                            y += DensityUtils.dp2px(mContext, 80);
                         }
                     }
                 } else {
@@ -2077,7 +2077,7 @@ public abstract class PageLoader {
 
             if (mCurPage.isLastPage) {
                 if (null != mCurPage.getLinkBean()) {
-                    y += DisplayUtil.dp2px(mContext, 30);
+                    y += DensityUtils.dp2px(mContext, 30);
                     // Records the link baseline for isTouchPointInDirectTrain. -1 means no link
                     // was drawn on the last page.
                     mDirectTrainTop = y;
@@ -2090,7 +2090,7 @@ public abstract class PageLoader {
                 if (isNightMode) {
                     // Night mode draws no reward or live block, only the recommend block, and only
                     // when the text ends more than 245 dp above the bottom.
-                    if (y < mDisplayHeight - DisplayUtil.dp2px(mContext, 245)) {
+                    if (y < mDisplayHeight - DensityUtils.dp2px(mContext, 245)) {
                         isCanTouchRecomend = true;
                         if (mPageMode == 4) {
                             c.drawBitmap(mRecomendBitmap, 0, -mMarginHeight, null);
@@ -2105,14 +2105,14 @@ public abstract class PageLoader {
 
                 // The reward strip starts 40 dp below the last line. Its top is kept for
                 // isTouchPointInReward.
-                mRewardTop = y + DisplayUtil.dp2px(mContext, 40);
+                mRewardTop = y + DensityUtils.dp2px(mContext, 40);
                 c.drawBitmap(mRewardBitmap, 0, mRewardTop, null);
 
-                float rewardBottom = mRewardTop + DisplayUtil.dp2px(mContext, DEFAULT_REWARD_HEIGHT);
+                float rewardBottom = mRewardTop + DensityUtils.dp2px(mContext, DEFAULT_REWARD_HEIGHT);
                 // The live block is drawn only when the reward strip ends more than 140 dp above
                 // the bottom. Example: height 1920 at density 3 means below 1500 px. The flag lets
                 // touch routing ignore blocks that were not drawn.
-                if (rewardBottom < mDisplayHeight - DisplayUtil.dp2px(mContext, 140)) {
+                if (rewardBottom < mDisplayHeight - DensityUtils.dp2px(mContext, 140)) {
                     isCanTouchLive = true;
                     // The live and recommend bitmaps are full-screen size and drawn from the top.
                     // Page mode 4 shifts them up by the top margin.
@@ -2127,7 +2127,7 @@ public abstract class PageLoader {
 
                 // The recommend block needs the strip to end more than 245 dp above the bottom.
                 // Example: below 1185 px at density 3 with height 1920.
-                if (rewardBottom < mDisplayHeight - DisplayUtil.dp2px(mContext, 245)) {
+                if (rewardBottom < mDisplayHeight - DensityUtils.dp2px(mContext, 245)) {
                     isCanTouchRecomend = true;
                     if (mPageMode == 4) {
                         c.drawBitmap(mRecomendBitmap, 0, -mMarginHeight, null);
@@ -2228,7 +2228,7 @@ public abstract class PageLoader {
     boolean prevChapter() {
         if (chapterPos - 1 < 0) {
             // The toast is skipped on a fast repeat tap. The method still returns false.
-            if (!ViewClickUtils.isFastDoubleClick()) {
+            if (!ClickUtils.isFastDoubleClick()) {
                 ToastUtils.showSingleToast(R.string.toast_read_page_is_first);
             }
 
@@ -2302,7 +2302,7 @@ public abstract class PageLoader {
     boolean nextChapter() {
         int nextChapter = chapterPos + 1;
         if (nextChapter >= chapterList.size()) {
-            if (!ViewClickUtils.isFastDoubleClick()) {
+            if (!ClickUtils.isFastDoubleClick()) {
                 // At the last chapter, this also opens the encourage-author page, unless it is a
                 // fast repeat tap.
                 ToastUtils.showSingleToast(R.string.toast_read_page_is_last);
@@ -2479,7 +2479,7 @@ public abstract class PageLoader {
     private boolean checkStatus() {
         // While loading, turns are refused, and a toast is shown unless the tap repeats quickly.
         if (pageStatus == STATUS_LOADING) {
-            if (ViewClickUtils.isFastDoubleClick()) {
+            if (ClickUtils.isFastDoubleClick()) {
                 return false;
             }
 

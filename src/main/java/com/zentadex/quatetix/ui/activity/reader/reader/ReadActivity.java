@@ -987,7 +987,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
                 dataProvider.getIdeaManager().updateCommentCount(chapterId, paragraphData.getIndex(), paragraphData.getCommentCount() + 1L);
 
                 Intent intent = new Intent("reader_lib_idea_visible_changed");
-                ViewUtils.sendBroadcast(ReadActivity.this, intent);
+                ViewUtils.sendLocalBroadcast(ReadActivity.this, intent);
             }
 
             @Override

@@ -12,7 +12,6 @@ import com.zentadex.quatetix.ui.activity.reader.reader.ad.ReaderAdPageData;
 import com.zentadex.quatetix.ui.activity.reader.reader.chapterend.ChapterEndAdManager;
 import com.zentadex.quatetix.ui.activity.reader.reader.model.Line;
 import com.zentadex.quatetix.ui.activity.reader.reader.model.TextSpan;
-import com.zentadex.quatetix.utils.ActivityUtils;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.quatetix.reader.readerlib.ReaderConst;
 import com.quatetix.reader.readerlib.model.InterceptPageData;
@@ -52,7 +51,7 @@ public class AdInterceptor extends BaseReaderComponent {
 
     private void reportReaderError(PageFlipArgs args) {
         Context context = args.getContext().getContext();
-        Activity activity = ActivityUtils.getActivity(context);
+        Activity activity = app.ui.util.ViewUtils.getActivity(context);
         if (activity == null) {
             return;
         }

@@ -34,7 +34,6 @@ import com.zentadex.quatetix.manager.common.UserManager;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ViewUtils2;
 import com.zentadex.quatetix.utils.LogUtils;
-import com.zentadex.quatetix.utils.ContextUtils;
 import com.zentadex.quatetix.utils.DensityUtils;
 import com.quatetix.admanager.AdManager;
 import com.quatetix.admanager.DefaultADListener;
@@ -135,7 +134,7 @@ public class HorizontalMiddleAdLayout extends FrameLayout {
         if (videoAd == null) {
             String platform = readMiddleAd.getAd_reminder().getVideo_ad_platform();
             String adId = readMiddleAd.getAd_reminder().getVideo_ad_id();
-            videoAd = AdManager.provider(platform).rewardVideo(ContextUtils.getAppContext(getContext()), adId);
+            videoAd = AdManager.provider(platform).rewardVideo(getContext().getApplicationContext(), adId);
             videoAd.setAdListener(new DefaultRewardVideoAdListener() {
                 @Override
                 public void onAdShow() {
@@ -204,7 +203,7 @@ public class HorizontalMiddleAdLayout extends FrameLayout {
                 // otherwise. A 1080px screen at density 3 gives 1080 - 300 = 780px for a vertical
                 // ad.
                 int width = DensityUtils.getScreenWidth() - DensityUtils.dp(selectedAd.isVertical() ? 100 : 40);
-                ad = AdManager.provider(platform).feed(ContextUtils.getAppContext(getContext()), adId, 1, width);
+                ad = AdManager.provider(platform).feed(getContext().getApplicationContext(), adId, 1, width);
                 adCache.put(cacheKey, ad);
                 // This is an effectively final copy of ad for the listener, because ad itself is
                 // reassigned above.
@@ -233,7 +232,7 @@ public class HorizontalMiddleAdLayout extends FrameLayout {
         } else {
             INativeAd ad = (INativeAd) adCache.get(cacheKey);
             if (ad == null) {
-                ad = AdManager.provider(platform).nativeAd(ContextUtils.getAppContext(getContext()), adId);
+                ad = AdManager.provider(platform).nativeAd(getContext().getApplicationContext(), adId);
                 adCache.put(cacheKey, ad);
                 // This is an effectively final copy of ad for the listener, because ad itself is
                 // reassigned above.
