@@ -1,10 +1,7 @@
 package com.zentadex.quatetix;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 
 import com.zentadex.quatetix.utils.AppSessionTracker;
 import com.zentadex.quatetix.utils.PreferenceHelper;
@@ -59,7 +56,9 @@ public class QuateTixApplication extends Application {
         PreferenceHelper.init(this);
         // The launch screen's layout holds a SimpleDraweeView, inflated before any agreement.
         Fresco.initialize(this);
-        registerActivityLifecycleCallbacks(new HotBootTracker());
+        // Counts the started activities from the first one on, so the hot boot sees every return
+        // from the background.
+        AppSessionTracker.getInstance();
     }
 
     /**
@@ -87,55 +86,5 @@ public class QuateTixApplication extends Application {
     }
 
     public void onActivationSuccess() {
-    }
-
-    /**
-     * When the app comes back from the background, the launcher activity (LaunchActivity) is
-     * started over it with is_hot_boot: it shows the splash ad and then only finishes.
-     */
-    private class HotBootTracker implements ActivityLifecycleCallbacks {
-        private int mStarted;
-        private boolean mInBackground;
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-            mStarted++;
-            if (mStarted == 1 && mInBackground) {
-                mInBackground = false;
-                Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
-                if (launch != null && !activity.getComponentName().equals(launch.getComponent())) {
-                    activity.startActivity(new Intent().setComponent(launch.getComponent()).putExtra("is_hot_boot", true));
-                }
-            }
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-            mStarted--;
-            // A finishing or recreated last activity is not the app going to the background.
-            if (mStarted == 0 && !activity.isFinishing() && !activity.isChangingConfigurations()) {
-                mInBackground = true;
-            }
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
     }
 }
