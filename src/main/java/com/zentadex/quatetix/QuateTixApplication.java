@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.zentadex.quatetix.utils.AppSessionTracker;
+import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.PreferenceHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
@@ -70,6 +71,7 @@ public class QuateTixApplication extends Application {
             return;
         }
         mInitialized = true;
+        LogUtils.init(this);
     }
 
     /**
