@@ -51,7 +51,7 @@ public class ChapterEndAdManager extends AdLineLoader {
     private IFeedAd.IFeedAdInteractionListener feedAdListener;
 
     /**
-     * Copy-on-write, so loadAdLine can iterate while providers are appended or cleared.
+     * Copy-on-write, so obtainFirstLine can iterate while providers are appended or cleared.
      */
     public final List<LineProvider<AdLine>> adProviders = new CopyOnWriteArrayList<>();
 
@@ -200,7 +200,7 @@ public class ChapterEndAdManager extends AdLineLoader {
             return null;
         } else {
             LogUtils.debug("handleAdInterceptor", "adLine: 222 " + adProviders);
-            return loadAdLine(adProviders);
+            return obtainFirstLine(adProviders);
         }
     }
 
