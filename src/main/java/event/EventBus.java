@@ -12,7 +12,7 @@ import reader.api.Destroyable;
 public interface EventBus extends Destroyable {
 
 
-    void dispatchEvent(@NonNull Object event);
+    void post(@NonNull Object event);
 
 
     <T> void registerReceiver(DataListener<T> listener);

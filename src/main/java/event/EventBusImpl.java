@@ -23,7 +23,7 @@ public class EventBusImpl implements EventBus {
             new HashMap<>();
 
     @Override
-    public void dispatchEvent(@NonNull Object event) {
+    public void post(@NonNull Object event) {
 
         // Only the exact runtime class matches, so superclass or interface receivers never get
         // subclass events.

@@ -5,103 +5,103 @@ import androidx.annotation.Dimension;
 
 public interface ReaderSettings extends ReaderComponent {
 
-    void setNightMode(boolean nightMode);
+    void setEyeProtectOpen(boolean open);
 
-    void setFontSize(int fontSize);
+    void setParagraphTextSize(int size);
 
-    void setBold(boolean pressed);
+    void setBrightnessAuto(boolean auto);
 
-    boolean isBold();
+    boolean isBrightnessAuto();
 
     @Dimension
-    int getPaddingTop();
+    int getHorizontalPadding();
 
-    int getLineHeight();
+    int getTheme();
 
     @Dimension
     int getPaddingBottom();
 
-    boolean isShowHeader();
+    boolean isHeaderHidden();
 
     @Dimension
-    int getPaddingLeft();
+    int getVerticalPadding();
 
-    boolean isShowFooter();
+    boolean isIdeaVisible();
 
-    boolean isPageTurnAnimation();
+    boolean isVolumeTurnPage();
 
     @Dimension
-    int getPaddingRight();
+    int getTopInset();
 
     @ColorInt
     int getBackgroundColor();
 
-    int getLineSpacing();
+    int getLineSpacingMode();
 
-    void setLineSpacing(int lineSpacing);
+    void setLineSpacingMode(int mode);
 
-    void setPaddingTop(@Dimension int paddingTop);
+    void setScreenBrightness(int brightness);
 
-    int getMarginTop();
+    int getScreenBrightness();
 
-    void setShowHeader(boolean isChecked);
+    void setIdeaVisible(boolean visible);
 
-    boolean isFullScreen();
+    boolean isDebugDraw();
 
-    int dpToPx(int i);
+    int getAutoReadDuration(int speed);
 
-    int getMarginBottom();
+    int getAudioReadTimingType();
 
-    boolean isAutoPaging();
+    boolean isAgreePush();
 
-    int getScreenWidth();
+    int getAutoReadSpeed();
 
     @Dimension
-    int getMarginLeft();
+    int getTitleTextSize();
 
     /**
-     * Color setters carry no annotation but take the same packed ARGB int the getters return.
+     * Themes 1 to 4 are the day backgrounds, 5 is the night theme.
      */
-    void setBackgroundColor(int color);
+    void setTheme(int theme);
 
-    boolean isAutoScroll();
+    boolean isAudioReadMode();
 
     @Dimension
-    int getMarginRight();
+    int getParagraphTextSize();
 
-    void setPageTurnAnimationDuration(int i);
+    void setTopInset(int inset);
 
-    boolean isVerticalScroll();
+    boolean isAscend();
 
-    int getPageHeight();
+    int getLevelCount();
 
-    void setShowFooter(boolean b);
+    void setVolumeTurnPage(boolean enable);
 
-    int getScreenHeight();
+    int getMaxLevel();
 
-    boolean isNightMode();
+    boolean isTransientPageTurnMode();
 
-    void setFullScreen(boolean fullScreen);
+    void setAgreePush(boolean agree);
 
-    void setScrollSpeed(int i);
+    void setAutoReadSpeed(int speed);
 
     @ColorInt
     int getFontColor();
 
-    boolean isKeepScreenOn();
+    boolean isNightTheme();
 
-    void setFontColor(int color);
+    void setAudioReadTimingType(int type);
 
-    int getFontSize();
+    int getDayTheme();
 
     @ColorInt
-    int getPageBackgroundColor();
+    int getTipColor();
 
-    void setTextPadding(@Dimension int padding);
+    void setTitleTextSize(int titleSize);
 
-    boolean isShowTitle();
+    boolean isEyeProtectOpen();
 
-    void setVerticalScroll(boolean vertical);
+    void setAscend(boolean ascend);
 
     int getPageTurnMode();
 

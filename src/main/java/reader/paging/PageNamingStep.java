@@ -29,7 +29,7 @@ public class PageNamingStep implements PagingStep {
 
             // The page at index 0 takes the book title; every other page takes the chapter name.
             if(data.getIndex() == 0){
-                data.setName(dataSource.getData().getTitle());
+                data.setName(dataSource.getData().getBookName());
             }else{
                 data.setName(request.getChapter().getName());
             }

@@ -23,7 +23,7 @@ public class PageSplitStep implements PagingStep {
         PagingRequest request = context.getRequest();
 
         long start = System.currentTimeMillis();
-        Rect rect = request.getConfig().getChapterDataSource().getContentRect();
+        Rect rect = request.getConfig().getChapterDataSource().getBounds();
         List<PageData> rst = PageSplitter.paginate(request.getLines(),rect);
 
         // Records original position and count before layout. With 3 pages, indexes are 0 to 2,
@@ -45,7 +45,7 @@ public class PageSplitStep implements PagingStep {
         PageSplitter.layoutPages(rect,rst);
 
         // Pages are cached under the chapter id before the result is returned.
-        request.getConfig().getRenderCache().putPages(new PageList(request.getChapter().getId(),rst));
+        request.getConfig().getRenderCache().post(new PageList(request.getChapter().getId(),rst));
 
         Logger2.logFormat("章节原始内容排版完成, chapterId = %s, page size = %d. 耗时: %dms.",
                 request.getChapter().getId(), rst.size(), System.currentTimeMillis()- start);

@@ -15,9 +15,9 @@ import com.quatetix.reader.readerlib.marking.MarkingHelper;
 public class MarkingStyle extends CharacterStyle implements MarkingCallback {
 
     private Context context;
-    private MarkingHelper.ColorProvider styleProvider;
+    private MarkingHelper.MarkingStyle styleProvider;
 
-    public MarkingStyle(Context context, MarkingHelper.ColorProvider provider) {
+    public MarkingStyle(Context context, MarkingHelper.MarkingStyle provider) {
         super();
         this.context = context;
         this.styleProvider = provider;

@@ -19,13 +19,13 @@ public class DisplayUtils {
         return dpToPx(context, dp);
     }
 
-    /** dp as exact (unrounded) pixels. */
-    public static float toPixels(Context context, float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
+    public static int toPixels(Context context, float dp) {
+        return dpToPx(context, dp);
     }
 
+    /** dp as exact (unrounded) pixels. */
     public static float scaleFor(Context context, float dp) {
-        return toPixels(context, dp);
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 
     /** A size in sp for TextView.setTextSize, which takes sp. */

@@ -135,7 +135,7 @@ public abstract class AbsReaderContainer extends FrameLayout implements TouchLis
      */
     private void onConcaveHeightReady(Integer concaveHeight) throws Exception {
         this.concaveHeight = concaveHeight;
-        readerClient.getFrameProvider().setPageTurnAnimationDuration(this.concaveHeight);
+        readerClient.getFrameProvider().setTopInset(this.concaveHeight);
         bindPager(readerClient);//绑定pager
         recordCurrentPosition();
     }
@@ -159,8 +159,8 @@ public abstract class AbsReaderContainer extends FrameLayout implements TouchLis
     private void onNightModeClick(ReaderClient readerClient, View view) {
         // Flips vertical scrolling and rebuilds the catalog items, because the adapter takes the
         // flag in setItems. The list then jumps back to the top.
-        boolean v = !readerClient.getFrameProvider().isVerticalScroll();
-        readerClient.getFrameProvider().setVerticalScroll(v);
+        boolean v = !readerClient.getFrameProvider().isAscend();
+        readerClient.getFrameProvider().setAscend(v);
         catalogAdapter.setItems(readerClient.getIndexProvider().getIndexList(), v);
         catalogList.setSelection(0);
         refreshViews();
@@ -235,8 +235,8 @@ public abstract class AbsReaderContainer extends FrameLayout implements TouchLis
                 // Pages are reset before the frame is refreshed.
                 if ("reader_lib_action_text_size_changed".equals(action) ||
                         "reader_lib_action_line_spacing_mode_changed".equals(action)) {
-                    pager.getController().resetPages();//字体变化，当前书页面被摧毁
-                    pager.getController().refreshFrame(ReaderConst.FrameChangeType.TYPE_TEXT_SIZE_CHANGE, 0);
+                    pager.getController().releaseCache();//字体变化，当前书页面被摧毁
+                    pager.getController().loadCurrentPage(ReaderConst.FrameChangeType.TYPE_TEXT_SIZE_CHANGE, 0);
                 } else if ("reader_lib_theme_changed".equals(action)) {
                     applyTheme();
                 }
@@ -280,20 +280,20 @@ public abstract class AbsReaderContainer extends FrameLayout implements TouchLis
                     PageData dummny = new PageData(index, Collections.emptyList());
                     dummny.setChapterId(chapterId);
                     dummny.setTag("reader_lib_source", args.getSource());
-                    readerClient.getPageController().updateFrame(dummny, ReaderConst.FrameChangeType.TYPE_CHAPTER_CHANGE, 0);
+                    readerClient.getPageController().setCurrentPage(dummny, ReaderConst.FrameChangeType.TYPE_CHAPTER_CHANGE, 0);
                 }
             }
         });
     }
 
     private void applyTheme() {
-        int color = readerClient.getFrameProvider().getPageBackgroundColor();
+        int color = readerClient.getFrameProvider().getBackgroundColor();
         pager.setBackgroundColor(color);
         drawerContent.setBackgroundColor(color);
         drawerContent.setBackgroundColor(color);
         refreshViews();
         // getActivity() must yield an Activity, because its window is used directly.
-        ViewUtils.setLightStatusBar(getActivity().getWindow(), readerClient.getFrameProvider().getLineHeight() != 5);
+        ViewUtils.setLightStatusBar(getActivity().getWindow(), readerClient.getFrameProvider().getTheme() != 5);
     }
 
 
@@ -303,7 +303,7 @@ public abstract class AbsReaderContainer extends FrameLayout implements TouchLis
 
 
     public boolean isAutoPlaying() {
-        return readerClient.getPageController().isAutoPlaying();
+        return readerClient.getPageController().isCurrentPageBlocked();
     }
 
     public boolean isDrawerOpen() {
@@ -333,7 +333,7 @@ public abstract class AbsReaderContainer extends FrameLayout implements TouchLis
         // progress and moves the controller, unless chapterId is empty.
         ChapterChangedArgs changedArgs = new ChapterChangedArgs(readerClient.getBookDataProvider().getData().getBookId(), chapterId, position);
         changedArgs.setSource(source);
-        readerClient.getRenderCache().dispatchEvent(changedArgs);
+        readerClient.getRenderCache().post(changedArgs);
     }
 
     /**
@@ -381,7 +381,7 @@ public abstract class AbsReaderContainer extends FrameLayout implements TouchLis
         // Ignored while auto playing. The client's listener is notified before the page turns.
         if (!isAutoPlaying()) {
             readerClient.getPagerGestureListener().onTouchMove(touchState);
-            touchState.getPager().turnPrevPage();
+            touchState.getPager().scrollToPrev();
         }
     }
 
@@ -393,7 +393,7 @@ public abstract class AbsReaderContainer extends FrameLayout implements TouchLis
         Logger2.d("onNextClick");
         if (!isAutoPlaying()) {
             readerClient.getPagerGestureListener().onTouchUp(touchState);
-            touchState.getPager().turnNextPage();
+            touchState.getPager().scrollToNext();
         }
     }
 
@@ -406,11 +406,11 @@ public abstract class AbsReaderContainer extends FrameLayout implements TouchLis
         hideCatalog();//收起目录
         // The catalog is hidden even while auto playing; the method stops only after that.
         if (isAutoPlaying()) return;
-        if (readerClient.getFrameProvider().isAutoScroll()) {//如果正在声音朗读
+        if (readerClient.getFrameProvider().isAudioReadMode()) {//如果正在声音朗读
             readerClient.getPagerGestureListener().onTouchCancel(touchState);
             showAudioReadMenu();
         } else {
-            if (!readerClient.getFrameProvider().isNightMode()) {
+            if (!readerClient.getFrameProvider().isTransientPageTurnMode()) {
                 readerClient.getPagerGestureListener().onTouchCancel(touchState);
                 showMenu(touchState);
             } else {
@@ -501,7 +501,7 @@ public abstract class AbsReaderContainer extends FrameLayout implements TouchLis
             }
         });
         catalogAdapter = createCatalogAdapter(readerClient);
-        catalogAdapter.setItems(readerClient.getIndexProvider().getIndexList(), readerClient.getFrameProvider().isVerticalScroll());
+        catalogAdapter.setItems(readerClient.getIndexProvider().getIndexList(), readerClient.getFrameProvider().isAscend());
         catalogList.setAdapter(catalogAdapter);
         // Runs once the list has visible rows, then removes itself. Fast scroll stays visible for
         // lists shorter than four screens. 60 items with 20 visible gives 3 screens and stays

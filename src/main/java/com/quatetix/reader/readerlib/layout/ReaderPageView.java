@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.quatetix.reader.readerlib.R;
 import com.quatetix.reader.readerlib.model.PageData;
 
-import render.DrawHelper;
+import reader.api.PageDrawer;
 
 /**
  * Wraps one SinglePageView whose fixed id lets containers find and invalidate it.
@@ -82,7 +82,7 @@ public class ReaderPageView extends FrameLayout {
         pageView.invalidate();
     }
 
-    public void setDrawHelper(@NonNull DrawHelper value) {
+    public void setDrawHelper(@NonNull PageDrawer value) {
         pageView.setDrawHelper(value);
     }
 

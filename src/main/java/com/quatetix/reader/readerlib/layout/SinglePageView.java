@@ -22,7 +22,7 @@ import app.ui.util.RectFUtils;
 import com.quatetix.reader.readerlib.model.AbsLine;
 import com.quatetix.reader.readerlib.model.PageData;
 
-import render.DrawHelper;
+import reader.api.PageDrawer;
 
 import java.util.HashSet;
 
@@ -38,7 +38,7 @@ public class SinglePageView extends FrameLayout {
      * the attach listener fails on null.
      */
     @NonNull
-    public DrawHelper drawHelper;
+    public PageDrawer drawHelper;
     // 绘制区域
     private final Rect bounds;
     private final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -158,7 +158,7 @@ public class SinglePageView extends FrameLayout {
 
         // Errors are logged and not rethrown, so one bad page cannot break the layout pass.
         try {
-            drawHelper.layoutPage(this, bounds);
+            drawHelper.measurePage(this, bounds);
         } catch (Exception error) {
             Logger2.error("计算绘制出现异常，error = %s", error);
         }
@@ -193,7 +193,7 @@ public class SinglePageView extends FrameLayout {
         calculateLayout();
     }
 
-    public void setDrawHelper(@NonNull DrawHelper value) {
+    public void setDrawHelper(@NonNull PageDrawer value) {
         // The same helper is not attached twice; a new one is attached at once if the attach
         // callback has already passed.
         if (drawHelper != value) {

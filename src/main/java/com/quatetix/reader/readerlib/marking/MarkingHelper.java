@@ -23,7 +23,6 @@ import app.ui.util.InvalidateUtils;
 import app.ui.util.Logger2;
 import app.ui.util.PageTextUtils;
 
-import span.MarkingSpan;
 
 import com.quatetix.reader.readerlib.layout.SinglePageView;
 import com.quatetix.reader.readerlib.model.AbsLine;
@@ -71,9 +70,9 @@ public class MarkingHelper implements LineBlock {
     private int mode = SELECTION_IDLE;
     private MarkingListener listener;
     private MarkingStyle style;
-    private PointerEntity startHandle;
-    private PointerEntity endHandle;
-    private PointerEntity draggingHandle;
+    private MarkingPointer startHandle;
+    private MarkingPointer endHandle;
+    private MarkingPointer draggingHandle;
     private MarkingInfo markingInfo = new MarkingInfo();
     private boolean pendingCancel;
     private ValueAnimator animator;
@@ -108,7 +107,7 @@ public class MarkingHelper implements LineBlock {
         if (controller == null || controller.context == null) {
             return;
         }
-        scratchRect.set(controller.context.getChapterDataSource().getContentRect());
+        scratchRect.set(controller.context.getChapterDataSource().getBounds());
 
         // 向内收缩边缘区域
         scratchRect.inset(hitPadding * 2, hitPadding * 2);
@@ -322,7 +321,7 @@ public class MarkingHelper implements LineBlock {
             mode = SELECTION_LONG_PRESS;
             // The helper registers itself as a line block with the page renderer, so draw() is
             // called to paint the handles.
-            controller.context.getPageRenderer().addLineBlock(this);
+            controller.context.getPageRenderer().onMarkingChanged(this);
             notifyModeChanged(mode);
         }
     }
@@ -364,10 +363,10 @@ public class MarkingHelper implements LineBlock {
             // The start handle sits at the paragraph's first character. The end handle sits one
             // past the paragraph's last character, with its x clamped to the smaller of the last
             // offset and the line's right edge.
-            startHandle = new PointerEntity(pager.getContext(), style, firstLine, firstLine.getParagraphStartIndex(),
+            startHandle = new MarkingPointer(pager.getContext(), style, firstLine, firstLine.getParagraphStartIndex(),
                     firstLine.getOffsets()[0], firstLine.getRectF().top, firstLine.getMeasuredHeight());
             LineText lastLine = paraLines.get(paraLines.size() - 1);
-            endHandle = new PointerEntity(pager.getContext(), style, lastLine, lastLine.getParagraphEndIndex() + 1,
+            endHandle = new MarkingPointer(pager.getContext(), style, lastLine, lastLine.getParagraphEndIndex() + 1,
                     Math.min(lastLine.getOffsets()[lastLine.getOffsets().length - 1], lastLine.getRectF().right),
                     lastLine.getRectF().top, lastLine.getMeasuredHeight());
             // 记录划线信息
@@ -599,7 +598,7 @@ public class MarkingHelper implements LineBlock {
         // Spans from the previous selection are removed before the new range is marked, so stale
         // highlights do not stay.
         for (LineText lineText : markingInfo.selectedLines) {
-            removeSpans(lineText, MarkingSpan.class);
+            removeSpans(lineText, text.marking.MarkingStyle.class);
         }
 
         List<LineText> lines = new ArrayList<>();
@@ -675,7 +674,7 @@ public class MarkingHelper implements LineBlock {
             Logger2.error(TAG, "invalid span(%d, %d): %s", start, end, lineText.getText().toString());
             return;
         }
-        lineText.toSpannable().setSpan(new MarkingSpan(pager.getContext(), style), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        lineText.toSpannable().setSpan(new text.marking.MarkingStyle(pager.getContext(), style), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void appendSubText(StringBuilder sb, CharSequence text, int start, int end) {
@@ -797,7 +796,7 @@ public class MarkingHelper implements LineBlock {
     }
 
 
-    private boolean isIdle() {
+    public boolean isIdle() {
         return mode == SELECTION_IDLE;
     }
 
@@ -809,7 +808,7 @@ public class MarkingHelper implements LineBlock {
 
         boolean isLineAllowed(PageData page);
 
-        void onEndpointDragStart(PointerEntity pointerEntity);
+        void onEndpointDragStart(MarkingPointer pointerEntity);
 
         void onModeChanged(MarkingInfo selectionInfo, int mode);
 
@@ -925,7 +924,7 @@ public class MarkingHelper implements LineBlock {
         startHandle = null;
         endHandle = null;
         for (LineText lineText : markingInfo.selectedLines) {
-            removeSpans(lineText, MarkingSpan.class);
+            removeSpans(lineText, text.marking.MarkingStyle.class);
         }
         markingInfo.reset();
 

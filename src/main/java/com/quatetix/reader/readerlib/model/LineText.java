@@ -221,7 +221,7 @@ public class LineText extends BaseBlockLine {
      * indent gives 968.
      */
     private int getAvailableWidth(@NonNull ReaderClient client) {
-        return (int) (client.getChapterDataSource().getContentRect().width() - indentOffset);
+        return (int) (client.getChapterDataSource().getBounds().width() - indentOffset);
     }
 
     /**
@@ -267,7 +267,7 @@ public class LineText extends BaseBlockLine {
         paint.reset();
         paint.setAntiAlias(true);
         paint.setTextSize(textSize);
-        paint.setColor(readerContext.getReaderConfig().getReaderSetting().getTextColor());
+        paint.setColor(readerContext.getReaderConfig().getFrameProvider().getFontColor());
     }
 
     @Override

@@ -14,19 +14,19 @@ import reader.api.ReaderComponent;
  */
 public abstract class PageController implements ReaderComponent {
 
-    public abstract boolean hasPageBefore();
+    public abstract boolean hasPrev();
 
-    public abstract boolean hasPageAfter();
+    public abstract boolean hasNext();
 
     /**
      * 获取前一个位置页面
      */
-    public abstract PageData getPageBefore(PageData page);
+    public abstract PageData findPreviousPage(PageData page);
 
     /**
      * 获取下一个位置页面
      */
-    public abstract PageData getPageAfter(PageData page);
+    public abstract PageData findNextPage(PageData page);
 
     public abstract View getNextView();
 
@@ -41,11 +41,11 @@ public abstract class PageController implements ReaderComponent {
     public abstract PageData getCurrentPage();
 
     /**
-     * 是否正在执行动画
+     * Whether the current page holds the touches (its last line is blocked, e.g. a chapter-end ad counting down)
      */
-    public abstract boolean isAnimating();
+    public abstract boolean isCurrentPageBlocked();
 
-    public abstract void onFrameChanged(ReaderConst.FrameChangeType changeType, int pageIndex);
+    public abstract void loadCurrentPage(ReaderConst.FrameChangeType changeType, int turnMode);
 
     /**
      * Null before attach() and after destroy(). Callers such as PageScroller dereference it, so
@@ -62,22 +62,22 @@ public abstract class PageController implements ReaderComponent {
         return controller == null || (controller.getCurrentView() == null && controller.getNextView() == null && controller.getPrevView() == null);
     }
 
-    public abstract void prepareFlip();
+    public abstract void notifyCurrentPage();
 
-    public abstract void finishFlip();
+    public abstract void onTurnNext();
 
-    public abstract void resetFlip();
+    public abstract void onTurnPrevious();
 
-    public abstract void clearViews();
+    public abstract void releaseCache();
 
     /**
      * 显示当前页面对应的视图内容
      */
-    public abstract void showPage(PageData data, ReaderConst.FrameChangeType changeType, int state);
+    public abstract void setCurrentPage(PageData data, ReaderConst.FrameChangeType changeType, int turnMode);
 
-    public abstract boolean canScroll(int dx, int dy);
+    public abstract boolean isOperationBlocked(int x, int y);
 
-    public abstract void releaseCurrent();
+    public abstract void updateViewVisibility();
 
     /**
      * 绑定配置上下文

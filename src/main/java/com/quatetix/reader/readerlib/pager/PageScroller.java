@@ -38,7 +38,7 @@ public class PageScroller {
     private int calculateDistance() {
         if (pager.getController() != null) {
             // Read again on every frame, so a speed change takes effect on the next frame.
-            return pager.getController().context.getFrameProvider().getAutoScrollSpeed(targetState);
+            return pager.getController().context.getFrameProvider().getAutoReadDuration(targetState);
         } else {
             return DisplayUtils.dp2px(pager.getContext(), 10.0F);
         }
@@ -80,7 +80,7 @@ public class PageScroller {
 
     public void setController(PageController controller) {
         // Reads the level once. Later level changes need setTargetState.
-        targetState = controller.context.getFrameProvider().getAutoScrollLevel();
+        targetState = controller.context.getFrameProvider().getAutoReadSpeed();
     }
 
     public void setTargetState(int targetState) {

@@ -474,10 +474,10 @@ public class ReaderPager extends ViewGroup implements Destroyable {
         if (controller != null) {
             if (next) {
                 Logger2.debug("滑动到下一页.");
-                controller.turnToNext();
+                controller.onTurnNext();
             } else {
                 Logger2.debug("滑动到上一页.");
-                controller.turnToPrev();
+                controller.onTurnPrevious();
                 // After turning back in curl mode, the new current page is the former previous
                 // page, which is laid out left of the screen. Its left edge is moved back to the
                 // padding here because layoutPages keeps an existing left/right.
@@ -497,12 +497,12 @@ public class ReaderPager extends ViewGroup implements Destroyable {
         if (controller == null) {
             return false;
         }
-        return controller.canScroll();
+        return controller.isCurrentPageBlocked();
     }
 
     private boolean canStartTouchAt(int x, int y) {
         if (controller == null) return true;
-        return controller.isTouchAllowed(x,y);
+        return controller.isOperationBlocked(x,y);
     }
     // ========================================================================
     // 绘制相关
@@ -514,13 +514,13 @@ public class ReaderPager extends ViewGroup implements Destroyable {
             Logger2.debug("mController或client为null，忽略绘制顶栏");
             return;
         }
-        titlePaint.setColor(controller.context.getFrameProvider().getTitleBarColor());
+        titlePaint.setColor(controller.context.getFrameProvider().getBackgroundColor());
         canvas.drawRect(0, 0, canvas.getWidth(), headerHeight + headerPaddingTop, titlePaint);
 
-        PageData data = controller.getCurrentData();
+        PageData data = controller.getCurrentPage();
         String title = (data != null) ? data.getName() : "";
 
-        titlePaint.setColor(controller.context.getFrameProvider().getTitleTextColor());
+        titlePaint.setColor(controller.context.getFrameProvider().getTipColor());
         titlePaint.setTextSize(titleTextSize);
 
         float x = titleMarginX;
@@ -936,7 +936,7 @@ public class ReaderPager extends ViewGroup implements Destroyable {
             } else {
                 dy = 0;
             }
-            // When canScroll is true and the current page's top is at or above 0, this returns
+            // When the current page is blocked and the current page's top is at or above 0, this returns
             // false without moving anything.
             if (isTurnAllowed(4) && (curent.getTop() <= 0)) {
                 return false;
@@ -1082,9 +1082,9 @@ public class ReaderPager extends ViewGroup implements Destroyable {
         }
         drawSlipShadow(canvas);
         if (controller != null && (pageTurnMode == TURN_LIST || pageTurnMode == TURN_ROLLING)){
-            markingHelper.draw(canvas, controller.getPrevData(),markingPaint , controller.getPrevView().getTop());
-            markingHelper.draw(canvas, controller.getCurrentData(), markingPaint, controller.getCurrentView().getTop());
-            markingHelper.draw(canvas, controller.getNextData(), markingPaint, controller.getNextView().getTop());
+            markingHelper.drawWithOffset(canvas, controller.getPrevPage(),markingPaint , controller.getPrevView().getTop());
+            markingHelper.drawWithOffset(canvas, controller.getCurrentPage(), markingPaint, controller.getCurrentView().getTop());
+            markingHelper.drawWithOffset(canvas, controller.getNextPage(), markingPaint, controller.getNextView().getTop());
         }
         if(pageTurnMode == TURN_LIST || pageTurnMode == TURN_ROLLING){
             drawTitleBar(canvas);
@@ -1226,7 +1226,7 @@ public class ReaderPager extends ViewGroup implements Destroyable {
         if (audioMode) {
             return true;
         }
-        // When the controller's canScroll is true, this view does not intercept and the children
+        // When the controller's current page is blocked, this view does not intercept and the children
         // receive the touches.
         if (isTurnAllowed(1)) {
             return super.onInterceptTouchEvent(ev);
@@ -1958,16 +1958,16 @@ public class ReaderPager extends ViewGroup implements Destroyable {
     private PageData pageAt(PointF touchPoint) {
         // Outside vertical modes only the current page is on screen, so no hit test is needed.
         if (!isVerticalTurn()) {
-            return controller.getCurrentData();
+            return controller.getCurrentPage();
         }
         if (isPointInView(controller.getCurrentView(), touchPoint)) {
-            return controller.getCurrentData();
+            return controller.getCurrentPage();
         }
         if (isPointInView(controller.getNextView(), touchPoint)) {
-            return controller.getNextData();
+            return controller.getNextPage();
         }
         if (isPointInView(controller.getPrevView(), touchPoint)) {
-            return controller.getPrevData();
+            return controller.getPrevPage();
         }
         return null;
     }
@@ -2327,7 +2327,7 @@ public class ReaderPager extends ViewGroup implements Destroyable {
             }
             abortScrolling();
             setChildrenDrawingCacheEnabled(false);
-            controller.resetPages();
+            controller.releaseCache();
             layoutPages();
             if (!isLayoutRequested()) {
                 requestLayout();
@@ -2358,7 +2358,7 @@ public class ReaderPager extends ViewGroup implements Destroyable {
     /** 恢复自动翻页 */
     public void resumeAutoTurn(){
         if (controller != null && controller.context != null) {
-            if (controller.context.getFrameProvider().isAutoTurnEnabled()){
+            if (controller.context.getFrameProvider().isTransientPageTurnMode()){
                 pageTurnDriver.start();
             }else {
                 Logger2.debug("当前翻页模式为 %d，忽略自动翻页",controller.context.getFrameProvider().getPageTurnMode());
@@ -2417,7 +2417,7 @@ public class ReaderPager extends ViewGroup implements Destroyable {
         markingHelper.setEnableMarking(enable);
     }
 
-    public void setMarkingConfig(MarkingHelper.ColorProvider colorProvider) {
+    public void setMarkingConfig(MarkingHelper.MarkingStyle colorProvider) {
         markingHelper.setStyle(colorProvider);
     }
 
@@ -2480,8 +2480,8 @@ public class ReaderPager extends ViewGroup implements Destroyable {
         // resetChildren so layout and the title bar use them.
         if (this.controller != controller) {
             this.controller = controller;
-            headerHeight = controller.context.getFrameProvider().getHeaderHeight();
-            headerPaddingTop = controller.context.getFrameProvider().getHeaderPaddingTop();
+            headerHeight = controller.context.getFrameProvider().getVerticalPadding();
+            headerPaddingTop = controller.context.getFrameProvider().getTopInset();
             resetChildren();
             pageTurnDriver.setController(controller);
             markingHelper.listenCacheRemoval(controller);

@@ -13,7 +13,7 @@ import com.quatetix.reader.readerlib.R;
 import com.quatetix.reader.readerlib.model.IndexData;
 
 import reader.api.CatalogProvider;
-import api.ReaderSettings;
+import reader.api.ReaderSettings;
 
 /**
  * 与{@link CatalogProvider}对应的{@link #getView(int, View, ViewGroup)}实现

@@ -13,7 +13,7 @@ import app.ui.util.ViewUtils;
 import com.quatetix.reader.readerlib.R;
 import com.quatetix.reader.readerlib.ReaderClient;
 
-import api.ReaderSettings;
+import reader.api.ReaderSettings;
 
 /**
  * Persists reader options in the private "reader_lib_config_cache" file; audio mode and topInset

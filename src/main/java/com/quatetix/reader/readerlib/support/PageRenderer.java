@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.util.DateFormatUtils;
+import com.zentadex.quatetix.utils.DateUtils;
 import app.ui.util.DisplayUtils;
 import app.ui.util.InvalidateUtils;
 
@@ -27,7 +27,7 @@ import com.quatetix.reader.readerlib.model.PageViewData;
 import com.quatetix.reader.readerlib.utils.CommonBroadcastReceiver;
 
 import reader.api.PageDrawer;
-import api.ReaderSettings;
+import reader.api.ReaderSettings;
 import reader.api.RenderContext;
 
 /**
@@ -137,7 +137,7 @@ public class PageRenderer implements PageDrawer {
         paint.setStyle(Paint.Style.FILL);
         canvas.drawRect(batteryTop, paint);
         //当前时间
-        String currentTime = DateFormatUtils.format(System.currentTimeMillis(), "HH:mm");
+        String currentTime = DateUtils.format(System.currentTimeMillis(), "HH:mm");
         //绘制当前时间(绘制在电池头的右面)
         int timeX = right + DisplayUtils.dpToPx(context, 4);
         canvas.drawText(currentTime, timeX, baseY, paint);
@@ -257,7 +257,7 @@ public class PageRenderer implements PageDrawer {
                                              @NonNull Intent intent, @NonNull String action) {
                     if ("reader_lib_theme_changed".equals(action)) {
                         //1.更新当前的View
-                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentPageView();
+                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentView();
                         pageView.calculateLayout();
                         InvalidateUtils.invalidateView(pageView);
                     } else if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
@@ -266,11 +266,11 @@ public class PageRenderer implements PageDrawer {
                         int level = intent.getIntExtra("level", 0);
                         //更新当前电池余电
                         batteryLevel = level / 100.0F;
-                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentPageView();
+                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentView();
                         InvalidateUtils.invalidateView(pageView);
                     } else if (Intent.ACTION_TIME_TICK.equals(action)) {
                         //时间变化时刷新当前Page
-                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentPageView();
+                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentView();
                         InvalidateUtils.invalidateView(pageView);
                     }
                 }

@@ -84,14 +84,14 @@ public class ReaderPageManager extends PageController {
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasNext() {
         // Next and previous exist only while their slot holds a page. A null slot means that end
         // of the book.
         return pageDatas[2] != null;
     }
 
     @Override
-    public boolean hasPreviousPage() {
+    public boolean hasPrev() {
         return pageDatas[0] != null;
     }
 
@@ -200,7 +200,7 @@ public class ReaderPageManager extends PageController {
     }
 
     @Override
-    public View getPreviousView() {
+    public View getPrevView() {
         return pageViews[0];
     }
 
@@ -235,7 +235,7 @@ public class ReaderPageManager extends PageController {
     }
 
     @Override
-    public PageData getPreviousPage() {
+    public PageData getPrevPage() {
         return pageDatas[0];
     }
 
@@ -254,14 +254,14 @@ public class ReaderPageManager extends PageController {
     private void preloadAdjacent(PageData args) {
         Completable completable = buildPreloadCompletable(args);
         int turnMode = getReaderSettings().getPageTurnMode();
-        boolean showHeader = getReaderSettings().isShowHeader();
+        boolean headerHidden = getReaderSettings().isHeaderHidden();
         boolean singlePage = args.getCount() <= 1;
 
-        // Header mode, single-page chapters and intercept pages wait for their neighbours before
+        // Scroll mode (header hidden), single-page chapters and intercept pages wait for their neighbours before
         // the load result is delivered. The wait happens on the io scheduler that runs
         // findReadyPage, not the main thread. Interruptions are logged and the page is still
         // returned.
-        if (showHeader || singlePage || (args instanceof InterceptPageData)) {
+        if (headerHidden || singlePage || (args instanceof InterceptPageData)) {
             try {
                 completable.blockingAwait();
             } catch (Exception e) {
@@ -397,7 +397,7 @@ public class ReaderPageManager extends PageController {
                 lines = chapterCache.lines;
             } else {
                 ChapterContent chapterContent = new ChapterContent(context, id, chapter.getLines());
-                lines = context.getBookLoader().splitLines(chapterContent).getLines();
+                lines = context.getBookLoader().buildPage(chapterContent).getLines();
 
                 if (chapter.getChapter().isValid()) {
                     cacheLines(id, lines);
@@ -412,11 +412,11 @@ public class ReaderPageManager extends PageController {
         }
     }
 
-    private static Result wrapSuccess(PageData pageData) throws Exception {
+    private static Result<PageData> wrapSuccess(PageData pageData) throws Exception {
         return new Result<>(pageData, null);
     }
 
-    private static Result wrapError(Throwable throwable) throws Exception {
+    private static Result<PageData> wrapError(Throwable throwable) throws Exception {
         Logger2.info("章节加载出错了，error = %s", Log.getStackTraceString(throwable));
         return Result.error(throwable);
     }
@@ -451,7 +451,7 @@ public class ReaderPageManager extends PageController {
 
     public Single<PageData> reloadChapterAsync(String id) {
         Logger2.info("重新加载章节数据: %s.", id);
-        return Single.create(emitter -> reloadChapter(id, emitter))
+        return Single.<PageData>create(emitter -> reloadChapter(id, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -672,9 +672,9 @@ public class ReaderPageManager extends PageController {
     private void initCacheAndReceiver() {
         pageViews = createPageViews(context.getContext());
 
-        // LruCache counts each entry as 1 unless sizeOf is overridden, so the screen height value
+        // LruCache counts each entry as 1 unless sizeOf is overridden, so the reader's level count
         // caps the number of cached chapters.
-        chapterCache = new LruCache<String, ChapterCache>(getReaderSettings().getScreenHeight()) {
+        chapterCache = new LruCache<String, ChapterCache>(getReaderSettings().getMaxLevel()) {
 
             @Override
             protected void entryRemoved(boolean evicted, String key, ChapterCache oldValue, ChapterCache newValue) {
@@ -698,7 +698,7 @@ public class ReaderPageManager extends PageController {
         for (int i = 0; i < 3; i++) {
             pageViews[i] = new ReaderPageView(ctx);
             pageViews[i].setDrawHelper(context.getPageRenderer());
-            pageViews[i].setBackgroundColor(getReaderSettings().getPageBackgroundColor());
+            pageViews[i].setBackgroundColor(getReaderSettings().getBackgroundColor());
         }
 
         return pageViews;
@@ -734,7 +734,7 @@ public class ReaderPageManager extends PageController {
     private void interceptPage(ReaderConst.FrameChangeType type, int turnMode) {
         long timeLast = System.currentTimeMillis();
         try {
-            context.getEventHandler().intercept(new PageFlipArgs(context, pageDatas, type, turnMode));
+            context.getEventHandler().onPageData(new PageFlipArgs(context, pageDatas, type, turnMode));
             Logger2.debug("处理拦截页面耗时: %dms.", (System.currentTimeMillis() - timeLast));
         } catch (Exception e) {
             Logger2.debug("拦截页面数据出错: " + Log.getStackTraceString(e));
@@ -858,7 +858,7 @@ public class ReaderPageManager extends PageController {
     }
 
     public void refreshPrevPage(PageData page) {
-        ReaderPageView view = (ReaderPageView) getPreviousView();
+        ReaderPageView view = (ReaderPageView) getPrevView();
 
         if (view != null) {
             PageData pd = view.getPageData();
@@ -978,10 +978,10 @@ public class ReaderPageManager extends PageController {
 
     @Override
     public void setCurrentPage(PageData page, ReaderConst.FrameChangeType type, int turnMode) {
-        // With the header shown, a chapter change puts the current view back at its full measured
+        // With the header hidden (scroll mode), a chapter change puts the current view back at its full measured
         // height.
         if (type == ReaderConst.FrameChangeType.TYPE_CHAPTER_CHANGE) {
-            if (getReaderSettings().isShowHeader()) {
+            if (getReaderSettings().isHeaderHidden()) {
                 getCurrentView().setTop(0);
                 getCurrentView().setBottom(getCurrentView().getMeasuredHeight());
             }

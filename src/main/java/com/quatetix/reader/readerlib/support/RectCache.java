@@ -86,8 +86,8 @@ public class RectCache implements ReaderComponent, BoundsProvider {
     }
 
     @Override
-    public void dispatchRect(@Nullable Rect rect) {
-        rectReceiver.dispatch(rect);
+    public void setData(@Nullable Rect rect) {
+        rectReceiver.setData(rect);
     }
 
     public void setRect(Rect rect) {

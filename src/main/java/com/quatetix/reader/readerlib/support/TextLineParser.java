@@ -44,7 +44,7 @@ public class TextLineParser implements PageBuilder {
         }
         // Bounds must be known here. getBounds can return an empty rect, which gives width 0 and
         // ends with an empty list.
-        int contentWidth = content.getContext().getBoundsProvider().getBounds().width();
+        int contentWidth = content.getContext().getChapterDataSource().getBounds().width();
         float indentWidth;
         float lineWidth;
         //渲染区域为空，不渲染
@@ -99,10 +99,10 @@ public class TextLineParser implements PageBuilder {
                 lineWidth = contentWidth;
             }
         }
-        if (readerSettings.isShowHeader()) {
+        if (readerSettings.isHeaderHidden()) {
             line = lines.get(0);
-            line.setMarginTop(line.getMarginTop() + content.getContext().getFrameProvider().getPaddingLeft() +
-                    content.getContext().getFrameProvider().getPaddingRight());
+            line.setMarginTop(line.getMarginTop() + content.getContext().getFrameProvider().getVerticalPadding() +
+                    content.getContext().getFrameProvider().getTopInset());
         }
         return new LineList(lines);
     }
@@ -112,9 +112,9 @@ public class TextLineParser implements PageBuilder {
      */
     protected float computeVerticalMargin(float textSize) {
         float lineSpace;
-        // Example with textSize 40: a page height of 2 gives round(60) - 40 = 20, and any other
+        // Example with textSize 40: line spacing mode 2 gives round(60) - 40 = 20, and any other
         // value gives round(70) - 40 = 30.
-        if (readerContext.getFrameProvider().getPageHeight() == 2) {
+        if (readerContext.getFrameProvider().getLineSpacingMode() == 2) {
             lineSpace = 1.5f;
         } else {
             lineSpace = 1.75f;
@@ -125,13 +125,13 @@ public class TextLineParser implements PageBuilder {
 
     protected int getTextSizeForType(TextLine textLine, ReaderSettings readerSettings) {
         int type = textLine.width;
-        // Type 1 takes its size from getMarginLeft. Every other type takes it from getMarginRight.
+        // Type 1 (the title) takes the title text size; every other type the paragraph text size.
         if (type == 1) {
-            return readerSettings.getMarginLeft();
+            return readerSettings.getTitleTextSize();
         } else if (type == 2) {
-            return readerSettings.getMarginRight();
+            return readerSettings.getParagraphTextSize();
         } else {
-            return readerSettings.getMarginRight();
+            return readerSettings.getParagraphTextSize();
         }
     }
 
