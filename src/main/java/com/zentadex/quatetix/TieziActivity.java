@@ -214,7 +214,7 @@ public class TieziActivity extends BaseActivity implements
 				coverUrl = body.getImg_url()[0];
 			}
         }
-    	// firstLoad is never set back to true, so later pages and reloads from a() only append
+    	// firstLoad is never set back to true, so later pages and reloads from onRefresh() only append
     	// replies and leave the header as it is.
     	firstLoad = false;
     	}
@@ -356,7 +356,7 @@ public class TieziActivity extends BaseActivity implements
 			// actually changes.
 			if (!userFilter.equals("0")) {
 				userFilter = "0";
-				a();
+				onRefresh();
 			}
 			break;
 		case R.id.tv_delete:
@@ -412,7 +412,7 @@ public class TieziActivity extends BaseActivity implements
 			}
 			if (!userFilter.equals(authorId)) {
 				userFilter = authorId;
-				a();
+				onRefresh();
 			}
 			break;
 		case R.id.tv_wechat:
@@ -531,7 +531,7 @@ public class TieziActivity extends BaseActivity implements
 	@Override
 	public void applyStatusBarPadding() {
 		// The first bottom hit after the end is silent. The next one shows the toast, and only
-		// once until a() resets the flags.
+		// once until onRefresh() resets the flags.
 		if (!endReached && !loading) {
 			refreshLayout.setRefreshing(true);
 			loadDetail();
@@ -622,7 +622,7 @@ public class TieziActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// -1 is Activity.RESULT_OK.
 		if (resultCode == -1) {
-			a();
+			onRefresh();
 		}
 	}
 
