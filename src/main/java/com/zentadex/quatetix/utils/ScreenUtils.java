@@ -23,6 +23,11 @@ public class ScreenUtils {
         return Math.round(dp * metrics().density);
     }
 
+    /** Kotlin callers pass whole dp values (Int). */
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
     public static int dp2px(float dp) {
         return dpToPx(dp);
     }
