@@ -6,8 +6,9 @@
  * endpoints from its own route table (an Area), listed in AREAS.
  *
  * Started by the tests that need it and by the app's start (AppLauncher) through start(port); the
- * app is pointed at it by the system property quatetix.server = the returned base URL. Alone:
- *   mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=server.StubServer -Dexec.args=8123
+ * app is pointed at it by the system property quatetix.server = the returned base URL. Alone, on
+ * port 8123 (or the port given as argument):
+ *   mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=server.StubServer
  */
 package server;
 
