@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import java.util.Collections;
 import io.reactivex.schedulers.Schedulers;
 
 public class ChargeAndBuyMemberModel extends BaseModel {
@@ -72,7 +73,7 @@ public class ChargeAndBuyMemberModel extends BaseModel {
 
     public void getMemberList(final OnHttpResultListener listener){
         ChargeAndBuyMemberService chargeAndBuyMemberService = buildService(ChargeAndBuyMemberService.class);
-        chargeAndBuyMemberService.getMemberList()
+        chargeAndBuyMemberService.getMemberList(Collections.emptyMap())
                 .map(new HttpResultFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +119,7 @@ public class ChargeAndBuyMemberModel extends BaseModel {
      */
     public void buyMember(String productId,final OnHttpResultListener listener){
         ChargeAndBuyMemberService chargeAndBuyMemberService = buildService(ChargeAndBuyMemberService.class);
-        chargeAndBuyMemberService.buyMember(productId)
+        chargeAndBuyMemberService.buyMember(productId, null)
                 .map(new HttpResultFunc<Object>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

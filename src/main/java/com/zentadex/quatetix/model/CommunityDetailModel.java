@@ -65,7 +65,7 @@ public class CommunityDetailModel extends BaseModel {
     public void addReply(Map<String, String> params, final OnHttpResultListener listener) {
         CommuntiyService communtiyService = buildService(CommuntiyService.class);
         communtiyService.addReply(params)
-                .map(new HttpResultFunc<Object>())
+                .map(new HttpResultFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> listener.onResult(body),

@@ -11,7 +11,7 @@ class ComplaintModel : BaseModel() {
      */
     fun getAllComplaints(): Single<List<String>> {
         return buildService(ReportService::class.java)
-            .allComplaint
+            .getAllComplaint()
             .map(BaseModel.HttpResultMapper())
             .compose { RxUtils.toSimpleSingle(it) }
     }

@@ -21,14 +21,14 @@ class DailySignRepository : BaseModel() {
      * returns that same instance instead of making a new service call.
      */
     private val dailySignInfo: Single<DailySignBean> =
-        createService(DailySignService::class.java).getDailySignInfo
+        createService(DailySignService::class.java).getGetDailySignInfo()
             .map(HttpResultMapper())
             .compose(DailySignSingleAdapter)
 
     fun getUserDailySign2(): Single<HashMap<String, String>> = userDailySign
 
     private val userDailySign: Single<HashMap<String, String>> =
-        createService(DailySignService::class.java).userDailySign
+        createService(DailySignService::class.java).getUserDailySign()
             .map(HttpResultMapper())
             .compose(UserSignMapAdapter)
 
@@ -43,7 +43,7 @@ class DailySignRepository : BaseModel() {
     fun getDailySignAds(): Single<List<AdBean>> = dailySignAds
 
     private val dailySignAds: Single<List<AdBean>> =
-        createService(DailySignService::class.java).getDailySignVideoAd
+        createService(DailySignService::class.java).getGetDailySignVideoAd()
             .map(HttpResultMapper())
             .compose(AdListSingleAdapter)
 
@@ -53,7 +53,7 @@ class DailySignRepository : BaseModel() {
      * Like the other private vals, this is created as part of construction, in declaration order.
      */
     private val retroactiveInfo: Single<DailySignRetroactiveInfoBean> =
-        createService(DailySignService::class.java).getDailySignRetroactiveInfo
+        createService(DailySignService::class.java).getGetDailySignRetroactiveInfo()
             .map(HttpResultMapper())
             .compose(RetroactiveInfoSingleAdapter)
 

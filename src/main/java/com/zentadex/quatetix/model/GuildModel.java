@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.bean.GuildDetailBean;
 import com.zentadex.quatetix.model.bean.GuildBean;
+import com.zentadex.quatetix.model.bean.MyGuildBean;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.zentadex.quatetix.network.api.GuildService;
 
@@ -175,20 +176,20 @@ public class GuildModel extends BaseModel {
     }
 
     /**
-     * This returns the same GuildBean list type as getGuildList but takes no search key or
-     * page.
+     * The user's own guilds, as the MyGuildBean list the service returns; it takes no search key
+     * or page.
      */
     public void getMyGuilds(OnHttpResultListener onHttpResultListener) {
         buildService(GuildService.class)
                 .getMyGuilds()
-                .map(new HttpResultFunc<List<GuildBean>>())
+                .map(new HttpResultFunc<List<MyGuildBean>>())
                 .subscribeOn(Schedulers.io())
                 //在主线程显示
                 .observeOn(AndroidSchedulers.mainThread())
                 //订阅观察者
-                .subscribe(new Consumer<List<GuildBean>>() {
+                .subscribe(new Consumer<List<MyGuildBean>>() {
                     @Override
-                    public void accept(List<GuildBean> bean) {
+                    public void accept(List<MyGuildBean> bean) {
                         onHttpResultListener.onResult(bean);
                     }
                 }, new Consumer<Throwable>() {

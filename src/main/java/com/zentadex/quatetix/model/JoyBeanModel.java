@@ -19,8 +19,8 @@ public class JoyBeanModel extends BaseModel {
      * strings. The values are stored untyped, so callers cast them back to lists.
      */
     @SuppressWarnings("unchecked")
-    private static HashMap combineJoyProducts(List dailyProducts, List allProducts) throws Exception {
-        HashMap map = new HashMap<>();
+    private static HashMap<String, Object> combineJoyProducts(List dailyProducts, List allProducts) throws Exception {
+        HashMap<String, Object> map = new HashMap<>();
         map.put("dialy", dailyProducts);
         map.put("all", allProducts);
         return map;

@@ -90,7 +90,7 @@ public class ListenBookModel extends BaseModel {
    * Flattens the chapters of every catalog into one list, in catalog order. An empty catalog list
    * gives an empty list.
    */
-  private static List extractCatalogs(HttpResult result) throws Exception {
+  private static List<ChapterListBean> extractCatalogs(HttpResult result) throws Exception {
     int code = result.getHeader().getResult();
     if (code != 0) {
       String message = result.getHeader().getMessage();

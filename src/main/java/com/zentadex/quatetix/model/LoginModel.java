@@ -2,6 +2,8 @@ package com.zentadex.quatetix.model;
 
 import android.content.Context;
 
+import app.session.UserSession;
+
 import com.zentadex.quatetix.model.bean.HttpResult;
 import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.model.manager.LoginManager;
@@ -15,6 +17,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -32,7 +35,8 @@ public class LoginModel extends BaseModel {
      */
     public void doLogin(String loginJSON, String deviceString, final OnHttpResultListener listener) {
         buildService(LoginService.class)
-                .getAuthCode(loginJSON, deviceString)
+                .getAuthCode(loginJSON, deviceString, UserSession.getInstance().getSubChannel(),
+                        UserSession.getInstance().getSubChannelType(), new HashMap<>())
                 .map(new HttpResultFunc<String>())
                 .flatMap(new Function<String, SingleSource<HttpResult<UserBean>>>() {
                     @Override

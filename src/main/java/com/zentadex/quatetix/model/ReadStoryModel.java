@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.bean.ChapterBean;
 import com.zentadex.quatetix.network.OnHttpResultListener;
+import com.zentadex.quatetix.network.api.ReadService;
 import com.zentadex.quatetix.network.api.ReadStoryService;
 import com.zentadex.quatetix.utils.JsonSerializerHelper;
 import com.zentadex.quatetix.utils.StringUtils;
@@ -27,7 +28,7 @@ public class ReadStoryModel extends BaseModel {
      * to the error, and is_vip is not reset. No schedulers are applied.
      */
     public Single<ChapterBean> getChapterInfo(String bookId, Long chapterId) {
-        return buildService(ReadStoryService.class)
+        return buildService(ReadService.class)
                 .getChapterContent(bookId, chapterId)
                 .map(jsonObj -> {
                     int code = jsonObj.get("code").getAsInt();
@@ -101,7 +102,7 @@ public class ReadStoryModel extends BaseModel {
     public void getChapterComments(String bookId, Long chapterId, String sort, OnHttpResultListener listener) {
 
         buildService(ReadStoryService.class)
-                .getChapterComments(bookId, chapterId, sort)
+                .getChapterComments(bookId, chapterId)
                 .map(new HttpResponseFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
