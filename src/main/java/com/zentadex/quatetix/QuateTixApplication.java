@@ -3,10 +3,16 @@ package com.zentadex.quatetix;
 import android.app.Application;
 import android.content.Context;
 
+import com.zentadex.quatetix.model.local.DatabaseManager;
+import com.zentadex.quatetix.rx.RxBus;
+import com.zentadex.quatetix.rx.RxEvent;
 import com.zentadex.quatetix.utils.AppSessionTracker;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.PreferenceHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.quatetix.mediaplayer.MediaPlayerManager;
+
+import app.session.UserSession;
 
 import okhttp3.OkHttpClient;
 
@@ -72,12 +78,24 @@ public class QuateTixApplication extends Application {
         }
         mInitialized = true;
         LogUtils.init(this);
+        DatabaseManager.getInstance();
+        // Binds the audio player's service, which the listening screens and the main screen's
+        // listening button talk to.
+        MediaPlayerManager.getInstance(this).init();
     }
 
     /**
      * Ends the session (visitor or account) so that the next start signs in again.
      */
     public void logout() {
+        // An account sign-in also keeps its auth code in the database, which UserSession reads first.
+        DatabaseManager.getInstance().getSession().getAuthCodeBeanDao().deleteAll();
+        UserSession.getInstance().setAuthCode("");
+        UserSession.getInstance().setUser(null);
+        UserSession.getInstance().setLoggedIn(false);
+        UserSession.getInstance().setVisitorLogin(false);
+        // The screens that show the account go back to their signed-out state.
+        RxBus.getDefault().post(new RxEvent(29, ""));
     }
 
     /**
@@ -87,6 +105,10 @@ public class QuateTixApplication extends Application {
         logout();
     }
 
+    /**
+     * IndexMainActivity has stored what the activation answered (channel, promotion flag); nothing
+     * of the application's depends on it.
+     */
     public void onActivationSuccess() {
     }
 }
