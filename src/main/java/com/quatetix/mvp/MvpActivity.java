@@ -3,15 +3,15 @@ package com.quatetix.mvp;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 
 import com.quatetix.mvp.delegate.MvpDelegateOwner;
 
 /**
- * Activity that creates its presenter in onCreate, attaches itself as the view, and detaches and
- * destroys the presenter in onDestroy.
+ * Activity (a QMUIActivity, like the app's other screens) that creates its presenter in onCreate,
+ * attaches itself as the view, and detaches and destroys the presenter in onDestroy.
  */
-public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends AppCompatActivity
+public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends QMUIActivity
         implements MvpView, MvpDelegateOwner<V, P> {
 
     protected P presenter;
