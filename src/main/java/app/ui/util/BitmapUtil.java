@@ -3,7 +3,7 @@ package app.ui.util;
 import android.graphics.Bitmap;
 
 /**
- * Frees bitmaps the reader pager pooled or snapshotted.
+ * Frees a page bitmap the reader no longer draws; null and already freed bitmaps are skipped.
  */
 public class BitmapUtil {
 

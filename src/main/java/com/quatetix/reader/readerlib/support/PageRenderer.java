@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zentadex.quatetix.utils.DateUtils;
+import app.ui.util.DateFormatUtils;
 import app.ui.util.DisplayUtils;
 import app.ui.util.InvalidateUtils;
 
@@ -137,7 +137,7 @@ public class PageRenderer implements PageDrawer {
         paint.setStyle(Paint.Style.FILL);
         canvas.drawRect(batteryTop, paint);
         //当前时间
-        String currentTime = DateUtils.format(System.currentTimeMillis(), "HH:mm");
+        String currentTime = DateFormatUtils.format(System.currentTimeMillis(), "HH:mm");
         //绘制当前时间(绘制在电池头的右面)
         int timeX = right + DisplayUtils.dpToPx(context, 4);
         canvas.drawText(currentTime, timeX, baseY, paint);
