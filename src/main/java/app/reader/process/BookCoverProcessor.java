@@ -47,7 +47,7 @@ public class BookCoverProcessor implements PagingStep {
         }
         String chapterId = request.getChapter().getId();
         String chapterName = request.getChapter().getName();
-        int index = config.getIndexProvider().getChapterIndex(chapterId);
+        int index = config.getIndexProvider().indexOfTitle(chapterId);
         // Only the chapter at index 0 gets a cover. Afterwards all pages are renumbered, e.g. 5
         // text pages become indexes 0 to 5 with count 6.
         if (index == 0) { //插入书籍封面页

@@ -62,7 +62,7 @@ public class ChapterEndProcessor implements PagingStep {
 
 
     private void processLastPage(PageData endPage, ReaderClient config, List<PageData> pages, String chapterId) {
-        Rect rect = config.getChapterDataSource().getRect();
+        Rect rect = config.getChapterDataSource().getBounds();
         // Free height below the last page's content, e.g. a 1800 px rect with 1500 px measured
         // leaves 300 px.
         float reserve = rect.height() - endPage.getMeasuredHeight();
@@ -97,7 +97,7 @@ public class ChapterEndProcessor implements PagingStep {
             pages.add(pageData);
             // The new page holds only the comment, so the reward check gets full rect height minus
             // comment and padding.
-            float nextPageReserve = config.getChapterDataSource().getRect().height() - commentHeight - bottomPadding;
+            float nextPageReserve = config.getChapterDataSource().getBounds().height() - commentHeight - bottomPadding;
             processReward(nextPageReserve, config, pageData, pages, chapterId);
         }else{  //放的下
             LogUtils.debug("ChapterEndProcessor", "processChapterEndComment_最后一页剩余空间放的下");
@@ -138,7 +138,7 @@ public class ChapterEndProcessor implements PagingStep {
             pageData.setTag("is_original_last_page", true);
 
             pages.add(pageData);
-            float nextPageReserve = config.getChapterDataSource().getRect().height();
+            float nextPageReserve = config.getChapterDataSource().getBounds().height();
         }else{  //放的下
             LogUtils.debug("ChapterEndProcessor", "processReward_最后一页剩余空间放的下");
             AbsLine absLine2 = endPage.getFinalLine();
@@ -166,9 +166,9 @@ public class ChapterEndProcessor implements PagingStep {
         if(reserve < liveRoomHeight+margin){
             return;
         }
-        Rect rect = config.getChapterDataSource().getRect();
+        Rect rect = config.getChapterDataSource().getBounds();
         AbsLine liveRoomLine = new LiveRoomRecommendLine(context, config.getBookDataProvider().getData().getBookId(), chapterId);
-        liveRoomLine.setLeftTop(0, rect.bottom - liveRoomHeight, rect.width());
+        liveRoomLine.setRect(0, rect.bottom - liveRoomHeight, rect.width());
         lines.add(liveRoomLine);
 
         float remainReserve = reserve - liveRoomHeight;
@@ -179,11 +179,11 @@ public class ChapterEndProcessor implements PagingStep {
         if(reserve < bookRecommendHeight){
             return;
         }
-        Rect rect = config.getChapterDataSource().getRect();
+        Rect rect = config.getChapterDataSource().getBounds();
         AbsLine bookRecommendLine = new BookRecommendLine(context, config.getBookDataProvider().getData().getBookId(), chapterId);
         // Stacked bottom-up: its top is rect.bottom minus both block heights, so it sits directly
         // above the live-room block.
-        bookRecommendLine.setLeftTop(0, rect.bottom - liveRoomHeight - bookRecommendHeight, rect.width());
+        bookRecommendLine.setRect(0, rect.bottom - liveRoomHeight - bookRecommendHeight, rect.width());
         lines.add(bookRecommendLine);
     }
 }

@@ -62,9 +62,9 @@ public class MiddleAdProcessor implements PagingStep {
 
             String chapterId = request.getChapter().getId();
             ReaderClient config = request.getConfig();
-            int chapterIndex = config.getIndexProvider().getChapterIndex(chapterId);
+            int chapterIndex = config.getIndexProvider().indexOfTitle(chapterId);
             // 本章内不应该插入广告
-            if (ReaderSettings.getInstance().isAutoScroll()) {
+            if (ReaderSettings.getInstance().isAudioReadMode()) {
                 return result;
             }
 
@@ -82,7 +82,7 @@ public class MiddleAdProcessor implements PagingStep {
             // Each insert shifts later pages by one, hence the step of intervalPage + 1; with 17
             // pages and interval 8, ads land at 8 and 17.
             int insertIndex = intervalPage;
-            Rect rect = config.getChapterDataSource().getRect();
+            Rect rect = config.getChapterDataSource().getBounds();
 
             Iterator<AbsLine> iterator = adLines.iterator();
             while ( iterator.hasNext() && insertIndex < pages.size()){

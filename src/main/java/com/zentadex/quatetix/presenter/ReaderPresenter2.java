@@ -61,7 +61,7 @@ import okhttp3.ResponseBody;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-import static config.Constants.ROOT_DIR;
+import static com.zentadex.quatetix.config.Constant.TTS_ASSERT_PATH;
 
 @SuppressWarnings("ResultOfMethodCallIgnored")
 public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
@@ -86,13 +86,13 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
     }
 
     public void loadChapterEndAds() {
-        addDisposable(adRepository.getChapterEndAds()
+        addDisposable(adRepository.getChapterEndAd2()
                 .subscribe(this::cacheChapterEndAds,
                         ReaderPresenter2::ignoreChapterEndAdError));
     }
 
     public void loadReadAdList() {
-        addDisposable(adRepository.getReadAds()
+        addDisposable(adRepository.getReadMiddleAd2()
                 .subscribe(this::cacheReadAdList,
                         ReaderPresenter2::ignoreCacheAdError));
     }
@@ -104,7 +104,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         if (UserSession.getInstance().isMember()) {
             return;
         }
-        addDisposable(adRepository.getReadPageAd()
+        addDisposable(adRepository.getReadPageAd2()
                 .subscribe(this::onReadPageAdLoaded,
                         ReaderPresenter2::ignoreReadPageAdError));
     }
@@ -116,7 +116,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         if (!UserSession.getInstance().isLoggedIn()) {
             return;
         }
-        addDisposable(mainRepository.getReadProgress(bookId, UserSession.getInstance().getAuthCode())
+        addDisposable(mainRepository.getReadProgress2(bookId, UserSession.getInstance().getAuthCode())
                 .subscribe(this::onReadProgressLoaded,
                         ReaderPresenter2::ignoreReadProgressError));
     }
@@ -128,12 +128,12 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         if (UserSession.getInstance().isMember()) {
             return;
         }
-        addDisposable(adRepository.getVideoAds()
+        addDisposable(adRepository.getReadPageVideoAd2()
                 .subscribe(this::onVideoAdLoaded, ReaderPresenter2::ignoreVideoAdError));
     }
 
     public void loadVideoAdList() {
-        addDisposable(mainRepository.getVideoAdList()
+        addDisposable(mainRepository.getSubscribeChapterVideoAd2()
                 .subscribe(this::onVideoAdListLoaded,
                         ReaderPresenter2::toastAdError));
     }
@@ -148,12 +148,12 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         loadChapterEndAds();
         loadVideoAd();
         return Single.concat(
-                readRepository.getBookUser(bookId, UserSession.getInstance().getAuthCode()),
+                readRepository.getBookUserInfo2(bookId, UserSession.getInstance().getAuthCode()),
                 adRepository.getReadBottomAd());
     }
 
     public void loadReadBox(String device) {
-        addDisposable(mainRepository.getReadBoxState(device)
+        addDisposable(mainRepository.isShowReadBox2(device)
                 .subscribe(this::onReadBoxStateLoaded,
                         ReaderPresenter2::ignoreReadBoxError));
     }
@@ -165,7 +165,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         if (StringUtils.isEmpty(authCode)) {
             authCode = "";
         }
-        addDisposable(mainRepository.getChapterList(bookId, authCode)
+        addDisposable(mainRepository.getBookChapters2(bookId, authCode)
                 .doOnSuccess(new Consumer<List<ChapterListBean>>() {
                     @Override
                     public void accept(List<ChapterListBean> chapterListBeans) throws Exception {
@@ -203,7 +203,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
                 }
                 continue;
             }
-            bookChapters.add(mainRepository.getChapter(bookId, chapters.get(i).getChapter()));
+            bookChapters.add(mainRepository.getChapterContent3(bookId, chapters.get(i).getChapter()));
         }
         // Concat subscribes to the fetches one after another, so chapters are saved in list order.
         // The first failure ends the whole batch and later chapters are not fetched.
@@ -238,12 +238,12 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
     }
 
     public void receiveMember() {
-        addDisposable(readRepository.receiveMember()
+        addDisposable(readRepository.receiveFreeMember2()
                 .subscribe(this::onMemberReceived, ReaderPresenter2::toastError));
     }
 
     public void reportReadTime(String bookId, Long chapter) {
-        addDisposable(mainRepository.reportReadChapter(bookId, chapter, UserSession.getInstance().getAuthCode())
+        addDisposable(mainRepository.saveReadProgress2(bookId, chapter, UserSession.getInstance().getAuthCode())
                 .subscribe((r) -> ignoreSaveReadTimeResult(r),
                         ReaderPresenter2::ignoreSaveReadTimeError));
     }
@@ -257,7 +257,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
             ifViewAttached((view) -> view.uploadReadTimeFailed(new Throwable("网络异常")));
             return;
         }
-        List<ReadTimeBean> times = BookRepository.getInstance().getReadTimeBeans();
+        List<ReadTimeBean> times = BookRepository.getInstance().getReadTimes();
         if (times != null && times.size() > 0) {
             List<ReadTimeUploadBean> uploadList = new ArrayList<>();
             for (ReadTimeBean bean : times) {
@@ -284,7 +284,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
                 LogUtils.debug("saveReadTime", "upload json: " + jsonString);
                 LogUtils.debug("saveReadTime", "upload encode: " + encodeData);
                 LogUtils.debug("saveReadTime", "upload crc: " + crc);
-                addDisposable(mainRepository.uploadReadTime(param)
+                addDisposable(mainRepository.uploadReadTime3(param)
                         .subscribe(ReaderPresenter2.this::onReadTimeSaved,
                                 ReaderPresenter2.this::onReadTimeUploadError));
 
@@ -306,7 +306,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
             return;
         }
         downloading = true;
-        addDisposable(mainRepository.downloadTts()
+        addDisposable(mainRepository.downloadTtsFile2()
                 .subscribe(ReaderPresenter2.this::onTtsDownloaded, ReaderPresenter2::toastDownloadError));
     }
 
@@ -334,14 +334,14 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
     }
 
     public void recordReadQuit(String bookId) {
-        addDisposable(readRepository.collectBook(bookId, UserSession.getInstance().getAuthCode(), "read-quit")
+        addDisposable(readRepository.collectBook2(bookId, UserSession.getInstance().getAuthCode(), "read-quit")
                 .subscribe(this::onReadQuitSaved,
                         ReaderPresenter2::toastQuitError));
     }
 
     public void reportReadRecord(String action, Long value,
                                  int progress, String patternText, String imgPattern) {
-        addDisposable(mainRepository.uploadReadRecord(action, value, progress, patternText, imgPattern)
+        addDisposable(mainRepository.correctChapter2(action, value, progress, patternText, imgPattern)
                 .subscribe(ReaderPresenter2::toastUploadSuccess,
                         ReaderPresenter2::toastErrorMessage));
     }
@@ -355,23 +355,23 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         query.put("book", bookId);
         query.put("subsite", AppConfigManager.getInstance().getSubSuite());
         query.put("isReader", "true");
-        addDisposable(readRepository.getBookDetail(query)
+        addDisposable(readRepository.getBookDetailInfo2(query)
                 .subscribe(this::onBookDetailLoaded, ReaderPresenter2::ignoreBookDetailError));
     }
 
     public void loadBookUser(String bookId) {
-        addDisposable(readRepository.getBookUser(bookId, UserSession.getInstance().getAuthCode())
+        addDisposable(readRepository.getBookUserInfo2(bookId, UserSession.getInstance().getAuthCode())
                 .subscribe(this::onBookUserLoaded, ReaderPresenter2::ignoreBookUserError));
     }
 
     public void loadChapterCommentCount(String bookId, Long chapter) {
-        addDisposable(mainRepository.getChapterCommentCount(bookId, chapter)
+        addDisposable(mainRepository.getChapterCommentCount2(bookId, chapter)
                 .subscribe(this::onChapterCommentCountLoaded,
                         ReaderPresenter2::ignoreChapterCommentCountError));
     }
 
     public void loadChapterComments(String bookId, Long chapter) {
-        addDisposable(mainRepository.getChapterComments(bookId, chapter)
+        addDisposable(mainRepository.getParagraphComments2(bookId, chapter)
                 .subscribe(this::onChapterCommentsLoaded,
                         ReaderPresenter2::ignoreChapterCommentsError));
     }
@@ -431,14 +431,14 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
             while ((zipEntry = zipInputStream.getNextEntry()) != null) {
                 String entryName = zipEntry.getName();
                 // skip entries whose path would leave the target directory
-                if (!new File(ROOT_DIR + entryName).getCanonicalPath()
-                        .startsWith(new File(ROOT_DIR).getCanonicalPath())) {
+                if (!new File(TTS_ASSERT_PATH + entryName).getCanonicalPath()
+                        .startsWith(new File(TTS_ASSERT_PATH).getCanonicalPath())) {
                     continue;
                 }
                 if (zipEntry.isDirectory()) {
-                    new File(ROOT_DIR + entryName).mkdirs();
+                    new File(TTS_ASSERT_PATH + entryName).mkdirs();
                 } else {
-                    FileOutputStream fileOutputStream = new FileOutputStream(ROOT_DIR + entryName);
+                    FileOutputStream fileOutputStream = new FileOutputStream(TTS_ASSERT_PATH + entryName);
                     int length;
                     while ((length = zipInputStream.read(buffer)) != -1) {
                         fileOutputStream.write(buffer, 0, length);

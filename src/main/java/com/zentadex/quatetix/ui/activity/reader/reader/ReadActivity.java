@@ -237,7 +237,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             super.onChange(selfChange);
             // Changes made by this app are ignored, and nothing is applied unless the reader is
             // set to follow the system brightness.
-            if (selfChange || !ReaderSettings.getInstance().isFollowSystemBrightness()) {
+            if (selfChange || !ReaderSettings.getInstance().isBrightnessAuto()) {
                 return;
             }
 
@@ -717,7 +717,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         Log.d(TAG, "track: reportBookReadEvent initReader  start");
         Disposable disposable =
                 bookDataProvider.loadBookDetail(intent.getStringExtra("extra_params"))
-                        .andThen(indexProvider.loadIndex())
+                        .andThen(indexProvider.loadChapters())
                         .compose(RxUtils.completableToMain(true))
                         .subscribe(() -> {
                             Log.d(TAG, "track: reportBookReadEvent prepare");
@@ -750,7 +750,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             public void onTouchMove(@NonNull final TouchState state) {
                 // This fires on every move while no previous page exists, so the toast can repeat
                 // during one drag.
-                if (!mReaderClient.getPageController().hasPrevious()) {
+                if (!mReaderClient.getPageController().hasPrev()) {
                     ToastUtils.show(R.string.toast_read_page_is_first);
                 }
             }
@@ -849,7 +849,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
                 if (isOpenBottom) {
                     // Long.valueOf throws NumberFormatException when the chapter id is not
                     // numeric.
-                    getPresenter().getChapterCommentCount(mBookId, Long.valueOf(pageData.getChapterId()));
+                    getPresenter().loadChapterCommentCount(mBookId, Long.valueOf(pageData.getChapterId()));
                 }
 
             }
@@ -961,7 +961,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
 
         // The chapter id comes from the current index, not from the paragraph. Long.valueOf throws
         // if it is not numeric.
-        String chapterId = mReaderClient.getIndexProvider().getCurrentIndex().getChapterId();
+        String chapterId = mReaderClient.getIndexProvider().getLayoutInfo().getChapterId();
         mReadParagraphCommentDialogFragment = ReadParagraphCommentDialogFragment.newInstance(mBookId,
                 Long.valueOf(chapterId),
                 paragraphData.getContent(),
@@ -984,7 +984,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
                 // The new count is the count the paragraph had when the dialog opened plus one,
                 // e.g. 4 becomes 5. The broadcast then makes this activity's receiver refresh the
                 // pager.
-                dataProvider.getIdeaManager().updateCommentCount(chapterId, paragraphData.getIndex(), paragraphData.getCommentCount() + 1L);
+                dataProvider.getPageView().updateCommentCount(chapterId, paragraphData.getIndex(), paragraphData.getCommentCount() + 1L);
 
                 Intent intent = new Intent("reader_lib_idea_visible_changed");
                 ViewUtils.sendLocalBroadcast(ReadActivity.this, intent);
@@ -1044,8 +1044,8 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         super.initData();
         // The stored brightness is applied only when not following the system. The observer covers
         // the other case.
-        if (!ReaderSettings.getInstance().isFollowSystemBrightness()) {
-            BrightnessUtils.setBrightness(this, ReaderSettings.getInstance().getBrightness());
+        if (!ReaderSettings.getInstance().isBrightnessAuto()) {
+            BrightnessUtils.setBrightness(this, ReaderSettings.getInstance().getScreenBrightness());
         }
         Intent intent = getIntent();
         mCollBook = (CollectBookBean) intent.getParcelableExtra("extra_coll_book");
@@ -1056,7 +1056,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         if (mCollBook != null) {
             mBookId = mCollBook.getBook();
         }
-        getPresenter().initBookData(mBookId);
+        getPresenter().loadReadProgress(mBookId);
     }
 
     private void navigateToToRecommendPage() {
@@ -1184,12 +1184,12 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
     }
 
     /**
-     * Credits the page from getPreviousPage. This is called when page 0 of a chapter is reached,
+     * Credits the page from getPrevPage. This is called when page 0 of a chapter is reached,
      * so that is the page before it.
      */
     public void reportReadChapterEvent() {
-        BookChapterInfo bookChapterInfo = mReaderClient.getBookDataProvider().getBookInfo();
-        PageData pageData = mReaderClient.getPageController().getPreviousPage();
+        BookChapterInfo bookChapterInfo = mReaderClient.getBookDataProvider().getData();
+        PageData pageData = mReaderClient.getPageController().getPrevPage();
         if (pageData != null) {
             SensorsUtils.track("ReadChapter", PropertyBuilder.newInstance()
                     .append("book_name", bookChapterInfo.getBookName())
@@ -1220,14 +1220,14 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         Log.d(TAG, "track: reportBookReadEvent source_section " + source_section);
         Log.d(TAG, "track: reportBookReadEvent source_location " + source_location);
 
-        BookChapterInfo bookChapterInfo = mReaderClient.getBookDataProvider().getBookInfo();
+        BookChapterInfo bookChapterInfo = mReaderClient.getBookDataProvider().getData();
         PropertyBuilder propertyBuilder = PropertyBuilder.newInstance()
                 .append("book_name", bookChapterInfo.getBookName())
                 .append("book_id", bookChapterInfo.getBookId())
-                .append("author_id", bookChapterInfo.getAuthorId())
-                .append("author_name", bookChapterInfo.getAuthorName())
-                .append("category", bookChapterInfo.getCategory())
-                .append("role", bookChapterInfo.getRole());
+                .append("author_id", bookChapterInfo.getChapterId())
+                .append("author_name", bookChapterInfo.getChapterName())
+                .append("category", bookChapterInfo.getAuthor())
+                .append("role", bookChapterInfo.getCover());
 
         if (!TextUtils.isEmpty(source_channel)) {
             propertyBuilder.append("source_channel", source_channel);
@@ -1366,11 +1366,11 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         }
 
         // During read-aloud, volume keys keep their normal function.
-        if (mReaderClient.getFrameProvider().isAudioReading()) {
+        if (mReaderClient.getFrameProvider().isAudioReadMode()) {
             return super.onKeyDown(keyCode, event);
         }
         //设定是否使用音量键翻页
-        boolean volumePage = ReaderSettings.getInstance().isVolumeKeyPageTurn();
+        boolean volumePage = ReaderSettings.getInstance().isVolumeTurnPage();
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_UP:
                 // With volume paging on, the key is consumed even if the layout is missing.
@@ -1410,19 +1410,19 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             mBookId = mCollBook.getBook();
         }
         // Reloads the book data and the book user for the new intent.
-        getPresenter().initBookData(mBookId);
+        getPresenter().loadReadProgress(mBookId);
         refreshBookUserData();
     }
 
     private void refreshBookUserData() {
-        getPresenter().getBookUser(mBookId);
+        getPresenter().loadBookUser(mBookId);
     }
 
     private void reloadChapterContent(String chapterId) {
         // A null or empty id means the current chapter, and that case also refreshes the book user
         // data.
         if (StringUtils.isEmpty(chapterId)) {
-            chapterId = mReaderClient.getIndexProvider().getCurrentIndex().getChapterId();
+            chapterId = mReaderClient.getIndexProvider().getLayoutInfo().getChapterId();
             refreshBookUserData();
         }
         if (mReaderViewLayout != null) {
@@ -1449,7 +1449,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         // initReader runs from doFinally, so it starts once loadReaderData ends, whether it
         // completed, failed or was disposed. The book user and bottom ad are bound as they arrive
         // before that. Errors from this stream are dropped.
-        addDisposable(getPresenter().loadReaderData(mBookId).doFinally(() -> {
+        addDisposable(getPresenter().loadReadData(mBookId).doFinally(() -> {
             initReader();
         }).subscribe(obj -> {
             if (obj instanceof BookUserBean) {
@@ -1790,7 +1790,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             public void onConfirm() {
                 //退出的时候上传一次
                 uploadReadTime();
-                getPresenter().collectBook(mBookId);
+                getPresenter().recordReadQuit(mBookId);
             }
 
             @Override
@@ -1813,13 +1813,13 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         if (isCollected && mCollBook != null) {
             mCollBook.setIsUpdate(false);
             mCollBook.setLastRead(DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss"));
-            BookRepository.getInstance().updateCollectBook(mCollBook);
+            BookRepository.getInstance().saveCollectBook(mCollBook);
         }
         //保存阅读进度
-        String currentChapterId = mReaderClient.getIndexProvider().getCurrentIndex().getChapterId();
+        String currentChapterId = mReaderClient.getIndexProvider().getLayoutInfo().getChapterId();
 
         if (!StringUtils.isEmpty(currentChapterId)) {
-            getPresenter().saveReadProgress(mBookId, Long.valueOf(currentChapterId));
+            getPresenter().reportReadTime(mBookId, Long.valueOf(currentChapterId));
         }
     }
 
@@ -1839,7 +1839,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         if (pageData instanceof InterceptPageData) {
             return;
         }
-        if (mReaderClient.getFrameProvider().isAudioReading()) {
+        if (mReaderClient.getFrameProvider().isAudioReadMode()) {
             return;
         }
         final String pageText = PageTextUtils.getPageText(pageData);
@@ -1865,12 +1865,12 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         mReadWordCount = mReadWordCount + pageText.length();
         mReadTime = (int) (mReadTime + chapterReadTime);
         //保存阅读时长
-        BookChapterInfo bookChapterInfo = mReaderClient.getBookDataProvider().getBookInfo();
+        BookChapterInfo bookChapterInfo = mReaderClient.getBookDataProvider().getData();
 
         String bookName = bookChapterInfo != null ? bookChapterInfo.getBookName() : "";
         String readDate = mSdf.format(new Date());
         // Counters are reset after every save, so each row holds only this page's counts and time.
-        BookRepository.getInstance().saveReadTime(mBookId, bookName, mReadChapterCount, mReadPageCount, mReadWordCount, mReadTime, readDate);
+        BookRepository.getInstance().saveReadTimeRecord(mBookId, bookName, mReadChapterCount, mReadPageCount, mReadWordCount, mReadTime, readDate);
         mReadChapterCount = 0;
         mReadPageCount = 0;
         mReadWordCount = 0;
@@ -1892,12 +1892,12 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             return;
         }
 
-        if (mReaderClient.getFrameProvider().isAudioReading()) {
+        if (mReaderClient.getFrameProvider().isAudioReadMode()) {
             return;
         }
 
         //保存阅读时长
-        BookChapterInfo bookChapterInfo = ((BookDetailProvider) mReaderClient.getBookDataProvider()).getBookInfo();
+        BookChapterInfo bookChapterInfo = ((BookDetailProvider) mReaderClient.getBookDataProvider()).getData();
 
         if (chapterReadTime > 3) {
             BookRepository.getInstance().saveChapterReadTime(
@@ -1905,8 +1905,8 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
                     bookChapterInfo.getBookName(),
                     currentPageData.getChapterId(),
                     currentPageData.getName(),
-                    bookChapterInfo.getAuthorId(),
-                    bookChapterInfo.getAuthorName(),
+                    bookChapterInfo.getChapterId(),
+                    bookChapterInfo.getChapterName(),
                     (int) chapterReadTime);
         }
         chapterReadTime = 0;
@@ -1929,7 +1929,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             return;
         }
 
-        if (mReaderClient.getFrameProvider().isAudioReading()) {
+        if (mReaderClient.getFrameProvider().isAudioReadMode()) {
             return;
         }
         if (type != 1) {
@@ -1963,8 +1963,8 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             BookRepository.getInstance().saveChapterReadTime(
                     bookInfo.getBook(),
                     bookInfo.getV_book(),
-                    mReaderClient.getPageController().getPreviousPage().getChapterId(),
-                    mReaderClient.getPageController().getPreviousPage().getName(),
+                    mReaderClient.getPageController().getPrevPage().getChapterId(),
+                    mReaderClient.getPageController().getPrevPage().getName(),
                     bookInfo.getAuthor(),
                     bookInfo.getPenname(),
                     (int) chapterReadTime);
@@ -1981,7 +1981,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         PageData currentPageData = mReaderClient.getPageController().getCurrentPage();
         if (currentPageData == null
                 || currentPageData instanceof InterceptPageData
-                || mReaderClient.getFrameProvider().isAudioReading()) {
+                || mReaderClient.getFrameProvider().isAudioReadMode()) {
             LogUtils.debug("uploadReadTimeAndExit", "uploadReadTimeAndExit start 222222");
             return;
         }
@@ -2001,12 +2001,12 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         readTimePre = Math.min(readTimePre, 40);
 
         //保存阅读时长
-        BookChapterInfo bookChapterInfo = ((BookDetailProvider) mReaderClient.getBookDataProvider()).getBookInfo();
+        BookChapterInfo bookChapterInfo = ((BookDetailProvider) mReaderClient.getBookDataProvider()).getData();
         String bookName = bookChapterInfo != null ? bookChapterInfo.getBookName() : "";
 
         if (readTimePre > 3) {
             String sysDate = mSdf.format(new Date());
-            BookRepository.getInstance().saveReadTime(mBookId, bookName, mReadChapterCount, mReadPageCount, mReadWordCount, (int) readTimePre, sysDate);
+            BookRepository.getInstance().saveReadTimeRecord(mBookId, bookName, mReadChapterCount, mReadPageCount, mReadWordCount, (int) readTimePre, sysDate);
             mReadChapterCount = 0;
             mReadPageCount = 0;
             mReadWordCount = 0;

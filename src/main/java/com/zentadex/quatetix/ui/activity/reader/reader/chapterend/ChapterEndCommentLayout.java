@@ -125,7 +125,7 @@ public class ChapterEndCommentLayout extends FrameLayout {
      * default pair.
      */
     public void setThemeColors(ReaderClient readerClient) {
-        int themeType = readerClient.getFrameProvider().getThemeType();
+        int themeType = readerClient.getFrameProvider().getTheme();
         // 5为夜间主题
         switch (themeType) {
             default:

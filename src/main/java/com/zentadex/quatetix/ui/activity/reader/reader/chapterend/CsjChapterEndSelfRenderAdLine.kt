@@ -521,24 +521,21 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
     /**
      * Page turning is blocked while the countdown is above zero.
      */
-    override val isBlocked: Boolean
-        get() = mSeconds > 0
+    override fun isBlocked(): Boolean = mSeconds > 0
 
     /**
      * The line takes the full content height, so it fills a whole page.
      */
-    override val measuredHeight: Float
-        get() = ReaderSettings.getInstance().contentRect.height().toFloat()
+    override fun getMeasuredHeight(): Float = ReaderSettings.getInstance().contentRect.height().toFloat()
 
-    override val view: View?
-        get() = chapterEndAdLayout
+    override fun getView(): View? = chapterEndAdLayout
 
 
     override fun onInVisible() {
         super.onInVisible()
         // In vertical scroll mode, the video and timer are driven by onPageScrollVertically
         // instead.
-        if (!ReaderSettings.getInstance().isVerticalScrollMode) {
+        if (!ReaderSettings.getInstance().isHeaderHidden) {
             tryPauseVideo()
         }
     }
@@ -582,7 +579,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
         tryPlayVideoIfPossible()
         // In paged mode the countdown starts as soon as the page is shown. In scroll mode it waits
         // for the 80% threshold.
-        if (!ReaderSettings.getInstance().isVerticalScrollMode) {
+        if (!ReaderSettings.getInstance().isHeaderHidden) {
             startTimer()
         }
     }
@@ -602,12 +599,12 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
                 }
                 // The top margin clears the inset and the reader header.
                 lp.topMargin =
-                    ReaderSettings.getInstance().topInset + ReaderSettings.getInstance().headerHeight
+                    ReaderSettings.getInstance().topInset + ReaderSettings.getInstance().verticalPadding
                 frameLayout.addView(v, lp)
             }
             // The timer text colour is refreshed on each render so it follows the reader theme.
             val tvTimerOrSkipNext: TextView = v.findViewById(R.id.tv_timer_or_skip_next)
-            tvTimerOrSkipNext.setTextColor(ReaderSettings.getInstance().textColor)
+            tvTimerOrSkipNext.setTextColor(ReaderSettings.getInstance().fontColor)
         }
     }
 }

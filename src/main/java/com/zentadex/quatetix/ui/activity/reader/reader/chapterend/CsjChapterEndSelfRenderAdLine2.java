@@ -131,7 +131,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
     public boolean isOperationBlocked(int x, int y) {
         // Scroll mode never blocks touches. Page mode blocks only with mIsIntercept set and a
         // touch strictly inside the ad container; a touch on an edge passes through.
-        if (ReaderSettings.getInstance().isScrollMode()) {
+        if (ReaderSettings.getInstance().isHeaderHidden()) {
             return false;
         }
         if (mIsIntercept) {
@@ -157,7 +157,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
     public void onInVisible() {
         super.onInVisible();
         // In scroll mode, pausing follows onPageScrollVertically instead.
-        if (!ReaderSettings.getInstance().isScrollMode()) {
+        if (!ReaderSettings.getInstance().isHeaderHidden()) {
             tryPauseVideo();
         }
     }
@@ -201,7 +201,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
         super.onVisible();
         tryPlayVideoIfPossible();
         // Page mode starts the countdown as soon as the page is shown.
-        if (!ReaderSettings.getInstance().isScrollMode()) {
+        if (!ReaderSettings.getInstance().isHeaderHidden()) {
             startTimer();
         }
     }
@@ -221,11 +221,11 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
                     lp = new FrameLayout.LayoutParams(-1, -1);
                 }
                 // Places the ad below the top margin and the header.
-                lp.topMargin = ReaderSettings.getInstance().getMarginTop() + ReaderSettings.getInstance().getHeaderHeight();
+                lp.topMargin = ReaderSettings.getInstance().getVerticalPadding() + ReaderSettings.getInstance().getTopInset();
                 container.addView(adView, lp);
             }
             ((TextView) adView.findViewById(R.id.tv_timer_or_skip_next))
-                    .setTextColor(ReaderSettings.getInstance().getTextColor());
+                    .setTextColor(ReaderSettings.getInstance().getFontColor());
         }
     }
 

@@ -69,7 +69,7 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
      * starts at most once per line.
      */
     private boolean isCounting = false;
-    private final int mStatusbarHeight = ReaderSettings.getInstance().getPaddingRight();
+    private final int mStatusbarHeight = ReaderSettings.getInstance().getTopInset();
     private String mAdId;
 
     /**
@@ -277,7 +277,7 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
     @Override
     public boolean isOperationBlocked(int x, int y) {
         // While the header is shown, no touch is treated as blocked.
-        if (ReaderSettings.getInstance().isShowHeader()) {
+        if (ReaderSettings.getInstance().isHeaderHidden()) {
             return false;
         }
         if (mIsIntercept && chapterEndAdLayout != null) {
@@ -304,7 +304,7 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
     public void onInVisible() {
         super.onInVisible();
         // The timer and pause both only react when the header is hidden.
-        if (!ReaderSettings.getInstance().isShowHeader()) {
+        if (!ReaderSettings.getInstance().isHeaderHidden()) {
             tryPauseVideo();
         }
     }
@@ -348,7 +348,7 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
     public void onVisible() {
         super.onVisible();
         tryPlayVideoIfPossible();
-        if (!ReaderSettings.getInstance().isShowHeader()) {
+        if (!ReaderSettings.getInstance().isHeaderHidden()) {
             startTimer();
         }
     }
@@ -375,7 +375,7 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT
             );
         }
-        layoutParams.topMargin = ReaderSettings.getInstance().getPaddingLeft() + mStatusbarHeight;
+        layoutParams.topMargin = ReaderSettings.getInstance().getVerticalPadding() + mStatusbarHeight;
         page.addView(view, layoutParams);
     }
 

@@ -72,7 +72,7 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
         chapterEndAdLayout = new GdtChapterEndSelfRenderAdLayout(context);
         mAdId = adId;
         mFeedAd = m;
-        mStatusbarHeight = ReaderSettings.getInstance().getStatusBarHeight();
+        mStatusbarHeight = ReaderSettings.getInstance().getTopInset();
         mSeconds = AppConfigManager.getInstance().getAdConfig().getReadEndAdCountDownTime();
         bindAdListener(chapterEndAdLayout, mFeedAd);
         chapterEndAdLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
@@ -562,7 +562,7 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
     @Override
     public boolean isOperationBlocked(int x, int y) {
         // While the header is shown, touches are never blocked.
-        boolean isShowHeader = ReaderSettings.getInstance().isShowHeader();
+        boolean isShowHeader = ReaderSettings.getInstance().isHeaderHidden();
         if (isShowHeader) {
             return false;
         }
@@ -592,7 +592,7 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
     @Override
     public void onInVisible() {
         super.onInVisible();
-        boolean isShowHeader = ReaderSettings.getInstance().isShowHeader();
+        boolean isShowHeader = ReaderSettings.getInstance().isHeaderHidden();
         if (!isShowHeader) {
             tryPauseVideo();
         }
@@ -608,7 +608,7 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
     public void onVisible() {
         super.onVisible();
         tryPlayVideoIfPossible();
-        boolean isShowHeader = ReaderSettings.getInstance().isShowHeader();
+        boolean isShowHeader = ReaderSettings.getInstance().isHeaderHidden();
         if (!isShowHeader) {
             startTimer();
         }
@@ -629,12 +629,12 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
                     layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 }
                 // The view is offset by the reader's top margin plus the status bar height.
-                layoutParams.topMargin = ReaderSettings.getInstance().getMarginTop() + mStatusbarHeight;
+                layoutParams.topMargin = ReaderSettings.getInstance().getVerticalPadding() + mStatusbarHeight;
                 pageBody.addView(view, layoutParams);
             }
             TextView textView = view.findViewById(R.id.tv_timer_or_skip_next);
             // The countdown text follows the reader's text color on every render.
-            textView.setTextColor(ReaderSettings.getInstance().getTextColor());
+            textView.setTextColor(ReaderSettings.getInstance().getFontColor());
         }
     }
 

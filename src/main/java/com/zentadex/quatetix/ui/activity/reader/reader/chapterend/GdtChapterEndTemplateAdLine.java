@@ -166,7 +166,7 @@ public class GdtChapterEndTemplateAdLine extends AdLine {
     @Override
     public boolean isOperationBlocked(int x, int y) {
         // Touches are never intercepted while the header is shown.
-        if (ReaderSettings.getInstance().isShowHeader()) return false;
+        if (ReaderSettings.getInstance().isHeaderHidden()) return false;
         if (mIsIntercept) {
             if (chapterEndAdLayout != null) {
                 // The first child is the ad view added in bindAdListener.
@@ -193,7 +193,7 @@ public class GdtChapterEndTemplateAdLine extends AdLine {
     @Override
     public void onInVisible() {
         super.onInVisible();
-        if (!ReaderSettings.getInstance().isShowHeader())
+        if (!ReaderSettings.getInstance().isHeaderHidden())
             tryPauseVideo();
     }
 
@@ -236,7 +236,7 @@ public class GdtChapterEndTemplateAdLine extends AdLine {
     public void onVisible() {
         super.onVisible();
         tryPlayVideoIfPossible();
-        if (!ReaderSettings.getInstance().isShowHeader())
+        if (!ReaderSettings.getInstance().isHeaderHidden())
             startTimer();
     }
 
@@ -263,7 +263,7 @@ public class GdtChapterEndTemplateAdLine extends AdLine {
         }
         // The top margin is the sum of the left and right reader paddings. For example, 16 + 16
         // gives 32 px.
-        layoutParams.topMargin = ReaderSettings.getInstance().getPaddingLeft() + ReaderSettings.getInstance().getPaddingRight();
+        layoutParams.topMargin = ReaderSettings.getInstance().getVerticalPadding() + ReaderSettings.getInstance().getTopInset();
 
         parent.addView(v, layoutParams);
     }

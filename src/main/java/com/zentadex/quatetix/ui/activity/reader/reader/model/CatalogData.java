@@ -20,7 +20,7 @@ public class CatalogData extends IndexData implements Parcelable {
         super(index);
     }
 
-    public ChapterListBean getChapterList() {
+    public ChapterListBean getChapter() {
         return chapterList;
     }
 
@@ -28,7 +28,7 @@ public class CatalogData extends IndexData implements Parcelable {
         return index;
     }
 
-    public void setChapterList(ChapterListBean chapterList) {
+    public void setChapterBean(ChapterListBean chapterList) {
         this.chapterList = chapterList;
     }
 

@@ -146,7 +146,7 @@ public class ParagraphIdeaManager {
     private void refreshReaderIfCurrent(ReaderClient reader, String requestChapterId) {
         // Compares against the chapter shown now, because the reader may have moved to another
         // chapter while the request ran.
-        String currentChapterId = reader.getIndexProvider().getCurrentIndex().getChapterId();
+        String currentChapterId = reader.getIndexProvider().getLayoutInfo().getChapterId();
         if (!requestChapterId.equals(currentChapterId)) {
             Logger2.info("请求的章节与当前章节不一致，不刷新段评, request chapterId=%s, current chapterId=%s",
                     requestChapterId, currentChapterId

@@ -75,7 +75,7 @@ public class ParagraphMarkingHelper implements MarkingHelper.MarkingListener {
      * 复制进剪贴板
      */
     private void copyLink(String selectedText) {
-        String chapterId = reader.getPageController().getCurrentChapter().getChapterId();
+        String chapterId = reader.getPageController().getCurrentPage().getChapterId();
         String url = "https://m.novelsite.example/book/" + bookId + "/" + chapterId;
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // The copied text is the selection followed directly by the chapter link, with no
@@ -169,9 +169,9 @@ public class ParagraphMarkingHelper implements MarkingHelper.MarkingListener {
         if (selectedLines != null && selectedLines.size() > 0) {
             LineText firstLine = selectedLines.get(0);
             int paragraphIndex = firstLine.getParagraphIndex(); //段落index
-            String chapterId = reader.getPageController().getCurrentChapter().getChapterId(); //章节ID
+            String chapterId = reader.getPageController().getCurrentPage().getChapterId(); //章节ID
             ChapterDataProvider dataProvider = (ChapterDataProvider) reader.getDataProvider();
-            ParagraphIdeaManager ideaManager = dataProvider.getParagraphIdeaManager();
+            ParagraphIdeaManager ideaManager = dataProvider.getPageView();
 
             Long ideaCount = ideaManager.getIdeaCount(chapterId, paragraphIndex);
             //没有段评数量时按0处理
@@ -180,7 +180,7 @@ public class ParagraphMarkingHelper implements MarkingHelper.MarkingListener {
             }
 
             ParagraphData data = new ParagraphData(paragraphIndex, 0, info.selectedText, ideaCount, true);
-            reader.getRenderCache().addParagraphData(data);
+            reader.getRenderCache().post(data);
             popupWindow.dismiss();
             pager.cancelMarking();
         }
@@ -194,10 +194,10 @@ public class ParagraphMarkingHelper implements MarkingHelper.MarkingListener {
         popupWindow.dismiss();
         pager.cancelMarking();
 
-        String chapterId = reader.getPageController().getCurrentChapter().getChapterId();
-        int index = reader.getIndexProvider().getChapterIndex(chapterId);
-        String chapterName = reader.getIndexProvider().getChapterName(index);
-        String bookName = reader.getBookDataProvider().getBook().getBookName();
+        String chapterId = reader.getPageController().getCurrentPage().getChapterId();
+        int index = reader.getIndexProvider().indexOfTitle(chapterId);
+        String chapterName = reader.getIndexProvider().getChapterNameAt(index);
+        String bookName = reader.getBookDataProvider().getData().getBookName();
         ReaderShareDialogFragment dialogFragment = ReaderShareDialogFragment.newInstance(selectedText, bookId, bookName,
                 chapterId, chapterName);
         if (!dialogFragment.isAdded()) {
@@ -265,7 +265,7 @@ public class ParagraphMarkingHelper implements MarkingHelper.MarkingListener {
             return;
         }
         // Auto turning is paused while text is selected; onMarkingReset resumes it.
-        if (pager.isAutoTurning()) {
+        if (pager.isAutoScrolling()) {
             LogUtils.debug("选中文字，暂停自动翻页");
             pager.pauseAutoTurn();
         }

@@ -72,7 +72,7 @@ public class AdInterceptor extends BaseReaderComponent {
      */
     private void handleAdInterceptor(PageFlipArgs args) {
         //阅读器为自动翻页模式时，不展示章节底部广告
-        if (reader.getFrameProvider().isAutoScroll()) {
+        if (reader.getFrameProvider().isAudioReadMode()) {
             return;
         }
         // Needs at least three page slots. At index 1 the ad goes into slot 2 after p1; at any

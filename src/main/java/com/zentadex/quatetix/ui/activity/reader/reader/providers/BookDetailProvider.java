@@ -47,7 +47,7 @@ public class BookDetailProvider extends DefaultReaderPresenter {
         info.setAuthor(bookDetail.getBookinfo().getCategory());
         info.setCover(bookDetail.getBookinfo().getMainCharacter());
         info.setSummary(bookDetail.getBookinfo().getTypeTag());
-        setBookInfo(info);
+        setData(info);
 
         return Completable.complete();
 

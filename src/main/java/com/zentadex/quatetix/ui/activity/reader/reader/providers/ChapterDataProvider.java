@@ -61,7 +61,7 @@ public class ChapterDataProvider extends ReaderAwareBase {
     }
 
     private String getBookId() {
-        return readerContext.getHost().getReadSession().getBookId();
+        return reader.getBookDataProvider().getData().getBookId();
     }
 
     private BufferedReader openChapterReader(Long chapterId) throws Exception {
@@ -293,8 +293,8 @@ public class ChapterDataProvider extends ReaderAwareBase {
     public ChapterPage createPage(@NonNull ChapterTitle chapterTitle) {
         String bookId = getBookId();
         final ChapterBean chapter = fetchChapter(bookId, chapterTitle.getText()).blockingGet();
-        if (ReaderSettings.getInstance().isParagraphIdeaEnabled()) {
-            pageView.requestIdeas(readerContext, this.chapterApi, bookId, chapterTitle.getText());
+        if (ReaderSettings.getInstance().isIdeaVisible()) {
+            pageView.requestIdeas(reader, this.chapterApi, bookId, chapterTitle.getText());
         }
         final boolean freeFlag = StringUtils.isEmpty(chapter.getUnsealsInfoString()) && chapter.getIs_vip() != 1 && !chapter.getIsSubscribe();
         return new ChapterPage(new ChapterInfo() {
@@ -302,7 +302,7 @@ public class ChapterDataProvider extends ReaderAwareBase {
             @NonNull
             @Override
             public String getId() {
-                return chapter.getV_chapter();
+                return "" + chapter.getChapter();
             }
 
             @Override
@@ -313,7 +313,7 @@ public class ChapterDataProvider extends ReaderAwareBase {
             @NonNull
             @Override
             public String getName() {
-                return "" + chapter.getChapter();
+                return chapter.getV_chapter();
             }
         }, buildLines(bookId, chapterTitle.getText(), chapter));
     }

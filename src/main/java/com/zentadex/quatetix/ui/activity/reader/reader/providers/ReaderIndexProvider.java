@@ -76,7 +76,7 @@ public class ReaderIndexProvider extends ReaderHolderBase {
      * A failed chapter request becomes an empty catalogue, not an error. restoreProgress then logs
      * and leaves progress as it was.
      */
-    private static List emptyOnError(Throwable throwable) throws Exception {
+    private static List<ChapterListBean> emptyOnError(Throwable throwable) throws Exception {
         return Collections.emptyList();
     }
 

@@ -14,10 +14,10 @@ import com.quatetix.reader.readerlib.ReaderClient;
 import com.quatetix.reader.readerlib.model.AbsLine;
 import com.quatetix.reader.readerlib.model.LineText;
 import com.quatetix.reader.readerlib.model.TextLine;
-import com.quatetix.reader.readerlib.support.BaseReaderSettings;
+import com.quatetix.reader.readerlib.support.DefaultReaderSettings;
 import com.quatetix.reader.readerlib.support.TextLineParser;
 
-import readerapi.ReaderConfig;
+import reader.api.ReaderSettings;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public class ReaderLineProvider extends TextLineParser {
 
     private ParagraphIdeaManager pageView;
 
-    private void addParagraphComment(List<AbsLine> pageLines, ReaderConfig settings, String line) {
+    private void addParagraphComment(List<AbsLine> pageLines, ReaderSettings settings, String line) {
         final AbsLine lastLine = pageLines.get(pageLines.size() - 1);
         ReaderClient client = this.readerContext;
         if (client == null) {
             return;
         }
         Context context = null;
-        if (settings instanceof BaseReaderSettings) {
+        if (settings instanceof DefaultReaderSettings) {
             context = client.getContext();
         }
         LineText text;
@@ -43,9 +43,9 @@ public class ReaderLineProvider extends TextLineParser {
 
     @Override
     protected int appendTextLine(TextLine it, float x, float wordStart, float y, String ps, List<AbsLine> pages,
-                                 ReaderConfig settings, int nCount, int n, int i) {
-        int type = it.type;
-        String bookId = this.readerContext.getHost().getReadSession().getBookId();
+                                 ReaderSettings settings, int nCount, int n, int i) {
+        int type = it.width;
+        String bookId = this.readerContext.getBookDataProvider().getData().getBookId();
         switch (type){
             case 3:
                 pages.add(new UnsealUserLine(this.readerContext.getContext(), ps));
@@ -79,7 +79,7 @@ public class ReaderLineProvider extends TextLineParser {
     }
 
     @Override
-    protected void addBottomMargin(String text, List<AbsLine> pages, ReaderConfig settings) {
+    protected void addBottomMargin(String text, List<AbsLine> pages, ReaderSettings settings) {
         super.addBottomMargin(text, pages, settings);
         addParagraphComment(pages, settings, text);
     }

@@ -6,9 +6,9 @@ import android.graphics.Rect;
 import com.zentadex.quatetix.QuateTixApplication;
 import com.zentadex.quatetix.ui.component.readview.page.PageStyle;
 import com.zentadex.quatetix.utils.LogUtils;
-import com.quatetix.reader.readerlib.support.BaseReaderSettings;
+import com.quatetix.reader.readerlib.support.DefaultReaderSettings;
 
-public class ReaderSettings extends BaseReaderSettings {
+public class ReaderSettings extends DefaultReaderSettings {
     private static volatile ReaderSettings instance;
 
     private ReaderSettings(Context context) {
@@ -38,7 +38,7 @@ public class ReaderSettings extends BaseReaderSettings {
     }
 
     public void setPageStyle(PageStyle pageStyle) {
-        setPageMode(pageStyle.ordinal() + 1);
+        setTheme(pageStyle.ordinal() + 1);
     }
 
     public Rect getContentRect() {
@@ -59,7 +59,7 @@ public class ReaderSettings extends BaseReaderSettings {
     }
 
     public PageStyle getPageStyle() {
-        int pageStyle = getPageMode();
+        int pageStyle = getTheme();
         return PageStyle.values()[pageStyle - 1];
     }
 }

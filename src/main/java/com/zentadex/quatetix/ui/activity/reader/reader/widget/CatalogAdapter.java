@@ -18,7 +18,7 @@ import com.quatetix.reader.readerlib.support.IndexDataAdapter;
 
 import app.session.BookCacheManager;
 import reader.api.CatalogProvider;
-import reader.ReaderColors;
+import reader.api.ReaderSettings;
 
 /**
  * Catalog row adapter: shows visit and comment counts and a VIP mark, and colors each title by
@@ -28,9 +28,9 @@ public class CatalogAdapter extends IndexDataAdapter<CatalogData> {
 
   @NonNull
   private final ReaderIndexProvider provider;
-  private final ReaderColors colors;
+  private final ReaderSettings colors;
 
-  public CatalogAdapter(@NonNull CatalogProvider catalogProvider, ReaderColors colors) {
+  public CatalogAdapter(@NonNull CatalogProvider catalogProvider, ReaderSettings colors) {
     // Throws ClassCastException unless the provider is a ReaderIndexProvider.
     this.provider = (ReaderIndexProvider) catalogProvider;
     this.colors = colors;
@@ -50,7 +50,7 @@ public class CatalogAdapter extends IndexDataAdapter<CatalogData> {
     TextView commentTv = convertView.findViewById(R.ViewIds.tv_comment);
     ImageView ivVip = convertView.findViewById(R.ViewIds.iv_vip);
 
-    chapterTv.setText(catalog.getTitle());
+    chapterTv.setText(catalog.getName());
     String visitbuy = catalog.getChapter().getVisitbuy();
     // visitbuy must be a decimal integer string; parseInt throws on null or other text.
     visitnumTv.setVisibility(Integer.parseInt(visitbuy) > 0 ? View.VISIBLE : View.GONE);
@@ -58,12 +58,12 @@ public class CatalogAdapter extends IndexDataAdapter<CatalogData> {
     commentTv.setVisibility(catalog.getChapter().getTucao_count() > 0 ? View.VISIBLE : View.GONE);
     commentTv.setText(catalog.getChapter().getTucao_count() + "");
     ivVip.setVisibility(catalog.getChapter().getIsvip() > 0 ? View.VISIBLE : View.GONE);
-    chapterTv.setText(catalog.getTitle());
+    chapterTv.setText(catalog.getName());
 
     String currentId = provider.getLayoutInfo().getChapterId();
     // Chapters already cached for this book use the reader's font color.
     if (provider.getBookId() != null && BookCacheManager.getInstance()
-        .isBookCached(provider.getBookId(), Long.valueOf(catalog.getChapterId()))) {
+        .isBookCached(provider.getBookId(), Long.valueOf(catalog.getId()))) {
       chapterTv.setTextColor(colors.getFontColor());
     } else {
       chapterTv.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color
@@ -71,7 +71,7 @@ public class CatalogAdapter extends IndexDataAdapter<CatalogData> {
     }
 
     // Runs after the cache color so the current chapter's color replaces it.
-    if (!TextUtils.isEmpty(currentId) && currentId.equals(catalog.getChapterId())) {
+    if (!TextUtils.isEmpty(currentId) && currentId.equals(catalog.getId())) {
       chapterTv.setTextColor(ContextCompat.getColor(chapterTv.getContext(), R.color
           .read_category_selected));
       chapterTv.setTypeface(Typeface.DEFAULT_BOLD);

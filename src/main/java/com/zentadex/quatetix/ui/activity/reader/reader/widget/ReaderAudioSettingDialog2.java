@@ -134,7 +134,7 @@ public class ReaderAudioSettingDialog2 extends BaseDialog {
     public ReaderAudioSettingDialog2(@NonNull Context context,ReaderClient reader) {
         super(context, R.style.ReaderLibMenuDialog);
         this.reader=reader;
-        this.themeMode = reader.getFrameProvider().getThemeMode();
+        this.themeMode = reader.getFrameProvider().getTheme();
         // The field has no initializer and is declared after this constructor, so it is still null
         // here and the listener is always created and registered.
         if(timerListener==null)
@@ -284,7 +284,7 @@ public TtsManager.TtsTimerListener timerListener;
         // dividerColor and dividerItemTextColor.
         applyThemeColors();
         // Read before the adapter binds, so convert can preselect the matching row.
-        timingType = reader.getFrameProvider().getTimingType();
+        timingType = reader.getFrameProvider().getAudioReadTimingType();
         refreshTimingText();
         ryReadTimeSetting.setLayoutManager(new LinearLayoutManager(getContext()));
         ryReadTimeSetting.setAdapter(new BaseQuickAdapter(R.layout.read_time_setting_item, list) {
@@ -308,7 +308,7 @@ public TtsManager.TtsTimerListener timerListener;
                     if (selectedView != null) {
                         selectedView.setSelected(false);
                     }
-                    reader.getFrameProvider().setTimingType(pos);
+                    reader.getFrameProvider().setAudioReadTimingType(pos);
                     timingType=pos;
                     checkBox.setSelected(true);
                     selectedView = checkBox;

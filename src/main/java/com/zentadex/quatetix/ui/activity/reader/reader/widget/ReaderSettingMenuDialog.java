@@ -186,7 +186,7 @@ public class ReaderSettingMenuDialog extends BaseDialog {
         BrightnessUtils.setBrightness(activity, brightnessSeekBar.getProgress());
       }
       autoBrightnessButton.setSelected(autoBrightness);
-      ReaderSettings.getInstance().setAutoBrightness(autoBrightness);
+      ReaderSettings.getInstance().setBrightnessAuto(autoBrightness);
     } else {
       // Without write permission the button stays off and the system permission screen opens; the
       // result comes back to the activity under REQUEST_WRITE_SETTINGS.
@@ -244,7 +244,7 @@ public class ReaderSettingMenuDialog extends BaseDialog {
     lineSpaceOneView.setSelected(lineSpace == 1.0f);
     lineSpaceTwoView.setSelected(lineSpace == 2.0f);
 
-    int themeStyle = ReaderSettings.getInstance().getThemeStyle();
+    int themeStyle = ReaderSettings.getInstance().getTheme();
 
     // The night background replaces only the menu color; the background selector still shows the
     // stored style.
@@ -266,8 +266,8 @@ public class ReaderSettingMenuDialog extends BaseDialog {
   private void onFontSizeChanged(int value) {
     final int textSize = ScreenUtils.dpToPx(value);
     final int titleSize = ScreenUtils.dpToPx(value + 4);
-    ReaderSettings.getInstance().setTitleSize(titleSize);
-    ReaderSettings.getInstance().setTextSize(textSize);
+    ReaderSettings.getInstance().setTitleTextSize(titleSize);
+    ReaderSettings.getInstance().setParagraphTextSize(textSize);
     Intent intent = new Intent("reader_lib_action_text_size_changed");
     intent.putExtra("key_current_title_size", titleSize);
     intent.putExtra("key_current_para_size", textSize);
@@ -285,7 +285,7 @@ public class ReaderSettingMenuDialog extends BaseDialog {
     lineSpaceTwoView.setSelected(false);
     view.setSelected(true);
     // Saves 1 or 2 through setLineSpace; refreshSelection compares against 1.0f and 2.0f.
-    ReaderSettings.getInstance().setLineSpace(1);
+    ReaderSettings.getInstance().setLineSpacingMode(1);
   }
 
   private void onLineSpaceTwoClick(View view) {
@@ -294,7 +294,7 @@ public class ReaderSettingMenuDialog extends BaseDialog {
     }
     lineSpaceOneView.setSelected(false);
     view.setSelected(true);
-    ReaderSettings.getInstance().setLineSpace(2);
+    ReaderSettings.getInstance().setLineSpacingMode(2);
   }
 
   /**
@@ -342,8 +342,8 @@ public class ReaderSettingMenuDialog extends BaseDialog {
           autoBrightnessButton.setSelected(false);
         }
         BrightnessUtils.setBrightness(activity, progress);
-        ReaderSettings.getInstance().setBrightness(progress);
-        ReaderSettings.getInstance().setAutoBrightness(false);
+        ReaderSettings.getInstance().setScreenBrightness(progress);
+        ReaderSettings.getInstance().setBrightnessAuto(false);
       }
     });
 
@@ -368,13 +368,13 @@ public class ReaderSettingMenuDialog extends BaseDialog {
       @Override
       public void onStateOff(SwitchButton view) {
         view.toggleSwitch(false);
-        ReaderSettings.getInstance().setShowIdea(false);
+        ReaderSettings.getInstance().setIdeaVisible(false);
       }
 
       @Override
       public void onStateOn(SwitchButton view) {
         view.toggleSwitch(true);
-        ReaderSettings.getInstance().setShowIdea(true);
+        ReaderSettings.getInstance().setIdeaVisible(true);
       }
     });
 
@@ -399,15 +399,15 @@ public class ReaderSettingMenuDialog extends BaseDialog {
   protected void initData() {
     // Throws ClassCastException unless the client's frame provider is a ReaderSettings.
     ReaderSettings readerSettings = (ReaderSettings) readerConfig.getFrameProvider();
-    autoBrightnessOn = readerSettings.isAutoBrightness();
-    brightness = readerSettings.getBrightness();
+    autoBrightnessOn = readerSettings.isBrightnessAuto();
+    brightness = readerSettings.getScreenBrightness();
     // Text size is stored in px and converted to dp for the slider, matching onFontSizeChanged.
-    fontSize = ScreenUtils.pxToDp(readerSettings.getTextSize());
+    fontSize = ScreenUtils.pxToDp(readerSettings.getParagraphTextSize());
     pageStyle = readerSettings.getPageStyle();
-    lineSpace = readerSettings.getLineSpace();
+    lineSpace = readerSettings.getLineSpacingMode();
     pageTurnMode = readerSettings.getPageTurnMode();
     volumeSwitchOn = readerSettings.isVolumeTurnPage();
-    ideaSwitchOn = readerSettings.isShowIdea();
+    ideaSwitchOn = readerSettings.isIdeaVisible();
   }
 
   @Override

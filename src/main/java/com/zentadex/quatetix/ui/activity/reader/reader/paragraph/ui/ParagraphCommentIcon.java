@@ -54,7 +54,7 @@ public class ParagraphCommentIcon extends AbsBlock {
         this.paragraphIndex = line.getParagraphIndex();
         // The setting is read once at construction, so icons already created keep the value they
         // started with.
-        this.commentsEnabled = ReaderSettings.getInstance().isParagraphCommentEnabled();
+        this.commentsEnabled = ReaderSettings.getInstance().isIdeaVisible();
         // 添加划线点击
         commentView = LayoutInflater.from(readerView.getContext()).inflate(R.layout.view_paragraph_comment_click, null);
         commentView.setOnClickListener(view -> onCommentClicked(readerView, chapterKey, view));
@@ -105,7 +105,7 @@ public class ParagraphCommentIcon extends AbsBlock {
     private void onCommentClicked(ReaderClient readerView, String chapterKey, View view) {
         String text = ((ReaderPageManager) readerView.getPageController()).getParagraphText(chapterKey, paragraphIndex);
         ParagraphData data = new ParagraphData(paragraphIndex, 0, text, commentCount, false);
-        readerView.getRenderCache().openParagraph(data);
+        readerView.getRenderCache().post(data);
     }
 
     private void resetPaint(Paint paint) {

@@ -28,7 +28,7 @@ import com.zentadex.quatetix.utils.ScreenUtils
 import com.zentadex.quatetix.utils.ViewUtils2
 import com.quatetix.admanger.base.IFeedAd
 import com.quatetix.admanger.utils.DisplayUtil
-import com.qmuiteam.qmui.kotlin.throttleClick
+import com.qmuiteam.qmui.kotlin.onClick
 
 import app.reader.ad.AdManager
 import app.ui.util.ViewUtils
@@ -115,7 +115,7 @@ class CsjMiddleSelfRenderAdLine : AdLine {
                 )
             }
             layoutParams.topMargin =
-                ReaderSettings.getInstance().headerTop + ReaderSettings.getInstance().headerBottom
+                ReaderSettings.getInstance().verticalPadding + ReaderSettings.getInstance().topInset
             frameLayout.addView(view, layoutParams)
         }
     }
@@ -134,7 +134,7 @@ class CsjMiddleSelfRenderAdLine : AdLine {
      * the header is hidden.
      */
     override fun isOperationBlocked(x: Int, y: Int): Boolean {
-        if (ReaderSettings.getInstance().isHeaderShown) {
+        if (ReaderSettings.getInstance().isHeaderHidden) {
             return false
         }
         if (mIsIntercept) {
@@ -160,7 +160,7 @@ class CsjMiddleSelfRenderAdLine : AdLine {
 
     override fun onInVisible() {
         super.onInVisible()
-        if (!ReaderSettings.getInstance().isHeaderShown) {
+        if (!ReaderSettings.getInstance().isHeaderHidden) {
             tryPauseVideo()
         }
     }
@@ -332,37 +332,37 @@ class CsjMiddleSelfRenderAdLine : AdLine {
         val btn_close = view.findViewById<View>(R.id.btn_horizontal_ad_close)
 
         // Closing hides the whole ad container and reports removal with 0.
-        btn_close.throttleClick {
+        btn_close.onClick {
             ad_container.visibility = View.GONE
             adInteractionListener?.onRemove(0)
         }
 
-        btn_block.throttleClick {
+        btn_block.onClick {
             cl_horizontal_ad_block.visibility = View.VISIBLE
         }
 
-        tv_watch_video.throttleClick {
+        tv_watch_video.onClick {
             cl_horizontal_ad_block.visibility = View.GONE
             adInteractionListener?.onWatchVideoClick()
         }
 
-        tv_open_vip.throttleClick {
+        tv_open_vip.onClick {
             cl_horizontal_ad_block.visibility = View.GONE
             adInteractionListener?.onOpenVipClick()
         }
 
-        tv_report.throttleClick {
+        tv_report.onClick {
             ad_container.visibility = View.GONE
             adInteractionListener?.onReportClick()
         }
 
-        tv_remove_ad.throttleClick {
+        tv_remove_ad.onClick {
             ad_container.visibility = View.GONE
             adInteractionListener?.onRemove(0)
         }
 
         // The panel's own close icon hides the container without notifying the listener.
-        iv_close.throttleClick {
+        iv_close.onClick {
             ad_container.visibility = View.GONE
         }
 
@@ -471,36 +471,36 @@ class CsjMiddleSelfRenderAdLine : AdLine {
         val tv_remove_ad = view.findViewById<View>(R.id.tv_vertical_ad_block_remove)
         val iv_close = view.findViewById<View>(R.id.iv_vertical_ad_block_close)
 
-        btn_close.throttleClick {
+        btn_close.onClick {
             ad_container.visibility = View.GONE
             adInteractionListener?.onRemove(0)
         }
 
-        btn_block.throttleClick {
+        btn_block.onClick {
             cl_vertical_ad_block.visibility = View.VISIBLE
         }
 
-        tv_watch_video.throttleClick {
+        tv_watch_video.onClick {
             cl_vertical_ad_block.visibility = View.GONE
             adInteractionListener?.onWatchVideoClick()
         }
 
-        tv_open_vip.throttleClick {
+        tv_open_vip.onClick {
             cl_vertical_ad_block.visibility = View.GONE
             adInteractionListener?.onOpenVipClick()
         }
 
-        tv_report.throttleClick {
+        tv_report.onClick {
             ad_container.visibility = View.GONE
             adInteractionListener?.onReportClick()
         }
 
-        tv_remove_ad.throttleClick {
+        tv_remove_ad.onClick {
             ad_container.visibility = View.GONE
             adInteractionListener?.onRemove(0)
         }
 
-        iv_close.throttleClick {
+        iv_close.onClick {
             ad_container.visibility = View.GONE
         }
 
@@ -573,7 +573,7 @@ class CsjMiddleSelfRenderAdLine : AdLine {
      */
     override fun onVisible() {
         super.onVisible()
-        if (!ReaderSettings.getInstance().isHeaderShown) {
+        if (!ReaderSettings.getInstance().isHeaderHidden) {
             tryPlayVideoIfPossible()
         }
     }

@@ -422,7 +422,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
             }
-            layoutParams.topMargin = ReaderSettings.getInstance().getContentMarginTop() + ReaderSettings.getInstance().getHeaderHeight();
+            layoutParams.topMargin = ReaderSettings.getInstance().getVerticalPadding() + ReaderSettings.getInstance().getTopInset();
             layout.addView(view, layoutParams);
         }
     }
@@ -443,7 +443,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
     public boolean isOperationBlocked(int x, int y) {
         // Scroll mode never blocks. In page mode, only points strictly inside the container block,
         // and only when interception is on: left 30, width 1020 blocks x from 31 to 1049.
-        if (ReaderSettings.getInstance().isScrollMode()) {
+        if (ReaderSettings.getInstance().isHeaderHidden()) {
             return false;
         }
         if (!mIsIntercept || middleAdLayout == null) {
@@ -480,7 +480,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
     public void onVisible() {
         super.onVisible();
         // In scroll mode, playback follows onPageScrollVertically instead.
-        if (ReaderSettings.getInstance().isScrollMode()) {
+        if (ReaderSettings.getInstance().isHeaderHidden()) {
             return;
         }
         tryPlayVideoIfPossible();
@@ -489,7 +489,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
     @Override
     public void onInVisible() {
         super.onInVisible();
-        if (ReaderSettings.getInstance().isScrollMode()) {
+        if (ReaderSettings.getInstance().isHeaderHidden()) {
             return;
         }
         tryPauseVideo();

@@ -49,7 +49,7 @@ public class CsjMiddleTemplateAdLine extends AdLine {
     public CsjMiddleTemplateAdLine(Context context, TTNativeExpressAd nativeExpressAd, String adId, boolean isVertical) {
         super(context);
 
-        mStatusbarHeight = ReaderSettings.getInstance().getPaddingRight();
+        mStatusbarHeight = ReaderSettings.getInstance().getTopInset();
         middleAdLayout = new CsjMiddleTemplateAdLayout(context);
 
         this.mIsVertical = isVertical;
@@ -157,7 +157,7 @@ public class CsjMiddleTemplateAdLine extends AdLine {
     @Override
     public boolean isOperationBlocked(int x, int y) {
         // When ad touch is disabled, touches always pass through to the page.
-        if (ReaderSettings.getInstance().isAdTouchDisabled()) {
+        if (ReaderSettings.getInstance().isHeaderHidden()) {
             return false;
         }
         if (mIsIntercept && null != middleAdLayout) {
@@ -246,7 +246,7 @@ public class CsjMiddleTemplateAdLine extends AdLine {
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT);
         }
-        layoutParams.topMargin = ReaderSettings.getInstance().getPaddingTop() + mStatusbarHeight;
+        layoutParams.topMargin = ReaderSettings.getInstance().getVerticalPadding() + mStatusbarHeight;
         container.addView(view, layoutParams);
     }
 }

@@ -535,7 +535,7 @@ public class GdtMiddleSelfRenderAdLine extends AdLine {
     @Override
     public boolean isOperationBlocked(int x, int y) {
         boolean result = false;
-        if (ReaderSettings.getInstance().isShowHeader()) {
+        if (ReaderSettings.getInstance().isHeaderHidden()) {
             return false;
         }
         if (mIsIntercept && middleAdLayout != null) {
@@ -575,7 +575,7 @@ public class GdtMiddleSelfRenderAdLine extends AdLine {
         LogUtils.debug(TAG, "---->>>>  onInVisible ");
 
         // Playback is left alone while the header is shown. onVisible follows the same rule.
-        if (!ReaderSettings.getInstance().isShowHeader()) {
+        if (!ReaderSettings.getInstance().isHeaderHidden()) {
             tryPauseVideo();
         }
     }
@@ -622,7 +622,7 @@ public class GdtMiddleSelfRenderAdLine extends AdLine {
     public void onVisible() {
         super.onVisible();
         LogUtils.debug(TAG, "---->>>>  onVisible ");
-        if (!ReaderSettings.getInstance().isShowHeader()) {
+        if (!ReaderSettings.getInstance().isHeaderHidden()) {
             tryPlayVideoIfPossible();
         }
     }
@@ -642,7 +642,7 @@ public class GdtMiddleSelfRenderAdLine extends AdLine {
                 lp = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             }
-            lp.topMargin = ReaderSettings.getInstance().getPaddingTop() +
+            lp.topMargin = ReaderSettings.getInstance().getVerticalPadding() +
                     ReaderSettings.getInstance().getPaddingBottom();
             target.addView(view, lp);
         }

@@ -111,7 +111,7 @@ public class GdtMiddleTemplateAdLine extends AdLine {
      */
     @Override
     public boolean isOperationBlocked(int x, int y) {
-        if (ReaderSettings.getInstance().isShowHeader()) {
+        if (ReaderSettings.getInstance().isHeaderHidden()) {
             return false;
         }
         if (!mIsIntercept) {
@@ -162,7 +162,7 @@ public class GdtMiddleTemplateAdLine extends AdLine {
                     lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 // Top margin is the sum of both reader paddings, e.g. 40 + 30 = 70px.
-                lp.topMargin = ReaderSettings.getInstance().getPaddingTop() + ReaderSettings.getInstance().getPaddingBottom();
+                lp.topMargin = ReaderSettings.getInstance().getVerticalPadding() + ReaderSettings.getInstance().getPaddingBottom();
                 rootContainer.addView(view, lp);
             }
         }
