@@ -13,7 +13,7 @@ interface BookClassView : MvpView2 {
     fun onLoadLabelData(labelBean: BookClassLabelBean)
 
     /** 加载图书列表数据 */
-    fun onLoadBookList(bookList: MutableList<ClassBookResultBean>)
+    fun onLoadBookList(bookList: List<ClassBookResultBean>)
 
     /** 显示错误信息 */
     fun showError(throwable: Throwable)

@@ -49,6 +49,34 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         ifViewAttached(action);
     }
 
+    public void withView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void withViewAttached(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void withViewSafe(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void runOnAttachedView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void runOnDataView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void ifViewPresent(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void onceViewPresent(@NonNull ViewAction<V> action) {
+        onceViewAttached(action);
+    }
+
     /** Runs the action now if a view is attached, else keeps it, in order, for the next attachView. */
     public void onceViewAttached(@NonNull ViewAction<V> action) {
         V view = getView();

@@ -27,7 +27,6 @@ import com.zentadex.quatetix.utils.ToastUtils;
 
 import app.session.UserSession;
 
-import mvp.MvpView;
 import com.quatetix.mvp.base.ViewAction;
 
 import io.reactivex.disposables.Disposable;
@@ -286,7 +285,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
     private void onBookShelfLoaded(List list) throws Exception {
         Log.d("getBookShelfData", "获取书架书籍............complate");
         bindLocalBookShelf();
-        runOnView(MvpView::showContent);
+        runOnView(BookshelfView::showContent);
     }
 
     private void onBookShelfError(Throwable throwable) throws Exception {

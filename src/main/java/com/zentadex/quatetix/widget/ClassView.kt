@@ -42,7 +42,7 @@ class ClassView : FrameLayout {
     fun bindTags(
         name: String,
         showList: List<String?>,
-        param: HashMap<String?, String?>,
+        param: HashMap<String, String>,
         onTagSelectListener: FlowTagLayout.OnTagSelectListener
     ) {
         findViewById<TextView>(R.id.tv_class_name).text = name

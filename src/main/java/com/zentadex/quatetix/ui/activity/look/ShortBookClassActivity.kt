@@ -146,7 +146,7 @@ class ShortBookClassActivity : BaseMvpActivity<BookClassView, ClassBookPresenter
             }
         }
 
-        classType = AppConfigManager.getInstance().subsuite
+        classType = AppConfigManager.getInstance().subSuite
         // Any subsuite other than "m" uses the 少女 channel.
         channel = if (classType == "m") {
             "少男"
@@ -231,7 +231,7 @@ class ShortBookClassActivity : BaseMvpActivity<BookClassView, ClassBookPresenter
             // This is -1 when the current value is "全部" or sits in the inline row. In that case
             // nothing is preselected and there is no scroll.
             val hasSelectIndex = moreList.indexOf(value)
-            adapter.setDefaultSelect(hasSelectIndex)
+            adapter.defaultSelect = hasSelectIndex
             adapter.data.addAll(moreList)
             tagLayout.adapter = adapter
             if (hasSelectIndex > -1) {
@@ -247,7 +247,7 @@ class ShortBookClassActivity : BaseMvpActivity<BookClassView, ClassBookPresenter
                     .shadow(false)
                     .show(v)
             //点击条目事件
-            adapter.setOnTagSelectedListener(TagSelectListener(moreList, this@ShortBookClassActivity, title, classView, builder))
+            adapter.onTagSelectedListener = TagSelectListener(moreList, this@ShortBookClassActivity, title, classView, builder)
         }
         classView.bindTags(title, shortList, param) { tv, indexArray ->
             page = 1
