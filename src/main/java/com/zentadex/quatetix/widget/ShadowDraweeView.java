@@ -28,7 +28,7 @@ public class ShadowDraweeView extends SimpleDraweeView implements IQMUILayout {
     private static final int defaultShadowColor = 0xFF888888;
 
     public ShadowDraweeView(Context context) {
-        this(context, null);
+        this(context, (AttributeSet) null);
     }
 
     public ShadowDraweeView(Context context, AttributeSet attrs) {
