@@ -27,7 +27,7 @@ import com.quatetix.reader.readerlib.model.PageViewData;
 import com.quatetix.reader.readerlib.utils.CommonBroadcastReceiver;
 
 import reader.api.PageDrawer;
-import api.ReaderSettings;
+import reader.api.ReaderSettings;
 import reader.api.RenderContext;
 
 /**
@@ -257,7 +257,7 @@ public class PageRenderer implements PageDrawer {
                                              @NonNull Intent intent, @NonNull String action) {
                     if ("reader_lib_theme_changed".equals(action)) {
                         //1.更新当前的View
-                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentPageView();
+                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentView();
                         pageView.calculateLayout();
                         InvalidateUtils.invalidateView(pageView);
                     } else if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
@@ -266,11 +266,11 @@ public class PageRenderer implements PageDrawer {
                         int level = intent.getIntExtra("level", 0);
                         //更新当前电池余电
                         batteryLevel = level / 100.0F;
-                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentPageView();
+                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentView();
                         InvalidateUtils.invalidateView(pageView);
                     } else if (Intent.ACTION_TIME_TICK.equals(action)) {
                         //时间变化时刷新当前Page
-                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentPageView();
+                        ReaderPageView pageView = (ReaderPageView) reader.getPageController().getCurrentView();
                         InvalidateUtils.invalidateView(pageView);
                     }
                 }
