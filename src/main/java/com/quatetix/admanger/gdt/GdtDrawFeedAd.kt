@@ -289,7 +289,7 @@ class GdtDrawFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity), 
     }
 
     override fun pause() {
-        super.onPause()
+        super.pause()
         pauseVideo()
     }
 

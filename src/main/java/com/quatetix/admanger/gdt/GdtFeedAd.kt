@@ -455,7 +455,7 @@ class GdtFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity), IFee
     }
 
     override fun pause() {
-        super.onPause()
+        super.pause()
         pauseVideo()
     }
 
