@@ -53,12 +53,28 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         ifViewAttached(action);
     }
 
-    public void ifViewPresent(@NonNull ViewAction<V> action) {
+    public void withViewAttached(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void withViewSafe(@NonNull ViewAction<V> action) {
         ifViewAttached(action);
     }
 
     public void runOnAttachedView(@NonNull ViewAction<V> action) {
         ifViewAttached(action);
+    }
+
+    public void runOnDataView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void ifViewPresent(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void onceViewPresent(@NonNull ViewAction<V> action) {
+        onceViewAttached(action);
     }
 
     /** Runs the action now if a view is attached, else keeps it, in order, for the next attachView. */
@@ -72,10 +88,6 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
     }
 
     public void runOnceViewAttached(@NonNull ViewAction<V> action) {
-        onceViewAttached(action);
-    }
-
-    public void onceViewPresent(@NonNull ViewAction<V> action) {
         onceViewAttached(action);
     }
 
