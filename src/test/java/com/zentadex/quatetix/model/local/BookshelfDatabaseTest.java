@@ -2,10 +2,13 @@ package com.zentadex.quatetix.model.local;
 
 import static org.junit.Assert.assertEquals;
 
-import com.zentadex.quatetix.QuateTixApplication;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.zentadex.quatetix.model.bean.CollectBookBean;
 import com.zentadex.quatetix.model.gen.CollectBookBeanDao;
 import com.zentadex.quatetix.model.gen.QuatetixDaoMaster;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +22,14 @@ public class BookshelfDatabaseTest {
     public void shelvedBookIsThereAfterReopening() {
         CollectBookBean book = new CollectBookBean("1001", "Night Train", "", "cover.jpg", 1, "intro", "Ann",
                 "3", true, 0, "2002", "Chapter 2", 1700000000L, "20240101", true);
-        DatabaseManager.getInstance().getSession().getCollectBookBeanDao().insertOrReplace(book);
+        BookRepository.getInstance().saveCollectBook(book);
 
-        DatabaseOpenHelper2 helper = new DatabaseOpenHelper2(QuateTixApplication.getContext(), "QuateTix_DB", null);
-        CollectBookBeanDao reopened = new QuatetixDaoMaster(helper.getWritableDatabase()).newSession().getCollectBookBeanDao();
-        CollectBookBean found = reopened.queryBuilder().where(CollectBookBeanDao.Properties.Book.eq("1001")).unique();
-        helper.close();
+        String file = DatabaseManager.getInstance().getDatabase().getPath();
+        assertEquals("QuateTix_DB", new File(file).getName());
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file, null, SQLiteDatabase.OPEN_READWRITE);
+        CollectBookBean found = new QuatetixDaoMaster(db).newSession().getCollectBookBeanDao()
+                .queryBuilder().where(CollectBookBeanDao.Properties.Book.eq("1001")).unique();
+        db.close();
 
         assertEquals("Night Train", found.getV_book());
         assertEquals("Chapter 2", found.getV_u_chapter());
