@@ -20,4 +20,10 @@ for root in src/main/java stubs/java; do
     ln -s "$BASE/$p" "$IN/$rel"
   done
 done
+# a class compiled from a source that is now left out must not linger in target/classes and stand in for it
+if [ -d "$T/classes" ]; then
+  sed -E 's#^(src/main/java|stubs/java)/##; s#\.(java|kt)$##' "$T/left-out.paths" | while read -r c; do
+    rm -f "$T/classes/$c.class" "$T/classes/$c"Kt.class "$T/classes/$c"\$*.class
+  done
+fi
 echo "sources: $(find "$IN" -type l | wc -l) files in the build, $(wc -l < "$T/left-out.paths") left out (build/left-out.txt)"
