@@ -50,7 +50,7 @@ import com.zentadex.quatetix.ui.activity.mine.JoyBeanActivity;
 import com.zentadex.quatetix.ui.adapter.BookEmgAdapter;
 import com.zentadex.quatetix.ui.adapter.BookRankTopThreeAdapter;
 import com.zentadex.quatetix.ui.adapter.BookRecommendAdapter;
-import com.zentadex.quatetix.ui.adapter.CommonPagerAdapter;
+import com.zentadex.quatetix.adapter.ReadAdapter;
 import com.zentadex.quatetix.ui.adapter.RewardProductAdapter;
 import com.zentadex.quatetix.ui.base.dialog.BaseMvpLceDialogFragment;
 import com.zentadex.quatetix.utils.ScreenUtils;
@@ -335,7 +335,7 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
 
     private void configureViewPager() {
         LayoutInflater inflater = getLayoutInflater();
-        // Inflated without a parent because CommonPagerAdapter attaches them to the pager.
+        // Inflated without a parent because ReadAdapter attaches them to the pager.
         View recommendView = inflater.inflate(R.layout.layout_book_recommend, null);
         View rewardView = inflater.inflate(R.layout.layout_book_reward, null);
         View emgView = inflater.inflate(R.layout.layout_book_emg, null);
@@ -347,7 +347,7 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
         viewList.add(rewardView);
         viewList.add(emgView);
 
-        CommonPagerAdapter mPagerAdapter = new CommonPagerAdapter(viewList);
+        ReadAdapter mPagerAdapter = new ReadAdapter(viewList);
         mViewPager.setAdapter(mPagerAdapter);
         slidingTabLayout.setViewPager(mViewPager, titles);
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -25,7 +25,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.ReadSettings.ReadSettingManager;
 import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.rx.RxEvent;
-import com.zentadex.quatetix.ui.adapter.CommonPagerAdapter;
+import com.zentadex.quatetix.adapter.ReadAdapter;
 import com.zentadex.quatetix.ui.base.dialog.BaseDialog;
 import com.zentadex.quatetix.ui.component.readview.page.PageMode;
 import com.zentadex.quatetix.ui.component.readview.page.PageStyle;
@@ -167,7 +167,7 @@ public class ReadSettingDialog extends BaseDialog{
         pageViews.add(leftPanel);
         pageViews.add(rightPanel);
 
-        CommonPagerAdapter pagerAdapter = new CommonPagerAdapter(pageViews);
+        ReadAdapter pagerAdapter = new ReadAdapter(pageViews);
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.rx.RxEvent;
 import com.zentadex.quatetix.rx.RxBus;
-import com.zentadex.quatetix.ui.adapter.CommonPagerAdapter;
+import com.zentadex.quatetix.adapter.ReadAdapter;
 import com.zentadex.quatetix.ui.base.dialog.BaseDialog;
 import com.zentadex.quatetix.ui.component.readview.page.PageMode;
 import com.zentadex.quatetix.ui.component.readview.page.PageStyle;
@@ -162,7 +162,7 @@ public class ReaderSettingDialog extends BaseDialog {
         pages = new ArrayList<>();
         pages.add(leftView);
         pages.add(rightView);
-        CommonPagerAdapter adapter = new CommonPagerAdapter(pages);
+        ReadAdapter adapter = new ReadAdapter(pages);
         mViewPager.setAdapter(adapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

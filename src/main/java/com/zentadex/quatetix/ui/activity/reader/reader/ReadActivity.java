@@ -830,7 +830,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
                 // with type -1 does not. Both load a banner unless one is already visible. Type 0
                 // only fetches the comment count.
                 if (pageData.getIndex() == 0 && type == 1) {
-                    mReaderClient.getFrameProvider().onNewChapter();
+                    ReaderSettings.getInstance().onNewChapter();
                     isOpenBottom = true;
                     skipChapterLock = true;
                     showBottomBannerAdIfNeeded();

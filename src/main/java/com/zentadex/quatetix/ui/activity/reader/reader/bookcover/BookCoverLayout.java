@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.ui.activity.reader.reader.model.BookCoverData;
+import com.zentadex.quatetix.ui.activity.reader.reader.model.ChapterContentRef;
 import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 import com.zentadex.quatetix.widget.roundedimage.RoundedImageView;
 
@@ -61,7 +61,7 @@ public class BookCoverLayout extends RelativeLayout {
      * Null data, a missing context or a finishing activity leave the views as they are, so no
      * image load starts for a closing screen.
      */
-    public void setBookCoverData(BookCoverData data) {
+    public void setBookCoverData(ChapterContentRef data) {
         if (data == null) {
             return;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.zentadex.quatetix.model.bean.BookDetailBean;
 import com.zentadex.quatetix.model.BookDetailModel;
-import com.zentadex.quatetix.ui.activity.reader.reader.model.BookCoverData;
+import com.zentadex.quatetix.ui.activity.reader.reader.model.ChapterContentRef;
 import com.zentadex.quatetix.ui.activity.reader.reader.model.Line;
 import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 import com.zentadex.quatetix.utils.StringUtils;
@@ -63,7 +63,7 @@ public class BookCoverLine extends Line {
         String book_name = response.getBookinfo().getV_book();
         String book_writer = response.getBookinfo().getPenname();
 
-        BookCoverData data = new BookCoverData(pictureUrl, book_name, book_writer);
+        ChapterContentRef data = new ChapterContentRef(pictureUrl, book_name, book_writer);
 
         if (mBookCoverLayout == null)
             return;

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import com.zentadex.quatetix.QuateTixApplication;
 import com.zentadex.quatetix.ui.component.readview.page.PageStyle;
 import com.zentadex.quatetix.utils.LogUtils;
+import com.zentadex.quatetix.utils.TtsManager;
 import com.quatetix.reader.readerlib.support.DefaultReaderSettings;
 
 public class ReaderSettings extends DefaultReaderSettings {
@@ -56,6 +57,15 @@ public class ReaderSettings extends DefaultReaderSettings {
 
     public float getSpeed() {
         return prefs.getFloat("shared_read_audio_speed", 5f);
+    }
+
+    /**
+     * A new chapter begins: read-aloud set to end with the chapter (timing type 1) stops.
+     */
+    public void onNewChapter() {
+        if (isAudioReadMode() && getAudioReadTimingType() == 1) {
+            TtsManager.getInstance().setListening(false);
+        }
     }
 
     public PageStyle getPageStyle() {

@@ -216,7 +216,7 @@ public TtsManager.TtsTimerListener timerListener;
         mSpeedRg.setOnCheckedChangeListener(this::onSpeedGroupChanged);
         // Speeds 7, 9 and 12 select buttons 1 to 3. Any speed that does not match falls back to
         // the first button.
-        int r = reader.getFrameProvider().getSpeed();
+        int r = (int) ReaderSettings.getInstance().getSpeed();
         if ((double) r == 5.25) {
             mSpeedRg.getChildAt(0).performClick();
         } else if ((double) r == 7.0) {

@@ -26,7 +26,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.rx.RxEvent;
 import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
-import com.zentadex.quatetix.ui.adapter.CommonPagerAdapter;
+import com.zentadex.quatetix.adapter.ReadAdapter;
 import com.zentadex.quatetix.ui.base.dialog.BaseDialog;
 import com.zentadex.quatetix.ui.component.readview.page.PageStyle;
 import com.zentadex.quatetix.utils.BrightnessUtils;
@@ -440,7 +440,7 @@ public class ReaderSettingMenuDialog extends BaseDialog {
     pages = new ArrayList<>();
     pages.add(leftPanelView);
     pages.add(rightPanelView);
-    CommonPagerAdapter commonPagerAdapter = new CommonPagerAdapter(pages);
+    ReadAdapter commonPagerAdapter = new ReadAdapter(pages);
     mViewPager.setAdapter(commonPagerAdapter);
     mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
