@@ -49,6 +49,18 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         ifViewAttached(action);
     }
 
+    public void withView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void invokeView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void postToView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
     /** Runs the action now if a view is attached, else keeps it, in order, for the next attachView. */
     public void onceViewAttached(@NonNull ViewAction<V> action) {
         V view = getView();

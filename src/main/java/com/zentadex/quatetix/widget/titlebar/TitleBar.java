@@ -139,9 +139,17 @@ public class TitleBar extends AbsNavigationBar<TitleBar.Params> {
             return this;
         }
 
+        public Builder setBackClickListener(View.OnClickListener listener) {
+            return setLeftClickListener(listener);
+        }
+
         public Builder setRightText(String text) {
             params.rightText = text;
             return this;
+        }
+
+        public Builder setShowRight(boolean show) {
+            return setRightVisible(show);
         }
 
         public Builder setRightTextClickListener(View.OnClickListener listener) {
