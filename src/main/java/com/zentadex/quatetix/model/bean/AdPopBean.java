@@ -1,9 +1,11 @@
 package com.zentadex.quatetix.model.bean;
 
+import java.io.Serializable;
+
 /**
  * The reader's ad pop-up: background and content images, and the ad, pay and member reminders it offers.
  */
-public class AdPopBean {
+public class AdPopBean implements Serializable {
     private String back_img;
     private String content_img;
     private AdReminderBean ad_reminder;
@@ -30,7 +32,7 @@ public class AdPopBean {
         return member_reminder;
     }
 
-    public static class AdReminderBean {
+    public static class AdReminderBean implements Serializable {
         private String ad_type;
         private String ad_id;
         private String button_img;
@@ -68,7 +70,7 @@ public class AdPopBean {
         }
     }
 
-    public static class PayReminderBean {
+    public static class PayReminderBean implements Serializable {
         private String button_img;
         private OptionsBean options;
 
@@ -80,7 +82,7 @@ public class AdPopBean {
             return options;
         }
 
-        public static class OptionsBean {
+        public static class OptionsBean implements Serializable {
             private String code;
             private int count;
             private int price;
@@ -99,7 +101,7 @@ public class AdPopBean {
         }
     }
 
-    public static class MemberReminderBean {
+    public static class MemberReminderBean implements Serializable {
         private String text;
         private String font_color;
         private String font_size;
