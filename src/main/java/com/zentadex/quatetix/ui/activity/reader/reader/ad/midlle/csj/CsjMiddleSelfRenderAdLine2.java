@@ -103,7 +103,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
         SensorsUtils.trackAdRequest(bean, "阅读页独立页信息流广告");
         // Asks for one ad. The error handler is empty, so a failed load leaves the layout without
         // any bound ad content.
-        AdRepository.getInstance().loadFeedAds(adId, 1, false).subscribe(
+        CsjAdRequester.getInstance().requestFeedAds(adId, 1, false).subscribe(
                 ttFeedAds -> {
                     // Binds only when an ad arrived and the layout still exists; onRecycle sets it
                     // to null. Otherwise nothing is bound, and the load is not tracked.
