@@ -53,6 +53,16 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         ifViewAttached(action);
     }
 
+<<<<<<< HEAD
+    public void invokeView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void postToView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+=======
     public void withViewAttached(@NonNull ViewAction<V> action) {
         ifViewAttached(action);
     }
@@ -77,6 +87,7 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         onceViewAttached(action);
     }
 
+>>>>>>> main
     /** Runs the action now if a view is attached, else keeps it, in order, for the next attachView. */
     public void onceViewAttached(@NonNull ViewAction<V> action) {
         V view = getView();
