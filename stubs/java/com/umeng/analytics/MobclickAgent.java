@@ -33,6 +33,9 @@ public class MobclickAgent {
     public static void onEvent(Context context, String eventId, Map<String, String> map) {
     }
 
+    public static void onEvent(Context context, String eventId, String label) {
+    }
+
     public static void a(String page) {
         onPageStart(page);
     }

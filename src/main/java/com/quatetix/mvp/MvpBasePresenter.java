@@ -77,6 +77,18 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         onceViewAttached(action);
     }
 
+    public void whenViewAttached(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void deliverToView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void applyToView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
     /** Runs the action now if a view is attached, else keeps it, in order, for the next attachView. */
     public void onceViewAttached(@NonNull ViewAction<V> action) {
         V view = getView();

@@ -44,5 +44,11 @@ public abstract class CommonAdapter2<T> extends BaseAdapter {
         return holder.getConvertView();
     }
 
+    /** Appends the items and redraws the list. */
+    public void addAll(List<T> items) {
+        mDatas.addAll(items);
+        notifyDataSetChanged();
+    }
+
     protected abstract void convert(ViewHolder2 holder, T item, int position);
 }

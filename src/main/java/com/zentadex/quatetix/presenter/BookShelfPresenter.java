@@ -55,7 +55,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
      * Deletes one book. It passes "N" as the second argument, where the batch delete passes "Y".
      */
     public void deleteBook(final CollectBookBean bean) {
-        Disposable disposable = shelfApi.deleteBooks(bean.getBook(), "N",
+        Disposable disposable = shelfApi.deleteBooks2(bean.getBook(), "N",
                 UserSession.getInstance().getAuthCode())
                 .subscribe(o -> onDeleteBookSuccess(bean, o),
                         throwable -> onDeleteBookError(throwable));
@@ -91,7 +91,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
             }
         }
 
-        Disposable disposable = shelfApi.deleteBooks(book, "Y",
+        Disposable disposable = shelfApi.deleteBooks2(book, "Y",
                 UserSession.getInstance().getAuthCode())
                 .subscribe(o -> onDeleteBooksSuccess(o),
                         throwable -> onDeleteBooksError(throwable));
@@ -311,7 +311,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
             gender = "m";
         }
 
-        Disposable disposable = shelfApi.getFollowRecommendBooks(gender)
+        Disposable disposable = shelfApi.getFollowRecommendBooks2(gender)
                 .subscribe(list -> onFollowDataLoaded(list),
                         throwable -> onFollowDataError(throwable));
 
@@ -347,7 +347,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
             return;
         }
 
-        Disposable disposable = shelfApi.signAllBook()
+        Disposable disposable = shelfApi.signAllBook2()
                 .subscribe(o -> onSignAllSuccess(o),
                         throwable -> onSignAllError(throwable));
 
@@ -374,7 +374,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
         }
 
         Disposable disposable = collectionApi
-                .signBook(bean.getBook(), UserSession.getInstance().getAuthCode(), "collection")
+                .signBook2(bean.getBook(), UserSession.getInstance().getAuthCode(), "collection")
                 .subscribe(bookSignBean -> onSignBookSuccess(bean, bookSignBean),
                         throwable -> onSignBookError(throwable));
 

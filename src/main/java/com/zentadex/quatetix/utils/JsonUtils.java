@@ -25,12 +25,12 @@ public class JsonUtils {
     }
 
     /** A JSON array as a list of the class's beans. */
-    public static <T> List<T> parseList(String json, Class<T> clazz) {
+    public static <T> ArrayList<T> parseList(String json, Class<T> clazz) {
         if (json == null || json.isEmpty()) {
             return new ArrayList<>();
         }
-        Type type = TypeToken.getParameterized(List.class, clazz).getType();
-        List<T> list = GSON.fromJson(json, type);
+        Type type = TypeToken.getParameterized(ArrayList.class, clazz).getType();
+        ArrayList<T> list = GSON.fromJson(json, type);
         return list == null ? new ArrayList<>() : list;
     }
 

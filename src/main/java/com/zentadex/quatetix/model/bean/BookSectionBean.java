@@ -1,11 +1,14 @@
 package com.zentadex.quatetix.model.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
  * A section of books (home, rankings): title, view type, books, footer buttons and the ranking labels.
  */
-public class BookSectionBean {
+public class BookSectionBean implements Parcelable {
     private String title;
     private String view_type;
     private String icon;
@@ -14,6 +17,49 @@ public class BookSectionBean {
     private List<BookBean> list;
     private List<BookSectionBean> footer_buttons;
     private List<MultiParamsBean> multi_labels;
+
+    public BookSectionBean() {
+    }
+
+    protected BookSectionBean(Parcel in) {
+        title = in.readString();
+        view_type = in.readString();
+        icon = in.readString();
+        action_url = in.readString();
+        has_more = in.readByte() != 0;
+        list = in.createTypedArrayList(BookBean.CREATOR);
+        footer_buttons = in.createTypedArrayList(CREATOR);
+        multi_labels = in.createTypedArrayList(MultiParamsBean.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeString(view_type);
+        dest.writeString(icon);
+        dest.writeString(action_url);
+        dest.writeByte((byte) (has_more ? 1 : 0));
+        dest.writeTypedList(list);
+        dest.writeTypedList(footer_buttons);
+        dest.writeTypedList(multi_labels);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<BookSectionBean> CREATOR = new Creator<BookSectionBean>() {
+        @Override
+        public BookSectionBean createFromParcel(Parcel in) {
+            return new BookSectionBean(in);
+        }
+
+        @Override
+        public BookSectionBean[] newArray(int size) {
+            return new BookSectionBean[size];
+        }
+    };
 
     public String getTitle() {
         return title;
@@ -59,9 +105,32 @@ public class BookSectionBean {
         this.multi_labels = multi_labels;
     }
 
-    public static class MultiParamsBean {
+    public static class MultiParamsBean implements Parcelable {
         private String title;
         private String data_type;
+
+        public static final Creator<MultiParamsBean> CREATOR = new Creator<MultiParamsBean>() {
+            @Override
+            public MultiParamsBean createFromParcel(Parcel in) {
+                return new MultiParamsBean(in.readString(), in.readString());
+            }
+
+            @Override
+            public MultiParamsBean[] newArray(int size) {
+                return new MultiParamsBean[size];
+            }
+        };
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(title);
+            dest.writeString(data_type);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
 
         public MultiParamsBean(String title, String data_type) {
             this.title = title;

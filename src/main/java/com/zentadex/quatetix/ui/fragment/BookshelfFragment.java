@@ -626,7 +626,7 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
                 dialogFragment.showDialog(getActivity().getSupportFragmentManager(), "shelf_info");
                 dialogFragment.setOnShelfDialogClickListener(new BookshelfInfoDialogFragment.OnShelfDialogClickListener() {
                     @Override
-                    public void onItemClick(int position) {
+                    public void onActionSelected(int position) {
                         // Dialog positions 0 to 3 map to detail, sign, remove and share, in that
                         // order.
                         switch (position) {
@@ -758,9 +758,9 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
                     // The view type follows the adapter currently in place: a grid cell for
                     // BookshelfAdapter, a list row for FollowBookListAdapter. Any other object
                     // yields null.
-                    return FeedAdViewFactory.GridAdInteractionAdapter.createGridItemView(requireActivity() ,ad, mIFeedAdInteractionListener);
+                    return FeedAdViewFactory.INSTANCE.createGridItemView(requireActivity() ,ad, mIFeedAdInteractionListener);
                 } else if (mAdapter instanceof FollowBookListAdapter) {
-                    return FeedAdViewFactory.GridAdInteractionAdapter.createListItemView(requireActivity(), ad, mIFeedAdInteractionListener);
+                    return FeedAdViewFactory.INSTANCE.createListItemView(requireActivity(), ad, mIFeedAdInteractionListener);
                 }
 
             }
@@ -877,7 +877,7 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
             // This condition matches onAdLoad's insertion rule: an ad row exists only when there
             // is more than one item and an ad is cached.
             if (data.size() > 1 && adCollectionBeanList.size() > 0) {
-                View feedAdList = FeedAdViewFactory.GridAdInteractionAdapter.createListItemView(requireActivity(), cacheTTFeedAd, mIFeedAdInteractionListener);
+                View feedAdList = FeedAdViewFactory.INSTANCE.createListItemView(requireActivity(), cacheTTFeedAd, mIFeedAdInteractionListener);
                 adCollectionBeanList.get(0).setAdData(feedAdList);
             }
             mAdapter = new FollowBookListAdapter(data);
@@ -891,7 +891,7 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
             //网格模式处理ad缓存
             mSwichIv.setImageResource(R.mipmap.ic_class_switch_list);
             if (data.size() > 1 && adCollectionBeanList.size() > 0) {
-                View gridFeedAdList = FeedAdViewFactory.GridAdInteractionAdapter.createGridItemView(requireActivity(), cacheTTFeedAd, mIFeedAdInteractionListener);
+                View gridFeedAdList = FeedAdViewFactory.INSTANCE.createGridItemView(requireActivity(), cacheTTFeedAd, mIFeedAdInteractionListener);
                 adCollectionBeanList.get(0).setAdData(gridFeedAdList);
             }
             mAdapter = new BookshelfAdapter(data);
