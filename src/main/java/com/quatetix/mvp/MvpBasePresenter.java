@@ -53,6 +53,14 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         ifViewAttached(action);
     }
 
+    public void invokeView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
+    public void postToView(@NonNull ViewAction<V> action) {
+        ifViewAttached(action);
+    }
+
     public void withViewAttached(@NonNull ViewAction<V> action) {
         ifViewAttached(action);
     }
