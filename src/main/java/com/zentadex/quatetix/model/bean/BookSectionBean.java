@@ -3,6 +3,7 @@ package com.zentadex.quatetix.model.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,49 +18,6 @@ public class BookSectionBean implements Parcelable {
     private List<BookBean> list;
     private List<BookSectionBean> footer_buttons;
     private List<MultiParamsBean> multi_labels;
-
-    public BookSectionBean() {
-    }
-
-    protected BookSectionBean(Parcel in) {
-        title = in.readString();
-        view_type = in.readString();
-        icon = in.readString();
-        action_url = in.readString();
-        has_more = in.readByte() != 0;
-        list = in.createTypedArrayList(BookBean.CREATOR);
-        footer_buttons = in.createTypedArrayList(CREATOR);
-        multi_labels = in.createTypedArrayList(MultiParamsBean.CREATOR);
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(title);
-        dest.writeString(view_type);
-        dest.writeString(icon);
-        dest.writeString(action_url);
-        dest.writeByte((byte) (has_more ? 1 : 0));
-        dest.writeTypedList(list);
-        dest.writeTypedList(footer_buttons);
-        dest.writeTypedList(multi_labels);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<BookSectionBean> CREATOR = new Creator<BookSectionBean>() {
-        @Override
-        public BookSectionBean createFromParcel(Parcel in) {
-            return new BookSectionBean(in);
-        }
-
-        @Override
-        public BookSectionBean[] newArray(int size) {
-            return new BookSectionBean[size];
-        }
-    };
 
     public String getTitle() {
         return title;
@@ -105,9 +63,65 @@ public class BookSectionBean implements Parcelable {
         this.multi_labels = multi_labels;
     }
 
+    public BookSectionBean() {
+    }
+
+    protected BookSectionBean(Parcel in) {
+        title = in.readString();
+        view_type = in.readString();
+        icon = in.readString();
+        action_url = in.readString();
+        has_more = in.readByte() != 0;
+        list = in.createTypedArrayList(BookBean.CREATOR);
+        footer_buttons = in.createTypedArrayList(CREATOR);
+        multi_labels = in.createTypedArrayList(MultiParamsBean.CREATOR);
+    }
+
+    public static final Creator<BookSectionBean> CREATOR = new Creator<BookSectionBean>() {
+        @Override
+        public BookSectionBean createFromParcel(Parcel in) {
+            return new BookSectionBean(in);
+        }
+
+        @Override
+        public BookSectionBean[] newArray(int size) {
+            return new BookSectionBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeString(view_type);
+        dest.writeString(icon);
+        dest.writeString(action_url);
+        dest.writeByte((byte) (has_more ? 1 : 0));
+        dest.writeTypedList(list);
+        dest.writeTypedList(footer_buttons);
+        dest.writeTypedList(multi_labels);
+    }
+
     public static class MultiParamsBean implements Parcelable {
         private String title;
         private String data_type;
+
+        public MultiParamsBean(String title, String data_type) {
+            this.title = title;
+            this.data_type = data_type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getData_type() {
+            return data_type;
+        }
 
         public static final Creator<MultiParamsBean> CREATOR = new Creator<MultiParamsBean>() {
             @Override
@@ -122,27 +136,14 @@ public class BookSectionBean implements Parcelable {
         };
 
         @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(title);
-            dest.writeString(data_type);
-        }
-
-        @Override
         public int describeContents() {
             return 0;
         }
 
-        public MultiParamsBean(String title, String data_type) {
-            this.title = title;
-            this.data_type = data_type;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getData_type() {
-            return data_type;
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(title);
+            dest.writeString(data_type);
         }
     }
 }
