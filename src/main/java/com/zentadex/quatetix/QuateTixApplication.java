@@ -11,6 +11,8 @@ import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.PreferenceHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.quatetix.mediaplayer.MediaPlayerManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.session.UserSession;
 
@@ -63,6 +65,8 @@ public class QuateTixApplication extends Application {
         PreferenceHelper.init(this);
         // The launch screen's layout holds a SimpleDraweeView, inflated before any agreement.
         Fresco.initialize(this);
+        // The earlier version's screens load their images through Universal Image Loader.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         // Counts the started activities from the first one on, so the hot boot sees every return
         // from the background.
         AppSessionTracker.getInstance();
