@@ -29,6 +29,9 @@ public final class Book {
         public int price;
         /** Only members read it. */
         public boolean member_only;
+        /** Sealed for this many seconds after the server starts (0 = never), unless its five seats (seal_price coins each) are bought. */
+        public long seal_seconds;
+        public int seal_price;
         public List<String> content;
         public List<String> images;
         public List<Line> lines;

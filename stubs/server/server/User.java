@@ -44,6 +44,13 @@ public final class User {
     public final Map<String, Integer> readBeans = new HashMap<>();
     /** The home pop-ups (data "app_dialogs") already shown to this user. */
     public final Set<Integer> shownDialogs = new HashSet<>();
+    /** The reader's: chapters ("book:chapter") and whole books bought, books bought on as they come, seats of sealed chapters taken and chapters unsealed, reading progress a book. */
+    public final Set<String> boughtChapters = new HashSet<>();
+    public final Set<String> boughtBooks = new HashSet<>();
+    public final Set<String> autoBuy = new HashSet<>();
+    public final Map<String, Integer> sealSeats = new HashMap<>();
+    public final Set<String> unsealedChapters = new HashSet<>();
+    public final Map<String, Progress> readProgress = new HashMap<>();
     /** What v1/app/activationEvent reported for this user's install. */
     public Map<String, String> activation;
 
@@ -63,5 +70,11 @@ public final class User {
         o.addProperty("is_set_feature", featureChannel != null);
         o.addProperty("time", String.valueOf(created));
         return o;
+    }
+
+    /** Where a user stopped in a book, and on which platform. */
+    public static final class Progress {
+        public long chapter;
+        public String platform;
     }
 }

@@ -143,7 +143,7 @@ public class ChapterDataProvider extends ReaderAwareBase {
             try {
                 String line;
                 while ((line = reader.readLine()) != null) {
-                    if(line.contains("")){
+                    if(line.contains("\u0001")){
                         builder.append(line);
                         hasContent = true;
                     }else{
@@ -196,7 +196,7 @@ public class ChapterDataProvider extends ReaderAwareBase {
         }
 
         BufferedReader bufferedReader;
-        if (content.contains("")) {
+        if (content.contains("\u0001")) {
             String decodedContent = decodeContent(content);
             InputStream inputStream = new ByteArrayInputStream(decodedContent.getBytes());
             bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -253,11 +253,11 @@ public class ChapterDataProvider extends ReaderAwareBase {
             return content;
         }
 
-        if (!content.contains("")) {
+        if (!content.contains("\u0001")) {
             return content;
         }
 
-        String[] contents = content.split("");
+        String[] contents = content.split("\u0001");
         String seed = (contents.length > 0) ? contents[0] : "";
         String cty = (contents.length > 1) ? contents[1] : "";
 
