@@ -26,4 +26,9 @@ public class QMUIActivity extends AppCompatActivity {
     protected boolean translucentFull() {
         return false;
     }
+
+    /** Whether a swipe from the edge may close the screen (screens that read or edit say no). */
+    protected boolean canDragBack() {
+        return true;
+    }
 }

@@ -71,7 +71,7 @@ import com.zentadex.quatetix.ui.dialog.AlertDialogFragment;
 import com.zentadex.quatetix.ui.dialog.BookSupportingDialogFragment;
 import com.zentadex.quatetix.ui.dialog.MessageDialogFragment;
 import com.zentadex.quatetix.ui.dialog.ReadParagraphCommentDialogFragment;
-import com.zentadex.quatetix.utils.CollectManager;
+import com.zentadex.quatetix.utils.CollectBookManager;
 import com.zentadex.quatetix.utils.StatusBarUtils;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.StringUtils;
@@ -328,7 +328,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         if (mBottomBannerAdConfigMap != null) {
             mMarginBottom = ScreenUtils.dp2px(55);
         }
-        if (UserSession.getInstance().isVip() || AppConfigManager.getInstance().isRewardAdFree()) {
+        if (UserSession.getInstance().isMember() || AppConfigManager.getInstance().isRewardFreeActive()) {
             mMarginBottom = 0;
         } else {
             if (!AppConfigManager.getInstance().getAdConfig().isShowAd && !AppConfigManager.getInstance().getAdConfig().isReadBottomAdShow()) {
@@ -433,16 +433,16 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         String day = calendar.get(Calendar.DAY_OF_MONTH) + "";
         //今天的日期
         String nowDate = year + "-" + month + "-" + day;
-        if (!nowDate.equals(AppConfigManager.getInstance().getRewardDate())) {
+        if (!nowDate.equals(AppConfigManager.getInstance().getToday())) {
             // On the first call of a new day, the remaining count is set to
             // getReadRewardAdFreeTime, the same value rewardAdFreeTime reads as minutes.
-            AppConfigManager.getInstance().setRewardDate(nowDate);
+            AppConfigManager.getInstance().setToday(nowDate);
             //一天的次数重置
-            AppConfigManager.getInstance().setRewardAdCount(freeTime);
+            AppConfigManager.getInstance().setReadVideoAdTime(freeTime);
         }
 
         // The count only drops in onRewardArrived, so loads that fail or close early cost nothing.
-        if (AppConfigManager.getInstance().getRewardAdCount() <= 0) {
+        if (AppConfigManager.getInstance().getReadVideoAdTime() <= 0) {
             ToastUtils.show("今日免广告次数已达上限");
             return;
         }
@@ -502,8 +502,8 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
 
                 @Override
                 public void onRewardArrived() {
-                    int num = AppConfigManager.getInstance().getRewardAdCount() - 1;
-                    AppConfigManager.getInstance().setRewardAdCount(num);
+                    int num = AppConfigManager.getInstance().getReadVideoAdTime() - 1;
+                    AppConfigManager.getInstance().setReadVideoAdTime(num);
                     //给用户免广告,然后更新ui
                     rewardAdFreeTime();
                 }
@@ -559,8 +559,8 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
      */
     private void hideSystemBar() {
         ScreenUtils.setFullScreen(this);
-        SystemUiUtils.hideVirtualKeys(this);
-        SystemUiUtils.hideNavigationBar(this);
+        SystemUiUtils.setImmersiveStickyHideNav(this);
+        SystemUiUtils.setHideNavigation(this);
     }
 
     /**
@@ -670,7 +670,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         addDisposable(RxBus.getDefault().toObservable(803, String.class).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(s -> {
                     if (mReaderViewLayout != null) {
-                        mReaderViewLayout.getPager().nextPage();
+                        mReaderViewLayout.getPager().scrollToNext();
                     }
                 }, throwable -> {
 
@@ -882,7 +882,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
                     return;
                 }
 
-                if (UserSession.getInstance().isVip() || AppConfigManager.getInstance().isRewardAdFree()) {
+                if (UserSession.getInstance().isMember() || AppConfigManager.getInstance().isRewardFreeActive()) {
                     return;
                 }
 
@@ -937,7 +937,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             return;
         }
         boolean isEnable = isShowReadMiddleAd;
-        if (UserSession.getInstance().isVip() || AppConfigManager.getInstance().isRewardAdFree()) {
+        if (UserSession.getInstance().isMember() || AppConfigManager.getInstance().isRewardFreeActive()) {
             isEnable = false;
         } else {
             if (!AppConfigManager.getInstance().getAdConfig().isShowAd) {
@@ -984,7 +984,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
                 // The new count is the count the paragraph had when the dialog opened plus one,
                 // e.g. 4 becomes 5. The broadcast then makes this activity's receiver refresh the
                 // pager.
-                dataProvider.getPageView().updateCommentCount(chapterId, paragraphData.getIndex(), paragraphData.getCommentCount() + 1L);
+                dataProvider.getPageView().addIdea(chapterId, paragraphData.getIndex(), paragraphData.getCommentCount() + 1L);
 
                 Intent intent = new Intent("reader_lib_idea_visible_changed");
                 ViewUtils.sendLocalBroadcast(ReadActivity.this, intent);
@@ -1021,7 +1021,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
      * afterwards. Otherwise it opens the member page for result with request code 301.
      */
     private void showOpenMember() {
-        if (!UserSession.getInstance().isLogin()) {
+        if (!UserSession.getInstance().isLoggedIn()) {
             OneClickLoginHelper.getInstance().oneClickLogin(false);
             return;
         }
@@ -1035,7 +1035,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
     @Override
     public void initNavigation() {
         StatusBarUtils.setDefaultTranslucentStatusBar(this);
-        SystemUiUtils.setStatusBarDarkText(this);
+        StatusBarUtils.setLightStatusBar(this, true);
     }
 
 
@@ -1097,7 +1097,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         int time = AppConfigManager.getInstance().getAdConfig().getReadRewardAdFreeTime();
         long rewardAdFreeTimeLong = time * 60 * 1000;
 
-        ConfigInfoBean configInfoBean = AppConfigManager.getInstance().getConfigInfo();
+        ConfigInfoBean configInfoBean = AppConfigManager.getInstance().getGlobalConfig();
         if (configInfoBean != null && configInfoBean.getRead_ad() != null) {
             rewardAdFreeTimeLong = configInfoBean.getRead_ad().getVideo_free_seconds() * 1000;
         }
@@ -1107,7 +1107,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         long rewardAdFreeTime = System.currentTimeMillis() + rewardAdFreeTimeLong;
 
         //把免广告的结束时间存起来
-        AppConfigManager.getInstance().setRewardAdFreeEndTime(rewardAdFreeTime);
+        AppConfigManager.getInstance().setReadAdRewardFreeTime(rewardAdFreeTime);
 
 
         // The banner rotation stops and the ad area hides before the margin is recomputed. The
@@ -1127,7 +1127,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
     }
 
     private void showRewardDialog() {
-        if (!UserSession.getInstance().isLogin()) {
+        if (!UserSession.getInstance().isLoggedIn()) {
             OneClickLoginHelper.getInstance().oneClickLogin(false);
             return;
         }
@@ -1251,7 +1251,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
     @Override
     public void collectBookSuccess() {
         // Last step of the back flow after collecting: notify, post event 4, then close.
-        CollectManager.getInstance().notifyCollected(this);
+        CollectBookManager.getInstance().onBookCollected(this);
         RxBus.getDefault().post(new RxEvent(4, ""));
         ActivityNavigator.finishCurrentActivity();
     }
@@ -1376,7 +1376,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
                 // With volume paging on, the key is consumed even if the layout is missing.
                 if (volumePage) {
                     if (mReaderViewLayout != null) {
-                        mReaderViewLayout.getPager().prevPage();
+                        mReaderViewLayout.getPager().scrollToPrev();
                     }
                     return true;
                 }
@@ -1384,7 +1384,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 if (volumePage) {
                     if (mReaderViewLayout != null) {
-                        mReaderViewLayout.getPager().nextPage();
+                        mReaderViewLayout.getPager().scrollToNext();
                     }
                     return true;
                 }
@@ -1512,7 +1512,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         popView.findViewById(R.id.open_member).setOnClickListener(v -> {
             popup.dismiss();
 
-            if (!UserSession.getInstance().isLogin()) {
+            if (!UserSession.getInstance().isLoggedIn()) {
                 OneClickLoginHelper.getInstance().oneClickLogin(false);
                 return;
             }
@@ -1543,7 +1543,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         if(skipChapterLock && mBannerContainer.getVisibility() == View.VISIBLE){
             return;
         }
-        if (UserSession.getInstance().isVip() || AppConfigManager.getInstance().isRewardAdFree()) {
+        if (UserSession.getInstance().isMember() || AppConfigManager.getInstance().isRewardFreeActive()) {
             return;
         }
         if (!AppConfigManager.getInstance().getAdConfig().getShowAd()) {
