@@ -8,7 +8,7 @@ import android.content.Context;
 public class DisplayUtils {
 
     public static int dpToPx(Context context, float dp) {
-        return Math.round(toPixels(context, dp));
+        return Math.round(scaleFor(context, dp));
     }
 
     public static int dp2px(Context context, float dp) {
