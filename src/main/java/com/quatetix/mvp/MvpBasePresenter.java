@@ -53,7 +53,6 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         ifViewAttached(action);
     }
 
-<<<<<<< HEAD
     public void invokeView(@NonNull ViewAction<V> action) {
         ifViewAttached(action);
     }
@@ -62,7 +61,6 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         ifViewAttached(action);
     }
 
-=======
     public void withViewAttached(@NonNull ViewAction<V> action) {
         ifViewAttached(action);
     }
@@ -87,7 +85,6 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         onceViewAttached(action);
     }
 
->>>>>>> main
     /** Runs the action now if a view is attached, else keeps it, in order, for the next attachView. */
     public void onceViewAttached(@NonNull ViewAction<V> action) {
         V view = getView();
