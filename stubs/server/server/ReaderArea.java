@@ -47,6 +47,9 @@ final class ReaderArea implements StubServer.Area {
         r.post("v1/book/get_read_progress", this::readProgress);
         r.post("v1/book/save_read_progress", this::saveReadProgress);
         r.get("app/speech/20211021/baiduTTS.zip", req -> speechModels());
+        // No chapter or paragraph comments are kept here: their counts are none.
+        r.get("v1/review/get_book_chapter_reply_count", req -> 0);
+        r.get("v1/tucao/chapter_list_count", req -> new JsonArray());
     }
 
     private static boolean isMember(User u) {
@@ -288,7 +291,9 @@ final class ReaderArea implements StubServer.Area {
     private static StubServer.Raw speechModels() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            for (String name : new String[]{"tts_text.dat", "tts_speech.dat"}) {
+            zip.putNextEntry(new ZipEntry("baiduTTS/"));
+            zip.closeEntry();
+            for (String name : new String[]{"baiduTTS/tts_text.dat", "baiduTTS/tts_speech.dat"}) {
                 zip.putNextEntry(new ZipEntry(name));
                 zip.write(("speech model " + name).getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();

@@ -31,8 +31,9 @@ public class PageSplitter {
             totalHeight += absLine.totalHeight();
             // A line fits while the running height stays under the bound plus that line's bottom
             // margin. This lets the last line's bottom margin spill past the bound. For example,
-            // with height 100 and lines of 40, the third line (total 120) starts a new page.
-            if (totalHeight < bound.height() + absLine.getMarginBottom()) {
+            // with height 100 and lines of 40, the third line (total 120) starts a new page. A line
+            // taller than the page still goes on a page of its own, never after an empty one.
+            if (lineDataList.isEmpty() || totalHeight < bound.height() + absLine.getMarginBottom()) {
                 lineDataList.add(absLine);
             } else {
                 // The current page is closed, and the line that did not fit opens the next page

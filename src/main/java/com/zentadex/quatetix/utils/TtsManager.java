@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.TtsMode;
 import com.quatetix.reader.readerlib.ReaderClient;
+import com.quatetix.reader.readerlib.model.AbsLine;
 import com.quatetix.reader.readerlib.model.PageData;
 import com.quatetix.reader.readerlib.model.PageHolder;
 import com.quatetix.reader.readerlib.receiver.DataListener;
@@ -17,7 +18,9 @@ import com.quatetix.ttsframework.listener.UiMessageListener;
 import com.zentadex.quatetix.QuateTixApplication;
 import com.zentadex.quatetix.config.Constant;
 import com.zentadex.quatetix.rx.RxBus;
-import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.BookCoverPageData;
+import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSealLine;
+import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSubscribeLine;
+import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadVipLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 
 import java.io.File;
@@ -45,14 +48,15 @@ public class TtsManager {
         void onPlayStateChanged(boolean playing);
     }
 
-    private static final String TEXT_MODEL = "tts_text.dat";
-    private static final String SPEECH_MODEL = "tts_speech.dat";
+    private static final String TEXT_MODEL = "baiduTTS/tts_text.dat";
+    private static final String SPEECH_MODEL = "baiduTTS/tts_speech.dat";
     private static final int[] TIMER_MINUTES = {0, 0, 15, 30, 60, 90};
     private static final TtsManager INSTANCE = new TtsManager();
 
     private final Handler handler = new Handler(Looper.getMainLooper(), this::onSpeechMessage);
     private final List<TtsTimerListener> listeners = new ArrayList<>();
     private final Runnable tick = this::onTick;
+    private final Runnable turnPage = () -> RxBus.getDefault().post(803, "");
     private TtsTimerListener timerListener;
     private ReaderClient readerClient;
     private boolean enabled;
@@ -136,6 +140,7 @@ public class TtsManager {
             spokenPage = null;
             speak(readerClient.getPageController().getCurrentPage());
         } else {
+            handler.removeCallbacks(turnPage);
             SpeechSynthesizer.getInstance().stop();
         }
         if (timerListener != null) {
@@ -170,11 +175,12 @@ public class TtsManager {
         spokenPage = page;
         String text = PageTextUtils.getPageText(page);
         if (text == null || text.isEmpty()) {
-            // The cover page is turned; a page without text (a chapter to buy) ends listening.
-            if (page instanceof BookCoverPageData) {
-                RxBus.getDefault().post(803, "");
-            } else {
+            // A page without text (the cover, the chapter end) is turned after a second; a chapter
+            // still to buy, or the last page, ends listening.
+            if (page == null || isLocked(page) || !readerClient.getPageController().hasNext()) {
                 setListening(false);
+            } else {
+                handler.postDelayed(turnPage, 1000);
             }
             return;
         }
@@ -185,10 +191,19 @@ public class TtsManager {
         engine.speak(text, String.valueOf(++utterance));
     }
 
+    private static boolean isLocked(PageData page) {
+        for (AbsLine line : page.getLineList()) {
+            if (line instanceof ReadSubscribeLine || line instanceof ReadVipLine || line instanceof ReadSealLine) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean onSpeechMessage(Message msg) {
         if (msg.what == MainHandlerConstant.UI_CHANGE_NEXT_PAGE && listening
                 && String.valueOf(utterance).equals(msg.obj)) {
-            RxBus.getDefault().post(803, "");
+            turnPage.run();
         }
         return true;
     }
