@@ -41,7 +41,7 @@ import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.effective.android.panel.view.panel.PanelContainer;
 import com.effective.android.panel.view.panel.PanelView;
-import com.quatetix.emoticonskeyboard.utils.EmoticonsKeyboardUtils;
+import com.quatetix.emoticonskeyboard.utils.EmoticonUtils;
 import com.quatetix.emoticonskeyboard.widget.EmotionPanelView;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -226,9 +226,9 @@ public class PostCommentActivity extends BaseMvpActivity<PostCommentView, PostCo
             return false;
         });
 
-        EmoticonsKeyboardUtils.initEditText(mContentEt);
-        mEmotionPanelView.setAdapter(EmoticonsKeyboardUtils.createAdapter(this,
-                EmoticonsKeyboardUtils.createClickListener(mContentEt)));
+        EmoticonUtils.bindEditText(mContentEt);
+        mEmotionPanelView.setAdapter(EmoticonUtils.createAdapter(this,
+                EmoticonUtils.getEmoticonClickListener(mContentEt)));
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         mPicGv.setLayoutManager(layoutManager);

@@ -719,7 +719,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
 
 
         mContentTv.setText(StringUtils
-                .formatContent(this, mContentTv,
+                .replaceEmojiSpanned(this, mContentTv,
                         Html.fromHtml(dingTip + bean.getContent())));
         // This branch runs only when a tag was prefixed. It rebuilds the spans: every span is
         // cleared, each URLSpan is replaced by a clickable span plus a colour span over the same
@@ -747,7 +747,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
                     style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red_dot)), 0, dingTip.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
                 mContentTv.setText(StringUtils
-                        .formatContent(this, mContentTv, style));
+                        .replaceEmojiSpanned(this, mContentTv, style));
             }
         }
         String fromString = bean.getV_guild();

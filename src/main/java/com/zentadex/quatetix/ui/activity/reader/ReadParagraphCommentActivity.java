@@ -274,11 +274,11 @@ public class ReadParagraphCommentActivity extends BaseRefreshLceActivity impleme
 
     private void initEmoticonsKeyBoard() {
         //初始化输入框
-        com.quatetix.emoticonskeyboard.utils.EmoticonsKeyboardUtils.initEmoticonsEditText(mEmoticonKeyBoard.getEtChat());
+        com.quatetix.emoticonskeyboard.utils.EmoticonUtils.initEmoticonsEditText(mEmoticonKeyBoard.getEtChat());
 
         //设置适配器
-        mEmoticonKeyBoard.setAdapter(com.quatetix.emoticonskeyboard.utils.EmoticonsKeyboardUtils.createAdapter(this,
-                com.quatetix.emoticonskeyboard.utils.EmoticonsKeyboardUtils.getEmoticonClickListener((EditText) mEmoticonKeyBoard.getEtChat())));
+        mEmoticonKeyBoard.setAdapter(com.quatetix.emoticonskeyboard.utils.EmoticonUtils.createAdapter(this,
+                com.quatetix.emoticonskeyboard.utils.EmoticonUtils.getEmoticonClickListener((EditText) mEmoticonKeyBoard.getEtChat())));
 
         //监听
         mEmoticonKeyBoard.addOnFuncKeyBoardListener(this);
