@@ -26,4 +26,9 @@ public class QMUIActivity extends AppCompatActivity {
     protected boolean translucentFull() {
         return false;
     }
+
+    /** Whether the screen may be closed by dragging from its edge; this host has no such gesture. */
+    protected boolean canDragBack() {
+        return true;
+    }
 }

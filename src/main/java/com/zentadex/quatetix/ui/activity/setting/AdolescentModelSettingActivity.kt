@@ -77,7 +77,7 @@ class AdolescentModelSettingActivity : BaseMvpActivity<SimpleMvpView, EmptyPageP
         RxBus
             .getDefault()
             .toObservable(RxEvent::class.java)
-            .filter { it.type == 28 }
+            .filter { it.code == 28 }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.data == "1") {
