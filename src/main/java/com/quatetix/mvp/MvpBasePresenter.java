@@ -85,8 +85,6 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         onceViewAttached(action);
     }
 
-<<<<<<< HEAD
-=======
     public void whenViewAttached(@NonNull ViewAction<V> action) {
         ifViewAttached(action);
     }
@@ -99,7 +97,6 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
         ifViewAttached(action);
     }
 
->>>>>>> main
     /** Runs the action now if a view is attached, else keeps it, in order, for the next attachView. */
     public void onceViewAttached(@NonNull ViewAction<V> action) {
         V view = getView();
