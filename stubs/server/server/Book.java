@@ -1,7 +1,11 @@
 package server;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A book of the data file (data "books"), field names as the app's beans read them: a novel's
@@ -21,6 +25,12 @@ public final class Book {
     /** 1 = finished. */
     public int fullflag;
     public List<Chapter> chapters = new ArrayList<>();
+    /** Recommendation tickets the users gave it (v1/book/lulu), and searches that found it. */
+    public int recommends;
+    public int searches;
+    /** Users' ratings (user id -> score out of 10) and reviews (as BookCommentBean.ReviewsBean reads them). */
+    public Map<Long, Integer> rates = new HashMap<>();
+    public List<JsonObject> reviews = new ArrayList<>();
 
     public static final class Chapter {
         public long chapter;

@@ -30,7 +30,8 @@ import java.util.concurrent.Executors;
 public final class StubServer {
 
     /** The route tables, one an area of the app; a screen part adds its own here. */
-    private static final List<Area> AREAS = List.of(new StartArea(), new LookArea(), new ImageArea());
+    private static final List<Area> AREAS = List.of(new StartArea(), new LookArea(), new ImageArea(),
+            new DiscoverArea(), new ShelfArea());
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -44,6 +45,14 @@ public final class User {
     public final Map<String, Integer> readBeans = new HashMap<>();
     /** The home pop-ups (data "app_dialogs") already shown to this user. */
     public final Set<Integer> shownDialogs = new HashSet<>();
+    /** The bookshelf: book id -> when it was added (seconds), in the order added. */
+    public final Map<String, Long> shelf = new LinkedHashMap<>();
+    /** The days (yyyy-MM-dd) the user signed in to each book. */
+    public final Map<String, Set<String>> bookSigns = new HashMap<>();
+    /** The books recommended, as "day book". */
+    public final Set<String> recommended = new HashSet<>();
+    /** Reading history: book id -> the chapter last read and when, the latest read last. */
+    public final Map<String, Recent> recent = new LinkedHashMap<>();
     /** What v1/app/activationEvent reported for this user's install. */
     public Map<String, String> activation;
 
@@ -63,5 +72,16 @@ public final class User {
         o.addProperty("is_set_feature", featureChannel != null);
         o.addProperty("time", String.valueOf(created));
         return o;
+    }
+
+    /** One book of the reading history. */
+    public static final class Recent {
+        public long chapter;
+        public long time;
+
+        public Recent(long chapter, long time) {
+            this.chapter = chapter;
+            this.time = time;
+        }
     }
 }

@@ -5,7 +5,7 @@ package com.zentadex.quatetix.model.bean;
  */
 public class BookClassBean {
     private String className;
-    private String code;
+    private int code;
     private String imgs;
     private boolean selected;
 
@@ -17,7 +17,7 @@ public class BookClassBean {
         this.className = className;
     }
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 

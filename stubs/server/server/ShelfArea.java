@@ -1,0 +1,384 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A book's page, the bookshelf and the reading history (BookDetailService, FollowService,
+ * ReadHistroyService, ReadService's catalog and progress): the detail with its rating summary and
+ * latest reviews, the user's shelf, per-book sign-in, recommendation tickets and what the user read.
+ */
+final class ShelfArea implements StubServer.Area {
+
+    private Store store;
+
+    @Override
+    public void register(Routes r, Store store) {
+        this.store = store;
+        r.get("v1/book/get_book_infos", this::detail);
+        r.post("v1/book/get_book_user_info", this::userInfo);
+        r.post("v1/book/get_same_books", req -> same(store.book(req.param("book"))));
+        r.get("v1/guard/get_book_guards/{book}", req -> guards());
+        r.post("v1/book/zhui", this::collect);
+        r.post("v1/book/lulu", this::recommend);
+        r.post("v1/book/sign", req -> sign(store.requireUser(req), store.book(req.param("book")), true));
+        r.get("v1/book/catalog", this::catalog);
+        r.get("v1/ad/bookCoverAd", req -> new JsonArray());
+        r.get("v1/user/get_my_zhuishu", this::shelf);
+        r.get("v1/home/bookshelf_recommend", this::shelfRecommend);
+        r.post("v1/book/cancel_zhui", this::remove);
+        r.post("v1/book/one_key_sign", this::signAll);
+        r.get("v1/app/get_floating", req -> new JsonObject());
+        r.get("v1/book/getReadBean", this::readTask);
+        r.get("v1/ad/bookshelfAd", req -> new JsonArray());
+        r.get("v1/ad/bookSignAd", req -> new JsonArray());
+        r.post("v1/book/get_read_recent", this::history);
+        r.get("v1/book/remove_read_recent", this::removeHistory);
+        r.post("v1/book/save_read_progress", this::saveProgress);
+        r.post("v1/book/get_read_progress", this::progress);
+    }
+
+    private static String today() {
+        return LocalDate.now().toString();
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private Book.Chapter chapter(Book b, long id) {
+        return b.chapters.stream().filter(c -> c.chapter == id).findFirst().orElse(null);
+    }
+
+    /** Days signed in a row up to today (0 if not today). */
+    private static int streak(User u, Book b) {
+        Set<String> days = u.bookSigns.getOrDefault(b.book, Set.of());
+        int n = 0;
+        for (LocalDate d = LocalDate.now(); days.contains(d.toString()); d = d.minusDays(1)) {
+            n++;
+        }
+        return n;
+    }
+
+    private int follows(Book b) {
+        return (int) store.users.values().stream().filter(u -> u.shelf.containsKey(b.book)).count();
+    }
+
+    // ---- J15 the book's page
+
+    private Object detail(Request req) {
+        Book b = store.book(req.param("book"));
+        JsonObject bean = DiscoverArea.bookBean(store, b);
+        JsonObject info = new JsonObject();
+        Book.Category c = DiscoverArea.category(store, b);
+        info.addProperty("book", b.book);
+        info.addProperty("v_book", b.v_book);
+        info.addProperty("penname", b.v_author);
+        info.addProperty("v_author", b.v_author);
+        info.addProperty("intro", b.intro);
+        info.addProperty("cover_img_url", b.cover_img_url);
+        info.addProperty("big_cover_img_url", b.cover_img_url);
+        info.addProperty("fullflag", b.fullflag);
+        info.addProperty("category", c == null ? "" : c.name);
+        info.addProperty("class_a", c == null ? "" : c.name);
+        info.addProperty("tags", b.tags);
+        info.addProperty("book_type", DiscoverArea.bookType(b));
+        info.addProperty("chapter_count", b.chapters.size());
+        info.addProperty("public_size", String.valueOf(DiscoverArea.words(b)));
+        info.addProperty("u_time", DiscoverArea.updated(b));
+        info.add("v_u_chapter", bean.get("v_u_chapter"));
+        info.add("u_chapter", bean.get("u_chapter"));
+        info.addProperty("follow_count", follows(b));
+        info.addProperty("recommend_count", b.recommends);
+        info.addProperty("ticket_monthly", "0");
+        info.addProperty("reward_count", "0");
+        info.addProperty("total_review_count", b.reviews.size());
+        info.addProperty("pay_type", b.chapters.stream().anyMatch(ch -> ch.price > 0) ? "buy" : "free");
+        if (!b.chapters.isEmpty()) {
+            JsonObject first = new JsonObject();
+            first.addProperty("chapter", String.valueOf(b.chapters.get(0).chapter));
+            first.addProperty("v_chapter", b.chapters.get(0).v_chapter);
+            info.add("first_chapter", first);
+        }
+        JsonObject rate = new JsonObject();
+        rate.addProperty("score", b.rates.isEmpty() ? 0f
+                : (float) b.rates.values().stream().mapToInt(Integer::intValue).average().orElse(0));
+        rate.addProperty("rate_count", b.rates.size());
+        JsonObject fans = new JsonObject();
+        JsonArray avatars = new JsonArray();
+        JsonArray names = new JsonArray();
+        store.users.values().stream().filter(u -> u.shelf.containsKey(b.book)).limit(3).forEach(u -> {
+            avatars.add(u.avatar);
+            names.add(u.name);
+        });
+        fans.addProperty("total_num", String.valueOf(follows(b)));
+        fans.add("img", avatars);
+        fans.add("name", names);
+        JsonArray reviews = new JsonArray();
+        for (int i = b.reviews.size() - 1; i >= 0 && reviews.size() < 3; i--) {
+            reviews.add(b.reviews.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add("bookinfo", info);
+        o.add("book_rate", rate);
+        o.add("fansinfo", fans);
+        o.add("review_data", reviews);
+        o.add("samebook", same(b));
+        return o;
+    }
+
+    /** Books of the same channel, then the rest: the "similar books" row. */
+    private JsonArray same(Book b) {
+        JsonArray a = new JsonArray();
+        int channel = DiscoverArea.channel(store, b);
+        store.books.values().stream().filter(o -> o != b)
+                .sorted((x, y) -> Boolean.compare(DiscoverArea.channel(store, y) == channel, DiscoverArea.channel(store, x) == channel))
+                .forEach(o -> a.add(DiscoverArea.bookBean(store, o)));
+        return a;
+    }
+
+    private Object userInfo(Request req) {
+        Book b = store.book(req.param("book"));
+        User u = store.user(req);
+        JsonObject o = new JsonObject();
+        o.addProperty("zhuishu", u != null && u.shelf.containsKey(b.book) ? 1 : 0);
+        o.addProperty("sign_status", u != null && streak(u, b) > 0);
+        o.addProperty("continue_sign", u == null ? 0 : streak(u, b));
+        o.addProperty("is_user_rate_book", u != null && b.rates.containsKey(u.id));
+        o.addProperty("fans_value", u == null ? 0 : u.bookSigns.getOrDefault(b.book, Set.of()).size() * 10);
+        o.addProperty("level", 1);
+        return o;
+    }
+
+    private JsonObject guards() {
+        JsonObject o = new JsonObject();
+        o.add("book_guards", new JsonArray());
+        o.add("user_guard_status", JsonNull.INSTANCE);
+        return o;
+    }
+
+    private Object collect(Request req) {
+        User u = store.requireUser(req);
+        Book b = store.book(req.param("book"));
+        u.shelf.putIfAbsent(b.book, now());
+        return "ok";
+    }
+
+    /** One recommendation ticket a book a day; the message is what the app toasts. */
+    private Object recommend(Request req) {
+        User u = store.requireUser(req);
+        Book b = store.book(req.param("book"));
+        if (!u.recommended.add(today() + " " + b.book)) {
+            throw new StubServer.ApiError(1, "今天已经推荐过这本书了");
+        }
+        b.recommends++;
+        // a success whose header message the app toasts
+        throw new StubServer.ApiError(0, "推荐成功", "ok");
+    }
+
+    private JsonObject sign(User u, Book b, boolean once) {
+        if (!u.bookSigns.computeIfAbsent(b.book, k -> new HashSet<>()).add(today()) && once) {
+            throw new StubServer.ApiError(1, "今天已经签到过了");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("continuous", String.valueOf(streak(u, b)));
+        o.addProperty("active_value", "10");
+        o.addProperty("sort", String.valueOf(1 + store.users.values().stream()
+                .filter(x -> x != u && x.bookSigns.getOrDefault(b.book, Set.of()).contains(today())).count()));
+        return o;
+    }
+
+    /** The chapter list as CatalogBodyBean reads it: one volume; paid chapters marked vip. */
+    private Object catalog(Request req) {
+        Book b = store.book(req.param("book"));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < b.chapters.size(); i++) {
+            Book.Chapter ch = b.chapters.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("bookId", b.book);
+            o.addProperty("chapter", ch.chapter);
+            o.addProperty("v_chapter", ch.v_chapter);
+            o.addProperty("prev_chapter", i > 0 ? String.valueOf(b.chapters.get(i - 1).chapter) : "0");
+            o.addProperty("next_chapter", i + 1 < b.chapters.size() ? String.valueOf(b.chapters.get(i + 1).chapter) : "0");
+            o.addProperty("ispublic", 1);
+            o.addProperty("isvip", ch.price > 0 || ch.member_only ? 1 : 0);
+            list.add(o);
+        }
+        if ("desc".equals(req.param("sort"))) {
+            JsonArray reversed = new JsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                reversed.add(list.get(i));
+            }
+            list = reversed;
+        }
+        JsonObject volume = new JsonObject();
+        volume.addProperty("volumn", "1");
+        volume.addProperty("v_volumn", "正文");
+        volume.addProperty("chapter_count", list.size());
+        volume.add("chapters", list);
+        JsonArray volumes = new JsonArray();
+        volumes.add(volume);
+        JsonObject o = new JsonObject();
+        o.addProperty("author", b.v_author);
+        o.addProperty("volumn_count", 1);
+        o.add("catalog", volumes);
+        return o;
+    }
+
+    // ---- J16 the bookshelf
+
+    private Object shelf(Request req) {
+        User u = store.requireUser(req);
+        JsonArray a = new JsonArray();
+        for (Map.Entry<String, Long> e : u.shelf.entrySet()) {
+            Book b = store.books.get(e.getKey());
+            JsonObject bean = DiscoverArea.bookBean(store, b);
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"book", "v_book", "img_url", "book_type", "intro", "penname", "class_a", "u_chapter", "v_u_chapter"}) {
+                o.add(k, bean.get(k));
+            }
+            o.addProperty("fullflag", b.fullflag);
+            o.addProperty("u_time", String.valueOf(DiscoverArea.updated(b)));
+            o.addProperty("update_time", DiscoverArea.updated(b));
+            o.addProperty("sign_status", streak(u, b) > 0);
+            o.addProperty("continue_sign", String.valueOf(streak(u, b)));
+            User.Recent read = u.recent.get(b.book);
+            if (read != null) {
+                o.addProperty("lastRead", String.valueOf(read.chapter));
+            }
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** Books of the reader's channel not on the shelf yet. */
+    private Object shelfRecommend(Request req) {
+        User u = store.user(req);
+        int channel = "f".equals(req.param("subsite")) ? 2 : 1;
+        JsonArray a = new JsonArray();
+        store.books.values().stream()
+                .filter(b -> (u == null || !u.shelf.containsKey(b.book)) && DiscoverArea.channel(store, b) == channel)
+                .forEach(b -> a.add(DiscoverArea.bookBean(store, b)));
+        return a;
+    }
+
+    /** One book, or (is_patch_del Y) several, comma separated. */
+    private Object remove(Request req) {
+        User u = store.requireUser(req);
+        for (String id : req.param("book", "").split(",")) {
+            u.shelf.remove(id.trim());
+        }
+        return "ok";
+    }
+
+    private Object signAll(Request req) {
+        User u = store.requireUser(req);
+        if (u.shelf.isEmpty()) {
+            throw new StubServer.ApiError(1, "书架上还没有书");
+        }
+        for (String id : u.shelf.keySet()) {
+            sign(u, store.books.get(id), false);
+        }
+        return "ok";
+    }
+
+    /** Today's reading task: minutes read (saveUserReadTimeV3) against the stages of data "read_stages". */
+    private Object readTask(Request req) {
+        User u = store.requireUser(req);
+        int minutes = u.readSeconds.getOrDefault(today(), 0) / 60;
+        JsonArray levels = new JsonArray();
+        JsonObject next = null;
+        int level = 0;
+        int total = 0;
+        for (var e : store.data.getAsJsonArray("read_stages")) {
+            JsonObject s = e.getAsJsonObject();
+            boolean done = minutes >= s.get("minutes").getAsInt();
+            JsonObject l = new JsonObject();
+            l.addProperty("stage_duration", s.get("minutes").getAsString());
+            l.addProperty("stage_beans", s.get("beans").getAsString());
+            l.addProperty("is_finished", done);
+            levels.add(l);
+            total += s.get("beans").getAsInt();
+            if (done) {
+                level++;
+            } else if (next == null) {
+                next = s;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("reading_duration", minutes);
+        o.addProperty("total_beans", total);
+        o.addProperty("level", level);
+        o.addProperty("type", 1);
+        o.addProperty("next_stage_time", next == null ? 0 : next.get("minutes").getAsInt() - minutes);
+        o.addProperty("next_stage_bean", next == null ? "0" : next.get("beans").getAsString());
+        o.add("level_info", levels);
+        return o;
+    }
+
+    // ---- J17 the reading history (kept by the reader's progress uploads)
+
+    private Object history(Request req) {
+        User u = store.requireUser(req);
+        List<String> ids = new ArrayList<>(u.recent.keySet());
+        JsonArray a = new JsonArray();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            Book b = store.books.get(ids.get(i));
+            User.Recent r = u.recent.get(b.book);
+            Book.Chapter ch = chapter(b, r.chapter);
+            JsonObject o = new JsonObject();
+            o.addProperty("book", b.book);
+            o.addProperty("v_book", b.v_book);
+            o.addProperty("chapter", r.chapter);
+            o.addProperty("v_chapter", ch == null ? "" : ch.v_chapter);
+            o.addProperty("cover_img_url", b.cover_img_url);
+            o.addProperty("book_type", DiscoverArea.bookType(b));
+            o.addProperty("chapter_time", r.time);
+            o.addProperty("book_status", u.shelf.containsKey(b.book) ? "1" : "0");
+            o.addProperty("platform", "android");
+            a.add(o);
+        }
+        return a;
+    }
+
+    private Object removeHistory(Request req) {
+        User u = store.requireUser(req);
+        if (u.recent.remove(req.param("book_id", "")) == null) {
+            throw new StubServer.ApiError(1, "没有这本书的阅读记录");
+        }
+        return "ok";
+    }
+
+    private Object saveProgress(Request req) {
+        User u = store.requireUser(req);
+        Book b = store.book(req.param("book_id"));
+        long id = req.longParam("chapter_id", 0);
+        if (chapter(b, id) == null) {
+            throw new StubServer.ApiError(1, "章节不存在");
+        }
+        u.recent.remove(b.book);
+        u.recent.put(b.book, new User.Recent(id, now()));
+        return "ok";
+    }
+
+    private Object progress(Request req) {
+        User u = store.requireUser(req);
+        Book b = store.book(req.param("book_id"));
+        User.Recent r = u.recent.get(b.book);
+        JsonObject o = new JsonObject();
+        if (r != null) {
+            o.addProperty("chapter", r.chapter);
+            o.addProperty("v_chapter", chapter(b, r.chapter).v_chapter);
+            o.addProperty("platform", "android");
+        }
+        return o;
+    }
+}
