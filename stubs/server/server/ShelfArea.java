@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * A book's page, the bookshelf and the reading history (BookDetailService, FollowService,
- * ReadHistroyService, ReadService's catalog and progress): the detail with its rating summary and
+ * ReadHistroyService, ReadService's catalog): the detail with its rating summary and
  * latest reviews, the user's shelf, per-book sign-in, recommendation tickets and what the user read.
  */
 final class ShelfArea implements StubServer.Area {
@@ -42,8 +42,6 @@ final class ShelfArea implements StubServer.Area {
         r.get("v1/ad/bookSignAd", req -> new JsonArray());
         r.post("v1/book/get_read_recent", this::history);
         r.get("v1/book/remove_read_recent", this::removeHistory);
-        r.post("v1/book/save_read_progress", this::saveProgress);
-        r.post("v1/book/get_read_progress", this::progress);
     }
 
     private static String today() {
@@ -199,6 +197,7 @@ final class ShelfArea implements StubServer.Area {
     /** The chapter list as CatalogBodyBean reads it: one volume; paid chapters marked vip. */
     private Object catalog(Request req) {
         Book b = store.book(req.param("book"));
+        User u = store.user(req);
         JsonArray list = new JsonArray();
         for (int i = 0; i < b.chapters.size(); i++) {
             Book.Chapter ch = b.chapters.get(i);
@@ -210,6 +209,8 @@ final class ShelfArea implements StubServer.Area {
             o.addProperty("next_chapter", i + 1 < b.chapters.size() ? String.valueOf(b.chapters.get(i + 1).chapter) : "0");
             o.addProperty("ispublic", 1);
             o.addProperty("isvip", ch.price > 0 || ch.member_only ? 1 : 0);
+            o.addProperty("visitbuy", u != null && (u.boughtBooks.contains(b.book)
+                    || u.boughtChapters.contains(b.book + ":" + ch.chapter)) ? "1" : "0");
             list.add(o);
         }
         if ("desc".equals(req.param("sort"))) {
@@ -250,7 +251,7 @@ final class ShelfArea implements StubServer.Area {
             o.addProperty("update_time", DiscoverArea.updated(b));
             o.addProperty("sign_status", streak(u, b) > 0);
             o.addProperty("continue_sign", String.valueOf(streak(u, b)));
-            User.Recent read = u.recent.get(b.book);
+            User.Progress read = u.readProgress.get(b.book);
             if (read != null) {
                 o.addProperty("lastRead", String.valueOf(read.chapter));
             }
@@ -324,15 +325,15 @@ final class ShelfArea implements StubServer.Area {
         return o;
     }
 
-    // ---- J17 the reading history (kept by the reader's progress uploads)
+    // ---- J17 the reading history: the reader's progress uploads (ReaderArea), the latest last
 
     private Object history(Request req) {
         User u = store.requireUser(req);
-        List<String> ids = new ArrayList<>(u.recent.keySet());
+        List<String> ids = new ArrayList<>(u.readProgress.keySet());
         JsonArray a = new JsonArray();
         for (int i = ids.size() - 1; i >= 0; i--) {
             Book b = store.books.get(ids.get(i));
-            User.Recent r = u.recent.get(b.book);
+            User.Progress r = u.readProgress.get(b.book);
             Book.Chapter ch = chapter(b, r.chapter);
             JsonObject o = new JsonObject();
             o.addProperty("book", b.book);
@@ -351,34 +352,9 @@ final class ShelfArea implements StubServer.Area {
 
     private Object removeHistory(Request req) {
         User u = store.requireUser(req);
-        if (u.recent.remove(req.param("book_id", "")) == null) {
+        if (u.readProgress.remove(req.param("book_id", "")) == null) {
             throw new StubServer.ApiError(1, "没有这本书的阅读记录");
         }
         return "ok";
-    }
-
-    private Object saveProgress(Request req) {
-        User u = store.requireUser(req);
-        Book b = store.book(req.param("book_id"));
-        long id = req.longParam("chapter_id", 0);
-        if (chapter(b, id) == null) {
-            throw new StubServer.ApiError(1, "章节不存在");
-        }
-        u.recent.remove(b.book);
-        u.recent.put(b.book, new User.Recent(id, now()));
-        return "ok";
-    }
-
-    private Object progress(Request req) {
-        User u = store.requireUser(req);
-        Book b = store.book(req.param("book_id"));
-        User.Recent r = u.recent.get(b.book);
-        JsonObject o = new JsonObject();
-        if (r != null) {
-            o.addProperty("chapter", r.chapter);
-            o.addProperty("v_chapter", chapter(b, r.chapter).v_chapter);
-            o.addProperty("platform", "android");
-        }
-        return o;
     }
 }

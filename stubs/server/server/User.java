@@ -45,14 +45,19 @@ public final class User {
     public final Map<String, Integer> readBeans = new HashMap<>();
     /** The home pop-ups (data "app_dialogs") already shown to this user. */
     public final Set<Integer> shownDialogs = new HashSet<>();
+    /** The reader's: chapters ("book:chapter") and whole books bought, books bought on as they come, seats of sealed chapters taken and chapters unsealed, reading progress a book. */
+    public final Set<String> boughtChapters = new HashSet<>();
+    public final Set<String> boughtBooks = new HashSet<>();
+    public final Set<String> autoBuy = new HashSet<>();
+    public final Map<String, Integer> sealSeats = new HashMap<>();
+    public final Set<String> unsealedChapters = new HashSet<>();
+    public final Map<String, Progress> readProgress = new LinkedHashMap<>();
     /** The bookshelf: book id -> when it was added (seconds), in the order added. */
     public final Map<String, Long> shelf = new LinkedHashMap<>();
     /** The days (yyyy-MM-dd) the user signed in to each book. */
     public final Map<String, Set<String>> bookSigns = new HashMap<>();
     /** The books recommended, as "day book". */
     public final Set<String> recommended = new HashSet<>();
-    /** Reading history: book id -> the chapter last read and when, the latest read last. */
-    public final Map<String, Recent> recent = new LinkedHashMap<>();
     /** What v1/app/activationEvent reported for this user's install. */
     public Map<String, String> activation;
 
@@ -74,14 +79,10 @@ public final class User {
         return o;
     }
 
-    /** One book of the reading history. */
-    public static final class Recent {
+    /** Where a user stopped in a book, on which platform and when (seconds): the reading history. */
+    public static final class Progress {
         public long chapter;
+        public String platform;
         public long time;
-
-        public Recent(long chapter, long time) {
-            this.chapter = chapter;
-            this.time = time;
-        }
     }
 }
