@@ -16,8 +16,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The novel reader's endpoints (ReadService, the reader's BookDetailService calls, the coin
- * balance): the book and its catalog, chapters (a paid chapter only as its excerpt until bought, a
+ * The novel reader's endpoints (ReadService, the coin balance; the book's page and catalog are
+ * ShelfArea's): chapters (a paid chapter only as its excerpt until bought, a
  * member-only one only for members, a sealed one until its seats are bought or its time is up),
  * buying chapters and books with coins, auto-buy, reading progress, and the speech engine's files.
  * A chapter's text travels encoded as the app's ChapterDataProvider decodes it: seed, "\u0001",
@@ -34,9 +34,6 @@ final class ReaderArea implements StubServer.Area {
     @Override
     public void register(Routes r, Store store) {
         this.store = store;
-        r.get("v1/book/get_book_infos", req -> bookInfo(store.book(req.param("book"))));
-        r.post("v1/book/get_book_user_info", this::bookUser);
-        r.get("v1/book/catalog", req -> catalog(store.book(req.param("book"))));
         r.get("v1/book/read", this::read);
         r.post("v1/buy/buy_chapter", this::buyChapter);
         r.post("v1/buy/buy_book", this::buyBook);
@@ -51,51 +48,6 @@ final class ReaderArea implements StubServer.Area {
 
     private static boolean isMember(User u) {
         return u != null && u.isMember == 1;
-    }
-
-    private JsonObject bookInfo(Book b) {
-        JsonObject info = new JsonObject();
-        info.addProperty("book", b.book);
-        info.addProperty("v_book", b.v_book);
-        info.addProperty("penname", b.v_author);
-        info.addProperty("v_author", b.v_author);
-        info.addProperty("intro", b.intro);
-        info.addProperty("fullflag", b.fullflag);
-        info.addProperty("category", String.valueOf(b.category));
-        info.addProperty("type_tag", b.tags);
-        info.addProperty("cover_img_url", b.cover_img_url);
-        info.addProperty("chapter_count", b.chapters.size());
-        JsonObject body = new JsonObject();
-        body.add("bookinfo", info);
-        return body;
-    }
-
-    private Object bookUser(Request req) {
-        store.book(req.param("book"));
-        JsonObject body = new JsonObject();
-        body.addProperty("zhuishu", 0);
-        return body;
-    }
-
-    private JsonObject catalog(Book b) {
-        JsonArray chapters = new JsonArray();
-        for (Book.Chapter c : b.chapters) {
-            JsonObject o = new JsonObject();
-            o.addProperty("chapter", c.chapter);
-            o.addProperty("v_chapter", c.v_chapter);
-            o.addProperty("isvip", c.price > 0 || c.member_only ? 1 : 0);
-            o.addProperty("visitbuy", "0");
-            chapters.add(o);
-        }
-        JsonObject volume = new JsonObject();
-        volume.addProperty("volumn", "1");
-        volume.addProperty("v_volumn", "正文");
-        volume.add("chapters", chapters);
-        JsonArray catalog = new JsonArray();
-        catalog.add(volume);
-        JsonObject body = new JsonObject();
-        body.add("catalog", catalog);
-        return body;
     }
 
     private static Book.Chapter chapter(Book b, long id) {
@@ -280,6 +232,8 @@ final class ReaderArea implements StubServer.Area {
         User.Progress p = new User.Progress();
         p.chapter = chapter(b, req.longParam("chapter_id", 0)).chapter;
         p.platform = req.param("platform", "android");
+        p.time = System.currentTimeMillis() / 1000;
+        u.readProgress.remove(b.book);
         u.readProgress.put(b.book, p);
         return "";
     }
