@@ -31,6 +31,12 @@ public final class Book {
     /** Users' ratings (user id -> score out of 10) and reviews (as BookCommentBean.ReviewsBean reads them). */
     public Map<Long, Integer> rates = new HashMap<>();
     public List<JsonObject> reviews = new ArrayList<>();
+    /** What ReviewArea keeps besides: a chapter's review (its comments are the replies), the paragraph
+     * comments a chapter and paragraph, the tags each user rated with, users muted here until when (seconds). */
+    public Map<Long, JsonObject> chapterReviews = new HashMap<>();
+    public Map<Long, Map<Integer, List<JsonObject>>> paragraphComments = new HashMap<>();
+    public Map<Long, List<String>> rateTags = new HashMap<>();
+    public Map<Long, Long> bans = new HashMap<>();
 
     public static final class Chapter {
         public long chapter;

@@ -33,6 +33,8 @@ public final class Store {
     public final Map<String, Book> books = new LinkedHashMap<>();
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final List<Message> officialMessages;
+    /** Images the app uploaded with reviews and posts, served at img/upload/{name}. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, User> visitorsByDevice = new HashMap<>();
     private long lastId = 100000;

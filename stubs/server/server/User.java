@@ -58,6 +58,12 @@ public final class User {
     public final Map<String, Set<String>> bookSigns = new HashMap<>();
     /** The books recommended, as "day book". */
     public final Set<String> recommended = new HashSet<>();
+    /** A moderator: pins, deletes and mutes in every book's reviews and in the community. */
+    public boolean manager;
+    /** The reports the user sent, the users whose posts they chose not to see, muted in the community until when (seconds). */
+    public final List<Map<String, String>> complaints = new ArrayList<>();
+    public final Set<String> notLooked = new HashSet<>();
+    public long communityBanUntil;
     /** What v1/app/activationEvent reported for this user's install. */
     public Map<String, String> activation;
 
