@@ -44,6 +44,17 @@ public abstract class CommonAdapter2<T> extends BaseAdapter {
         return holder.getConvertView();
     }
 
+    /** The adapter's own list: changes to it show after notifyDataSetChanged. */
+    public List<T> getData() {
+        return mDatas;
+    }
+
+    /** Replaces the items and redraws the list. */
+    public void setData(List<T> items) {
+        mDatas = items == null ? new ArrayList<>() : items;
+        notifyDataSetChanged();
+    }
+
     /** Appends the items and redraws the list. */
     public void addAll(List<T> items) {
         mDatas.addAll(items);

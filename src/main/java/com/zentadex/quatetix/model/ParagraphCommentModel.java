@@ -61,7 +61,7 @@ public class ParagraphCommentModel extends BaseModel {
         long totalRows = header.get("totalrows").getAsLong();
         // body must be a JSON array. An empty array gives an empty list, while totalrows can still
         // be nonzero.
-        ArrayList<ParagraphCommentBean> list = JsonUtils.fromJsonList(
+        ArrayList<ParagraphCommentBean> list = JsonUtils.parseList(
                 fullBody.get("body").toString(), ParagraphCommentBean.class);
         bean.setTotalCount(totalRows);
         bean.setParagraphCommentBeanList(list);

@@ -34,7 +34,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
         super(context);
     }
 
-    public void loadReplies(Map<String, String> params) {
+    public void addReply(Map<String, String> params) {
         addDisposable(communityModel.addReply4(params)
                 .subscribe(
                         this::onReplyAdded,
@@ -96,7 +96,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
 
 
     public void muteUser(String replyId, String userId) {
-        addDisposable(communityModel.muteUser(replyId, userId)
+        addDisposable(communityModel.blockUser3(replyId, userId)
                 .subscribe(
                         this::onMuteSuccess,
                         CommunityReplyPresenter::showMuteError
@@ -122,7 +122,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
      * and the view is not updated.
      */
     public void setReplyFlag(String replyId) {
-        addDisposable(communityModel.markNotLookUser(replyId, UserSession.getInstance().getAuthCode())
+        addDisposable(communityModel.deleteCommunity2(replyId, UserSession.getInstance().getAuthCode())
                 .subscribe(
                         CommunityReplyPresenter::showSetSuccess,
                         CommunityReplyPresenter::showSetError
@@ -189,7 +189,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
     }
 
 
-    public void postReply(String community, String content, String reply, int position) {
+    public void loadReplies(String community, String content, String reply, int position) {
         String authCode = UserSession.getInstance().getAuthCode();
         // When StringUtils.isEmpty reports the auth code as empty, an empty string is sent in its
         // place.
@@ -223,7 +223,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
 
 
     public void blockUser(Map<String, String> params) {
-        addDisposable(communityModel.blockUser3(params)
+        addDisposable(communityModel.markNotLookUser(params)
                 .subscribe(
                         o -> onBlockUserSuccess(params, o),
                         CommunityReplyPresenter::showBlockError

@@ -19,7 +19,12 @@ public abstract class MvpLceActivity<M, V extends DataView<M>, P extends MvpPres
     public void onContentChanged() {
         super.onContentChanged();
         lce = new LceHelper(getWindow().getDecorView(), R.id.loadingView, R.id.contentView, R.id.errorView);
-        lce.setOnErrorClick(v -> loadData(false));
+        lce.setOnErrorClick(v -> onErrorViewClicked());
+    }
+
+    /** A tap on the error view: loads again. */
+    protected void onErrorViewClicked() {
+        loadData(false);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class CommunityFragment extends BaseRefreshLceFragment<CommunityBean, Com
 
         boolean isBind = UserSession.getInstance().isPhoneBound();
         if (!isBind) {
-            BindPhoneNumberTipDialog.Companion.getInstance().showDialog(getActivity().getSupportFragmentManager(), "");
+            BindPhoneNumberTipDialog.Companion.newInstance().showDialog(getActivity().getSupportFragmentManager(), "");
             return;
         }
 

@@ -91,6 +91,8 @@ import com.zentadex.quatetix.widget.titlebar.TitleBar;
  */
 public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDetailBean, CommunityDetailView, CommunityReplyPresenter> implements CommunityDetailView {
 
+    @BindView(R.id.root_view)
+    ViewGroup mRootView;
     @BindView(R.id.emoticons_keyboard)
     EmotionsKeyBoard mEmoticonKeyBoard;
     @BindView(R.id.emotion_pannel)

@@ -26,8 +26,8 @@ class ImageGalleryActivity : BaseActivity() {
     override fun initContentView() {
         // The adapter receives mImages as it stands when this runs, which may be null.
         val imageGalleryAdapter = ImageGalleryAdapter(this@ImageGalleryActivity, mImages)
-        imageGalleryAdapter.setCallback(object : ImageGalleryAdapter.Callback {
-            override fun onPhotoClicked() {
+        imageGalleryAdapter.setCallback(object : ImageGalleryAdapter.OnImageClickListener {
+            override fun onImageClick() {
                 // Tapping a photo closes the gallery.
                 ActivityNavigator.finishCurrentActivity()
             }

@@ -229,7 +229,7 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
             }
 
             @Override
-            public void onContentClick(BookCommentItemSection section, BookCommentBean.ReviewsBean reviewsBean, int position) {
+            public void onCommentClick(BookCommentItemSection section, BookCommentBean.ReviewsBean reviewsBean, int position) {
                 if (!UserSession.getInstance().isLoggedIn()) {
                     OneClickLoginHelper.getInstance().oneClickLogin(false);
                     return;

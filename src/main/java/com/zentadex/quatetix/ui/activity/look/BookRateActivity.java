@@ -192,7 +192,7 @@ public class BookRateActivity extends BaseMvpLceActivity<BookRateInfoBean, BookR
                 if (!UserSession.getInstance()
                         .isLoggedIn()) {
                     OneClickLoginHelper.getInstance()
-                            .startLogin(false);
+                            .oneClickLogin(false);
                     return;
                 }
                 if (!UserSession.getInstance()
@@ -267,7 +267,7 @@ public class BookRateActivity extends BaseMvpLceActivity<BookRateInfoBean, BookR
                 .setLeftClickListener(view -> {
                     ActivityNavigator.finishCurrentActivity();
                 })
-                .setRightText(R.string.done)
+                .setRightText(getString(R.string.done))
                 .setRightClickListener(view -> {
                     // A score level must be chosen; tags are optional.
                     if (mScore == 0) {

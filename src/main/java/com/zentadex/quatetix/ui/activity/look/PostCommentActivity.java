@@ -28,11 +28,10 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.PostCommentPresenter;
-import com.zentadex.quatetix.ui.adapter.EmotionPagerAdapter;
+import com.zentadex.quatetix.adapter.EmotionPagerAdapter;
 import com.zentadex.quatetix.ui.adapter.ImageEidtableAdapter;
 import com.zentadex.quatetix.ui.adapter.EmoticonAdapter;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
-import com.zentadex.quatetix.utils.EmoticonUtils;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.PermissionUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
@@ -133,7 +132,7 @@ public class PostCommentActivity extends BaseMvpActivity<PostCommentView, PostCo
 
         // 表情分页
         List<String> pageEmotions = new ArrayList<>();
-        for (String key : EmoticonUtils.stickerResIds.keySet()) {
+        for (String key : com.zentadex.quatetix.utils.EmoticonUtils.stickerResIds.keySet()) {
             // Non-members never see keys containing "VIP".
             if (user.getIs_member() == 0 && key.contains("VIP")) {
                 continue;

@@ -365,7 +365,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
             // The page is advanced before the request. Nothing is loaded until a review id is
             // known.
             mPage += 1;
-            getPresenter().loadReplies(mBookId, mReviewId, mPage);
+            getPresenter().loadMoreComments(mBookId, mReviewId, mPage);
         }
 
     }
@@ -482,7 +482,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
             } else if (StringUtils.isEmpty(mReviewId) || "0".equals(mReviewId)) {
                 getPresenter().addComment(mBookId, mChapterId, inputText);
             } else {
-                Map<String, Object> map = new HashMap<>();
+                Map<String, String> map = new HashMap<>();
                 map.put("book", mBookId);
                 map.put("review", mReviewId);
                 map.put("auth_code", UserSession.getInstance().getAuthCode());
@@ -512,7 +512,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
                 .addItem(getString(R.string.delete))
                 .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
-                    Map<String, Object> map = new HashMap<>();
+                    Map<String, String> map = new HashMap<>();
                     map.put("book", mBookId);
                     map.put("review", mCurrentReviewBean.getReview());
                     map.put("auth_code", UserSession.getInstance().getAuthCode());
@@ -587,7 +587,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
                             break;
                         case 1:
 
-                            Map<String, Object> map = new HashMap<>();
+                            Map<String, String> map = new HashMap<>();
                             map.put("book", mBookId);
                             map.put("review", mCurrentReviewBean.getReview());
                             map.put("auth_code", UserSession.getInstance().getAuthCode());
@@ -612,7 +612,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
         // A refresh always restarts at page 1, and bindData uses that value to tell a refresh from
         // a load-more.
         mPage = 1;
-        getPresenter().loadReplies(mBookId, mReviewId, mPage);
+        getPresenter().loadMoreComments(mBookId, mReviewId, mPage);
     }
 
     @Override
@@ -671,7 +671,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
         mTimeTv.setText(StringUtils.formatRelativeTime(timeString, "yyyy-MM-dd'T'HH:mm:ss"));
         int levelId;
         // An icon id of 0 means the sign level has no icon, so the view is hidden.
-        if ((levelId = LevelResources.getSignLevelIcon(bean.getSign_level())) == 0) {
+        if ((levelId = LevelResources.getSignIcon(bean.getSign_level())) == 0) {
             mSignLevelIv.setVisibility(View.GONE);
         } else {
             mSignLevelIv.setVisibility(View.VISIBLE);
@@ -681,7 +681,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
         if (followLevel > 0) {
             mFollowLevelTv.setVisibility(View.VISIBLE);
             mFollowLevelTv.setText(followLevel + "");
-            mFollowLevelTv.setBackgroundResource(LevelResources.getFollowLevelBackground(followLevel));
+            mFollowLevelTv.setBackgroundResource(LevelResources.getActivityLevelIcon(followLevel));
         } else {
             mFollowLevelTv.setVisibility(View.GONE);
         }
@@ -701,7 +701,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
         if (payLevelId > 0) {
             mPayLevelIv.setVisibility(View.VISIBLE);
             mPayLevelIv.setBackground(
-                    ContextCompat.getDrawable(this, LevelResources.getPayLevelIcon(payLevelId)));
+                    ContextCompat.getDrawable(this, LevelResources.getContributionIcon(payLevelId)));
         } else {
             mPayLevelIv.setVisibility(View.GONE);
         }
