@@ -21,10 +21,13 @@ import com.zentadex.quatetix.model.bean.ReadTimeUploadBean;
 import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.model.bean.VersionBean;
 import com.zentadex.quatetix.model.IndexMainModel;
+import com.zentadex.quatetix.model.LaunchModel;
 import com.zentadex.quatetix.model.local.BookRepository;
+import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.navigation.ActivityStack;
 import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.ui.activity.LaunchActivity;
+import com.zentadex.quatetix.ui.activity.setting.AdolescentModelSettingActivity;
 import com.zentadex.quatetix.utils.DailyState;
 import com.zentadex.quatetix.utils.DeviceUtils;
 import com.zentadex.quatetix.utils.JsonUtils;
@@ -566,6 +569,33 @@ public class MainPresenter extends BasePresenter<HomeView> {
     }
 
     /**
+     * Stores the current splash for the next start (LaunchActivity shows the stored one).
+     */
+    public void refreshSplashAd() {
+        addDisposable(new LaunchModel().getSplash2()
+                .subscribe(AppConfigManager.getInstance()::setSplashConfig, MainPresenter::ignoreEventError));
+    }
+
+    /**
+     * After reading (event 808) and at start: the stored reading times go to the server.
+     */
+    public void refreshBookLevel() {
+        uploadReadTime();
+        reportChapterReadTime();
+    }
+
+    /**
+     * The account is gone (event 29): teen mode, kept on the device, applies again as at start.
+     */
+    public void queryAdolescentLimit() {
+        if (DailyState.Companion.getLazyInstance().hasSavedDate()) {
+            Intent intent = new Intent(getContext(), AdolescentModelSettingActivity.class);
+            intent.putExtra("canBack", false);
+            ActivityNavigator.startActivity(getContext(), intent);
+        }
+    }
+
+    /**
      * 上传本地保存的阅读时长
      */
 
@@ -574,7 +604,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
         if (!NetworkUtils.isConnected()) {
             return;
         }
-        List<ReadTimeBean> readTimeBeans = BookRepository.getInstance().getReadTimeBeans();
+        List<ReadTimeBean> readTimeBeans = BookRepository.getInstance().getReadTimes();
         if (readTimeBeans == null || readTimeBeans.size() <= 0) {
             return;
         }
