@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -50,7 +51,13 @@ public final class User {
     public final Set<String> autoBuy = new HashSet<>();
     public final Map<String, Integer> sealSeats = new HashMap<>();
     public final Set<String> unsealedChapters = new HashSet<>();
-    public final Map<String, Progress> readProgress = new HashMap<>();
+    public final Map<String, Progress> readProgress = new LinkedHashMap<>();
+    /** The bookshelf: book id -> when it was added (seconds), in the order added. */
+    public final Map<String, Long> shelf = new LinkedHashMap<>();
+    /** The days (yyyy-MM-dd) the user signed in to each book. */
+    public final Map<String, Set<String>> bookSigns = new HashMap<>();
+    /** The books recommended, as "day book". */
+    public final Set<String> recommended = new HashSet<>();
     /** What v1/app/activationEvent reported for this user's install. */
     public Map<String, String> activation;
 
@@ -72,9 +79,10 @@ public final class User {
         return o;
     }
 
-    /** Where a user stopped in a book, and on which platform. */
+    /** Where a user stopped in a book, on which platform and when (seconds): the reading history. */
     public static final class Progress {
         public long chapter;
         public String platform;
+        public long time;
     }
 }
