@@ -119,7 +119,7 @@ public class SelClassifyFragment extends BaseMvpFragment<ReadPreferenceView, Rea
   @Override
   public void showReadPreferenceList(ReadPreferenceBean readPreferenceBean) {
     String preferenceStr = PreferenceHelper.getInstance().getString("READ_PREFERENCE_GENDER", "");
-    List<ReadPreferenceBean.HobbyBean> hobbyList = new ArrayList<>();
+    List<String> hobbyList = new ArrayList<>();
     LogUtils.error("aaa", "showReadPreferenceList: --->" + preferenceStr);
     // The gender values "1", "2" and "3" are the ones SelGenderFragment stores. Any other value,
     // including "", leaves hobbyList empty and the list unchanged.
@@ -137,7 +137,7 @@ public class SelClassifyFragment extends BaseMvpFragment<ReadPreferenceView, Rea
       }
     }
     if (hobbyList.size() > 0) {
-      List<String> localTempList = new ArrayList<>();
+      List<String> localTempList = new ArrayList<>(hobbyList);
       String hobbyStr = CollectionUtils.joinListWithComma(localTempList);
       PreferenceHelper.getInstance().putString("READ_PREFERENCE_CLASSIFY", hobbyStr);
       mAdapter.replaceData(getHobbyList(localTempList));
