@@ -65,7 +65,7 @@ public class ExitAdPresenter extends BasePresenter<ExitAdView> {
     public void showExitAd(RelativeLayout container) {
         this.adContainer=container;
         if (adPicker == null) {
-            addSubscription(adRepository.getHomeExitAds()
+            addDisposable(adRepository.getHomeExitAds()
                     .subscribe(this::onAdsLoaded, ExitAdPresenter::toastLoadError));
         } else {
             showAd();
