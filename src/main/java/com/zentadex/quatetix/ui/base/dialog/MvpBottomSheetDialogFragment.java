@@ -3,7 +3,6 @@ package com.zentadex.quatetix.ui.base.dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -14,12 +13,11 @@ import com.quatetix.mvp.delegate.MvpDelegateImpl;
 import com.quatetix.mvp.delegate.MvpDelegateOwner;
 
 /**
- * Bottom sheet dialog with a presenter, as MvpDialogFragment is for plain dialogs: the presenter
- * is made and attached once the view exists, detached with it, and destroyed with the fragment.
+ * A bottom sheet dialog with a presenter: created and attached when its view is, detached with
+ * the view and destroyed with the fragment (see MvpDelegateImpl).
  */
 public abstract class MvpBottomSheetDialogFragment<V extends MvpView, P extends MvpPresenter<V>> extends BottomSheetDialogFragment
         implements MvpView, MvpDelegateOwner<V, P> {
-
     protected P presenter;
     private MvpDelegate<V, P> mvpDelegate;
 
@@ -31,7 +29,7 @@ public abstract class MvpBottomSheetDialogFragment<V extends MvpView, P extends 
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getMvpDelegate().onViewCreated(view, savedInstanceState);
     }
