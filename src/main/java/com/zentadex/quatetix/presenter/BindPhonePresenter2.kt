@@ -70,10 +70,10 @@ class BindPhonePresenter2(context: Context?) : BasePresenter<BindPhoneView>(cont
     }
 
     fun startCountDown() {
-        getTimer().start()
+        countDownTimer().start()
     }
 
-    private fun getTimer(): SmsCountDownTimer {
+    private fun countDownTimer(): SmsCountDownTimer {
         return timer
     }
 

@@ -34,7 +34,7 @@ class UnbindPhonePresenter(context: Context?) : BasePresenter<UnbindPhoneView>(c
     }
 
     fun startCountDown() {
-        getTimer().start()
+        countDownTimer().start()
     }
 
     fun unbindPhone(phoneNumber: String, SMSVerifiCode: String, authCode: String) {
@@ -55,7 +55,7 @@ class UnbindPhonePresenter(context: Context?) : BasePresenter<UnbindPhoneView>(c
         onFail(result as Throwable)
     }
 
-    private fun getTimer(): SmsCountDownTimer {
+    private fun countDownTimer(): SmsCountDownTimer {
         return timer
     }
 

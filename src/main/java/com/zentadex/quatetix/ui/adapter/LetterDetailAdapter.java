@@ -5,8 +5,8 @@ import android.content.Context;
 import com.zentadex.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zentadex.quatetix.model.bean.LetterMessageBean;
 
-import delegate.LetterReceivedItemDelegate;
-import delegate.LetterSentItemDelegate;
+import com.zentadex.quatetix.ui.adapter.itemdelegate.LetterDetailLeftItemDelegate;
+import com.zentadex.quatetix.ui.adapter.itemdelegate.LetterDetailRightItemDelegate;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public class LetterDetailAdapter extends MultiItemTypeAdapter<LetterMessageBean>
 
     public LetterDetailAdapter(Context context, List<LetterMessageBean> datas) {
         super(context, datas);
-        addItemViewDelegate(new LetterSentItemDelegate());
-        addItemViewDelegate(new LetterReceivedItemDelegate());
+        addItemViewDelegate(new LetterDetailLeftItemDelegate());
+        addItemViewDelegate(new LetterDetailRightItemDelegate());
     }
 
 }

@@ -54,7 +54,7 @@ public class AdolescentModelOpenTipDialog extends BaseDialogFragment {
         super.initData();
         // Today is saved when the dialog loads its data, so it is recorded whether the user opens
         // the settings or cancels.
-        DailyState.AdolescentModeManager.getInstance().saveToday();
+        DailyState.Companion.getInstance().saveToday();
     }
 
     @Override

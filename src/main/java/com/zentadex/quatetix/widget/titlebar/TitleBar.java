@@ -40,7 +40,7 @@ public class TitleBar extends AbsNavigationBar<TitleBar.Params> {
         if (p.backgroundColorRes != 0) {
             root.setBackgroundColor(ContextCompat.getColor(p.context, p.backgroundColorRes));
         }
-        setIcon(R.id.iv_left, p.leftIconRes, p.leftClickListener);
+        setIcon(R.id.iv_left, p.leftHidden ? 0 : p.leftIconRes, p.leftClickListener);
         setIcon(R.id.iv_right, p.rightHidden ? 0 : p.rightIconRes, p.rightIconClickListener);
         TextView title = (TextView) findViewById(R.id.tv_title);
         title.setText(p.title);
@@ -80,6 +80,7 @@ public class TitleBar extends AbsNavigationBar<TitleBar.Params> {
         public int backgroundColorRes;
         public boolean showDivider = true;
         public boolean rightHidden;
+        public boolean leftHidden;
 
         public Params(Context context, ViewGroup parent) {
             super(context, parent);
@@ -141,6 +142,16 @@ public class TitleBar extends AbsNavigationBar<TitleBar.Params> {
 
         public Builder setBackClickListener(View.OnClickListener listener) {
             return setLeftClickListener(listener);
+        }
+
+        public Builder setOnBackClickListener(View.OnClickListener listener) {
+            return setLeftClickListener(listener);
+        }
+
+        /** With false the back (left) icon stays hidden. */
+        public Builder setBackVisible(boolean visible) {
+            params.leftHidden = !visible;
+            return this;
         }
 
         public Builder setRightText(String text) {

@@ -9,14 +9,14 @@ import butterknife.OnClick
 import com.zentadex.quatetix.R
 import com.zentadex.quatetix.model.bean.BindPhoneResultBean
 import com.zentadex.quatetix.navigation.ActivityNavigator
-import com.zentadex.quatetix.presenter.ContextPresenter2
+import com.zentadex.quatetix.presenter.BasePresenter
 import com.zentadex.quatetix.ui.base.BaseMvpActivity
 import com.zentadex.quatetix.ui.dialog.UnBindPhoneNumberDialog
 import com.zentadex.quatetix.utils.ImageLoader2
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zentadex.quatetix.widget.titlebar.TitleBar
 
-class BindPhoneNumFailDetailActivity : BaseMvpActivity<BareMvpView, ContextPresenter2>(), BareMvpView {
+class BindPhoneNumFailDetailActivity : BaseMvpActivity<BareMvpView, BasePresenter<BareMvpView>>(), BareMvpView {
 
     override fun getLayoutId(): Int {
         return R.layout.acvitity_bind_phone_fail_detail
@@ -26,8 +26,8 @@ class BindPhoneNumFailDetailActivity : BaseMvpActivity<BareMvpView, ContextPrese
         return "手机号冲突"
     }
 
-    override fun createPresenter(): ContextPresenter2 {
-        return ContextPresenter2(this)
+    override fun createPresenter(): BasePresenter<BareMvpView> {
+        return BasePresenter(this)
     }
 
     @BindView(R.id.iv_icon)

@@ -252,7 +252,7 @@ class SettingActivity : BaseActivity() {
             R.id.rl_about -> ActivityNavigator.startActivityByClass(AboutActivity::class.java)
             R.id.rl_connect -> ActivityNavigator.startActivityByClass(ContactUsActivity::class.java)
             R.id.rl_check_net -> ActivityNavigator.startActivityByClass(CheckNetworkActivity::class.java)
-            R.id.rl_switch_account -> OneClickLoginHelper.getInstance().startLogin(false)
+            R.id.rl_switch_account -> OneClickLoginHelper.getInstance().oneClickLogin(false)
         }
     }
 
