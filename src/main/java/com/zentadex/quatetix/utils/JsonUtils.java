@@ -34,7 +34,7 @@ public class JsonUtils {
         return list == null ? new ArrayList<>() : list;
     }
 
-    public static <T> List<T> fromJsonList(String json, Class<T> clazz) {
+    public static <T> ArrayList<T> fromJsonList(String json, Class<T> clazz) {
         return parseList(json, clazz);
     }
 
