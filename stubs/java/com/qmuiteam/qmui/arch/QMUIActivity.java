@@ -27,7 +27,7 @@ public class QMUIActivity extends AppCompatActivity {
         return false;
     }
 
-    /** Whether a swipe from the edge may close the screen (screens that read or edit say no). */
+    /** Whether the screen may be closed by dragging from its edge; this host has no such gesture. */
     protected boolean canDragBack() {
         return true;
     }
