@@ -9,18 +9,16 @@ import androidx.annotation.NonNull;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.TtsMode;
 import com.quatetix.reader.readerlib.ReaderClient;
-import com.quatetix.reader.readerlib.model.AbsLine;
 import com.quatetix.reader.readerlib.model.PageData;
 import com.quatetix.reader.readerlib.model.PageHolder;
+import com.quatetix.reader.readerlib.pager.PageController;
 import com.quatetix.reader.readerlib.receiver.DataListener;
+import com.quatetix.reader.readerlib.support.ReaderPageManager;
 import com.quatetix.ttsframework.constant.MainHandlerConstant;
 import com.quatetix.ttsframework.listener.UiMessageListener;
 import com.zentadex.quatetix.QuateTixApplication;
 import com.zentadex.quatetix.config.Constant;
 import com.zentadex.quatetix.rx.RxBus;
-import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSealLine;
-import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSubscribeLine;
-import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadVipLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 
 import java.io.File;
@@ -191,13 +189,11 @@ public class TtsManager {
         engine.speak(text, String.valueOf(++utterance));
     }
 
-    private static boolean isLocked(PageData page) {
-        for (AbsLine line : page.getLineList()) {
-            if (line instanceof ReadSubscribeLine || line instanceof ReadVipLine || line instanceof ReadSealLine) {
-                return true;
-            }
-        }
-        return false;
+    /** A chapter not yet bought (or member-only, or sealed): the reader keeps no pages of it. */
+    private boolean isLocked(PageData page) {
+        PageController controller = readerClient.getPageController();
+        return controller instanceof ReaderPageManager
+                && ((ReaderPageManager) controller).getCachedPages(page.getChapterId()) == null;
     }
 
     private boolean onSpeechMessage(Message msg) {
