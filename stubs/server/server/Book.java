@@ -17,7 +17,7 @@ public final class Book {
     public String v_book;
     public String v_author;
     public int category;
-    /** novel, comic or story. */
+    /** novel, comic, story or audio. */
     public String kind;
     public String cover_img_url;
     public String intro;
@@ -43,6 +43,8 @@ public final class Book {
         public long seal_seconds;
         public int seal_price;
         public List<String> content;
+        /** An audio chapter's length in seconds. */
+        public int seconds;
         public List<String> images;
         public List<Line> lines;
     }

@@ -51,7 +51,7 @@ final class DiscoverArea implements StubServer.Area {
     // ---- books as the app's beans read them
 
     static int bookType(Book b) {
-        return "comic".equals(b.kind) ? 2 : "story".equals(b.kind) ? 3 : 1;
+        return "comic".equals(b.kind) ? 2 : "story".equals(b.kind) ? 3 : "audio".equals(b.kind) ? 4 : 1;
     }
 
     static Book.Category category(Store s, Book b) {

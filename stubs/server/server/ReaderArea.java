@@ -90,8 +90,9 @@ final class ReaderArea implements StubServer.Area {
     /**
      * The chapter as the app's ReadModel.parseChapter reads it: result 1 with the text (is_vip 1
      * and the excerpt for a member-only chapter and a visitor), 3 for a sealed one, 5 with the
-     * excerpt and prices for a paid one not bought (bought here at once when auto-buy is on and the
-     * coins suffice).
+     * excerpt, prices and balance for a paid one not bought (bought here at once when auto-buy is
+     * on and the coins suffice); a comic's or chat story's, as ChapterContentModel reads it, result
+     * 2 with its pages or lines (MediaArea.lines).
      */
     private Object read(Request req) {
         User u = store.user(req);
@@ -101,8 +102,8 @@ final class ReaderArea implements StubServer.Area {
         body.addProperty("chapter", c.chapter);
         body.addProperty("v_chapter", c.v_chapter);
         body.addProperty("chapter_order", b.chapters.indexOf(c) + 1);
-        String text = String.join("\n", c.content);
-        String excerpt = c.content.isEmpty() ? "" : c.content.get(0);
+        String text = c.content == null ? "" : String.join("\n", c.content);
+        String excerpt = c.content == null || c.content.isEmpty() ? "" : c.content.get(0);
         if (sealed(u, b, c)) {
             long left = (started + c.seal_seconds * 1000 - System.currentTimeMillis()) / 1000;
             body.addProperty("price", c.seal_price * 5);
@@ -135,8 +136,13 @@ final class ReaderArea implements StubServer.Area {
                 body.addProperty("price", bookPrice(u, b));
                 body.addProperty("is_member", isMember(u));
                 body.addProperty("is_auto_buy", u != null && u.autoBuy.contains(b.book) ? 1 : 0);
+                body.addProperty("my_account", u == null ? 0 : u.coins);
                 throw new StubServer.ApiError(5, "", body);
             }
+        }
+        if ("comic".equals(b.kind) || "story".equals(b.kind)) {
+            MediaArea.lines(b, c, body);
+            throw new StubServer.ApiError(2, "", body);
         }
         body.addProperty("content", encode(text, String.valueOf(c.chapter)));
         throw new StubServer.ApiError(1, "", body);

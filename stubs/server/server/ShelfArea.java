@@ -208,6 +208,7 @@ final class ShelfArea implements StubServer.Area {
             o.addProperty("prev_chapter", i > 0 ? String.valueOf(b.chapters.get(i - 1).chapter) : "0");
             o.addProperty("next_chapter", i + 1 < b.chapters.size() ? String.valueOf(b.chapters.get(i + 1).chapter) : "0");
             o.addProperty("ispublic", 1);
+            o.addProperty("size", ch.seconds);
             o.addProperty("isvip", ch.price > 0 || ch.member_only ? 1 : 0);
             o.addProperty("visitbuy", u != null && (u.boughtBooks.contains(b.book)
                     || u.boughtChapters.contains(b.book + ":" + ch.chapter)) ? "1" : "0");

@@ -31,7 +31,7 @@ public final class StubServer {
 
     /** The route tables, one an area of the app; a screen part adds its own here. */
     private static final List<Area> AREAS = List.of(new StartArea(), new LookArea(), new ImageArea(), new ReaderArea(),
-            new DiscoverArea(), new ShelfArea());
+            new DiscoverArea(), new ShelfArea(), new MediaArea());
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -111,6 +111,8 @@ public final class StubServer {
                 }
                 if (!(reply instanceof Raw)) {
                     reply = envelope(0, "", GSON.toJsonTree(reply));
+                } else {
+                    status = ((Raw) reply).status;
                 }
             }
         } catch (ApiError e) {
@@ -149,10 +151,17 @@ public final class StubServer {
 
     /** A reply sent as it is, outside the envelope (a file, an image, an old-style JSON). */
     public static final class Raw {
+        final int status;
         final String contentType;
         final byte[] bytes;
 
         public Raw(String contentType, byte[] bytes) {
+            this(200, contentType, bytes);
+        }
+
+        /** A reply with another HTTP status, e.g. 403 for a file the user may not have. */
+        public Raw(int status, String contentType, byte[] bytes) {
+            this.status = status;
             this.contentType = contentType;
             this.bytes = bytes;
         }

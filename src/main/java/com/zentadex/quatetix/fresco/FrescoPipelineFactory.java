@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import com.zentadex.quatetix.QuateTixApplication;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import okhttp3.Headers;
 
@@ -18,7 +19,9 @@ public class FrescoPipelineFactory {
     public static ImagePipelineFactory createImagePipelineFactory(Context context, Headers headers, boolean lowDevice) {
         ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(context.getApplicationContext())
                 .setDownsampleEnabled(lowDevice)
-                .setBitmapsConfig(lowDevice ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888);
+                .setBitmapsConfig(lowDevice ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888)
+                // Java heap buffers: the native memory chunks need Fresco's native library.
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
         // With headers, images load through the app's shared HTTP client carrying them.
         if (headers != null) {
             builder.setNetworkFetcher(new HeaderNetworkFetcher(QuateTixApplication.getHttpClient(), headers));

@@ -6,9 +6,11 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import com.zentadex.quatetix.model.ReadModel;
+import com.zentadex.quatetix.model.bean.BookDownloadBean;
 import com.zentadex.quatetix.model.bean.ChapterListBean;
 import com.zentadex.quatetix.model.bean.DownloadTaskEventBean;
 import com.zentadex.quatetix.model.local.BookRepository;
+import com.zentadex.quatetix.model.local.StoryRepository;
 import com.zentadex.quatetix.rx.RxBus;
 
 import java.util.ArrayList;
@@ -86,6 +88,9 @@ public class DownloadService extends Service {
         mDisposable.add(mReadModel.getChapterContent3(task.getBookId(), chapter.getChapter())
                 .doOnSuccess(bean -> BookRepository.getInstance()
                         .saveChapterContentToFile(task.getBookId(), String.valueOf(chapter.getChapter()), bean))
+                // The book joins the Mine tab's downloaded novels, with the last chapter downloaded.
+                .doOnSuccess(bean -> StoryRepository.getInstance()
+                        .saveBookDownloadAsync(new BookDownloadBean(task.getBookId(), task.getBookName(), chapter.getV_chapter())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

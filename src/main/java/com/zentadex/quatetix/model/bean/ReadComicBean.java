@@ -1,9 +1,13 @@
 package com.zentadex.quatetix.model.bean;
 
 /**
- * One comic page in the comic reader: its chapter, position and page.
+ * One comic page in the comic reader: its chapter, position and page, and its image (url, width
+ * and height in pixels, as the chapter's lines give them).
  */
 public class ReadComicBean {
+    private String url;
+    private int width;
+    private int height;
     private Long chapter;
     private String chapterName;
     private int chapterPos;
@@ -75,5 +79,17 @@ public class ReadComicBean {
 
     public void setSubscribe(boolean subscribe) {
         this.subscribe = subscribe;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 }

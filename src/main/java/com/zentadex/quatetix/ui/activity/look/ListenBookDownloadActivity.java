@@ -438,7 +438,7 @@ public class ListenBookDownloadActivity extends BaseRefreshLceActivity<List<Chap
     
     @Override
     public void loadData(boolean pullToRefresh) {
-        getPresenter().getChapterList(mBookId, mBookName, mBookCover, mAuthorName);
+        getPresenter().loadChapters(mBookId, mBookName, mBookCover, mAuthorName);
     }
     
     

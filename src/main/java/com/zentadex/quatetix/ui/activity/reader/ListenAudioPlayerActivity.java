@@ -51,7 +51,7 @@ import com.zentadex.quatetix.ui.dialog.ListenAudioTimerDialogFragment;
 import com.zentadex.quatetix.ui.dialog.ListenSubscribeDialogFragment;
 import com.zentadex.quatetix.ui.dialog.MessageDialogFragment;
 import com.zentadex.quatetix.ui.dialog.ShareDialogFragment;
-import com.zentadex.quatetix.utils.AppManager;
+import com.zentadex.quatetix.navigation.ActivityStack;
 import com.zentadex.quatetix.utils.DateUtils;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.LogUtils;
@@ -714,7 +714,7 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
         // Posts event 4 and finishes this screen. This path is reached from the back dialog's
         // confirm and from the follow button.
         RxBus.getInstance().post(new RxEvent(4, ""));
-        AppManager.getInstance().finishActivity(this);
+        ActivityStack.finishActivity(this);
         isCollected = true;
         tv_follow.setText("已追");
         tv_follow.setTextColor(ContextCompat.getColor(this, R.color.color_text_666666));

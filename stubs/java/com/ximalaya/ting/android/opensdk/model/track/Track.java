@@ -114,6 +114,10 @@ public class Track extends PlayableModel implements Parcelable {
         this.bookCover = bookCover;
     }
 
+    public String getAuthorName() {
+        return authorName;
+    }
+
     public void setAuthorName(String authorName) {
         this.authorName = authorName;
     }
@@ -166,8 +170,16 @@ public class Track extends PlayableModel implements Parcelable {
         return downloadedSize;
     }
 
+    public void setDownloadedSize(long downloadedSize) {
+        this.downloadedSize = downloadedSize;
+    }
+
     public int getDownloadStatus() {
         return downloadStatus;
+    }
+
+    public void setDownloadStatus(int downloadStatus) {
+        this.downloadStatus = downloadStatus;
     }
 
     public boolean isSelect() {

@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * Chapter-list presenter for the download catalog of a book.
  */
-public class ChapterListPresenter3 extends WeakContextPresenter<ChapterListView> {
+public class ListenBookDownloadPresenter extends WeakContextPresenter<ChapterListView> {
 
     private ListenBookModel chapterApi = new ListenBookModel();
 
-    public ChapterListPresenter3(Context context) {
+    public ListenBookDownloadPresenter(Context context) {
         super(context);
     }
 
@@ -40,8 +40,8 @@ public class ChapterListPresenter3 extends WeakContextPresenter<ChapterListView>
                         for (ChapterListBean bean : chapterListBeans) {
                             // A chapter counts as downloaded if either form of
                             // getDownloadedChapter, true or false, finds it.
-                            boolean downloaded = DownloadManager.getInstance().getDownloadedChapter(bean.getChapter(), true) != null
-                                    || DownloadManager.getInstance().getDownloadedChapter(bean.getChapter(), false) != null;
+                            boolean downloaded = DownloadManager.getInstance().findTrack(bean.getChapter(), true) != null
+                                    || DownloadManager.getInstance().findTrack(bean.getChapter(), false) != null;
 
                             bean.setBookId(bookId);
                             bean.setBookName(bookName);
