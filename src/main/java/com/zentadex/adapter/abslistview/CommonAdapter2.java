@@ -50,5 +50,13 @@ public abstract class CommonAdapter2<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Replaces the items (the list given may be the adapter's own) and redraws the list. */
+    public void refreshItems(List<T> items) {
+        List<T> copy = items == null ? new ArrayList<>() : new ArrayList<>(items);
+        mDatas.clear();
+        mDatas.addAll(copy);
+        notifyDataSetChanged();
+    }
+
     protected abstract void convert(ViewHolder2 holder, T item, int position);
 }

@@ -61,7 +61,7 @@ class BookClassLabelView : FrameLayout {
         })
         // bookType is still null during construction. setLeftBookType pushes the real value to the
         // adapter later.
-        workClassLeftAdapter?.setBookType(bookType)
+        workClassLeftAdapter?.bookType = bookType
         rvLeft.setAdapter(workClassLeftAdapter)
 
         bookClassRightLayoutManager = BookClassLabelLinearLayoutManager(getContext())
@@ -74,13 +74,13 @@ class BookClassLabelView : FrameLayout {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Clears the click flag so that a manual scroll syncs the left selection again.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    workClassLeftAdapter?.setClick(false)
+                    workClassLeftAdapter?.click = false
                 }
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (workClassLeftAdapter!!.getClick()) {
+                if (workClassLeftAdapter!!.click) {
                     return
                 }
                 // Sync the left group selection with the first visible section
@@ -94,11 +94,11 @@ class BookClassLabelView : FrameLayout {
                     // Relies on the "section$i" tags from setData. Any section other than section0
                     // or section1 selects group 2.
                     if (currentSection == adapterV2Compat!!.getSection("section0")) {
-                        workClassLeftAdapter?.setSelectPos(0)
+                        workClassLeftAdapter?.selectPos = 0
                     } else if (currentSection == adapterV2Compat!!.getSection("section1")) {
-                        workClassLeftAdapter?.setSelectPos(1)
+                        workClassLeftAdapter?.selectPos = 1
                     } else {
-                        workClassLeftAdapter?.setSelectPos(2)
+                        workClassLeftAdapter?.selectPos = 2
                     }
 
                     // Redraws the left list only when the first visible item is a section's
@@ -122,18 +122,18 @@ class BookClassLabelView : FrameLayout {
             when (j) {
                 0 -> {
                     groupBean = BookClassLabelGroupBean()
-                    groupBean.setGroupName("主题")
-                    groupBean.setLabelList(labelBean.getCategorys())
+                    groupBean.groupName = "主题"
+                    groupBean.labelList = labelBean.categorys
                 }
                 1 -> {
                     groupBean = BookClassLabelGroupBean()
-                    groupBean.setGroupName("角色")
-                    groupBean.setLabelList(labelBean.getRoles())
+                    groupBean.groupName = "角色"
+                    groupBean.labelList = labelBean.roles
                 }
                 else -> {
                     groupBean = BookClassLabelGroupBean()
-                    groupBean.setGroupName("情节")
-                    groupBean.setLabelList(labelBean.getPlots())
+                    groupBean.groupName = "情节"
+                    groupBean.labelList = labelBean.plots
                 }
             }
             groupBeans.add(groupBean)
@@ -147,7 +147,7 @@ class BookClassLabelView : FrameLayout {
             if (mSelectMap != null) {
                 // Only the label name (second) serves as the default. setDefaultSelected must run
                 // before setData to take effect.
-                rightSection.setDefaultLabel2(mSelectMap?.get(i)?.second)
+                rightSection.setDefaultLabel(mSelectMap?.get(i)?.second)
             }
             rightSection.setNonNullLabelListener(LabelSelectCallback(groupBeans, this))
             adapterV2Compat?.addSection("section$i", rightSection)
@@ -169,9 +169,9 @@ class BookClassLabelView : FrameLayout {
     ) : WorkClassRightSection.LabelListener {
         override fun onLabelSelected(groupPos: Int, labelPos: Int) {
             val groupBean = datas[groupPos]
-            val groupName = groupBean.getGroupName()
+            val groupName = groupBean.groupName
             var groupType = ""
-            val labelList = groupBean.getLabelList()
+            val labelList = groupBean.labelList
             val labelName = labelList?.get(labelPos)
             when (groupPos) {
                 0 -> {
@@ -200,7 +200,7 @@ class BookClassLabelView : FrameLayout {
      */
     fun setLeftBookType(bookType: String) {
         this.bookType = bookType
-        workClassLeftAdapter?.setBookType(bookType)
+        workClassLeftAdapter?.bookType = bookType
     }
 
     var listener: OnBookLabelSelectedListener? = null

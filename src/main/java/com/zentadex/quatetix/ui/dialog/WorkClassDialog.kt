@@ -174,7 +174,7 @@ class WorkClassDialog : BaseMvpDialogFragment<BookLabelView, BookClassLabelPrese
         }
         bookLabelView.setData(labelBean)
         bookLabelView.setOnBookLabelSelctedListener(object : BookClassLabelView.OnBookLabelSelectedListener {
-            override fun onSelected(map: HashMap<Int, Pair<String, String>>?) {
+            override fun onLabelSelected(map: HashMap<Int, Pair<String, String>>?) {
                 map?.apply {
                     showSelectLabel(map)
                 }

@@ -382,12 +382,12 @@ public class ChapterEditActivity extends BaseMvpActivity<StoryRoleView, ChapterC
         dialogFragment.setContentText(getString(R.string.chapter_create_warning));
         dialogFragment.setOnBtnClickListener(new BaseCommonDialogFragment.OnDialogButtonClickListener() {
             @Override
-            public void onFirstButtonClick() {
+            public void onConfirm() {
 
             }
 
             @Override
-            public void onSecondButtonClick() {
+            public void onCancel() {
 
             }
         });

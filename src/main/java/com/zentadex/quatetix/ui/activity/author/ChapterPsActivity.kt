@@ -21,7 +21,7 @@ import com.zentadex.quatetix.widget.titlebar.TitleBar
 class ChapterPsActivity : BaseActivity() {
     companion object {
         private val CHAPTER_PS = 102
-        fun getChapterPs(): Int {
+        fun getRequestCode(): Int {
             return CHAPTER_PS
         }
     }

@@ -555,7 +555,7 @@ public class StoryChapterEditActivity extends BaseMvpActivity<StoryRoleView,Book
                         }
                     }
                     if(!StringUtils.isEmpty(stringBuilder.toString())){
-                        getPresenter().analyzeContent(stringBuilder.toString());
+                        getPresenter().loadWordCount(stringBuilder.toString());
                     }
                 }
                 break;
@@ -692,7 +692,7 @@ public class StoryChapterEditActivity extends BaseMvpActivity<StoryRoleView,Book
             data.put("chapter",mWorkChapterBean.getChapter()+"");
         }
 
-        getPresenter().submitChapter(data);
+        getPresenter().saveChapter(data);
     }
 
     private void showEditorDialog(int type, int position) {

@@ -236,7 +236,7 @@ public class WorkCreateActivity extends BaseActivity {
                 }
                 // The tag row is rebuilt from scratch for the whole new selection.
                 mTagLl.removeAllViews();
-                mTagLl.addItems(mTagsAdapter, 0, selectData.size());
+                mTagLl.setAdapter(mTagsAdapter, 0, selectData.size());
             }
 
         } else if (requestCode == WorkIntroActivity.Companion.getRequestCode()) {

@@ -301,7 +301,7 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
         if (mTagsAdapter == null) {
             mTagsAdapter = new WorkTagAdapter(WorkSettingActivity.this, mTagsList);
         } else {
-            mTagsAdapter.setData(mTagsList);
+            mTagsAdapter.refreshItems(mTagsList);
         }
         mTagView.removeAllViews();
         mTagView.setAdapter(mTagsAdapter, 0, mTagsList.size());
@@ -416,7 +416,7 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
                 if (mTagsAdapter == null) {
                     mTagsAdapter = new WorkTagAdapter(WorkSettingActivity.this, mTagsList);
                 } else {
-                    mTagsAdapter.setData(tags);
+                    mTagsAdapter.refreshItems(tags);
                 }
                 mTagView.removeAllViews();
                 mTagView.setAdapter(mTagsAdapter, 0, mTagsList.size());

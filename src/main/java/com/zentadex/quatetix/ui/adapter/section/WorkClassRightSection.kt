@@ -110,7 +110,7 @@ class WorkClassRightSection(position: Int, data: BookClassLabelGroupBean) : Sect
         val sectionViewHolder = holder as WorkClassViewHolder
         sectionViewHolder.tvTitle?.text = data?.groupName
         sectionViewHolder.defaultLabel = defaultLabel
-        sectionViewHolder.adapter?.setDefaultLabel(defaultLabel)
+        sectionViewHolder.adapter?.defaultLabel = defaultLabel
         sectionViewHolder.adapter?.setNewData(data?.labelList)
         // The listener is replaced on every bind, so a recycled holder reports to whichever
         // section bound it last.

@@ -28,21 +28,46 @@ public abstract class BaseCommonDialogFragment extends DialogFragment {
 
     }
 
+    /** The confirm/cancel form of the buttons that AlertDialogFragment's callers listen with. */
+    public interface OnDialogButtonClickListener {
+
+        void onConfirm();
+
+        void onCancel();
+
+    }
+
     protected int layoutRes;
 
-    protected abstract int getTitleRes();
+    /** The layout that AlertDialogFragment sets in onCreate; used when layoutRes is unset. */
+    protected int mLayout;
 
-    protected abstract int getWidth();
+    protected int getTitleRes() { return UNSET; }
 
-    protected abstract int getHeight();
+    protected int getWidth() { return UNSET; }
 
-    protected abstract String getPositiveText();
+    protected int getHeight() { return UNSET; }
 
-    protected abstract String getNegativeText();
+    protected String getPositiveText() { return getOkText(); }
 
-    protected abstract int getGravity();
+    protected String getNegativeText() { return getCancelText(); }
+
+    protected int getGravity() { return UNSET; }
+
+    protected abstract String getOkText();
+
+    protected abstract int getOkTextColorRes();
+
+    protected abstract int getOkBgColorRes();
+
+    protected abstract String getCancelText();
+
+    protected abstract int getCancelTextColorRes();
+
+    protected abstract int getCancelBgColorRes();
 
     ActionListener listener;
+    OnDialogButtonClickListener btnClickListener;
     Unbinder unbinder;
 
     @Override
@@ -50,6 +75,7 @@ public abstract class BaseCommonDialogFragment extends DialogFragment {
     Dialog onCreateDialog(Bundle savedInstanceState) {
         // Subclasses must set layoutRes to a real layout before the dialog is built; 0 means none
         // was set, so this fails fast.
+        if(0 == layoutRes) layoutRes = mLayout;
         if(0 == layoutRes) throw new RuntimeException("no correct layout found.");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -90,5 +116,9 @@ public abstract class BaseCommonDialogFragment extends DialogFragment {
      */
     public void setActionListener(ActionListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnBtnClickListener(OnDialogButtonClickListener listener) {
+        this.btnClickListener = listener;
     }
 }

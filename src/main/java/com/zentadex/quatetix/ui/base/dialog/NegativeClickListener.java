@@ -14,6 +14,9 @@ class NegativeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        if (fragment.btnClickListener != null) {
+            fragment.btnClickListener.onCancel();
+        }
         if (fragment.listener != null) {
             fragment.listener.onNegativeClick();
         }

@@ -14,6 +14,9 @@ class PositiveClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        if (fragment.btnClickListener != null) {
+            fragment.btnClickListener.onConfirm();
+        }
         if (fragment.listener != null) {
             fragment.listener.onPositiveClick();
         }

@@ -1,12 +1,17 @@
 package com.zentadex.quatetix.ui.base.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 /**
  * Once the dialog shows, its window takes the fragment's width, height and gravity (UNSET keeps
- * the window's own).
+ * the window's own); its buttons take the fragment's colours.
  */
 class ShowListener implements DialogInterface.OnShowListener {
     private final BaseCommonDialogFragment fragment;
@@ -32,5 +37,13 @@ class ShowListener implements DialogInterface.OnShowListener {
             lp.gravity = fragment.getGravity();
         }
         window.setAttributes(lp);
+        AlertDialog alertDialog = (AlertDialog) dialog;
+        Context context = alertDialog.getContext();
+        Button ok = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        ok.setTextColor(ContextCompat.getColor(context, fragment.getOkTextColorRes()));
+        ok.setBackgroundColor(ContextCompat.getColor(context, fragment.getOkBgColorRes()));
+        Button cancel = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        cancel.setTextColor(ContextCompat.getColor(context, fragment.getCancelTextColorRes()));
+        cancel.setBackgroundColor(ContextCompat.getColor(context, fragment.getCancelBgColorRes()));
     }
 }
