@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Audiobooks, comics, chat stories and downloads (ListenBookService, ReadStoryService, the story
- * reader's comment counts): an audiobook's download catalog, whose links carry the user's session
- * and give a track's audio only to a user who may hear it (free, bought, or member-only for a
- * member), the audio itself (silence of the track's length, WAV), and a comic chapter's pages and a
- * chat story chapter's lines as the reader's chapter endpoint hands them on (lines()).
+ * Audiobooks, comics, chat stories and downloads (ListenBookService, ReadStoryService): an
+ * audiobook's download catalog, whose links carry the user's session and give a track's audio
+ * only to a user who may hear it (free, bought, or member-only for a member), the audio itself
+ * (silence of the track's length, WAV), a comic chapter's pages and a chat story chapter's lines as
+ * the reader's chapter endpoint hands them on (lines()), and a chat story chapter's comments.
  */
 final class MediaArea implements StubServer.Area {
 
@@ -29,8 +29,7 @@ final class MediaArea implements StubServer.Area {
         r.get("v1/book/download_catalog", this::downloadCatalog);
         r.get("audio/{book}/{file}", this::audio);
         r.get("v1/ad/bookAudioAd", req -> new JsonArray());
-        r.get("v1/tucao/chapter_list_count", this::lineCommentCounts);
-        r.get("v1/book/new3_replys", req -> new JsonArray());
+        r.get("v1/book/new3_replys", this::chapterComments);
     }
 
     /** Whether the user may have the chapter: free, bought (alone or with its book), or member-only for a member. */
@@ -137,13 +136,17 @@ final class MediaArea implements StubServer.Area {
         body.add("roles", roleList);
     }
 
-    /** How many comments each line of a chat story chapter has (none are kept): one count a line. */
-    private Object lineCommentCounts(Request req) {
-        Book b = store.book(req.param("book"));
-        long id = req.longParam("chapter", 0);
-        JsonArray counts = new JsonArray();
-        b.chapters.stream().filter(ch -> ch.chapter == id && ch.lines != null).findFirst()
-                .ifPresent(ch -> ch.lines.forEach(line -> counts.add(0)));
-        return counts;
+    /** A chat story chapter's comments (ReviewArea keeps them): the first, then the replies to it. */
+    private Object chapterComments(Request req) {
+        JsonObject review = store.book(req.param("book")).chapterReviews.get(req.longParam("chapter", 0));
+        JsonArray list = new JsonArray();
+        if (review != null) {
+            JsonObject first = review.deepCopy();
+            first.add("v_reply_user", review.get("v_user"));
+            first.add("avatar", review.get("img_url"));
+            list.add(first);
+            review.getAsJsonArray("replys").forEach(list::add);
+        }
+        return list;
     }
 }
