@@ -410,7 +410,7 @@ final class DiscoverArea implements StubServer.Area {
         return v == null || v.isEmpty() || "全部".equals(v) || "null".equals(v);
     }
 
-    /** One listing for both filter screens: category (id or name), channel, state, size, tags, sort. */
+    /** One listing for both filter screens: category (id or name), channel, state, size, tags (the short-story screen asks for tag 短篇), sort. */
     private Object categoryList(Request req) {
         Map<String, String> p = req.params();
         int channel = channelOf(p.get("class"));
@@ -424,7 +424,8 @@ final class DiscoverArea implements StubServer.Area {
                 && (all(finish) || "3".equals(finish) || String.valueOf(b.fullflag).equals(finish))
                 && (all(size) || "0".equals(size) || ("1".equals(size) == words(b) < 5000))
                 && (all(p.get("role")) || b.tags.contains(p.get("role")))
-                && (all(p.get("plot")) || b.tags.contains(p.get("plot"))));
+                && (all(p.get("plot")) || b.tags.contains(p.get("plot")))
+                && (all(p.get("tag")) || b.tags.contains(p.get("tag"))));
         sort(list, p.get("sort"));
         JsonArray a = beans(page(list, req.intParam("page", 1), 20));
         for (JsonElement e : a) {

@@ -38,8 +38,9 @@ final class ShelfArea implements StubServer.Area {
         r.post("v1/book/one_key_sign", this::signAll);
         r.get("v1/app/get_floating", req -> new JsonObject());
         r.get("v1/book/getReadBean", this::readTask);
-        r.get("v1/ad/bookshelfAd", req -> new JsonArray());
-        r.get("v1/ad/bookSignAd", req -> new JsonArray());
+        // the slots' ad entries for everyone: the shelf draws one before it checks membership
+        r.get("v1/ad/bookshelfAd", req -> store.section("ads").getAsJsonArray("bookshelf"));
+        r.get("v1/ad/bookSignAd", req -> store.section("ads").getAsJsonArray("book_sign"));
         r.post("v1/book/get_read_recent", this::history);
         r.get("v1/book/remove_read_recent", this::removeHistory);
     }
@@ -247,7 +248,9 @@ final class ShelfArea implements StubServer.Area {
                 o.add(k, bean.get(k));
             }
             o.addProperty("fullflag", b.fullflag);
-            o.addProperty("u_time", String.valueOf(DiscoverArea.updated(b)));
+            // shown as it comes, before the latest chapter's name
+            o.addProperty("u_time", java.time.Instant.ofEpochSecond(DiscoverArea.updated(b))
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate() + " ");
             o.addProperty("update_time", DiscoverArea.updated(b));
             o.addProperty("sign_status", streak(u, b) > 0);
             o.addProperty("continue_sign", String.valueOf(streak(u, b)));
@@ -343,7 +346,7 @@ final class ShelfArea implements StubServer.Area {
             o.addProperty("cover_img_url", b.cover_img_url);
             o.addProperty("book_type", DiscoverArea.bookType(b));
             o.addProperty("chapter_time", r.time);
-            o.addProperty("book_status", u.shelf.containsKey(b.book) ? "1" : "0");
+            o.addProperty("book_status", b.fullflag == 1 ? "完本" : "更新");
             o.addProperty("platform", "android");
             a.add(o);
         }

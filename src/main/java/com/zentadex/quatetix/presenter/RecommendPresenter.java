@@ -26,7 +26,7 @@ public class RecommendPresenter extends BasePresenter<DataView<RecomendBookListB
         if (page == 1) {
             ifViewAttached(mvpView -> mvpView.showLoading(false));
         }
-        addDisposable(recommendModel.getNewBookList2(page)
+        addDisposable(recommendModel.getEndBookList2(page)
                 .subscribe(read -> {
                     notifyRecommend(read);
                 }, throwable -> {
@@ -50,7 +50,7 @@ public class RecommendPresenter extends BasePresenter<DataView<RecomendBookListB
         if (page == 1) {
             ifViewAttached(mvpView -> mvpView.showLoading(false));
         }
-        addDisposable(recommendModel.getEndBookList2(page)
+        addDisposable(recommendModel.getNewBookList2(page)
                 .subscribe(read -> {
                     notifyRecommendPage(read);
                 }, throwable -> {

@@ -76,7 +76,7 @@ public class EndBookListActivity extends BaseRefreshLceActivity<RecomendBookList
         // page advances before the request, so the next bindData treats the result as an appended
         // page.
         page++;
-        getPresenter().loadRecommendBooksPage(page);
+        getPresenter().loadRecommendBooks(page);
     }
 
     @Override
