@@ -9,4 +9,7 @@ public final class Message {
     /** Unix seconds. */
     public long time;
     public boolean read;
+    /** A letter's or reply's sender and receiver (user ids; 0 = the site). */
+    public long sender;
+    public long receiver;
 }

@@ -33,6 +33,8 @@ public final class Store {
     public final Map<String, Book> books = new LinkedHashMap<>();
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final List<Message> officialMessages;
+    /** The last SMS code sent to each phone (AccountArea), as the user reads it off the SMS. */
+    public final Map<String, String> smsCodes = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, User> visitorsByDevice = new HashMap<>();
     private long lastId = 100000;
@@ -79,8 +81,20 @@ public final class Store {
 
     /** The signed-in user of the request (auth-code header or auth_code field), or null. */
     public User user(Request req) {
-        String code = req.authCode();
+        return session(req.authCode());
+    }
+
+    /** The user whose session the auth code is, or null. */
+    public User session(String code) {
         return code == null ? null : sessions.get(code);
+    }
+
+    /** Deletes the account and its session (v1/login/destroyed). */
+    public void remove(User u) {
+        users.remove(u.id);
+        if (u.authCode != null) {
+            sessions.remove(u.authCode);
+        }
     }
 
     public User requireUser(Request req) {

@@ -20,6 +20,16 @@ public final class User {
     public String name;
     public String avatar = "";
     public String phone = "";
+    /** What the edit-profile screen sets (v1/user/set_user_info): contact mobile, QQ, prize address. */
+    public String mobile = "";
+    public String im = "";
+    public String receiverName = "";
+    public String receiverMobile = "";
+    public String receiverAddress = "";
+    /** The password of an account of the data file (data "accounts"); null for the others. */
+    public String password;
+    /** The uploaded avatar image, served at avatar. */
+    public byte[] avatarImage;
     public boolean visitor;
     public long created;
     /** Bought coins. Only a test's own call adds them: the pay stand-ins answer unpaid. */
@@ -68,7 +78,11 @@ public final class User {
         o.addProperty("v_user", name);
         o.addProperty("avatar", avatar);
         o.addProperty("phone", phone);
-        o.addProperty("mobile", phone);
+        o.addProperty("mobile", mobile.isEmpty() ? phone : mobile);
+        o.addProperty("im", im);
+        o.addProperty("receiver_name", receiverName);
+        o.addProperty("receiver_mobile", receiverMobile);
+        o.addProperty("receiver_address", receiverAddress);
         o.addProperty("amount", String.valueOf(coins));
         o.addProperty("bean", String.valueOf(beans));
         o.addProperty("is_member", isMember);

@@ -30,7 +30,7 @@ public class ImageUploadPresenter extends BasePresenter<EditUserInfoView> {
     }
 
     public void submitUpload(Map<String, String> params) {
-        addDisposable(uploadRepository.getCommitResultMessage(params)
+        addDisposable(uploadRepository.commitUserInfo3(params)
                 .subscribe(message -> ifViewAttached(view -> {
                     // Only a non-empty message is toasted. The view itself is not called.
                     if (!StringUtils.isEmpty(message)) {

@@ -1,0 +1,107 @@
+package com.zentadex.quatetix.ui.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.UserBean;
+import com.zentadex.quatetix.ui.dialog.BindPhoneNumberFailDialog;
+import com.zentadex.quatetix.ui.dialog.UnBindPhoneNumberDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.session.UserSession;
+import server.Store;
+import server.StubServer;
+import server.User;
+
+/**
+ * J6: changing to a phone another account holds answers -2, and the app unbinds it there (with a
+ * code sent to that phone) before the change goes through; then the account is cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneBindingTest {
+
+    private static final String TAKEN = "13900002222";
+
+    @Test
+    public void changesToATakenPhoneAfterUnbindingItThenCancelsTheAccount() {
+        UiWait.signedOutWithServer();
+        Store store = StubServer.store();
+        User holder = account(store, TAKEN);
+        User me = account(store, "13900001111");
+        UserSession.getInstance().setAuthCode(store.signIn(me));
+        UserSession.getInstance().setUser(new Gson().fromJson(me.info(), UserBean.class));
+        UserSession.getInstance().setLoggedIn(true);
+
+        ChangePhoneNumberActivity screen = Robolectric.buildActivity(ChangePhoneNumberActivity.class).setup().get();
+        requestAndEnterCode(screen);
+        screen.btChangePhoneNumber.performClick();
+        UiWait.until(() -> dialog(screen, BindPhoneNumberFailDialog.class) != null);
+        assertEquals(TAKEN, holder.phone);
+
+        dialog(screen, BindPhoneNumberFailDialog.class).getView().findViewById(R.id.tv_detail).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BindPhoneNumFailDetailActivity conflict = Robolectric.buildActivity(BindPhoneNumFailDetailActivity.class, detail).setup().get();
+        conflict.findViewById(R.id.to_change_user).performClick();
+        UiWait.until(() -> dialog(conflict, UnBindPhoneNumberDialog.class) != null);
+        UnBindPhoneNumberDialog unbind = dialog(conflict, UnBindPhoneNumberDialog.class);
+        unbind.tvVerificationCode.performClick();
+        UiWait.until(() -> unbind.tvVerificationCode.getText().toString().startsWith("剩余"));
+        unbind.etInputVerificationCode.setText(store.smsCodes.get(TAKEN));
+        unbind.btVerification.performClick();
+        UiWait.until(conflict::isFinishing);
+        assertEquals("", holder.phone);
+
+        requestAndEnterCode(screen);
+        screen.btChangePhoneNumber.performClick();
+        UiWait.until(screen::isFinishing);
+        assertEquals(TAKEN, me.phone);
+
+        Robolectric.buildActivity(ApplyCancelAccountActivity.class).setup();
+        UiWait.until(() -> !UserSession.getInstance().isLoggedIn());
+        assertFalse(store.users.containsKey(me.id));
+    }
+
+    private static void requestAndEnterCode(ChangePhoneNumberActivity screen) {
+        screen.inputPhoneNumber.setText(TAKEN);
+        screen.tvAuthCode.performClick();
+        UiWait.until(() -> screen.tvAuthCode.getText().toString().startsWith("剩余"));
+        screen.inputAuthCode.setText(StubServer.store().smsCodes.get(TAKEN));
+    }
+
+    private static User account(Store store, String phone) {
+        User u = new User();
+        u.id = store.newId();
+        u.name = "书友" + u.id;
+        u.phone = phone;
+        store.users.put(u.id, u);
+        return u;
+    }
+
+    private static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return type.cast(child);
+                }
+            }
+        }
+        return null;
+    }
+}
