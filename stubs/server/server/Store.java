@@ -35,6 +35,8 @@ public final class Store {
     public final List<Message> officialMessages;
     /** The last SMS code sent to each phone (AccountArea), as the user reads it off the SMS. */
     public final Map<String, String> smsCodes = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Images the app uploaded with reviews and posts, served at img/upload/{name}. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, User> visitorsByDevice = new HashMap<>();
     private long lastId = 100000;
