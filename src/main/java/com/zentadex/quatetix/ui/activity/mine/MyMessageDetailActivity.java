@@ -353,8 +353,8 @@ public class MyMessageDetailActivity extends BaseRefreshLceActivity<List<MyMessa
                             mEmoticonKeyBoard.setSelected(false);
                         }
                     })
-                    .setLogEnabled(false)
-                    .setScrollOutsideEnabled(true)
+                    .logTrack(false)
+                    .contentCanScrollOutside(true)
                     .build();
             ((AutoHidePanelRecyclerView)recyclerView).setPanelSwitchHelper(mHelper);
         }
