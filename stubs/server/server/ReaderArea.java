@@ -44,9 +44,6 @@ final class ReaderArea implements StubServer.Area {
         r.post("v1/book/get_read_progress", this::readProgress);
         r.post("v1/book/save_read_progress", this::saveReadProgress);
         r.get("app/speech/20211021/baiduTTS.zip", req -> speechModels());
-        // No chapter or paragraph comments are kept here: their counts are none.
-        r.get("v1/review/get_book_chapter_reply_count", req -> 0);
-        r.get("v1/tucao/chapter_list_count", req -> new JsonArray());
     }
 
     private static boolean isMember(User u) {
