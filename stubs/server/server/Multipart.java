@@ -74,6 +74,11 @@ final class Multipart {
         return fields.get(name);
     }
 
+    /** A file part's bytes, or null if the body has none of that name. */
+    byte[] file(String name) {
+        return files.get(name);
+    }
+
     /** Keeps the image parts in the store (served at img/upload/{name}) and returns their URLs, in order. */
     JsonArray saveImages(Store store) {
         JsonArray urls = new JsonArray();

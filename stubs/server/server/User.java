@@ -64,6 +64,11 @@ public final class User {
     public final List<Map<String, String>> complaints = new ArrayList<>();
     public final Set<String> notLooked = new HashSet<>();
     public long communityBanUntil;
+    /** The author centre's: the pen name (null until the user becomes an author), QQ, contact phone, and the works by id. */
+    public String penName;
+    public String authorQq;
+    public String authorMobile;
+    public final Map<String, Work> works = new LinkedHashMap<>();
     /** What v1/app/activationEvent reported for this user's install. */
     public Map<String, String> activation;
 

@@ -21,6 +21,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * An author's works: list, details, creating and editing them, their status, signing and cover.
@@ -44,21 +45,23 @@ public interface WorkService {
     @POST("v1/manage/create_book")
     Single<HttpResult<Object>> createWork(@FieldMap Map<String, String> params);
 
+    /** The values in the order WorkSettingActivity hands them (through WorkPresenter and WorkModel). */
     @FormUrlEncoded
     @POST("v1/manage/update_book_info")
     Single<HttpResult<Object>> updateWorkInfo(@Field("book") String bookId, @Field("v_book") String bookName,
-                                              @Field("book_type") String bookType, @Field("class") String classification,
-                                              @Field("is_free") String isFree, @Field("price_type") String priceType,
-                                              @Field("price") String price, @Field("rate") String rate,
-                                              @Field("porno_mark") String pornoMark, @Field("intro") String intro);
+                                              @Field("class_a") String channel, @Field("category") String category,
+                                              @Field("vip_roles") String mainCharacter, @Field("plot") String plot,
+                                              @Field("role") String role, @Field("intro") String intro,
+                                              @Field("tags") String tags, @Field("type_tag") String typeTag);
 
     @FormUrlEncoded
     @POST("v1/manage/delete_book")
     Single<HttpResult<Object>> deleteWork(@Field("book") String bookId);
 
+    /** The path is WorkStatusActivity's: manage/set_book_finish or manage/cancel_book_finish. */
     @FormUrlEncoded
-    @POST("v1/manage/set_book_status")
-    Single<HttpResult<Object>> setWorkStatus(@Field("book") String bookId, @Field("status") String status);
+    @POST
+    Single<HttpResult<Object>> setWorkStatus(@Url String url, @Field("book") String bookId);
 
     @FormUrlEncoded
     @POST("v1/manage/public_book")
@@ -66,7 +69,7 @@ public interface WorkService {
 
     @FormUrlEncoded
     @POST("v1/manage/sign_book")
-    Single<HttpResult<Object>> signWork(@Field("book") String bookId, @Field("sign") String sign);
+    Single<HttpResult<Object>> signWork(@Field("book") String bookId, @Field("inviter") String inviter);
 
     @FormUrlEncoded
     @POST("v1/manage/get_book_sign_status")
