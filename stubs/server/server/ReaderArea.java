@@ -44,6 +44,9 @@ final class ReaderArea implements StubServer.Area {
         r.post("v1/book/get_read_progress", this::readProgress);
         r.post("v1/book/save_read_progress", this::saveReadProgress);
         r.get("app/speech/20211021/baiduTTS.zip", req -> speechModels());
+        // No chapter or paragraph comments are kept here: their counts are none.
+        r.get("v1/review/get_book_chapter_reply_count", req -> 0);
+        r.get("v1/tucao/chapter_list_count", req -> new JsonArray());
     }
 
     private static boolean isMember(User u) {
@@ -90,8 +93,9 @@ final class ReaderArea implements StubServer.Area {
     /**
      * The chapter as the app's ReadModel.parseChapter reads it: result 1 with the text (is_vip 1
      * and the excerpt for a member-only chapter and a visitor), 3 for a sealed one, 5 with the
-     * excerpt and prices for a paid one not bought (bought here at once when auto-buy is on and the
-     * coins suffice).
+     * excerpt, prices and balance for a paid one not bought (bought here at once when auto-buy is
+     * on and the coins suffice); a comic's or chat story's, as ChapterContentModel reads it, result
+     * 2 with its pages or lines (MediaArea.lines).
      */
     private Object read(Request req) {
         User u = store.user(req);
@@ -101,8 +105,8 @@ final class ReaderArea implements StubServer.Area {
         body.addProperty("chapter", c.chapter);
         body.addProperty("v_chapter", c.v_chapter);
         body.addProperty("chapter_order", b.chapters.indexOf(c) + 1);
-        String text = String.join("\n", c.content);
-        String excerpt = c.content.isEmpty() ? "" : c.content.get(0);
+        String text = c.content == null ? "" : String.join("\n", c.content);
+        String excerpt = c.content == null || c.content.isEmpty() ? "" : c.content.get(0);
         if (sealed(u, b, c)) {
             long left = (started + c.seal_seconds * 1000 - System.currentTimeMillis()) / 1000;
             body.addProperty("price", c.seal_price * 5);
@@ -135,8 +139,13 @@ final class ReaderArea implements StubServer.Area {
                 body.addProperty("price", bookPrice(u, b));
                 body.addProperty("is_member", isMember(u));
                 body.addProperty("is_auto_buy", u != null && u.autoBuy.contains(b.book) ? 1 : 0);
+                body.addProperty("my_account", u == null ? 0 : u.coins);
                 throw new StubServer.ApiError(5, "", body);
             }
+        }
+        if ("comic".equals(b.kind) || "story".equals(b.kind)) {
+            MediaArea.lines(b, c, body);
+            throw new StubServer.ApiError(2, "", body);
         }
         body.addProperty("content", encode(text, String.valueOf(c.chapter)));
         throw new StubServer.ApiError(1, "", body);
@@ -242,7 +251,9 @@ final class ReaderArea implements StubServer.Area {
     private static StubServer.Raw speechModels() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            for (String name : new String[]{"tts_text.dat", "tts_speech.dat"}) {
+            zip.putNextEntry(new ZipEntry("baiduTTS/"));
+            zip.closeEntry();
+            for (String name : new String[]{"baiduTTS/tts_text.dat", "baiduTTS/tts_speech.dat"}) {
                 zip.putNextEntry(new ZipEntry(name));
                 zip.write(("speech model " + name).getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();
