@@ -8,7 +8,6 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The author centre's endpoints (J40: AuthorService, WorkService, ChapterManageService,
