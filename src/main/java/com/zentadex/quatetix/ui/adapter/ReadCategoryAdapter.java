@@ -11,7 +11,7 @@ import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.ChapterListBean;
 import com.zentadex.quatetix.model.manager.BookManager;
-import com.zentadex.quatetix.model.manager.ReadSettingManager;
+import com.zentadex.quatetix.data.manager.ReadSettingManager;
 
 import java.util.List;
 
