@@ -551,7 +551,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
             section.setListener(object: BookCommentItemSection.ReplyListener {
                 // Any tap on a review's content opens the full comment list for the book; the
                 // review and position are not passed on.
-                override fun onContentClick(section: BookCommentItemSection, reviewsBean: BookCommentBean.ReviewsBean, position: Int) {
+                override fun onCommentClick(section: BookCommentItemSection, reviewsBean: BookCommentBean.ReviewsBean, position: Int) {
                     val intent = Intent(this@BookDetailNewActivity, BookCommentDetailActivity::class.java)
                     intent.putExtra("book", mBookId)
                     ActivityNavigator.startActivity(this@BookDetailNewActivity, intent)
@@ -1009,11 +1009,11 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
                 if (mGuardProductDialogFragment == null) {
                     mGuardProductDialogFragment = GuardProductDialogFragment.newInstance(mBookId, "1", "from=cover&from_book=" + mBookId)
 
-                    mGuardProductDialogFragment!!.setOnBuyGuardListener(object: GuardProductDialogFragment.OnBuyGuardListener {
+                    mGuardProductDialogFragment!!.setOnBuyGuardListener(object: GuardProductDialogFragment.BuyGuardListener {
                         // On a purchase, the current user's avatar is added as a guard icon and
                         // the count label is bumped by one. This happens without reloading the
                         // guard list.
-                        override fun done(code: String) {
+                        override fun onSuccess(code: String) {
                             val userBean = UserSession.getInstance().user
 
                             val bookGuardInfoBean = BookGuardInfoBean.BookGuardsBean()
