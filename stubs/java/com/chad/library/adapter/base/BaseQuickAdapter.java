@@ -333,7 +333,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 c.setAccessible(true);
                 return (K) c.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass.getName(), e);
+                // as the library does: a holder that can't be made for this view (a header whose
+                // views the holder doesn't find) falls back to a plain BaseViewHolder
             }
         }
         return (K) new BaseViewHolder(view);

@@ -467,14 +467,14 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 	 */
 	public void refreshData(){
 		mPage = 1;
-		getPresenter().loadReplies(mBookId,mReviewId,mPage);
+		getPresenter().loadMoreComments(mBookId,mReviewId,mPage);
 	}
 
 	public void loadMoreData(){
 		// Paging needs a review id; without one nothing is requested.
 		if(!StringUtils.isEmpty(mReviewId)){
 			mPage = mPage + 1;
-			getPresenter().loadReplies(mBookId,mReviewId,mPage);
+			getPresenter().loadMoreComments(mBookId,mReviewId,mPage);
 		}
 	}
 
@@ -653,7 +653,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 		if(StringUtils.isEmpty(mReviewId) || "0".equals(mReviewId)){
 			getPresenter().addComment(mBookId,mChapterId,message);
 		}else {
-			Map<String, Object> map = new HashMap<>();
+			Map<String, String> map = new HashMap<>();
 			map.put("book", mBookId);
 			map.put("review", mReviewId);
 			map.put("auth_code", UserSession.getInstance().getAuthCode());
@@ -695,7 +695,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 		builder.addItem(getString(R.string.delete))
 				.setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
 					dialog.dismiss();
-					Map<String, Object> map = new HashMap<>();
+					Map<String, String> map = new HashMap<>();
 					map.put("book", mBookId);
 					map.put("review", mCurrentReviewBean.getReview());
 					map.put("auth_code", UserSession.getInstance().getAuthCode());
@@ -758,7 +758,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 									});
 							break;
 						case 1:
-							Map<String, Object> map = new HashMap<>();
+							Map<String, String> map = new HashMap<>();
 							map.put("book", mBookId);
 							// Uses mCurrentReplyBean rather than bean; both are the same item
 							// because the click handler sets it before opening this sheet.
