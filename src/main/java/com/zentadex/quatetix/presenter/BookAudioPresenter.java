@@ -70,7 +70,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
         view.bindBookDetail(data);
     }
 
-    private SingleSource onBookDetailLoaded(String bookId, BookDetailBean data) throws Exception {
+    private SingleSource<List<Track>> onBookDetailLoaded(String bookId, BookDetailBean data) throws Exception {
         withView(view -> showBookDetail(data, view));
         // Audio ads are fetched only for free books.
         if (data.getBookinfo().isBook_free()) {
@@ -140,7 +140,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
                 .compose(RxUtils::singleIoToMain);
     }
 
-    private static List convertToTracks(String bookId, BookDetailBean bookDetailBean, List<ChapterListBean> chapters) throws Exception {
+    private static List<Track> convertToTracks(String bookId, BookDetailBean bookDetailBean, List<ChapterListBean> chapters) throws Exception {
         List<Track> trackList = new ArrayList<>();
         for (int i = 0; i < chapters.size(); i++) {
             ChapterListBean chapterListBean = chapters.get(i);

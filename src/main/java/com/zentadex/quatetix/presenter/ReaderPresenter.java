@@ -420,7 +420,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
 
     public void loadBookInfo(String bookId, String query) {
         this.bookId = bookId;
-        Map map = StringUtils.parseQueryParams(query);
+        Map<String, String> map = StringUtils.parseQueryParams(query);
         // These keys overwrite any keys of the same name parsed from query.
         map.put("book", bookId);
         map.put("subsite", AppConfigManager.getInstance().getSubSuite());

@@ -40,7 +40,7 @@ public class FileUtils {
         return deleteRecursively(file);
     }
 
-    public static boolean deleteRecursively(File file) {
+    public static boolean deleteRecursively(File file) throws IOException {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {

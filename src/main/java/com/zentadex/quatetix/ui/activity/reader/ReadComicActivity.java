@@ -199,7 +199,7 @@ public class ReadComicActivity extends BaseMvpActivity<ComicReadView, ReaderPres
     }
 
     private void hideSystemBar() {
-        SystemUiUtils.hideSystemUi(this);
+        SystemUiUtils.setImmersiveSticky(this);
     }
 
     private void initListener() {
@@ -624,7 +624,7 @@ public class ReadComicActivity extends BaseMvpActivity<ComicReadView, ReaderPres
     }
 
     private void showSystemBar() {
-        SystemUiUtils.showSystemUi(this);
+        SystemUiUtils.clearImmersiveSticky(this);
     }
 
 
@@ -781,7 +781,7 @@ public class ReadComicActivity extends BaseMvpActivity<ComicReadView, ReaderPres
     public void initContentView() {
         // 是否全屏显示
         StatusBarUtils.enableCutoutMode(this);
-        SystemUiUtils.setFullScreen(this);
+        SystemUiUtils.setFullscreen(this);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
@@ -1172,7 +1172,7 @@ public class ReadComicActivity extends BaseMvpActivity<ComicReadView, ReaderPres
                             return;
                         }
                         // 设置电量
-                        mBatteryView.setPower(level);
+                        mBatteryView.setLevel(level);
                     }
                 }
             };
