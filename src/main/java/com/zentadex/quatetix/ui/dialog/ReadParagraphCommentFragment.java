@@ -223,7 +223,7 @@ public class ReadParagraphCommentFragment extends BaseRefreshLceFragment<Paragra
                 // Adding a comment needs a bound phone number. Without one, a tip dialog is shown
                 // and the listener is not called.
                 if (!UserSession.getInstance().isPhoneBound()) {
-                    BindPhoneNumberTipDialog.Companion.create().showDialog(getActivity().getSupportFragmentManager(),
+                    BindPhoneNumberTipDialog.Companion.newInstance().showDialog(getActivity().getSupportFragmentManager(),
                             "");
                     return;
                 }
