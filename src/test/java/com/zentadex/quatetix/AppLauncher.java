@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -28,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import com.zentadex.quatetix.service.DownloadService;
+import com.ximalaya.ting.android.opensdk.player.service.XmPlayerService;
 import server.StubServer;
 
 /** "Start the app": starts the stand-in server, launches the manifest's LAUNCHER activity in Robolectric, follows the
@@ -48,6 +52,7 @@ public class AppLauncher {
         if (System.getProperty("quatetix.server") == null) System.setProperty("quatetix.server", StubServer.start(0));
         System.out.println("stand-in server: " + System.getProperty("quatetix.server"));
         Application ctx = RuntimeEnvironment.getApplication();
+        hostServices();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         List<ResolveInfo> ri = ctx.getPackageManager().queryIntentActivities(main, 0);
         String name = System.getProperty("app.activity", ri.isEmpty() ? null : ri.get(0).activityInfo.name);
@@ -82,6 +87,16 @@ public class AppLauncher {
     }
 
     static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
+    /** Under Robolectric bindService hands back no binder: the services the app binds (the audio player, the
+     *  chapter downloads) are created here, as the system would, and their binders handed to whoever binds them. */
+    public static void hostServices() {
+        Application ctx = RuntimeEnvironment.getApplication();
+        for (Class<? extends Service> type : Arrays.asList(XmPlayerService.class, DownloadService.class)) {
+            Service service = Robolectric.buildService(type).create().get();
+            shadowOf(ctx).setComponentNameAndServiceForBindService(new ComponentName(ctx, type), service.onBind(new Intent(ctx, type)));
+        }
+    }
 
     /** Starts an activity as the system would for the intent. */
     public static Activity start(Intent intent) {
