@@ -44,6 +44,11 @@ final class ReaderArea implements StubServer.Area {
         r.post("v1/book/get_read_progress", this::readProgress);
         r.post("v1/book/save_read_progress", this::saveReadProgress);
         r.get("app/speech/20211021/baiduTTS.zip", req -> speechModels());
+        // The reader's ad slots: none booked, so the reader shows no ad page or banner.
+        r.get("v1/ad/readVideoAd", req -> new JsonArray());
+        r.get("v1/ad/readMiddleAd", req -> new JsonArray());
+        r.get("v1/ad/chapterEndAd", req -> new JsonArray());
+        r.get("v1/ad/readBottomAd", req -> new JsonObject());
     }
 
     private static boolean isMember(User u) {
