@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.ui.base.dialog.BaseDialogFragment;
 
@@ -14,8 +11,6 @@ import com.zentadex.quatetix.ui.base.dialog.BaseDialogFragment;
  * 申请签约：the author may name an inviter; "done" hands the text to the listener and closes.
  */
 public class WorkSignDialogFragment extends BaseDialogFragment {
-    @BindView(R.ViewIds.et_inviter)
-    EditText mInviterEt;
     private SignClickListener mSignClickListener;
 
     @Override
@@ -31,14 +26,13 @@ public class WorkSignDialogFragment extends BaseDialogFragment {
 
     @Override
     protected void initContentView(View view) {
-    }
-
-    @OnClick(R.ViewIds.tv_done)
-    public void onDoneClicked() {
-        if (mSignClickListener != null) {
-            mSignClickListener.onSign(mInviterEt.getText().toString());
-        }
-        dismiss();
+        EditText inviterEt = view.findViewById(R.ViewIds.et_inviter);
+        view.findViewById(R.ViewIds.tv_done).setOnClickListener(v -> {
+            if (mSignClickListener != null) {
+                mSignClickListener.onSign(inviterEt.getText().toString());
+            }
+            dismiss();
+        });
     }
 
     public void setSignClickListener(SignClickListener signClickListener) {
