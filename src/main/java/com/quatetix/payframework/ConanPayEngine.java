@@ -55,7 +55,7 @@ public class ConanPayEngine {
      */
     public void payWithChargeInfo(Activity activity, String channelName, JsonObject chargeInfo, OnPayResultListener mOnPayResultListener) {
         if (activity == null) {
-            mConanPayResult.setPayErrorOption(ConanPayResult.PayErrorOption.PayErrorActivityIsNull);
+            mConanPayResult.setErrorOption(ConanPayResult.PayErrorOption.PayErrorActivityIsNull);
             mOnPayResultListener.onFailure(mConanPayResult.getMessage());
             return;
         }
@@ -63,7 +63,7 @@ public class ConanPayEngine {
         // A null or unregistered channelName misses the map and is reported as an invalid channel.
         ConanIPay payChannel = mChannelMap.get(channelName);
         if (payChannel == null) {
-            mConanPayResult.setPayErrorOption(ConanPayResult.PayErrorOption.PayErrorInvalidChannel);
+            mConanPayResult.setErrorOption(ConanPayResult.PayErrorOption.PayErrorInvalidChannel);
             mOnPayResultListener.onFailure(mConanPayResult.getMessage());
             return;
         }

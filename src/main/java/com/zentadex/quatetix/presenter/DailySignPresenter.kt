@@ -56,7 +56,7 @@ class DailySignPresenter(context: Context) : BasePresenter<DailySignView>(contex
      * view directly.
      */
     fun loadRetroactiveInfo(infoBlock: (DailySignRetroactiveInfoBean) -> Unit) {
-        addDisposable(repository.retroactiveInfo
+        addDisposable(repository.getRetroactiveInfo()
             .subscribe(
                 { result -> withView { infoBlock(result) } }, RetroactiveInfoErrorHandler
             ))

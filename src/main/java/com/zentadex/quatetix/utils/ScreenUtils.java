@@ -44,6 +44,11 @@ public class ScreenUtils {
         return Math.round(sp * metrics().scaledDensity);
     }
 
+    /** spToPx for the Kotlin callers that pass a whole number. */
+    public static int spToPx(int sp) {
+        return spToPx((float) sp);
+    }
+
     public static float getDensity() {
         return metrics().density;
     }

@@ -12,13 +12,13 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import app.result.PayCallback;
-import paychannel.PayChannel;
-import payresult.AlipayResult;
+import pay.PayHandler;
+import com.quatetix.payframework.model.AliPayResult;
 
 /**
  * 支付宝支付渠道，在子线程中调用同步的 PayTask，结果通过 Handler 回调。
  */
-public class AlipayChannel implements PayChannel {
+public class AlipayChannel implements PayHandler {
 
     private final static int MSG_PAY_RESULT = 1;
 
@@ -34,7 +34,7 @@ public class AlipayChannel implements PayChannel {
      * the stored listener, so only the last caller gets a result.
      */
     @Override
-    public void startPay(final Activity activity, JsonObject vo, PayCallback listener) {
+    public void pay(final Activity activity, JsonObject vo, PayCallback listener) {
         this.listener = listener;
         final String orderInfo = vo.get("order").getAsString();
         Runnable payRunnable = new Runnable() {
@@ -72,7 +72,7 @@ public class AlipayChannel implements PayChannel {
             AlipayChannel activity = (AlipayChannel) activityRef.get();
             switch (msg.what) {
                 case MSG_PAY_RESULT:
-                    AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj);
+                    AliPayResult payResult = new AliPayResult((Map<String, String>) msg.obj);
                     String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功

@@ -1,12 +1,20 @@
 package com.zentadex.quatetix.model.bean;
 
 /**
- * A payment channel choice: icon, name and whether it is selected.
+ * A payment channel choice: icon, name, the pay channel (ConanPayChannel's name) and whether it is
+ * selected.
  */
 public class ChargeTypeBean {
     private int imgId;
     private String name;
+    private String channel;
     private boolean selected;
+
+    public ChargeTypeBean(int imgId, String name, String channel) {
+        this.imgId = imgId;
+        this.name = name;
+        this.channel = channel;
+    }
 
     public int getImgId() {
         return imgId;
@@ -14,6 +22,10 @@ public class ChargeTypeBean {
 
     public String getName() {
         return name;
+    }
+
+    public String getChannel() {
+        return channel;
     }
 
     public boolean isSelected() {

@@ -50,8 +50,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.quatetix.mvp.MvpPresenter;
 import com.quatetix.payframework.config.ConanPayChannel;
-import com.quatetix.payframework.PayManager;
-import com.quatetix.payframework.callback.PayCallback;
+import pay.PayManager;
+import app.result.PayCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -67,7 +67,7 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 import app.result.PayCallback;
 import app.session.AppConfigManager;
-import payment.PayManager;
+import pay.PayManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

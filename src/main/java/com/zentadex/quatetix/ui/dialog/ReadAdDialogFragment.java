@@ -48,8 +48,8 @@ import com.quatetix.admanager.entity.AdError;
 import com.quatetix.admanager.toutiao.TouTiaoAdFactory;
 import com.quatetix.mvp.MvpPresenter;
 import com.quatetix.payframework.config.ConanPayChannel;
-import com.quatetix.payframework.callback.PayCallback;
-import com.quatetix.payframework.PayManager;
+import app.result.PayCallback;
+import pay.PayManager;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observable;

@@ -394,7 +394,7 @@ class TaskFragment : BaseMvpFragment<DailyTaskView, ReadHomePresenter>(), DailyT
                 // The ad task is reported complete only when the reward callback fires, not when
                 // the ad is shown or closed.
                 override fun onRewardArrived() {
-                    presenter.completeAdTask()
+                    presenter.checkTaskReward()
                 }
 
                 override fun onAdShow(adId: String?, info: String?, extra: String?) {
@@ -498,14 +498,14 @@ class TaskFragment : BaseMvpFragment<DailyTaskView, ReadHomePresenter>(), DailyT
      * Progress is shown only when the host is a DailySignActivity. In any other host, this and
      * hideProgress do nothing.
      */
-    override fun showProgress() {
+    fun showProgress() {
         if (activity is DailySignActivity) {
             (activity as DailySignActivity).showProgress()
         }
     }
 
 
-    override fun hideProgress() {
+    fun hideProgress() {
         if (activity is DailySignActivity) {
             (activity as DailySignActivity).hideProgress()
         }

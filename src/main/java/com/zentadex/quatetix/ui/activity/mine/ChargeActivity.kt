@@ -18,7 +18,7 @@ import app.contract.OrderView
 import app.result.PayCallback
 import butterknife.BindView
 import butterknife.OnClick
-import payment.PayManager
+import pay.PayManager
 import com.zentadex.quatetix.R
 import com.zentadex.quatetix.model.bean.ChargeTypeBean
 import com.zentadex.quatetix.navigation.ActivityNavigator

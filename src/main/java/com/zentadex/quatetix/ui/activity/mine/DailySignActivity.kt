@@ -132,7 +132,7 @@ class DailySignActivity : BaseMvpLceActivity<DailySignBean, DailySignView, Daily
 
     override fun loadData(pullToRefresh: Boolean) {
         presenter.loadDailySign()
-        presenter.loadVideoAd()
+        presenter.loadVideoAds()
     }
 
     var lastShowTime: Long = 0
@@ -152,7 +152,7 @@ class DailySignActivity : BaseMvpLceActivity<DailySignBean, DailySignView, Daily
 
         // The weighted pick only feeds the log and the tracking calls. The request itself always
         // uses the fixed ad id and the "mediation" platform.
-        val randomWeight = WeightRandom<AdBean>(adWeightList)
+        val randomWeight = WeightRandom<AdBean, Int>(adWeightList)
         val bean = randomWeight.random()
         val platform = bean?.adPlatform
         val adId = "102681738"
@@ -168,7 +168,7 @@ class DailySignActivity : BaseMvpLceActivity<DailySignBean, DailySignView, Daily
                 .build()
 
         // showAd is called from onAdLoad, so the listener must be set before loadAd.
-        val iRewardVideoAd = AdManagerEngine.getAd<IRewardVideoAd>(adParams)
+        val iRewardVideoAd = AdManagerEngine.getAd(adParams) as IRewardVideoAd?
         iRewardVideoAd!!.setAdInteractionListener(object : IRewardVideoAd.RewardAdInteractionListener {
             override fun onAdLoad() {
                 SensorsUtils.trackAdReturn(bean, "每日任务广告")
@@ -282,9 +282,9 @@ class DailySignActivity : BaseMvpLceActivity<DailySignBean, DailySignView, Daily
                     } else {
                         false
                     }
-                    it.last = it == arrayList?.lastOrNull()
+                    it.isLast = it == arrayList?.lastOrNull()
 
-                    it.toady = it.date == data.current_day_info!!.current_date
+                    it.isToady = it.date == data.current_day_info!!.current_date
                 }
 
             }
@@ -311,12 +311,12 @@ class DailySignActivity : BaseMvpLceActivity<DailySignBean, DailySignView, Daily
                     } else {
                         false
                     }
-                    it.last = it == arrayList?.lastOrNull()
+                    it.isLast = it == arrayList?.lastOrNull()
                 }
             }
         }
 
-        dailySignView.dailySignBean = data
+        dailySignView.setDailySignBean(data)
     }
 
     override fun showUserSignResult(result: HashMap<String, String>) {
@@ -370,7 +370,7 @@ class DailySignActivity : BaseMvpLceActivity<DailySignBean, DailySignView, Daily
 
     }
 
-    override fun bindVideoAd(result: MutableList<AdBean>) {
+    override fun bindVideoAd(result: List<AdBean>) {
         mAdMap = result
     }
 

@@ -9,7 +9,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.zentadex.quatetix.R
 import com.zentadex.quatetix.navigation.ActivityNavigator
-import com.zentadex.quatetix.presenter.MyKubiPresenter
+import com.zentadex.quatetix.presenter.KubiPresenter2
 import com.zentadex.quatetix.ui.base.BaseMvpActivity
 import com.zentadex.quatetix.utils.FontUtils
 import com.zentadex.quatetix.widget.titlebar.TitleBar
@@ -17,7 +17,7 @@ import com.zentadex.quatetix.widget.titlebar.TitleBar
 /**
  * Shows the coin balance and links to recharging and to the record screens.
  */
-class MyKubiActivity : BaseMvpActivity<KubiView, MyKubiPresenter>(), KubiView {
+class MyKubiActivity : BaseMvpActivity<KubiView, KubiPresenter2>(), KubiView {
 
     @BindView(R.id.tv_kubi_num)
     lateinit var mKubiNumTv: TextView
@@ -93,8 +93,8 @@ class MyKubiActivity : BaseMvpActivity<KubiView, MyKubiPresenter>(), KubiView {
         }
     }
 
-    override fun createPresenter(): MyKubiPresenter {
-        return MyKubiPresenter(this)
+    override fun createPresenter(): KubiPresenter2 {
+        return KubiPresenter2(this)
     }
 
     /**

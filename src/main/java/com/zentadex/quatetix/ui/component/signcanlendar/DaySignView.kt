@@ -43,11 +43,11 @@ class DaySignView : RelativeLayout {
         titleView?.text = if (dateBean.isToady) "今" else dateBean.day.toString() + ""
         iconView?.visibility = if (dateBean.isLast) View.VISIBLE else View.GONE
         // A signed day takes priority; the retroactive state is checked only for unsigned days.
-        if (dateBean.is_signed()) {
+        if (dateBean.is_signed) {
             titleView?.setBackgroundResource(R.drawable.shape_round_rect_solid_deeaff_circle)
             iconView?.setBackgroundResource(R.drawable.shape_round_rect_solid_deeaff_circle)
         } else {
-            if (dateBean.isRetroactive()) {
+            if (dateBean.isRetroactive) {
                 // Overwrites the day number, or "今" for today, with "补".
                 titleView?.setText("补")
                 titleView?.setBackgroundResource(R.drawable.shape_round_rect_solid_fc8b2cf_circle)
