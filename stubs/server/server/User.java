@@ -20,6 +20,16 @@ public final class User {
     public String name;
     public String avatar = "";
     public String phone = "";
+    /** What the edit-profile screen sets (v1/user/set_user_info): contact mobile, QQ, prize address. */
+    public String mobile = "";
+    public String im = "";
+    public String receiverName = "";
+    public String receiverMobile = "";
+    public String receiverAddress = "";
+    /** The password of an account of the data file (data "accounts"); null for the others. */
+    public String password;
+    /** The uploaded avatar image, served at avatar. */
+    public byte[] avatarImage;
     public boolean visitor;
     public long created;
     /** Bought coins. Only a test's own call adds them: the pay stand-ins answer unpaid. */
@@ -58,6 +68,12 @@ public final class User {
     public final Map<String, Set<String>> bookSigns = new HashMap<>();
     /** The books recommended, as "day book". */
     public final Set<String> recommended = new HashSet<>();
+    /** A moderator: pins, deletes and mutes in every book's reviews and in the community. */
+    public boolean manager;
+    /** The reports the user sent, the users whose posts they chose not to see, muted in the community until when (seconds). */
+    public final List<Map<String, String>> complaints = new ArrayList<>();
+    public final Set<String> notLooked = new HashSet<>();
+    public long communityBanUntil;
     /** What v1/app/activationEvent reported for this user's install. */
     public Map<String, String> activation;
 
@@ -68,7 +84,11 @@ public final class User {
         o.addProperty("v_user", name);
         o.addProperty("avatar", avatar);
         o.addProperty("phone", phone);
-        o.addProperty("mobile", phone);
+        o.addProperty("mobile", mobile.isEmpty() ? phone : mobile);
+        o.addProperty("im", im);
+        o.addProperty("receiver_name", receiverName);
+        o.addProperty("receiver_mobile", receiverMobile);
+        o.addProperty("receiver_address", receiverAddress);
         o.addProperty("amount", String.valueOf(coins));
         o.addProperty("bean", String.valueOf(beans));
         o.addProperty("is_member", isMember);
