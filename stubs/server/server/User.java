@@ -74,6 +74,8 @@ public final class User {
     public final List<Map<String, String>> complaints = new ArrayList<>();
     public final Set<String> notLooked = new HashSet<>();
     public long communityBanUntil;
+    /** Sign-in, tasks, orders, spending, fan circles and shop: see Wallet. */
+    public final Wallet wallet = new Wallet();
     /** What v1/app/activationEvent reported for this user's install. */
     public Map<String, String> activation;
 
@@ -94,6 +96,7 @@ public final class User {
         o.addProperty("is_member", isMember);
         o.addProperty("member_type", memberType);
         o.addProperty("member_end_date", memberEnd);
+        o.addProperty("is_show_receive_member_reminder", WalletArea.freeMemberOffered(this));
         o.addProperty("is_set_feature", featureChannel != null);
         o.addProperty("time", String.valueOf(created));
         return o;

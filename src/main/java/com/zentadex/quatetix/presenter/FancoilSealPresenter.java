@@ -76,14 +76,14 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
     /**
      * 绑定封印设置数据。
      */
-    private static void bindSealSetView(Map<String, String> data, FancoilSealView view) {
+    private static void bindSealSetView(Map<String, Integer> data, FancoilSealView view) {
         view.bindSealSetData(data);
     }
 
     /**
      * 处理 getFancoilSealSet2 成功回调：绑定设置数据。
      */
-    private void handleSealData(Map<String, String> data) throws Exception {
+    private void handleSealData(Map<String, Integer> data) throws Exception {
         runOnView(view -> bindSealSetView(data, view));
     }
 
@@ -175,7 +175,7 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
     }
 
     /**
-     * The settings arrive as a string map and are bound unchanged.
+     * The settings arrive as a string-to-integer map and are bound unchanged.
      */
     public void loadSealData(String fancoilId) {
         addDisposable(sealModel.getFancoilSealSet2(fancoilId)

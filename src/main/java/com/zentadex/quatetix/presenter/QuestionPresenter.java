@@ -1,6 +1,6 @@
 package com.zentadex.quatetix.presenter;
 
-import contract.FanCoilQuestionView;
+import app.contract.FanCoilQuestionEditView;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class QuestionPresenter extends BasePresenter<FanCoilQuestionView>{
+public class QuestionPresenter extends BasePresenter<FanCoilQuestionEditView>{
     private FanCoilQuestionModel questionModel = new FanCoilQuestionModel();
 
     public QuestionPresenter(Context context) {

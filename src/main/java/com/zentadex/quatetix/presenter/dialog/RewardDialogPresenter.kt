@@ -25,7 +25,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
 
     fun castEmgTicket(book: String, ticketCount: String) {
         addDisposable(
-            bookInteractionModel.castEmg(
+            bookInteractionModel.castEmg2(
                 book,
                 ticketCount
             ).subscribe(
@@ -47,7 +47,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
      */
     fun loadBookRankUser(book: String) {
         addDisposable(
-            bookInteractionModel.getEmgRankInfo(book).subscribe(
+            bookInteractionModel.getEmgRankInfo2(book).subscribe(
                 { result ->
                     postToView {
                         it.bindRankUserData(result)
@@ -60,7 +60,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
 
     fun loadEmgUser(book: String) {
         addDisposable(
-            bookInteractionModel.getEmgUserInfo(book).subscribe(
+            bookInteractionModel.getEmgUserInfo2(book).subscribe(
                 { result ->
                     postToView {
                         it.bindEmgUserData(result)
@@ -76,7 +76,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
         // change this request.
         val authCode = UserSession.getInstance().authCode
         addDisposable(
-            kubiModel.getMyKubi(authCode).subscribe(
+            kubiModel.getMyKubi2(authCode).subscribe(
                 { result ->
                     postToView {
                         it.bindKubiData(result)
@@ -89,7 +89,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
 
     fun loadRankUserList(book: String) {
         addDisposable(
-            rewardModel.getTopRankInfo(
+            rewardModel.getTopRankInfo2(
                 book,
                 AppConfigManager.getInstance().subSuite
             ).subscribe(
@@ -111,7 +111,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
         pageFrom: String
     ) {
         addDisposable(
-            rewardModel.getRewardOrder(
+            rewardModel.getRewardOrder2(
                 book,
                 rewardType,
                 amount,
@@ -138,7 +138,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
         // config's subsite.
         params["subsite"] = subSite
         addDisposable(
-            rewardModel.getRewardProducts(book, params)
+            rewardModel.getRewardProducts2(book, params)
                 .subscribe(
                     { result ->
                         postToView {
@@ -161,7 +161,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
 
     fun loadRecommend(book: String) {
         addDisposable(
-            bookInteractionModel.getUserRecommendCount(book).subscribe(
+            bookInteractionModel.getUserRecommendCount2(book).subscribe(
                 { result ->
                     postToView {
                         it.bindReommendData(result)
@@ -174,7 +174,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
 
     fun goReward(book: String, rewardType: String, quantity: String) {
         addDisposable(
-            rewardModel.goReward(
+            rewardModel.goReward2(
                 book,
                 rewardType,
                 quantity,
@@ -201,7 +201,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
             return
         }
         addDisposable(
-            bookDetailModel.recommendBook(
+            bookDetailModel.recommendBook2(
                 book,
                 UserSession.getInstance().authCode
             ).subscribe(

@@ -385,9 +385,9 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
                     Intent intent = new Intent(getActivity(), EasyWebActivity.class);
                     // The reward tab links to a different web page than the fruit tab.
                     if (mSelectedPos == 1) {
-                        intent.putExtra("url", "https://m.bookapp.example/app/land?target=reward&book=" + mBookId + "&type=q&subsite=" + AppConfigManager.getInstance().getSubsite());
+                        intent.putExtra("url", "https://m.bookapp.example/app/land?target=reward&book=" + mBookId + "&type=q&subsite=" + AppConfigManager.getInstance().getSubSuite());
                     } else {
-                        intent.putExtra("url", "https://m.bookapp.example/app/land?target=devlist&book=" + mBookId + "&type=q&subsite=" + AppConfigManager.getInstance().getSubsite());
+                        intent.putExtra("url", "https://m.bookapp.example/app/land?target=devlist&book=" + mBookId + "&type=q&subsite=" + AppConfigManager.getInstance().getSubSuite());
                     }
                     ActivityNavigator.startActivityWithIntent(EasyWebActivity.class, intent);
                 }
@@ -698,7 +698,7 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
             // leave the selected bean as it was.
             mSelectedRewardProductBean = mRewardAdapter.getItem(0);
         } else {
-            mRewardAdapter.replaceData(rewardProductBeans);
+            mRewardAdapter.setData(rewardProductBeans);
         }
     }
 

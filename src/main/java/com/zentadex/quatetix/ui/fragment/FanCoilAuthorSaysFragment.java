@@ -197,6 +197,11 @@ public class FanCoilAuthorSaysFragment extends BaseRefreshLceFragment<FanCoilAut
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.fragment_fan_coil_author_say;
+    }
+
+    @Override
     public void loadData(boolean pullToRefresh) {
         super.loadData(pullToRefresh);
         // Every reload restarts at page 1, so bindData replaces the list instead of appending.

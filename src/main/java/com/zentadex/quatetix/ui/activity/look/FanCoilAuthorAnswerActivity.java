@@ -317,7 +317,7 @@ public class FanCoilAuthorAnswerActivity extends BaseMvpActivity<FanCoilQuestion
             @Override
             public void onVolumeChanged(float volum) {//更新当前的音量
 
-                mWaveVoiceView.updateVolume(volum);
+                mWaveVoiceView.addLevel(volum);
 
             }
         });

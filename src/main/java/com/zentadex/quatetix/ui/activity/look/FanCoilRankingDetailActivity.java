@@ -194,7 +194,7 @@ public class FanCoilRankingDetailActivity extends BaseRefreshLceActivity<FanCoil
  
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                this.convert((ViewHolder)holder, this.getDatas().get(position));
+                this.convert((ViewHolder)holder, this.getDatas().get(position), position);
             }
         };
     }

@@ -143,8 +143,8 @@ public class ReadEncourageAuthorActivityV2 extends BaseActivity {
         initBroadcastReceiver();
         // Applies the reader's own brightness only when it is not set to follow the system, so
         // this page matches the reading screen.
-        if (!ReaderSettings.getInstance().isBrightnessFollowSystem()) {
-            BrightnessUtils.setBrightness(this, ReaderSettings.getInstance().getBrightness());
+        if (!ReaderSettings.getInstance().isBrightnessAuto()) {
+            BrightnessUtils.setBrightness(this, ReaderSettings.getInstance().getScreenBrightness());
         }
         // The guard button compares against mMyKubiString, so the balance is fetched up front;
         // until it arrives, the button does nothing.
