@@ -248,7 +248,9 @@ final class ReaderArea implements StubServer.Area {
     private static StubServer.Raw speechModels() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            for (String name : new String[]{"tts_text.dat", "tts_speech.dat"}) {
+            zip.putNextEntry(new ZipEntry("baiduTTS/"));
+            zip.closeEntry();
+            for (String name : new String[]{"baiduTTS/tts_text.dat", "baiduTTS/tts_speech.dat"}) {
                 zip.putNextEntry(new ZipEntry(name));
                 zip.write(("speech model " + name).getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();

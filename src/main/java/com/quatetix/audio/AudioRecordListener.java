@@ -3,26 +3,29 @@ package com.quatetix.audio;
 import android.net.Uri;
 
 /**
- * What AudioRecorder reports while it records: start, volume, the last seconds, and how the
- * recording ended (finished with its file and length in seconds, too short, cancelled, interrupted
- * or failed).
+ * Told, on the main thread, how a voice recording of the AudioRecorder goes.
  */
 public interface AudioRecordListener {
+
     void onPrepare();
 
     void onRecordStart();
 
-    void onVolumeChanged(float volume);
-
-    void onCountdown(int seconds);
-
+    /** The recording was kept: its file and length in seconds. */
     void onRecordFinish(Uri uri, int duration);
-
-    void onRecordTooShort();
 
     void onRecordCancel();
 
+    /** The device stopped the recording before the user did. */
     void onRecordInterrupt();
 
+    /** Seconds left before the longest allowed recording ends it. */
+    void onCountdown(int seconds);
+
     void onRecordError();
+
+    void onRecordTooShort();
+
+    /** The input level, 0 to 1. */
+    void onVolumeChanged(float volume);
 }

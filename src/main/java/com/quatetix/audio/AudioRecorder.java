@@ -5,30 +5,31 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
- * Records the microphone to an AAC file in the output directory, for at most the set number of
- * seconds (it stops itself then), reporting the volume and the last ten seconds to its listener.
- * A recording shorter than a second is dropped as too short.
+ * Records the voice from the microphone into an AAC file in the output folder, at most the given
+ * seconds (the last ten are counted down), reporting the input level as it goes. A recording under
+ * a second is dropped as too short.
  */
 public class AudioRecorder {
 
-    private static final int MIN_RECORD_MILLIS = 1000;
+    private static final int MIN_RECORD_MS = 1000;
     private static final int COUNTDOWN_SECONDS = 10;
-    private static final int TICK_MILLIS = 100;
+    private static final int TICK_MS = 100;
 
-    private static AudioRecorder instance;
+    private static AudioRecorder sInstance;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private int maxRecordSeconds = 60;
-    private String outputDir;
-    private AudioRecordListener listener;
+    private final Context context;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private MediaRecorder recorder;
     private File file;
     private long startTime;
+    private int maxRecordSeconds = 60;
+    private String outputDir;
+    private AudioRecordListener listener;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -36,30 +37,32 @@ public class AudioRecorder {
             if (recorder == null) {
                 return;
             }
-            long elapsed = SystemClock.elapsedRealtime() - startTime;
-            int left = maxRecordSeconds - (int) (elapsed / 1000);
-            if (left <= 0) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed >= maxRecordSeconds * 1000L) {
                 stopRecord();
                 return;
             }
             if (listener != null) {
-                listener.onVolumeChanged(recorder.getMaxAmplitude() / 32768f);
+                listener.onVolumeChanged(recorder.getMaxAmplitude() / 32767f);
+                int left = (int) ((maxRecordSeconds * 1000L - elapsed + 999) / 1000);
                 if (left <= COUNTDOWN_SECONDS) {
                     listener.onCountdown(left);
                 }
             }
-            handler.postDelayed(this, TICK_MILLIS);
+            main.postDelayed(this, TICK_MS);
         }
     };
 
-    private AudioRecorder() {
+    private AudioRecorder(Context context) {
+        this.context = context.getApplicationContext();
+        outputDir = this.context.getCacheDir().getAbsolutePath();
     }
 
     public static synchronized AudioRecorder getInstance(Context context) {
-        if (instance == null) {
-            instance = new AudioRecorder();
+        if (sInstance == null) {
+            sInstance = new AudioRecorder(context);
         }
-        return instance;
+        return sInstance;
     }
 
     public void setMaxRecordSeconds(int seconds) {
@@ -81,64 +84,84 @@ public class AudioRecorder {
         if (listener != null) {
             listener.onPrepare();
         }
-        file = new File(outputDir, System.currentTimeMillis() + ".m4a");
+        new File(outputDir).mkdirs();
+        file = new File(outputDir, System.currentTimeMillis() + ".aac");
         recorder = new MediaRecorder();
         try {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             recorder.setOutputFile(file.getAbsolutePath());
+            recorder.setOnErrorListener((mr, what, extra) -> interrupted());
             recorder.prepare();
             recorder.start();
-        } catch (Exception e) {
-            release();
+        } catch (IOException | RuntimeException e) {
+            recorder.release();
+            recorder = null;
             file.delete();
             if (listener != null) {
                 listener.onRecordError();
             }
             return;
         }
-        startTime = SystemClock.elapsedRealtime();
+        startTime = System.currentTimeMillis();
         if (listener != null) {
             listener.onRecordStart();
         }
-        handler.postDelayed(tick, TICK_MILLIS);
+        main.postDelayed(tick, TICK_MS);
     }
 
-    /** Ends the recording under way: reports the file, or that it was too short or broke off. */
+    /** Ends the recording and keeps it, unless it is too short. */
     public void stopRecord() {
         if (recorder == null) {
             return;
         }
-        handler.removeCallbacks(tick);
-        long millis = SystemClock.elapsedRealtime() - startTime;
-        boolean stopped = true;
+        main.removeCallbacks(tick);
+        long elapsed = System.currentTimeMillis() - startTime;
+        boolean kept = true;
         try {
             recorder.stop();
         } catch (RuntimeException e) {
-            stopped = false;
+            kept = false;
         }
-        release();
-        if (!stopped) {
+        recorder.release();
+        recorder = null;
+        if (listener == null) {
+            return;
+        }
+        if (!kept) {
             file.delete();
-            if (listener != null) {
-                listener.onRecordInterrupt();
-            }
-        } else if (millis < MIN_RECORD_MILLIS) {
+            listener.onRecordError();
+        } else if (elapsed < MIN_RECORD_MS) {
             file.delete();
-            if (listener != null) {
-                listener.onRecordTooShort();
-            }
-        } else if (listener != null) {
-            listener.onRecordFinish(Uri.fromFile(file), (int) Math.min(maxRecordSeconds, (millis + 500) / 1000));
+            listener.onRecordTooShort();
+        } else {
+            listener.onRecordFinish(Uri.fromFile(file), (int) (elapsed / 1000));
         }
     }
 
+    /** Lets the microphone go; a recording still running is dropped. */
     public void release() {
-        handler.removeCallbacks(tick);
+        if (recorder == null) {
+            return;
+        }
+        main.removeCallbacks(tick);
+        recorder.release();
+        recorder = null;
+        file.delete();
+        if (listener != null) {
+            listener.onRecordCancel();
+        }
+    }
+
+    private void interrupted() {
+        main.removeCallbacks(tick);
         if (recorder != null) {
             recorder.release();
             recorder = null;
+        }
+        if (listener != null) {
+            listener.onRecordInterrupt();
         }
     }
 }
