@@ -985,7 +985,7 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
             final Map<String, String> map = (Map<String, String>) stringMapDialog;
 
             // The display is counted before the user acts, whether or not the dialog is clicked.
-            AppUsageCounter.getInstance().recordDialogShown();
+            AppUsageCounter.getInstance().resetUsesCount();
 
             final InternalPushDialogFragment fragment = InternalPushDialogFragment.newInstance(map.get("img"), map.get("url"));
             fragment.showDialog(getSupportFragmentManager(), "push");

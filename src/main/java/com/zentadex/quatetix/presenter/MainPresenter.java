@@ -634,7 +634,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
             // Stored records are cleared only in onReadTimeSaved; a failed upload keeps them for
             // the next call.
             addDisposable(repository.uploadReadTime2(map)
-                    .subscribe(this::onReadTimeSaved, MainPresenter::onReadTimeSaveError));
+                    .subscribe(MainPresenter::onReadTimeSaved, MainPresenter::onReadTimeSaveError));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
