@@ -1,0 +1,547 @@
+package com.zentadex.quatetix.api;
+
+import android.content.Context;
+
+import com.zentadex.quatetix.util.UserPrefs;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The earlier version's endpoints: each builder names a path under the server and its query.
+ * Reads go out as GET URLs (a String); what sends text or files is a Post, sent by RequestManager
+ * as a multipart form. Every request carries the signed-in user's auth_code and the channel.
+ * The setting quatetix.server (e.g. http://127.0.0.1:8123/) points the base URL at another host.
+ */
+public class ApiUrls {
+    public static final String BASE_URL = System.getProperty("quatetix.server", "https://app.novelapp.example/");
+
+    /** A request that sends a form: its URL and its fields (text, a File, or a list of them). */
+    public static class Post {
+        public final String url;
+        public final Map<String, Object> fields = new LinkedHashMap<>();
+
+        Post(String url) {
+            this.url = url;
+        }
+    }
+
+    static String get(Context context, String path, Object... query) {
+        StringBuilder url = new StringBuilder(BASE_URL).append(path).append('?');
+        Map<String, Object> fields = fields(context, query);
+        for (Map.Entry<String, Object> e : fields.entrySet()) {
+            url.append(e.getKey()).append('=').append(encode(String.valueOf(e.getValue()))).append('&');
+        }
+        return url.substring(0, url.length() - 1);
+    }
+
+    static Post post(Context context, String path, Object... fields) {
+        Post post = new Post(BASE_URL + path);
+        post.fields.putAll(fields(context, fields));
+        return post;
+    }
+
+    private static Map<String, Object> fields(Context context, Object... pairs) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("auth_code", UserPrefs.getAuthCode(context));
+        fields.put("channel", UserPrefs.getChannel(context));
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            Object value = pairs[i + 1];
+            if (value instanceof Map) {
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                    fields.put(String.valueOf(e.getKey()), e.getValue());
+                }
+            } else if (value instanceof Object[]) {
+                fields.put((String) pairs[i], String.join(",", toStrings((Object[]) value)));
+            } else if (value instanceof File || value instanceof Iterable) {
+                fields.put((String) pairs[i], value);
+            } else {
+                fields.put((String) pairs[i], value == null ? "" : String.valueOf(value));
+            }
+        }
+        return fields;
+    }
+
+    private static String[] toStrings(Object[] values) {
+        String[] out = new String[values.length];
+        for (int i = 0; i < values.length; i++) {
+            out[i] = String.valueOf(values[i]);
+        }
+        return out;
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return s;
+        }
+    }
+
+    public static String activityUrl(Context context) {
+        return get(context, "old/activity");
+    }
+
+    public static String alipayCharge(Context context, Object code, Object money) {
+        return get(context, "old/alipay_charge", "code", code, "money", money);
+    }
+
+    public static String bookDetailUrl(Context context, Object bookId) {
+        return get(context, "old/book_detail", "bookId", bookId);
+    }
+
+    public static String bookFansInfoUrl(Context context, Object bookId) {
+        return get(context, "old/book_fans_info", "bookId", bookId);
+    }
+
+    public static String bookGuardsUrl(Context context, Object bookId) {
+        return get(context, "old/book_guards", "bookId", bookId);
+    }
+
+    public static String bookStatusUrl(Context context, Object bookId) {
+        return get(context, "old/book_status", "bookId", bookId);
+    }
+
+    public static String catalogUrl(Context context, Object bookId) {
+        return get(context, "old/catalog", "bookId", bookId);
+    }
+
+    public static String chargeAccount(Context context, Object account) {
+        return get(context, "old/charge_account", "account", account);
+    }
+
+    public static String chargeRecord(Context context, Object page, Object dayRange) {
+        return get(context, "old/charge_record", "page", page, "dayRange", dayRange);
+    }
+
+    public static String createGuild(Context context, Object bookId, Object guildName) {
+        return get(context, "old/create_guild", "bookId", bookId, "guildName", guildName);
+    }
+
+    public static String deleteReplyUrl(Context context, Object bookId, Object review, Object reply) {
+        return get(context, "old/delete_reply", "bookId", bookId, "review", review, "reply", reply);
+    }
+
+    public static String deleteReviewUrl(Context context, Object bookId, Object review) {
+        return get(context, "old/delete_review", "bookId", bookId, "review", review);
+    }
+
+    public static String fanValueUrl(Context context, Object bookId) {
+        return get(context, "old/fan_value", "bookId", bookId);
+    }
+
+    public static String followUrl(Context context, Object type, Object bookId) {
+        return get(context, "old/follow", "type", type, "bookId", bookId);
+    }
+
+    public static String getAlipayOrderUrl(Context context, Object bookId, Object page) {
+        return get(context, "old/alipay_order", "bookId", bookId, "page", page);
+    }
+
+    public static String getAuthorCheckUrl(Context context) {
+        return get(context, "old/author_check");
+    }
+
+    public static String getBalanceOrderUrl(Context context, Object bookId, Object page) {
+        return get(context, "old/balance_order", "bookId", bookId, "page", page);
+    }
+
+    public static String getBalanceUrl(Context context) {
+        return get(context, "old/balance");
+    }
+
+    public static String getBanUrl(Context context, Object bookId, Object targetUser, Object banReason, Object banDays) {
+        return get(context, "old/ban", "bookId", bookId, "targetUser", targetUser, "banReason", banReason, "banDays", banDays);
+    }
+
+    public static String getBannerUrl(Context context) {
+        return get(context, "old/banner");
+    }
+
+    public static String getBlockUserUrl(Context context, Object banType, Object targetUser) {
+        return get(context, "old/block_user", "banType", banType, "targetUser", targetUser);
+    }
+
+    public static String getBookFansUrl(Context context, Object bookId) {
+        return get(context, "old/book_fans", "bookId", bookId);
+    }
+
+    public static String getBookStoreUrl(Context context) {
+        return get(context, "old/book_store");
+    }
+
+    public static String getBuyGuardUrl(Context context, Object guild, Object guard, Object book, Object count) {
+        return get(context, "old/buy_guard", "guild", guild, "guard", guard, "book", book, "count", count);
+    }
+
+    public static String getCatalogUrl(Context context, Object bookId) {
+        return get(context, "old/catalog", "bookId", bookId);
+    }
+
+    public static String getCategoryUrl(Context context) {
+        return get(context, "old/category");
+    }
+
+    public static String getChangeTaskUrl(Context context, Object type, Object taskId) {
+        return get(context, "old/change_task", "type", type, "taskId", taskId);
+    }
+
+    public static String getClassUrl(Context context) {
+        return get(context, "old/class");
+    }
+
+    public static String getConfigUrl(Context context) {
+        return get(context, "old/config");
+    }
+
+    public static String getCountsUrl(Context context) {
+        return get(context, "old/counts");
+    }
+
+    public static String getCouponUrl(Context context, Object code) {
+        return get(context, "old/coupon", "code", code);
+    }
+
+    public static Post getCreateWorkUrl(Context context, Object name, Object category, Object inviter, Object tags, Object intro, Object formal) {
+        return post(context, "old/create_work", "name", name, "category", category, "inviter", inviter, "tags", tags, "intro", intro, "formal", formal);
+    }
+
+    public static String getCrowdfundPayUrl(Context context, Object guild, Object amount, Object book, Object payType) {
+        return get(context, "old/crowdfund_pay", "guild", guild, "amount", amount, "book", book, "payType", payType);
+    }
+
+    public static String getCrowdfundUrl(Context context, Object guild, Object amount, Object book) {
+        return get(context, "old/crowdfund", "guild", guild, "amount", amount, "book", book);
+    }
+
+    public static String getDailyGiftUrl(Context context) {
+        return get(context, "old/daily_gift");
+    }
+
+    public static String getDashangTypesUrl(Context context, Object book) {
+        return get(context, "old/dashang_types", "book", book);
+    }
+
+    public static String getDashangUrl(Context context, Object guild, Object type, Object book, Object donate) {
+        return get(context, "old/dashang", "guild", guild, "type", type, "book", book, "donate", donate);
+    }
+
+    public static String getDeleteFollowUrl(Context context, Object books) {
+        return get(context, "old/delete_follow", "books", books);
+    }
+
+    public static String getDeleteReplyOneUrl(Context context, Object reply) {
+        return get(context, "old/delete_reply_one", "reply", reply);
+    }
+
+    public static String getDeleteReplyUrl(Context context, Object reply) {
+        return get(context, "old/delete_reply", "reply", reply);
+    }
+
+    public static String getDeleteReviewUrl(Context context, Object bookId, Object review) {
+        return get(context, "old/delete_review", "bookId", bookId, "review", review);
+    }
+
+    public static String getExcavateUrl(Context context, Object type, Object book) {
+        return get(context, "old/excavate", "type", type, "book", book);
+    }
+
+    public static String getFollowListUrl(Context context, Object page) {
+        return get(context, "old/follow_list", "page", page);
+    }
+
+    public static String getGiftDetailUrl(Context context, Object gift) {
+        return get(context, "old/gift_detail", "gift", gift);
+    }
+
+    public static String getGiftListUrl(Context context, Object page) {
+        return get(context, "old/gift_list", "page", page);
+    }
+
+    public static String getGuardCardList(Context context) {
+        return get(context, "old/guard_card_list");
+    }
+
+    public static String getGuardListUrl(Context context) {
+        return get(context, "old/guard_list");
+    }
+
+    public static String getGuardRecordList(Context context, Object bookId) {
+        return get(context, "old/guard_record_list", "bookId", bookId);
+    }
+
+    public static String getGuildBookUrl(Context context, Object book, Object guild) {
+        return get(context, "old/guild_book", "book", book, "guild", guild);
+    }
+
+    public static String getGuildInfoUrl(Context context, Object guild) {
+        return get(context, "old/guild_info", "guild", guild);
+    }
+
+    public static String getGuildList(Context context, Object bookId, Object sortKey) {
+        return get(context, "old/guild_list", "bookId", bookId, "sortKey", sortKey);
+    }
+
+    public static String getGuildRecords(Context context, Object guildId, Object pageIndex, Object isPayRecord) {
+        return get(context, "old/guild_records", "guildId", guildId, "pageIndex", pageIndex, "isPayRecord", isPayRecord);
+    }
+
+    public static String getHotWordsUrl(Context context) {
+        return get(context, "old/hot_words");
+    }
+
+    public static String getMyGuildsUrl(Context context) {
+        return get(context, "old/my_guilds");
+    }
+
+    public static String getMyWorksUrl(Context context) {
+        return get(context, "old/my_works");
+    }
+
+    public static String getOneKeySignUrl(Context context) {
+        return get(context, "old/one_key_sign");
+    }
+
+    public static String getRecordUrl(Context context, Object page) {
+        return get(context, "old/record", "page", page);
+    }
+
+    public static String getRenameUrl(Context context, Object guild, Object name) {
+        return get(context, "old/rename", "guild", guild, "name", name);
+    }
+
+    public static String getReplyCommentsUrl(Context context, Object replyId, Object reviewId) {
+        return get(context, "old/reply_comments", "replyId", replyId, "reviewId", reviewId);
+    }
+
+    public static String getReplyListUrl(Context context, Object bookId, Object reviewId, Object page, Object activityTop) {
+        return get(context, "old/reply_list", "bookId", bookId, "reviewId", reviewId, "page", page, "activityTop", activityTop);
+    }
+
+    public static Post getReplyUrl(Context context, Object reviewId, Object replyId, Object replyToUser, Object content) {
+        return post(context, "old/reply", "reviewId", reviewId, "replyId", replyId, "replyToUser", replyToUser, "content", content);
+    }
+
+    public static String getReportUrl(Context context, Object bookId, Object reviewId, Object reply) {
+        return get(context, "old/report", "bookId", bookId, "reviewId", reviewId, "reply", reply);
+    }
+
+    public static String getReviewDetailUrl(Context context, Object reviewId, Object sortOrder, Object userFilter, Object page) {
+        return get(context, "old/review_detail", "reviewId", reviewId, "sortOrder", sortOrder, "userFilter", userFilter, "page", page);
+    }
+
+    public static String getReviewUrl(Context context, Object reviewId) {
+        return get(context, "old/review", "reviewId", reviewId);
+    }
+
+    public static String getRewardList(Context context) {
+        return get(context, "old/reward_list");
+    }
+
+    public static String getRichRankUrl(Context context) {
+        return get(context, "old/rich_rank");
+    }
+
+    public static String getSearchUrl(Context context, Object name) {
+        return get(context, "old/search", "name", name);
+    }
+
+    public static String getSeeUrl(Context context, Object page) {
+        return get(context, "old/see", "page", page);
+    }
+
+    public static Post getSendCommentUrl(Context context, Object bookId, Object reviewId, Object replyTo, Object replyUser, Object reply, Object chapterId, Object content) {
+        return post(context, "old/send_comment", "bookId", bookId, "reviewId", reviewId, "replyTo", replyTo, "replyUser", replyUser, "reply", reply, "chapterId", chapterId, "content", content);
+    }
+
+    public static Post getSendReplyUrl(Context context, Object bookId, Object review, Object replyUser, Object reply, Object chapterId, Object content) {
+        return post(context, "old/send_reply", "bookId", bookId, "review", review, "replyUser", replyUser, "reply", reply, "chapterId", chapterId, "content", content);
+    }
+
+    public static Post getSendTwoReplyUrl(Context context, Object reviewId, Object replyOneId, Object replyTo, Object content) {
+        return post(context, "old/send_two_reply", "reviewId", reviewId, "replyOneId", replyOneId, "replyTo", replyTo, "content", content);
+    }
+
+    public static String getSetTopUrl(Context context, Object bookId, Object order, Object review) {
+        return get(context, "old/set_top", "bookId", bookId, "order", order, "review", review);
+    }
+
+    public static String getShequUrl(Context context, Object page) {
+        return get(context, "old/shequ", "page", page);
+    }
+
+    public static String getSignUrl(Context context, Object id) {
+        return get(context, "old/sign", "id", id);
+    }
+
+    public static String getStartupUrl(Context context) {
+        return get(context, "old/startup");
+    }
+
+    public static String getTags(Context context) {
+        return get(context, "old/tags");
+    }
+
+    public static String getTaskListUrl(Context context) {
+        return get(context, "old/task_list");
+    }
+
+    public static String getTaskRewardUrl(Context context, Object taskType, Object taskId) {
+        return get(context, "old/task_reward", "taskType", taskType, "taskId", taskId);
+    }
+
+    public static String getThemeUrl(Context context) {
+        return get(context, "old/theme");
+    }
+
+    public static String getToggleTopUrl(Context context, Object reviewId, Object isTop) {
+        return get(context, "old/toggle_top", "reviewId", reviewId, "isTop", isTop);
+    }
+
+    public static String getTuisongUrl(Context context, Object page) {
+        return get(context, "old/tuisong", "page", page);
+    }
+
+    public static String getTwoReplyListUrl(Context context, Object reviewId, Object replyOneId, Object pageNo) {
+        return get(context, "old/two_reply_list", "reviewId", reviewId, "replyOneId", replyOneId, "pageNo", pageNo);
+    }
+
+    public static String getUpdateUrl(Context context) {
+        return get(context, "old/update");
+    }
+
+    public static String getUserInfo(Context context) {
+        return get(context, "old/user_info");
+    }
+
+    public static String getUserInfoUrl(Context context) {
+        return get(context, "old/user_info");
+    }
+
+    public static String getVipInfoUrl(Context context) {
+        return get(context, "old/vip_info");
+    }
+
+    public static String getWaRecordUrl(Context context, Object page, Object dayRange) {
+        return get(context, "old/wa_record", "page", page, "dayRange", dayRange);
+    }
+
+    public static String getWeixinOrderUrl(Context context, Object bookId, Object page) {
+        return get(context, "old/weixin_order", "bookId", bookId, "page", page);
+    }
+
+    public static String getZanUrl(Context context, Object bookId, Object review) {
+        return get(context, "old/zan", "bookId", bookId, "review", review);
+    }
+
+    public static String giftDetailUrl(Context context, Object gift) {
+        return get(context, "old/gift_detail", "gift", gift);
+    }
+
+    public static String giftListUrl(Context context, Object page) {
+        return get(context, "old/gift_list", "page", page);
+    }
+
+    public static String guardInfoUrl(Context context) {
+        return get(context, "old/guard_info");
+    }
+
+    public static String guardRecordUrl(Context context, Object pageNumber) {
+        return get(context, "old/guard_record", "pageNumber", pageNumber);
+    }
+
+    public static String likeReviewUrl(Context context, Object bookId, Object review) {
+        return get(context, "old/like_review", "bookId", bookId, "review", review);
+    }
+
+    public static Post login(Context context, Object account, Object password) {
+        return post(context, "old/login", "account", account, "password", password);
+    }
+
+    public static String luluUrl(Context context, Object bookId) {
+        return get(context, "old/lulu", "bookId", bookId);
+    }
+
+    public static String messageCountParams(Context context) {
+        return get(context, "old/message_count");
+    }
+
+    public static Post moePost(Context context, Object bookId, Object content, Object pictures) {
+        return post(context, "old/moe_post", "bookId", bookId, "content", content, "pictures", pictures);
+    }
+
+    public static Post newPost(Context context, Object title, Object content, Object atUsers) {
+        return post(context, "old/new_post", "title", title, "content", content, "atUsers", atUsers);
+    }
+
+    public static String profileParams(Context context) {
+        return get(context, "old/profile");
+    }
+
+    public static String qqCharge(Context context, Object code, Object money) {
+        return get(context, "old/qq_charge", "code", code, "money", money);
+    }
+
+    public static Post replyPost(Context context, Object review, Object content, Object atUsers) {
+        return post(context, "old/reply_post", "review", review, "content", content, "atUsers", atUsers);
+    }
+
+    public static String reportReviewUrl(Context context, Object bookId, Object review) {
+        return get(context, "old/report_review", "bookId", bookId, "review", review);
+    }
+
+    public static String reviewsUrl(Context context, Object bookId, Object reviewPage, Object reviewOrder, Object reviewFilter) {
+        return get(context, "old/reviews", "bookId", bookId, "reviewPage", reviewPage, "reviewOrder", reviewOrder, "reviewFilter", reviewFilter);
+    }
+
+    public static String rewardRecords(Context context, Object page, Object days) {
+        return get(context, "old/reward_records", "page", page, "days", days);
+    }
+
+    public static String sameWorksUrl(Context context, Object bookId) {
+        return get(context, "old/same_works", "bookId", bookId);
+    }
+
+    public static String signUrl(Context context, Object bookId) {
+        return get(context, "old/sign", "bookId", bookId);
+    }
+
+    public static Post thirdPartyLogin(Context context, Object params, Object loginType) {
+        return post(context, "old/third_party_login", "params", params, "loginType", loginType);
+    }
+
+    public static String topReviewUrl(Context context, Object bookId, Object order, Object review) {
+        return get(context, "old/top_review", "bookId", bookId, "order", order, "review", review);
+    }
+
+    public static String unlockRecordUrl(Context context, Object pageNumber) {
+        return get(context, "old/unlock_record", "pageNumber", pageNumber);
+    }
+
+    public static Post updateProfile(Context context, Object phone, Object username, Object qq) {
+        return post(context, "old/update_profile", "phone", phone, "username", username, "qq", qq);
+    }
+
+    public static Post uploadAvatar(Context context, Object avatar) {
+        return post(context, "old/upload_avatar", "avatar", avatar);
+    }
+
+    public static Post uploadImage(Context context, Object f) {
+        return post(context, "old/upload_image", "f", f);
+    }
+
+    public static String userDetail(Context context, Object id) {
+        return get(context, "old/user_detail", "id", id);
+    }
+
+    public static String weixinCharge(Context context, Object code, Object money) {
+        return get(context, "old/weixin_charge", "code", code, "money", money);
+    }
+
+    public static String zhoubianRecordUrl(Context context, Object pageNumber) {
+        return get(context, "old/zhoubian_record", "pageNumber", pageNumber);
+    }
+
+}

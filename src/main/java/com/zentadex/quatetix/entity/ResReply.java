@@ -1,0 +1,6 @@
+package com.zentadex.quatetix.entity;
+
+import java.io.Serializable;
+
+public class ResReply implements Serializable {
+}
