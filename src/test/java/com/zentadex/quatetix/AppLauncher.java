@@ -94,7 +94,8 @@ public class AppLauncher {
         Application ctx = RuntimeEnvironment.getApplication();
         for (Class<? extends Service> type : Arrays.asList(XmPlayerService.class, DownloadService.class)) {
             Service service = Robolectric.buildService(type).create().get();
-            shadowOf(ctx).setComponentNameAndServiceForBindService(new ComponentName(ctx, type), service.onBind(new Intent(ctx, type)));
+            Intent bind = new Intent(ctx, type);
+            shadowOf(ctx).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(ctx, type), service.onBind(bind));
         }
     }
 

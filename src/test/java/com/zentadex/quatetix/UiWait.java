@@ -3,11 +3,21 @@ package com.zentadex.quatetix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.zentadex.quatetix.model.bean.UserBean;
 
 import java.util.function.BooleanSupplier;
 
+import app.session.UserSession;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import server.Store;
 import server.StubServer;
+import server.User;
 
 /** For the screens' tests: the stand-in server, and waiting while a request goes to it and back. */
 public final class UiWait {
@@ -21,6 +31,27 @@ public final class UiWait {
             System.setProperty("quatetix.server", StubServer.start(0));
         }
         QuateTixApplication.getInstance().logout();
+    }
+
+    /**
+     * A signed-in user (a member or not) on Wi-Fi, set up as a test may: on the server and in the
+     * app's session.
+     */
+    public static User signedIn(boolean member) {
+        signedOutWithServer();
+        Store store = StubServer.store();
+        User me = new User();
+        me.id = store.newId();
+        me.name = "听友";
+        me.isMember = member ? 1 : 0;
+        store.users.put(me.id, me);
+        UserSession.getInstance().setAuthCode(store.signIn(me));
+        UserSession.getInstance().setUser(new Gson().fromJson(me.info(), UserBean.class));
+        UserSession.getInstance().setLoggedIn(true);
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        return me;
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
