@@ -32,6 +32,8 @@ public final class Wallet {
     /** Spending: rewards, guards, make-up signs, donations, answers bought, each with its time. */
     public final List<JsonObject> rewardLog = new ArrayList<>();
     public final List<JsonObject> guardLog = new ArrayList<>();
+    /** Guards bought, by book: a book card asks for a number of them. */
+    public final Map<String, Integer> guardsByBook = new HashMap<>();
     /** Monthly tickets to cast; whether the one free membership was claimed. */
     public int monthlyTickets;
     public boolean freeMemberTaken;

@@ -330,6 +330,7 @@ final class WalletArea implements StubServer.Area {
         g.addProperty("month", p.get("label_month").getAsInt());
         g.addProperty("guard_time", time(SignArea.now()));
         guards.computeIfAbsent(b.book, k -> new ArrayList<>()).add(0, g);
+        u.wallet.guardsByBook.merge(b.book, 1, Integer::sum);
         return new JsonObject();
     }
 
