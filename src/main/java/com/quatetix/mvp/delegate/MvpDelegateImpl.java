@@ -10,7 +10,8 @@ import com.quatetix.mvp.MvpPresenter;
 import com.quatetix.mvp.MvpView;
 
 /**
- * Creates the owner's presenter when its view is created and attaches the view to it; detaches
+ * Creates the owner's presenter with the fragment (fragments start loading in onCreate) and
+ * attaches the view to it when the view is created; detaches
  * the view when it is destroyed and destroys the presenter with the fragment, unless the fragment
  * is only being recreated (orientation change) or kept on the back stack and the flags ask to keep
  * the presenter.
@@ -63,6 +64,9 @@ public class MvpDelegateImpl<V extends MvpView, P extends MvpPresenter<V>> imple
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (owner.getPresenter() == null) {
+            owner.setPresenter(owner.createPresenter());
+        }
     }
 
     @Override
