@@ -15,9 +15,9 @@ class BookRecommendAdapter(context: Context, data: List<String>) :
   override fun convert(viewHolder: ViewHolder2, item: String, position: Int) {
     viewHolder.setText(R.id.tv_name,item)
     if (selectedPos == position) {
-      viewHolder.getView(R.id.rl_root).isSelected = true
+      viewHolder.getView<android.view.View>(R.id.rl_root).isSelected = true
     } else {
-      viewHolder.getView(R.id.rl_root).isSelected = false
+      viewHolder.getView<android.view.View>(R.id.rl_root).isSelected = false
     }
   }
 
