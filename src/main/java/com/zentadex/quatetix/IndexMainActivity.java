@@ -386,7 +386,7 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
         mBookshelfFragment = new BookshelfFragment();
         mBookshelfFragment.setOnEditOptionClickListener(new BookshelfFragment.OnEditOptionClickListener() {
             @Override
-            public void onTypeStateChanged(boolean isEditState) {
+            public void onEditStateChanged(boolean isEditState) {
                 findViewById(R.id.fr_nav).setVisibility(isEditState ? View.GONE : View.VISIBLE);
             }
         });
