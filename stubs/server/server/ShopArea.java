@@ -14,8 +14,8 @@ import java.util.Map;
  */
 final class ShopArea implements StubServer.Area {
 
-    /** Avatar frame types: 1 bought with beans, 2 for members. */
-    static final int DRESS_MEMBER = 2;
+    /** Avatar frame types: 0 no frame, 1 free, 2 for members, 3 bought with beans. */
+    static final int DRESS_NONE = 0, DRESS_FREE = 1, DRESS_MEMBER = 2;
     /** The day's deals: 11 gives a make-up sign card, 12 a monthly ticket. */
     static final String DEAL_SIGN_CARD = "11";
 
@@ -150,12 +150,22 @@ final class ShopArea implements StubServer.Area {
 
     // ---- J38 avatar frames
 
+    /** Whether the user has the frame: "no frame" (type 0) and free frames (type 1) everyone has. */
+    private static boolean owns(User u, JsonObject d) {
+        return d.get("type").getAsInt() <= DRESS_FREE || u.wallet.dresses.contains(d.get("id").getAsString());
+    }
+
+    /** All frames to pick from, and the user's own (bought or worn), led by "no frame". */
     private Object dresses(User u) {
+        JsonArray all = new JsonArray();
         JsonArray mine = new JsonArray();
         JsonObject current = null;
         for (JsonElement e : shop.getAsJsonArray("dresses")) {
             JsonObject d = e.getAsJsonObject();
-            if (u.wallet.dresses.contains(d.get("id").getAsString())) {
+            if (d.get("type").getAsInt() != DRESS_NONE) {
+                all.add(d);
+            }
+            if (d.get("type").getAsInt() == DRESS_NONE || u.wallet.dresses.contains(d.get("id").getAsString())) {
                 mine.add(d);
             }
             if (d.get("id").getAsString().equals(u.wallet.currentDress)) {
@@ -166,23 +176,24 @@ final class ShopArea implements StubServer.Area {
         o.addProperty("my_avatar", u.avatar);
         o.add("my_current_dress", current);
         o.add("my_dresses", mine);
-        o.add("dresses", shop.getAsJsonArray("dresses"));
+        o.add("dresses", all);
         return o;
     }
 
-    /** Wears a frame; one not owned yet is bought with beans, or is a member's. */
+    /** Wears a frame; a bean frame not owned yet is bought, a member frame needs membership. */
     private Object wear(Request req) {
         User u = store.requireUser(req);
         JsonObject d = find("dresses", "id", req.param("dress_id"));
-        String id = d.get("id").getAsString();
-        if (!u.wallet.dresses.contains(id)) {
-            if (d.get("type").getAsInt() == DRESS_MEMBER && u.isMember == 0) {
-                throw new StubServer.ApiError(1, "会员专享");
-            }
-            payBeans(u, d.get("bean").getAsInt());
-            u.wallet.dresses.add(id);
+        if (d.get("type").getAsInt() == DRESS_MEMBER && u.isMember == 0) {
+            throw new StubServer.ApiError(1, "会员专享");
         }
-        u.wallet.currentDress = id;
+        if (!owns(u, d)) {
+            payBeans(u, d.get("bean").getAsInt());
+        }
+        if (d.get("type").getAsInt() != DRESS_NONE) {
+            u.wallet.dresses.add(d.get("id").getAsString());
+        }
+        u.wallet.currentDress = d.get("id").getAsString();
         return new JsonObject();
     }
 
