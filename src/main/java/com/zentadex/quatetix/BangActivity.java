@@ -96,7 +96,7 @@ public class BangActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 		setupViews();
 		// Binds the search widgets from BaseActivity. onPause reads searchLayout, so this must run
 		// before the first pause.
-		initViews();
+		initSearchViews();
 		setupTitle();
 		
 		// weekBooks is still the fresh empty list here, so onCreate always goes to loadBooks.

@@ -101,7 +101,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 	/**
 	 * 初始化视图
 	 */
-	public void initViews() {
+	public void initSearchViews() {
 		// Screens that use search must call this after setContentView. Until then searchLayout and
 		// searchEdit are null, and closeSearch would fail.
 		searchLayout = findViewById(R.id.rl_search);

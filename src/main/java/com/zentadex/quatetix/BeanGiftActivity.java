@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.view.WindowManager;
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -251,7 +252,7 @@ public class BeanGiftActivity extends BaseActivity implements SwipeRefreshLayout
 	boolean loading = false;
 	PopupWindow popupWindow;
 	Handler handler = new GiftHandler(this);
-	private View popupView;
+	View popupView;
 	private EditText phoneEdit;
 	private EditText nameEdit;
 	private EditText addressEdit;

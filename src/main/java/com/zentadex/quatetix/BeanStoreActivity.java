@@ -38,7 +38,7 @@ import java.util.List;
  * Bean exchange store. It loads the daily gifts and the first page of gifts, and for gifts of type
  * "0", "1" or "3" it opens a popup that collects the details needed to exchange them.
  */
-public class BeanStoreActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,GiftAdapter.OnChangeClickListener{
+public class BeanStoreActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,GiftAdapter.GiftChangeListener{
 
 	private TextView myGiftView;
 	SwipeRefreshLayout refreshLayout;

@@ -104,7 +104,7 @@ public class BiaoShengActivity extends BaseActivity implements SwipeRefreshLayou
 		refreshLayout.setProgressViewOffset(false, 0, DisplayUtils.dipToPx(this,24.0F));
 		refreshLayout.setOnRefreshListener(this);
 
-		initViews();
+		initSearchViews();
 	}
 	@Override
 	public void onClick(View view) {

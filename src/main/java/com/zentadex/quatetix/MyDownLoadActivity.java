@@ -117,7 +117,7 @@ public class MyDownLoadActivity extends BaseActivity {
 
 	/** 请求书籍目录 */
 	protected void requestCatalog(final String title) {
-		showLoadingDialog();
+		showProgress();
 		// The argument is used as the book id in the catalog URL; the empty chapter list is passed
 		// to the callback to be filled.
 		final String bookId = title;
@@ -146,7 +146,7 @@ public class MyDownLoadActivity extends BaseActivity {
 				maxDownloadedChapter, new DownloadStartCallback(this, bookId));
 	}
 
-	Handler handler = new DownloadHandler(this);
+	Handler handler = new Handler(android.os.Looper.getMainLooper());
 
 	/** 打开本地已下载的书籍 */
 	protected void openBook(String book) {

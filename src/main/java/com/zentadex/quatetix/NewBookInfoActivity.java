@@ -244,7 +244,7 @@ public class NewBookInfoActivity extends BaseActivity implements
 	private String schemeChapter;
 	private String schemeVChapter;
 	boolean isScheme = false;
-	private String reviewFilter = "";
+	String reviewFilter = "";
 	private String bookKey = "";
 	int statusBarHeight;
 

@@ -71,7 +71,7 @@ public class PayRecordActivity extends BaseActivity{
     }
     
     private void initViews() {
-        setPageTitle("打赏记录");
+        setTitleText("打赏记录");
         findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
         findViewById(R.id.iv_back).setOnClickListener(this);
         yearButton = (TextView) findViewById(R.id.btn_year);

@@ -133,7 +133,7 @@ public class ReplyActivity extends BaseActivity implements SwipeRefreshLayout.On
                 selectedReply = (Reply) getIntent().getSerializableExtra("reply");
                 inputLayout.setVisibility(View.VISIBLE);
                 inputEditText.requestFocus();
-                showKeyboard();
+                toggleKeyboard();
                 if (selectedReply == null) {
                     inputEditText.setHint("回复" + review.getV_user());
                     selectedReply = new Reply();
@@ -532,7 +532,7 @@ public class ReplyActivity extends BaseActivity implements SwipeRefreshLayout.On
             case R.id.tv_pinglun:
                 inputLayout.setVisibility(View.VISIBLE);
                 inputEditText.requestFocus();
-                showKeyboard();
+                toggleKeyboard();
                 inputEditText.setHint("回复" + review.getV_user());
                 optionLayout.setVisibility(View.GONE);
                 selectedReply = new Reply();
@@ -658,7 +658,7 @@ public class ReplyActivity extends BaseActivity implements SwipeRefreshLayout.On
     public void onReplyToReply() {
         inputLayout.setVisibility(View.VISIBLE);
         inputEditText.requestFocus();
-        showKeyboard();
+        toggleKeyboard();
         inputEditText.setHint("回复" + selectedReply.getV_reply_user());
         optionLayout.setVisibility(View.GONE);
     }

@@ -81,7 +81,7 @@ public class SettingActivity extends BaseActivity {
 			bindSearchListeners();
 			break;
 		case R.id.rl_check_net:
-			intent.setClass(SettingActivity.this, CheckNetActivity.class);
+			intent.setClass(SettingActivity.this, com.zentadex.quatetix.ui.activity.setting.CheckNetworkActivity.class);
 			startActivity(intent);
 			break;
 		case R.id.rl_about:

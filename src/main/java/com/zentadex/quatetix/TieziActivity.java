@@ -58,15 +58,15 @@ public class TieziActivity extends BaseActivity implements
 	private String reviewId;
     private ImageView avatarView;
     private TextView titleView, nameView, timeView, contentView, visitView,replyCountView;
-	private ActivityLinearLayout replyLayout;
+	ActivityLinearLayout replyLayout;
 	WebView webView;
 	
 	private int page = 1, pageSize = 20;
 	private boolean endReached = false;
 	boolean loading = false;
 	ShequReply selectedReply;
-	private List<ShequReply> replies = new ArrayList<ShequReply>();
-	private TieziAdapter replyAdapter;
+	List<ShequReply> replies = new ArrayList<ShequReply>();
+	TieziAdapter replyAdapter;
 	SwipeRefreshLayout refreshLayout;
 	private ObservableScrollView scrollView;
 	private View bottomBar, sharePopupView;

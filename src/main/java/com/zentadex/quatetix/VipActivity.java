@@ -220,7 +220,7 @@ public class VipActivity extends BasePayActivity implements PayChannelPicker.Pay
 		public void run() {
 			// only auto-scroll while the user is not touching the banner
 			if (!bannerTouchLock.isTouching()) {
-				uiHandler.post(new BannerScrollRunnable(this));
+				uiHandler.post(new BannerScrollRunnable(VipActivity.this));
 			}
 		}
 

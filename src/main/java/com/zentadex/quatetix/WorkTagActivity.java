@@ -73,7 +73,7 @@ public class WorkTagActivity extends BaseActivity {
 	 * cache and the network reply do not stack up. Entries missing either key are skipped, and a
 	 * missing "body" leaves the list empty.
 	 */
-	private void bindClassItems(JSONObject result) {
+	void bindClassItems(JSONObject result) {
 		classItems.clear();
 		if (result != null) {
 			JSONArray cArray = null;

@@ -244,13 +244,13 @@ public class TieziAdapter extends BaseAdapter implements View.OnClickListener {
 			shequoption.onZan();
 			break;
 		case R.id.tv_pinglun:
-			shequoption.onComment();
+			shequoption.onReplyClick();
 			break;
 		case R.id.ll_delete:
-			shequoption.onDelete();
+			shequoption.onDeleteClick();
 			break;
 		case R.id.ll_block:
-			shequoption.onBlock();
+			shequoption.onBlockClick();
 			break;
 
 		default:
@@ -276,20 +276,23 @@ public class TieziAdapter extends BaseAdapter implements View.OnClickListener {
 	}
 
 	public interface PostOptionListener {
-		void onComment();
+		void onReplyClick();
 
-		void onDelete();
+		void onDeleteClick();
 
-		void onZan();
+		default void onZan() {
+		}
 
-		void onBlock();
+		void onBlockClick();
 
-		void onImageClick(ShequReply reply, int position);
+		void onReplySelected(ShequReply reply, int position);
 
-		void onReplyClick(ShequReply reply);
+		void onReplyItemClick(ShequReply reply);
 
-		void onReplyTwoClick(ShequtwoReply reply);
+		void onSubReplyBlockClick(ShequtwoReply reply);
 
-		void onReplyTwoTo(ShequtwoReply reply, String ownername);
+		void onSubReplyClick(ShequtwoReply reply, String ownername);
+
+		void onMoreRepliesClick();
 	}
 }

@@ -188,6 +188,16 @@ public class ApiUrls {
         return get(context, "old/change_task", "type", type, "taskId", taskId);
     }
 
+    /** The books of a class or tag (ClassifyActivity), a page at a time. */
+    public static String getClassBooksUrl(Context context, Object tag, Object page) {
+        return get(context, "old/class_books", "tag", tag, "page", page);
+    }
+
+    /** A chapter's text, with its neighbours' ids; no chapter for the book's first (NewReadBookActivity). */
+    public static String getChapterUrl(Context context, Object book, Object chapter) {
+        return get(context, "old/chapter", "book", book, "chapter", chapter);
+    }
+
     public static String getClassUrl(Context context) {
         return get(context, "old/class");
     }
@@ -252,6 +262,31 @@ public class ApiUrls {
         return get(context, "old/follow_list", "page", page);
     }
 
+    /** A gift of the bean store exchanged, sent by mail, to a phone or to an address (GiftApi). */
+    public static String getGiftExchangeUrl(Context context, Object gift, Object way, Object contact, Object name, Object address) {
+        return get(context, "old/gift_exchange", "gift", gift, "way", way, "contact", contact, "name", name, "address", address);
+    }
+
+    /** The prizes the user won (GiftApi). */
+    public static String getMyAwardsUrl(Context context) {
+        return get(context, "old/my_awards");
+    }
+
+    /** A page of a book's merchandise (GiftApi). */
+    public static String getProductsUrl(Context context, Object book, Object page) {
+        return get(context, "old/products", "book", book, "page", page);
+    }
+
+    /** A book's gift rain, if one is running (GiftApi). */
+    public static String getGiftInfoUrl(Context context, Object book) {
+        return get(context, "old/gift_info", "book", book);
+    }
+
+    /** A book's chapters with their text from the one given on, for downloading (GiftApi). */
+    public static String getDownloadUrl(Context context, Object book, Object from) {
+        return get(context, "old/download", "book", book, "from", from);
+    }
+
     public static String getGiftDetailUrl(Context context, Object gift) {
         return get(context, "old/gift_detail", "gift", gift);
     }
@@ -300,12 +335,32 @@ public class ApiUrls {
         return get(context, "old/my_works");
     }
 
+    /** The gifts the user exchanged (MyGiftActivity). */
+    public static String getMyGiftsUrl(Context context) {
+        return get(context, "old/my_gifts");
+    }
+
     public static String getOneKeySignUrl(Context context) {
         return get(context, "old/one_key_sign");
     }
 
+    /** The WeChat prepay of an order (BasePayActivity.requestPrepay). */
+    public static String getPrepayUrl(Context context, Object order) {
+        return get(context, "old/prepay", "order", order);
+    }
+
+    /** A ranking (BangActivity's type: popular 1 ... contribution 6), of the week or of all time. */
+    public static String rankUrl(Context context, Object type, Object week) {
+        return get(context, "old/rank", "type", type, "week", week);
+    }
+
     public static String getRecordUrl(Context context, Object page) {
         return get(context, "old/record", "page", page);
+    }
+
+    /** Leaves a guild (MyGuildActivity's swipe menu). */
+    public static String getQuitGuildUrl(Context context, Object guild) {
+        return get(context, "old/quit_guild", "guild", guild);
     }
 
     public static String getRenameUrl(Context context, Object guild, Object name) {

@@ -26,6 +26,8 @@ public class Chapter implements Serializable {
     private String status;
     private String chapter_time;
     private String book_status;
+    private String prev;
+    private String next;
 
     public String getBook() {
         return book;
@@ -209,5 +211,21 @@ public class Chapter implements Serializable {
 
     public void setBook_status(String book_status) {
         this.book_status = book_status;
+    }
+
+    public String getPrev() {
+        return prev;
+    }
+
+    public void setPrev(String prev) {
+        this.prev = prev;
+    }
+
+    public String getNext() {
+        return next;
+    }
+
+    public void setNext(String next) {
+        this.next = next;
     }
 }

@@ -8,6 +8,7 @@ public class FanValue implements Serializable {
     private String sort;
     private List<String> img;
     private List<String> name;
+    private List<Fan> fans;
 
     public String getTotal_num() {
         return total_num;
@@ -39,5 +40,13 @@ public class FanValue implements Serializable {
 
     public void setName(List<String> name) {
         this.name = name;
+    }
+
+    public List<Fan> getFans() {
+        return fans;
+    }
+
+    public void setFans(List<Fan> fans) {
+        this.fans = fans;
     }
 }

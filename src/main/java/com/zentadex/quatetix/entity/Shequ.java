@@ -12,6 +12,7 @@ public class Shequ implements Serializable {
     private boolean is_top;
     private String[] imgs;
     private boolean is_new;
+    private String review;
 
     public String getTitle() {
         return title;
@@ -83,5 +84,13 @@ public class Shequ implements Serializable {
 
     public void setIs_new(boolean is_new) {
         this.is_new = is_new;
+    }
+
+    public String getReview() {
+        return review;
+    }
+
+    public void setReview(String review) {
+        this.review = review;
     }
 }

@@ -14,6 +14,9 @@ public class User implements Serializable {
     private String im;
     private String name_status;
     private String avatar_status;
+    private String is_author;
+    private String vip_time;
+    private String new_task;
 
     public String getIs_member() {
         return is_member;
@@ -101,5 +104,29 @@ public class User implements Serializable {
 
     public void setAvatar_status(String avatar_status) {
         this.avatar_status = avatar_status;
+    }
+
+    public String getIs_author() {
+        return is_author;
+    }
+
+    public void setIs_author(String is_author) {
+        this.is_author = is_author;
+    }
+
+    public String getVip_time() {
+        return vip_time;
+    }
+
+    public void setVip_time(String vip_time) {
+        this.vip_time = vip_time;
+    }
+
+    public String getNew_task() {
+        return new_task;
+    }
+
+    public void setNew_task(String new_task) {
+        this.new_task = new_task;
     }
 }

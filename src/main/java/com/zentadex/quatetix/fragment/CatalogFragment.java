@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.zentadex.quatetix.LoginActivity;
-import com.zentadex.quatetix.MemberCenterActivity;
+import com.zentadex.quatetix.VipActivity;
 import com.zentadex.quatetix.NewBookInfoActivity;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.adapter.CatalogAdapter;
@@ -117,7 +117,7 @@ public class CatalogFragment extends BaseFragment {
 		memberDialog.setListener(new ConfirmDialog.DialogListener() {
 			@Override
 			public void onSure(View v) {
-				Intent intent = new Intent(activity, MemberCenterActivity.class);
+				Intent intent = new Intent(activity, VipActivity.class);
 				startActivity(intent);
 			}
 		});
@@ -202,7 +202,7 @@ public class CatalogFragment extends BaseFragment {
 							.getIs_member().equals("1")) {
 						memberDialog.show(quickGoView);
 					} else {
-						((NewBookInfoActivity) activity).startCache();
+						((NewBookInfoActivity) activity).cacheChapters();
 					}
 				}
 				break;

@@ -93,7 +93,7 @@ public class CoolFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     private Theme theme;
     private String headColor = "#08a4df";
 
-    private int currentBook;
+    int currentBook;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -594,7 +594,7 @@ public class NewSeeFragment extends BaseFragment implements SwipeRefreshLayout.O
         public void run() {
             if (!bannerTouchListener.isTouching()) {
                 // 没有手动触摸banner
-                handler.post(new BannerSwitchTask(this));
+                handler.post(new BannerSwitchTask(NewSeeFragment.this));
             }
         }
     }

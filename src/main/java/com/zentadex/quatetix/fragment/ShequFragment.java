@@ -113,7 +113,7 @@ public class ShequFragment extends BaseFragment implements SwipeRefreshLayout.On
      * page advances only when posts came back. A page shorter than pageSize ends paging: 12 of 20
      * sets noMoreData.
      */
-    private void appendPosts(List<Shequ> items2) {
+    void appendPosts(List<Shequ> items2) {
         items.addAll(items2);
         if (!items2.isEmpty()) {
             page++;

@@ -23,7 +23,7 @@ import com.zentadex.quatetix.MyAwardActivity;
 import com.zentadex.quatetix.MyDownLoadActivity;
 import com.zentadex.quatetix.MyFollowActivity;
 import com.zentadex.quatetix.MyGuildActivity;
-import com.zentadex.quatetix.NewMessageActivity;
+import com.zentadex.quatetix.MessageActivity;
 import com.zentadex.quatetix.PersonDetailActivity;
 import com.zentadex.quatetix.ProfileActivity;
 import com.zentadex.quatetix.R;
@@ -275,7 +275,7 @@ public class UserFragment extends BaseFragment {
 			startActivity(intent);
 			break;
 		case R.id.rl_message:// 消息
-			intent.setClass(activity, NewMessageActivity.class);
+			intent.setClass(activity, MessageActivity.class);
 			startActivity(intent);
 			break;
 

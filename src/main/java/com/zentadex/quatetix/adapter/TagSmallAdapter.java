@@ -1,0 +1,55 @@
+package com.zentadex.quatetix.adapter;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.util.DisplayUtils;
+
+import java.util.List;
+
+/** A work's chosen tags, small and boxed. */
+public class TagSmallAdapter extends BaseAdapter {
+    private final Context context;
+    private List<String> data;
+
+    public TagSmallAdapter(Context context, List<String> data) {
+        this.context = context;
+        this.data = data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
+
+    @Override
+    public int getCount() {
+        return data.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return data.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView tag = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+        int padding = DisplayUtils.dip2px(context, 4);
+        tag.setPadding(padding * 2, padding, padding * 2, padding);
+        tag.setGravity(Gravity.CENTER);
+        tag.setTextSize(12);
+        tag.setBackgroundResource(R.drawable.round_rect_solid_blue);
+        tag.setText(data.get(position));
+        return tag;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zentadex.quatetix.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zentadex.quatetix.NewBookInfoActivity;
+import com.zentadex.quatetix.entity.BookDetail;
+
+/** A recommended book opens its page. */
+class RecommendItemClickListener implements AdapterView.OnItemClickListener {
+    private final BaseFragment fragment;
+
+    RecommendItemClickListener(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        BookDetail book = (BookDetail) parent.getAdapter().getItem(position);
+        Intent intent = new Intent(fragment.getActivity(), NewBookInfoActivity.class);
+        intent.putExtra("book", book.getBook());
+        intent.putExtra("vbook", book.getV_book());
+        fragment.startActivity(intent);
+    }
+}
