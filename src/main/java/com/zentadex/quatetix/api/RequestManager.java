@@ -23,8 +23,8 @@ import okhttp3.Response;
  * The earlier version's HTTP client. request/execute/sendRequest are one call under the names the
  * screens use: it sends the request (a GET URL from ApiUrls, or an ApiUrls.Post as a multipart
  * form) off the main thread and hands the reply to the listener on the main thread. The reply is
- * the server's envelope {"header":{"result","message"},"body"}; result 0 reaches the listener as
- * code 1 (success), any other result as itself, a failed request as CODE_NETWORK.
+ * the earlier version's envelope {"header":{"code","msg"},"body"}, code 1 meaning success; a
+ * failed request or an unreadable reply reaches the listener as CODE_NETWORK.
  */
 public class RequestManager {
     private static final RequestManager instance = new RequestManager();
@@ -49,9 +49,8 @@ public class RequestManager {
                 String reply = send(request);
                 JSONObject root = JSON.parseObject(reply);
                 JSONObject header = root.getJSONObject("header");
-                int resultCode = header == null ? CODE_SUCCESS_RESULT : header.getIntValue("result");
-                code = resultCode == CODE_SUCCESS_RESULT ? RequestListener.CODE_OK : resultCode;
-                message = header == null ? "" : header.getString("message");
+                code = header == null ? RequestListener.CODE_NETWORK : header.getIntValue("code");
+                message = header == null ? "" : header.getString("msg");
                 Object body = root.get("body");
                 result = listener.parse(reply, body == null ? null : body instanceof String ? (String) body : JSON.toJSONString(body));
             } catch (Exception e) {
@@ -80,8 +79,6 @@ public class RequestManager {
                                 boolean showProgress, boolean cache) {
         request(context, method, request, listener, showProgress, cache);
     }
-
-    private static final int CODE_SUCCESS_RESULT = 0;
 
     private String send(Object request) throws Exception {
         Request.Builder builder = new Request.Builder();

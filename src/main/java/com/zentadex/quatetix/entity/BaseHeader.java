@@ -2,24 +2,24 @@ package com.zentadex.quatetix.entity;
 
 import java.io.Serializable;
 
-/** A reply's header: result 0 is success, message the server's text. */
+/** A reply's header: code 1 is success, msg the server's text. */
 public class BaseHeader implements Serializable {
-    private int result;
-    private String message;
+    private int code;
+    private String msg;
 
-    public int getResult() {
-        return result;
+    public int getCode() {
+        return code;
     }
 
-    public void setResult(int result) {
-        this.result = result;
+    public void setCode(int code) {
+        this.code = code;
     }
 
-    public String getMessage() {
-        return message;
+    public String getMsg() {
+        return msg;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 }

@@ -1,0 +1,520 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The earlier version's endpoints (api.ApiUrls, paths old/...), with its own envelope:
+ * {"header":{"code":1,"msg":""},"body":...}, code 1 success and 0 a refusal with its message. The
+ * books are the store's; the community's posts and the users' follows, signs and gifts are kept
+ * here and in User.
+ */
+final class OldArea implements StubServer.Area {
+
+    private Store store;
+    /** The community's posts, newest first, each with its replies. */
+    private final List<JsonObject> posts = new ArrayList<>();
+    private int lastPost = 5000;
+
+    @Override
+    public void register(Routes r, Store store) {
+        this.store = store;
+        JsonObject first = post("星河剑歌开更啦", "守匾人的小屋里到底藏着什么？欢迎来讨论。", "云岫");
+        first.addProperty("is_top", true);
+        get(r, "startup", req -> startup());
+        get(r, "config", req -> new JsonObject());
+        get(r, "theme", req -> theme());
+        get(r, "update", req -> update());
+        get(r, "profile", req -> user(store.requireUser(req)));
+        get(r, "message_count", req -> count("count", (int) store.requireUser(req).messages.stream().filter(m -> !m.read).count()));
+        get(r, "see", this::see);
+        get(r, "hot_words", req -> hotWords());
+        get(r, "search", req -> books(b -> b.v_book.contains(req.param("name", "\u0000")) || b.v_author.contains(req.param("name", "\u0000"))));
+        get(r, "class", req -> classes());
+        get(r, "class_books", req -> books(b -> req.param("tag", "").isEmpty() || String.valueOf(b.category).equals(req.param("tag"))));
+        get(r, "book_detail", req -> book(store.book(req.param("bookId")), store.user(req)));
+        get(r, "book_fans_info", req -> book(store.book(req.param("bookId")), store.user(req)));
+        get(r, "book_status", req -> count("is_follow", followed(store.user(req), req.param("bookId")) ? 1 : 0));
+        get(r, "catalog", req -> catalog(store.book(req.param("bookId"))));
+        get(r, "reviews", req -> reviews(store.book(req.param("bookId"))));
+        get(r, "follow", this::follow);
+        get(r, "sign", this::sign);
+        get(r, "fan_value", req -> fanValue());
+        get(r, "same_works", req -> books(b -> !b.book.equals(req.param("bookId"))));
+        get(r, "chapter", this::chapter);
+        get(r, "shequ", req -> page(posts, req.intParam("page", 1), 20, this::postSummary));
+        get(r, "review_detail", this::postDetail);
+        get(r, "review", req -> postDetail(req));
+        r.post("old/reply", req -> old(req, this::reply));
+        r.post("old/new_post", req -> old(req, this::newPost));
+        r.post("old/reply_post", req -> old(req, this::replyPost));
+        r.post("old/upload_image", req -> old(req, q -> {
+            store.requireUser(q);
+            return new JsonObject();
+        }));
+        get(r, "follow_list", this::followList);
+        get(r, "delete_follow", this::deleteFollow);
+        get(r, "one_key_sign", this::oneKeySign);
+        get(r, "excavate", req -> {
+            store.requireUser(req);
+            return new JsonObject();
+        });
+        get(r, "book_store", req -> books(b -> true));
+        r.post("old/login", req -> old(req, this::login));
+        get(r, "user_info", req -> user(store.requireUser(req)));
+        get(r, "reward_list", req -> count("days", signDays(store.requireUser(req))));
+        get(r, "balance", this::balance);
+        get(r, "counts", req -> counts(store.requireUser(req)));
+        get(r, "author_check", req -> count("is_author", 0));
+        r.post("old/update_profile", req -> old(req, this::updateProfile));
+    }
+
+    /** A GET route under old/ whose reply goes out in the earlier version's envelope. */
+    private void get(Routes r, String path, Routes.Handler handler) {
+        r.get("old/" + path, req -> old(req, handler));
+    }
+
+    private static StubServer.Raw old(Request req, Routes.Handler handler) throws Exception {
+        JsonObject header = new JsonObject();
+        JsonObject env = new JsonObject();
+        try {
+            Object body = handler.handle(req);
+            header.addProperty("code", 1);
+            header.addProperty("msg", "");
+            env.add("body", StubServer.GSON.toJsonTree(body));
+        } catch (StubServer.ApiError e) {
+            header.addProperty("code", 0);
+            header.addProperty("msg", e.getMessage());
+        }
+        env.add("header", header);
+        return new StubServer.Raw("application/json; charset=utf-8", StubServer.GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonObject count(String name, int value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(name, value);
+        return o;
+    }
+
+    // ---- start (O1) and main screen (O2)
+
+    private JsonObject startup() {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("image", store.baseUrl + "img/ad/start.png");
+        ad.addProperty("url", "book/1001");
+        return ad;
+    }
+
+    private JsonObject theme() {
+        JsonObject t = new JsonObject();
+        t.addProperty("start", "0");
+        t.addProperty("color", "#08a4df");
+        t.addProperty("head_color", "#08a4df");
+        return t;
+    }
+
+    private JsonObject update() {
+        JsonObject v = store.section("version");
+        JsonObject u = new JsonObject();
+        u.addProperty("version", v.has("version") ? v.get("version").getAsString() : "1.0.0");
+        u.addProperty("memo", v.has("memo") ? v.get("memo").getAsString() : "");
+        u.addProperty("download_link", store.baseUrl + "download/app.apk");
+        return u;
+    }
+
+    private static JsonObject user(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user", String.valueOf(u.id));
+        o.addProperty("v_user", u.name);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("mobile", u.mobile);
+        o.addProperty("is_member", String.valueOf(u.isMember));
+        o.addProperty("vip_time", u.memberEnd);
+        o.addProperty("amount", String.valueOf(u.coins));
+        o.addProperty("bean", String.valueOf(u.beans));
+        o.addProperty("is_author", "0");
+        o.addProperty("new_task", "0");
+        return o;
+    }
+
+    // ---- discover (O3)
+
+    private JsonObject see(Request req) {
+        JsonObject body = new JsonObject();
+        JsonArray rows = new JsonArray();
+        if (req.intParam("page", 1) == 1) {
+            JsonArray banners = new JsonArray();
+            for (Book b : store.books.values()) {
+                JsonObject banner = new JsonObject();
+                banner.addProperty("book", b.book);
+                banner.addProperty("img_url", b.cover_img_url);
+                banners.add(banner);
+            }
+            body.add("banners", banners);
+            JsonArray chain = new JsonArray();
+            JsonObject notice = new JsonObject();
+            notice.addProperty("title", "新书《星河剑歌》上架");
+            notice.addProperty("uri", "quatetix://book/1001");
+            chain.add(notice);
+            body.add("chain", chain);
+            body.add("tags", classes());
+            JsonObject row = new JsonObject();
+            row.addProperty("type", 1);
+            row.addProperty("name", "人气作品");
+            row.add("list", books(b -> true));
+            rows.add(row);
+        }
+        body.add("list", rows);
+        return body;
+    }
+
+    private JsonArray hotWords() {
+        JsonArray words = new JsonArray();
+        for (Book b : store.books.values()) {
+            JsonObject w = new JsonObject();
+            w.addProperty("search_word", b.v_book);
+            w.addProperty("is_red", "0");
+            words.add(w);
+        }
+        return words;
+    }
+
+    /** The categories as the earlier classes and tags: {class, tag_name, code, imgs}. */
+    private JsonArray classes() {
+        JsonArray list = new JsonArray();
+        for (Book.Category c : store.categories) {
+            JsonObject o = new JsonObject();
+            o.addProperty("class", c.name);
+            o.addProperty("tag_name", c.name);
+            o.addProperty("code", String.valueOf(c.id));
+            o.addProperty("imgs", "");
+            list.add(o);
+        }
+        return list;
+    }
+
+    private JsonArray books(java.util.function.Predicate<Book> which) {
+        JsonArray list = new JsonArray();
+        for (Book b : store.books.values()) {
+            if (which.test(b)) {
+                list.add(book(b, null));
+            }
+        }
+        return list;
+    }
+
+    /** A book as the earlier BookDetail, with the user's standing when there is one. */
+    private JsonObject book(Book b, User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("book", b.book);
+        o.addProperty("v_book", b.v_book);
+        o.addProperty("penname", b.v_author);
+        o.addProperty("cover_img_url", b.cover_img_url);
+        o.addProperty("img_url", b.cover_img_url);
+        o.addProperty("intro", b.intro);
+        o.addProperty("tags", b.tags);
+        o.addProperty("public_size", String.valueOf(b.chapters.size() * 3000));
+        o.addProperty("follow_count", String.valueOf(follows(b.book)));
+        o.addProperty("ticket_monthly", "0");
+        o.addProperty("recommend_count", String.valueOf(b.recommends));
+        o.addProperty("total_review_count", String.valueOf(b.reviews.size()));
+        o.addProperty("zhengwen", "1");
+        o.addProperty("fullflag", String.valueOf(b.fullflag));
+        Book.Chapter last = b.chapters.isEmpty() ? null : b.chapters.get(b.chapters.size() - 1);
+        o.addProperty("v_u_chapter", last == null ? "" : last.v_chapter);
+        o.addProperty("u_time", String.valueOf(System.currentTimeMillis() / 1000));
+        o.addProperty("progress_activity", "0");
+        o.addProperty("level", 1);
+        Map<String, java.util.Set<String>> signs = u == null ? Map.of() : u.bookSigns;
+        o.addProperty("sign_status", signs.containsKey(b.book) && signs.get(b.book).contains(today()));
+        o.addProperty("continue_sign", String.valueOf(signs.containsKey(b.book) ? signs.get(b.book).size() : 0));
+        return o;
+    }
+
+    private JsonObject catalog(Book b) {
+        JsonArray chapters = new JsonArray();
+        for (Book.Chapter c : b.chapters) {
+            JsonObject o = new JsonObject();
+            o.addProperty("book", b.book);
+            o.addProperty("chapter", String.valueOf(c.chapter));
+            o.addProperty("v_chapter", c.v_chapter);
+            o.addProperty("ispublic", "1");
+            o.addProperty("isvip", c.price > 0 || c.member_only ? "1" : "0");
+            chapters.add(o);
+        }
+        JsonObject volume = new JsonObject();
+        volume.add("chapters", chapters);
+        JsonArray volumes = new JsonArray();
+        volumes.add(volume);
+        JsonObject body = new JsonObject();
+        body.add("catalog", volumes);
+        return body;
+    }
+
+    private JsonObject reviews(Book b) {
+        JsonObject body = new JsonObject();
+        body.addProperty("total_count", String.valueOf(b.reviews.size()));
+        body.add("reviews", new JsonArray());
+        return body;
+    }
+
+    private JsonObject fanValue() {
+        JsonObject o = new JsonObject();
+        o.addProperty("total_num", "0");
+        o.addProperty("sort", "0");
+        o.add("img", new JsonArray());
+        o.add("name", new JsonArray());
+        o.add("fans", new JsonArray());
+        return o;
+    }
+
+    /** A chapter's text and its neighbours; the paid and member chapters are refused (no buying here). */
+    private JsonObject chapter(Request req) {
+        Book b = store.book(req.param("book"));
+        User u = store.user(req);
+        int at = 0;
+        for (int i = 0; i < b.chapters.size(); i++) {
+            if (String.valueOf(b.chapters.get(i).chapter).equals(req.param("chapter"))) {
+                at = i;
+            }
+        }
+        Book.Chapter c = b.chapters.get(at);
+        boolean bought = u != null && u.boughtChapters.contains(String.valueOf(c.chapter));
+        if ((c.price > 0 && !bought) || (c.member_only && (u == null || u.isMember == 0))) {
+            throw new StubServer.ApiError(0, "本章为付费章节，请在书城购买后阅读");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("chapter", String.valueOf(c.chapter));
+        o.addProperty("v_chapter", c.v_chapter);
+        o.addProperty("content", c.content == null ? "" : String.join("\n\n", c.content));
+        o.addProperty("prev", at > 0 ? String.valueOf(b.chapters.get(at - 1).chapter) : "");
+        o.addProperty("next", at + 1 < b.chapters.size() ? String.valueOf(b.chapters.get(at + 1).chapter) : "");
+        o.addProperty("index", at + 1);
+        return o;
+    }
+
+    // ---- follow list (O6), book follow and sign-in (O4)
+
+    private int follows(String book) {
+        int n = 0;
+        for (User u : store.users.values()) {
+            n += u.shelf.containsKey(book) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static boolean followed(User u, String book) {
+        return u != null && u.shelf.containsKey(book);
+    }
+
+    /** type 1 the state, 2 follow, 3 unfollow. */
+    private JsonObject follow(Request req) {
+        User u = store.requireUser(req);
+        String book = store.book(req.param("bookId")).book;
+        int type = req.intParam("type", 1);
+        if (type == 2) {
+            u.shelf.put(book, System.currentTimeMillis());
+        } else if (type == 3) {
+            u.shelf.remove(book);
+        }
+        return count("is_follow", followed(u, book) ? 1 : 0);
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static int signDays(User u) {
+        int days = 0;
+        for (java.util.Set<String> dates : u.bookSigns.values()) {
+            days = Math.max(days, dates.size());
+        }
+        return days;
+    }
+
+    /** A sign-in to a book (once a day): the points gained, the days signed, the rank. */
+    private Map<String, String> sign(Request req) {
+        User u = store.requireUser(req);
+        String book = store.book(req.param("bookId", req.param("id"))).book;
+        java.util.Set<String> dates = u.bookSigns.computeIfAbsent(book, k -> new java.util.TreeSet<>());
+        if (!dates.add(today())) {
+            throw new StubServer.ApiError(0, "今天已经签过到了");
+        }
+        return Map.of("huoyuezhi", "10", "qiandaocount", String.valueOf(dates.size()), "qdsort", "1");
+    }
+
+    private JsonArray followList(Request req) {
+        User u = store.requireUser(req);
+        JsonArray list = new JsonArray();
+        if (req.intParam("page", 1) > 1) {
+            return list;
+        }
+        for (String id : u.shelf.keySet()) {
+            Book b = store.book(id);
+            JsonObject o = book(b, u);
+            o.addProperty("update_time", System.currentTimeMillis() / 1000);
+            o.addProperty("u_chapter", "");
+            o.addProperty("excvavtor_num", "0");
+            o.addProperty("sign_status", String.valueOf(u.bookSigns.containsKey(id) && u.bookSigns.get(id).contains(today())));
+            list.add(o);
+        }
+        return list;
+    }
+
+    private JsonObject deleteFollow(Request req) {
+        User u = store.requireUser(req);
+        for (String book : req.param("books", "").split(",")) {
+            u.shelf.remove(book.trim());
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject oneKeySign(Request req) {
+        User u = store.requireUser(req);
+        if (u.isMember == 0) {
+            throw new StubServer.ApiError(0, "一键签到为会员专享");
+        }
+        for (String book : u.shelf.keySet()) {
+            u.bookSigns.computeIfAbsent(book, k -> new java.util.TreeSet<>()).add(today());
+        }
+        return new JsonObject();
+    }
+
+    // ---- community (O5)
+
+    private JsonObject post(String title, String content, String author) {
+        JsonObject p = new JsonObject();
+        p.addProperty("review", String.valueOf(++lastPost));
+        p.addProperty("title", title);
+        p.addProperty("content", content);
+        p.addProperty("v_user", author);
+        p.addProperty("user", "0");
+        p.addProperty("time", today());
+        p.addProperty("visit_num", "0");
+        p.addProperty("is_top", false);
+        p.add("replys", new JsonArray());
+        posts.add(0, p);
+        return p;
+    }
+
+    private JsonObject postSummary(JsonObject p) {
+        JsonObject s = p.deepCopy();
+        s.remove("replys");
+        s.addProperty("reply_num", String.valueOf(p.getAsJsonArray("replys").size()));
+        s.addProperty("pic_num", "0");
+        s.add("imgs", new JsonArray());
+        return s;
+    }
+
+    private JsonObject postOf(String review) {
+        for (JsonObject p : posts) {
+            if (p.get("review").getAsString().equals(review)) {
+                return p;
+            }
+        }
+        throw new StubServer.ApiError(0, "帖子不存在");
+    }
+
+    private JsonObject postDetail(Request req) {
+        JsonObject p = postOf(req.param("reviewId"));
+        p.addProperty("visit_num", String.valueOf(p.get("visit_num").getAsInt() + 1));
+        JsonObject d = p.deepCopy();
+        d.addProperty("replys_num", String.valueOf(p.getAsJsonArray("replys").size()));
+        d.addProperty("user_avatar", "");
+        d.addProperty("is_can_manage_review", false);
+        d.add("img_url", new JsonArray());
+        if (req.intParam("page", 1) > 1) {
+            d.add("replys", new JsonArray());
+        }
+        return d;
+    }
+
+    private JsonObject newPost(Request req) {
+        User u = store.requireUser(req);
+        return postSummary(post(req.param("title", ""), req.param("content", ""), u.name));
+    }
+
+    private JsonObject reply(JsonObject post, User u, String content) {
+        JsonArray replies = post.getAsJsonArray("replys");
+        JsonObject r = new JsonObject();
+        r.addProperty("replyone", post.get("review").getAsString() + "-" + (replies.size() + 1));
+        r.addProperty("user", String.valueOf(u.id));
+        r.addProperty("v_user", u.name);
+        r.addProperty("content", content);
+        r.addProperty("time", today());
+        r.addProperty("floor_num", String.valueOf(replies.size() + 1));
+        r.addProperty("replytwo_count", "0");
+        r.addProperty("zan_num", "0");
+        r.addProperty("user_avatar", "");
+        r.add("img_url", new JsonArray());
+        replies.add(r);
+        return r;
+    }
+
+    private JsonObject reply(Request req) {
+        return reply(postOf(req.param("reviewId")), store.requireUser(req), req.param("content", ""));
+    }
+
+    private JsonObject replyPost(Request req) {
+        return reply(postOf(req.param("review")), store.requireUser(req), req.param("content", ""));
+    }
+
+    private <T extends JsonElement> JsonArray page(List<JsonObject> all, int page, int size, java.util.function.Function<JsonObject, T> shown) {
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            list.add(shown.apply(all.get(i)));
+        }
+        return list;
+    }
+
+    // ---- sign-in (O7) and "my" page (O8)
+
+    /** The account's sign-in: the accounts of data.json (phone and password), as the current app's. */
+    private JsonObject login(Request req) {
+        String account = req.param("account", "");
+        String password = req.param("password", "");
+        User found = null;
+        for (User u : store.users.values()) {
+            if (u.password != null && (account.equals(u.phone) || account.equals(u.name)) && password.equals(u.password)) {
+                found = u;
+            }
+        }
+        if (found == null) {
+            throw new StubServer.ApiError(0, "账号或密码错误");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("auth_code", store.signIn(found));
+        o.addProperty("user", String.valueOf(found.id));
+        return o;
+    }
+
+    private JsonObject balance(Request req) {
+        User u = store.requireUser(req);
+        JsonObject o = new JsonObject();
+        o.addProperty("amount", String.valueOf(u.coins));
+        o.addProperty("bean", String.valueOf(u.beans));
+        return o;
+    }
+
+    private JsonObject counts(User u) {
+        JsonObject o = count("message", (int) u.messages.stream().filter(m -> !m.read).count());
+        o.addProperty("guild", 0);
+        return o;
+    }
+
+    private JsonObject updateProfile(Request req) {
+        User u = store.requireUser(req);
+        u.name = req.param("username", u.name);
+        u.mobile = req.param("phone", u.mobile);
+        u.im = req.param("qq", u.im);
+        return user(u);
+    }
+}
