@@ -74,6 +74,8 @@ public final class User {
     public final List<Map<String, String>> complaints = new ArrayList<>();
     public final Set<String> notLooked = new HashSet<>();
     public long communityBanUntil;
+    /** Sign-in, tasks, orders, spending, fan circles and shop: see Wallet. */
+    public final Wallet wallet = new Wallet();
     /** The author centre's: the pen name (null until the user becomes an author), QQ, contact phone, and the works by id. */
     public String penName;
     public String authorQq;
@@ -99,6 +101,7 @@ public final class User {
         o.addProperty("is_member", isMember);
         o.addProperty("member_type", memberType);
         o.addProperty("member_end_date", memberEnd);
+        o.addProperty("is_show_receive_member_reminder", WalletArea.freeMemberOffered(this));
         o.addProperty("is_set_feature", featureChannel != null);
         o.addProperty("time", String.valueOf(created));
         return o;
