@@ -15,14 +15,17 @@ import java.util.UUID;
 /**
  * Stand-in for SectionedRecyclerViewAdapter 3.x (io.github.luizgrp.sectionedrecyclerviewadapter,
  * not served by the registry). The adapter's rows are the sections' rows one after another, in the
- * order the sections were added: each section's header row (when it has one), then its items. Each
- * section gets view types of its own, so a recycled holder only returns to the section that made it.
+ * order the sections were added: each section's header row (when it has one), then its items (or
+ * its empty row), then its footer row (when it has one). Each section gets view types of its own,
+ * so a recycled holder only returns to the section that made it.
  */
 public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public static final int VIEW_TYPE_HEADER = 0;
-    public static final int VIEW_TYPE_ITEM_LOADED = 1;
-    private static final int VIEW_TYPE_QTY = 2;
+    public static final int VIEW_TYPE_FOOTER = 1;
+    public static final int VIEW_TYPE_ITEM_LOADED = 2;
+    public static final int VIEW_TYPE_EMPTY = 5;
+    private static final int VIEW_TYPE_QTY = 6;
 
     private final LinkedHashMap<String, Section> sections = new LinkedHashMap<>();
     private final Map<Section, Integer> viewTypeBases = new HashMap<>();
@@ -99,7 +102,7 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         return position - getSectionPosition(section) - (section.hasHeader() ? 1 : 0);
     }
 
-    /** VIEW_TYPE_HEADER or VIEW_TYPE_ITEM_LOADED for the row at an adapter position. */
+    /** VIEW_TYPE_HEADER, VIEW_TYPE_FOOTER, VIEW_TYPE_EMPTY or VIEW_TYPE_ITEM_LOADED for the row at an adapter position. */
     public int getSectionItemViewType(int position) {
         return getItemViewType(position) % VIEW_TYPE_QTY;
     }
@@ -116,31 +119,49 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public int getItemViewType(int position) {
         Section section = getSectionForPosition(position);
-        int base = viewTypeBases.get(section);
-        boolean header = section.hasHeader() && position == getSectionPosition(section);
-        return base + (header ? VIEW_TYPE_HEADER : VIEW_TYPE_ITEM_LOADED);
+        int offset = position - getSectionPosition(section);
+        int type = VIEW_TYPE_ITEM_LOADED;
+        if (section.hasHeader() && offset == 0) {
+            type = VIEW_TYPE_HEADER;
+        } else if (section.hasFooter() && offset == section.getSectionItemsTotal() - 1) {
+            type = VIEW_TYPE_FOOTER;
+        } else if (section.getState() == Section.State.EMPTY) {
+            type = VIEW_TYPE_EMPTY;
+        }
+        return viewTypeBases.get(section) + type;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Section section = sectionsByBase.get(viewType - viewType % VIEW_TYPE_QTY);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType % VIEW_TYPE_QTY == VIEW_TYPE_HEADER) {
-            View view = inflater.inflate(section.getHeaderResourceId(), parent, false);
-            return section.getHeaderViewHolder(view);
+        switch (viewType % VIEW_TYPE_QTY) {
+            case VIEW_TYPE_HEADER:
+                return section.getHeaderViewHolder(inflater.inflate(section.getHeaderResourceId(), parent, false));
+            case VIEW_TYPE_FOOTER:
+                return section.getFooterViewHolder(inflater.inflate(section.getFooterResourceId(), parent, false));
+            case VIEW_TYPE_EMPTY:
+                return section.getEmptyViewHolder(inflater.inflate(section.getEmptyResourceId(), parent, false));
+            default:
+                return section.getItemViewHolder(inflater.inflate(section.getItemResourceId(), parent, false));
         }
-        View view = inflater.inflate(section.getItemResourceId(), parent, false);
-        return section.getItemViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Section section = getSectionForPosition(position);
-        int inSection = getPositionInSection(position);
-        if (inSection < 0) {
-            section.onBindHeaderViewHolder(holder);
-        } else {
-            section.onBindItemViewHolder(holder, inSection);
+        switch (getSectionItemViewType(position)) {
+            case VIEW_TYPE_HEADER:
+                section.onBindHeaderViewHolder(holder);
+                break;
+            case VIEW_TYPE_FOOTER:
+                section.onBindFooterViewHolder(holder);
+                break;
+            case VIEW_TYPE_EMPTY:
+                section.onBindEmptyViewHolder(holder);
+                break;
+            default:
+                section.onBindItemViewHolder(holder, getPositionInSection(position));
         }
     }
 }

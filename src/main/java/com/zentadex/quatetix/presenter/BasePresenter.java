@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.quatetix.mvp.MvpBasePresenter;
 import com.quatetix.mvp.MvpView2;
+import com.zentadex.quatetix.network.OnHttpResultListener;
+
+import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -36,6 +39,12 @@ public class BasePresenter<V extends MvpView2> extends MvpBasePresenter<V> {
             compositeDisposable2 = new CompositeDisposable();
         }
         compositeDisposable2.add(disposable);
+    }
+
+    /** Hands a model's request on to a result listener, the form the earlier presenters take results in. */
+    @SuppressWarnings("unchecked")
+    protected void request(Single<?> single, OnHttpResultListener listener) {
+        addDisposable(single.subscribe(listener::onResult, listener::onError));
     }
 
     public Context getContext() {

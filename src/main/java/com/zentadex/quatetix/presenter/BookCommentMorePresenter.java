@@ -26,14 +26,14 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
 
     public BookCommentMorePresenter(Context context) {
         super(context);
-        mBookCommentModel = new BookCommentModel(context);
+        mBookCommentModel = new BookCommentModel();
     }
 
     /**
      * The response is a single review, wrapped in a one-element list for bindData.
      */
     public void getBookCommentMore(String reviewId, String bookId, int page) {
-        mBookCommentModel.getBookCommentMore(reviewId, bookId, page, LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {
+        request(mBookCommentModel.getBookCommentMore2(reviewId, bookId, page, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 BookCommentBean.ReviewsBean reviewsBean = (BookCommentBean.ReviewsBean) entity;
@@ -60,7 +60,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
             ActivityNavigator.startActivityByClass(LoginActivity.class);
             return;
         }
-        mBookCommentModel.addlike(bookId, review.getReview(), LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {
+        request(mBookCommentModel.addLike(bookId, review.getReview(), LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showToast("点赞成功");
@@ -92,7 +92,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
         } else {
             apiName = "review/set_order_to_top";
         }
-        mBookCommentModel.stickTop(apiName, bookId, review.getReview(), LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {
+        request(mBookCommentModel.stickTopComment(apiName, bookId, review.getReview(), LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showToast("操作成功");
@@ -117,7 +117,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
      * here.
      */
     public void deleteReview(String bookId, BookCommentBean.ReviewsBean itemBean, final SectionedRecyclerViewAdapter adapter, final int position) {
-        mBookCommentModel.deleteReview(bookId, itemBean.getReview(), LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {
+        request(mBookCommentModel.deleteReview2(bookId, itemBean.getReview(), LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showToast("删除成功");
@@ -135,7 +135,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
      * hours and booksId go to the model unchanged. The view is told only after success.
      */
     public void blockUser(String bookId, String userId, int hours, int booksId) {
-        mBookCommentModel.blockUser(bookId, userId, hours, booksId, LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {
+        request(mBookCommentModel.blockUser2(bookId, userId, hours, booksId, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showToast("禁言成功");
@@ -153,7 +153,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
      * No auth code is added here, so params must carry everything the request needs.
      */
     public void addReply(Map<String, String> params) {
-        mBookCommentModel.addReply(params, new OnHttpResultListener() {
+        request(mBookCommentModel.addReply3(params), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showToast("回复成功");
@@ -172,7 +172,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
      * error message.
      */
     public void deleteReply(Map<String, String> params) {
-        mBookCommentModel.deleteReply(params, new OnHttpResultListener() {
+        request(mBookCommentModel.deleteReply2(params), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showToast("删除成功");

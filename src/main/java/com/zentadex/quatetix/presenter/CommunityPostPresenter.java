@@ -30,7 +30,7 @@ public class CommunityPostPresenter extends BasePresenter<ICommunityPostView> {
 
     public CommunityPostPresenter(Context context) {
         super(context);
-        mPostModel = new PostModel(context);
+        mPostModel = new PostModel();
     }
 
     /**
@@ -96,8 +96,8 @@ public class CommunityPostPresenter extends BasePresenter<ICommunityPostView> {
                 .build();
         // The text fields are added after images and books, so they come last in the body. The
         // result is cast to boolean for releaseSuccess; a failure toasts and calls releaseFailure.
-        mPostModel.addCommunityPost(
-                multipartBody,
+        request(mPostModel.addCommunityPost2(
+                multipartBody),
                 new OnHttpResultListener() {
                     @Override
                     public void onResult(Object o) {
@@ -163,7 +163,7 @@ public class CommunityPostPresenter extends BasePresenter<ICommunityPostView> {
                 .addFormDataPart("auth_code", auth_code)
                 .addFormDataPart("content", content)
                 .build();
-        mPostModel.addPostReply(multipartBody, new OnHttpResultListener() {
+        request(mPostModel.addPostReply2(multipartBody), new OnHttpResultListener() {
             @Override
             public void onResult(Object o) {
                 getView().releaseSuccess((boolean) o);

@@ -22,7 +22,7 @@ public class ReadParagraphCommentPresenter extends BasePresenter<IParagraphComme
     public ReadParagraphCommentPresenter(Context context) {
         super(context);
         mParagraphCommentModel = new ReadParagraphCommentModel(context);
-        commentModel = new BookCommentModel(context);
+        commentModel = new BookCommentModel();
     }
 
     /**
@@ -115,8 +115,8 @@ public class ReadParagraphCommentPresenter extends BasePresenter<IParagraphComme
     public void blockUser(String bookId,String blockUserId,int blockDays,int type){
         // blockDays and type are passed through unchanged. On success the toast comes before the
         // view callback.
-        commentModel.blockUser(bookId, blockUserId, blockDays, type
-                , LoginManager.sharedInstance().getAuthCode()
+        request(commentModel.blockUser2(bookId, blockUserId, blockDays, type
+                , LoginManager.sharedInstance().getAuthCode())
                 , new OnHttpResultListener<String>() {
                     @Override
                     public void onResult(String s) {

@@ -22,9 +22,9 @@ import com.zentadex.quatetix.ui.activity.community.CommunityReplyMoreActivity;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
 import com.zentadex.quatetix.ui.activity.look.ProfileInfoActivity;
 import com.zentadex.quatetix.ui.adapter.CommunityDetailBookAdapter;
-import com.zentadex.quatetix.ui.adapter.ReplyTwoAdapter;
+import com.zentadex.quatetix.ui.adapter.CommunityReplyAdapter;
 import com.zentadex.quatetix.ui.adapter.EmptyViewHolder;
-import com.zentadex.quatetix.ui.adapter.ImageGridAdapter;
+import com.zentadex.quatetix.ui.adapter.PicturesAdapter;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.DensityUtils;
 import com.zentadex.quatetix.view.AutoHeightGridView;
@@ -114,7 +114,7 @@ public class CommunityDetailReplySection extends Section {
             int width = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 66.0F)) / 3;
             // Integer division truncates. On a 1080px screen at density 3, 66dp is 198px, so each
             // thumbnail is (1080 - 198) / 3 = 294px.
-            ImageGridAdapter imageGridAdapter = new ImageGridAdapter(context, replyBody.getImgUrls(), width);
+            PicturesAdapter imageGridAdapter = new PicturesAdapter(context, replyBody.getImgUrls(), width);
             replyHolder.picsGv.setAdapter(imageGridAdapter);
             replyHolder.picsGv.setVisibility(View.VISIBLE);
         } else {
@@ -123,7 +123,7 @@ public class CommunityDetailReplySection extends Section {
 
         if (replyBody.getReplytwo_list() != null) {
             replyHolder.replyLv.setVisibility(View.VISIBLE);
-            ReplyTwoAdapter adapter = new ReplyTwoAdapter(context, replyBody.getReplytwo_list());
+            CommunityReplyAdapter adapter = new CommunityReplyAdapter(context, replyBody.getReplytwo_list());
             replyHolder.replyLv.setAdapter(adapter);
         } else {
             replyHolder.replyLv.setVisibility(View.GONE);
