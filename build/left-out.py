@@ -7,7 +7,7 @@
 
 It runs `mvn -B -o compile` (without -o while MVN_ONLINE=1) and reads kotlinc's and javac's error lines.
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(BASE, "build", "left-out.txt")
@@ -36,6 +36,8 @@ def write(entries):
 
 def compile_errors():
     cmd = ["mvn", "-B", "compile"] + ([] if os.environ.get("MVN_ONLINE") else ["-o"])
+    # classes of an earlier round would stand in for sources that fail now: compile from scratch
+    shutil.rmtree(os.path.join(BASE, "target", "classes"), ignore_errors=True)
     out = subprocess.run(cmd, cwd=BASE, capture_output=True, text=True).stdout
     errors = {}
     lines = out.splitlines()
