@@ -348,7 +348,7 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
         super.onActivityResult(requestCode, resultCode, data);
         // A RESULT_OK from PostCommentActivity, which was started with this request code, triggers
         // a load-more.
-        if (requestCode == BookDetailNewActivity.Companion.getRequestCode() && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BookDetailNewActivity.Companion.getREQUEST_CODE_POSTCOMMENT() && resultCode == Activity.RESULT_OK) {
             getRefreshLayout().autoLoadMore();
         }
     }
@@ -403,7 +403,7 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
 
         Intent intent = new Intent(BookCommentDetailActivity.this, PostCommentActivity.class);
         intent.putExtra("book", mBookId);
-        ActivityNavigator.startActivityForResult(intent, BookDetailNewActivity.Companion.getRequestCode());
+        ActivityNavigator.startActivityForResult(intent, BookDetailNewActivity.Companion.getREQUEST_CODE_POSTCOMMENT());
     }
 
     private void openKeyboard(String v_reply_user) {
