@@ -26,7 +26,7 @@ final class SignArea implements StubServer.Area {
     static final int MAX_SIGN_VIDEOS = 3;
     /** Coins for a make-up sign of the daily calendar, and of a book's sign-in. */
     static final int SUPPLEMENT_COINS = 50;
-    static final int BOOK_SUPPLEMENT_COINS = 10;
+    static final int BOOK_SUPPLEMENT_COINS = 200;
     /** The welfare tasks by id, as TaskFragment names them: 1 recommend, 2 sign a book, 3 share, 4 recharge, 5 review, 6 ad. */
     static final int TASK_RECOMMEND = 1, TASK_SIGN_BOOK = 2, TASK_CHARGE = 4, TASK_AD = 6;
     private static final int[] DAILY_TASKS = {1, 2, 3, 5};
