@@ -48,6 +48,15 @@ final class OldArea implements StubServer.Area {
         get(r, "follow", this::follow);
         get(r, "sign", this::sign);
         get(r, "fan_value", req -> fanValue());
+        get(r, "activity", req -> activity());
+        get(r, "book_guards", req -> new JsonObject());
+        get(r, "guard_info", req -> new JsonArray());
+        get(r, "products", req -> new JsonArray());
+        get(r, "gift_info", req -> new JsonObject());
+        get(r, "lulu", req -> {
+            store.book(req.param("bookId")).recommends++;
+            return new JsonObject();
+        });
         get(r, "same_works", req -> books(b -> !b.book.equals(req.param("bookId"))));
         get(r, "chapter", this::chapter);
         get(r, "shequ", req -> page(posts, req.intParam("page", 1), 20, this::postSummary));
@@ -264,6 +273,15 @@ final class OldArea implements StubServer.Area {
         body.addProperty("total_count", String.valueOf(b.reviews.size()));
         body.add("reviews", new JsonArray());
         return body;
+    }
+
+    /** The books' activity: none running (the last one ended). */
+    private static JsonObject activity() {
+        JsonObject o = new JsonObject();
+        o.addProperty("start_date", "2020-01-01 00:00:00");
+        o.addProperty("end_date", "2020-01-31 00:00:00");
+        o.addProperty("button_img", "");
+        return o;
     }
 
     private JsonObject fanValue() {

@@ -90,4 +90,92 @@ public class WelcomeJobsTest {
         AppLauncher.settle(search, 1000);
         assertEquals(1, ((SearchActivity) search).resultAdapter.getCount());
     }
+
+    /** The view under the top activity's window showing that text (then its row is tapped). */
+    private static android.view.View withText(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void o4ABookOpensFromDiscoverAndIsFollowed() throws Exception {
+        User me = signedIn();
+        Activity a = main();
+        ((android.view.View) withText(a.getWindow().getDecorView(), "星河剑歌").getParent()).performClick();
+        Activity book = AppLauncher.settle(a, 1500);
+        assertTrue(book instanceof NewBookInfoActivity);
+        assertEquals(1001, ((NewBookInfoActivity) book).bookId);
+        AppLauncher.find(book, "iv_follow").performClick();
+        AppLauncher.settle(book, 1000);
+        assertTrue(me.shelf.containsKey("1001"));
+    }
+
+    @Test
+    public void o5ACommunityPostOpensAndTakesAReply() throws Exception {
+        signedIn();
+        Activity a = main();
+        AppLauncher.find(a, "ll_shequ").performClick();
+        AppLauncher.settle(a, 1500);
+        android.widget.ListView posts = (android.widget.ListView) AppLauncher.find(a, "lv_shequ");
+        posts.performItemClick(posts.getChildAt(0), 0, 0);
+        Activity post = AppLauncher.settle(a, 1500);
+        assertTrue(post instanceof TieziActivity);
+        ((TieziActivity) post).onReplySelected(null, 0);
+        ((EditText) AppLauncher.find(post, "et_comment")).setText("守匾人好神秘");
+        post.findViewById(R.id.btn_send).performClick();
+        AppLauncher.settle(post, 1500);
+        assertTrue(((TieziActivity) post).replies.stream().anyMatch(r -> "守匾人好神秘".equals(r.getContent())));
+    }
+
+    @Test
+    public void o6TheFollowTabListsTheFollowedBooksAndSignsIn() throws Exception {
+        User me = signedIn();
+        me.shelf.put("1002", System.currentTimeMillis());
+        Activity a = main();
+        AppLauncher.find(a, "ll_cool").performClick();
+        AppLauncher.settle(a, 1500);
+        com.zentadex.quatetix.fragment.CoolFragment cool = (com.zentadex.quatetix.fragment.CoolFragment) ((MainActivity) a).coolFragment;
+        android.widget.ListView follows = (android.widget.ListView) AppLauncher.find(a, "listView");
+        assertEquals(1, follows.getCount() - follows.getHeaderViewsCount() - follows.getFooterViewsCount());
+        cool.onBookSelect("1002", 0);
+        AppLauncher.settle(a, 1000);
+        assertEquals(1, me.bookSigns.get("1002").size());
+    }
+
+    @Test
+    public void o7TheAccountSignsInFromMyTab() throws Exception {
+        Activity a = main();
+        AppLauncher.find(a, "ll_my").performClick();
+        Activity login = AppLauncher.settle(a, 1000);
+        assertTrue(login instanceof LoginActivity);
+        ((EditText) login.findViewById(R.id.et_account)).setText("reader");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.tv_login).performClick();
+        AppLauncher.settle(login, 1500);
+        assertTrue(login.isFinishing());
+        assertFalse(UserPrefs.getAuthCode(a).isEmpty());
+        assertTrue(((MainActivity) a).currentFragment instanceof com.zentadex.quatetix.fragment.UserFragment);
+    }
+
+    @Test
+    public void o8MyTabShowsTheUserAndBalance() throws Exception {
+        User me = signedIn();
+        me.coins = 320;
+        Activity a = main();
+        AppLauncher.find(a, "ll_my").performClick();
+        AppLauncher.settle(a, 1500);
+        android.view.View mine = ((MainActivity) a).currentFragment.getView();
+        assertEquals("旧版读者", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("320", ((TextView) mine.findViewById(R.id.tv_money)).getText().toString());
+    }
 }

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -21,14 +22,15 @@ import okhttp3.Response;
 
 /**
  * The earlier version's HTTP client. request/execute/sendRequest are one call under the names the
- * screens use: it sends the request (a GET URL from ApiUrls, or an ApiUrls.Post as a multipart
- * form) off the main thread and hands the reply to the listener on the main thread. The reply is
+ * screens use: it sends the request (a GET URL from ApiUrls, or an ApiUrls.Post as a form,
+ * multipart when it carries files) off the main thread and hands the reply to the listener on the main thread. The reply is
  * the earlier version's envelope {"header":{"code","msg"},"body"}, code 1 meaning success; a
  * failed request or an unreadable reply reaches the listener as CODE_NETWORK.
  */
 public class RequestManager {
     private static final RequestManager instance = new RequestManager();
     private static final MediaType OCTET = MediaType.parse("application/octet-stream");
+    private static final String NETWORK_MESSAGE = "网络异常";
 
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -50,12 +52,12 @@ public class RequestManager {
                 JSONObject root = JSON.parseObject(reply);
                 JSONObject header = root.getJSONObject("header");
                 code = header == null ? RequestListener.CODE_NETWORK : header.getIntValue("code");
-                message = header == null ? "" : header.getString("msg");
+                message = header == null || header.getString("msg") == null ? NETWORK_MESSAGE : header.getString("msg");
                 Object body = root.get("body");
                 result = listener.parse(reply, body == null ? null : body instanceof String ? (String) body : JSON.toJSONString(body));
             } catch (Exception e) {
                 code = RequestListener.CODE_NETWORK;
-                message = "网络异常";
+                message = NETWORK_MESSAGE;
             }
             int c = code;
             String m = message;
@@ -82,11 +84,18 @@ public class RequestManager {
 
     private String send(Object request) throws Exception {
         Request.Builder builder = new Request.Builder();
-        if (request instanceof ApiUrls.Post) {
+        if (request instanceof ApiUrls.Post && hasFiles((ApiUrls.Post) request)) {
             ApiUrls.Post post = (ApiUrls.Post) request;
             MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, Object> e : post.fields.entrySet()) {
                 addField(form, e.getKey(), e.getValue());
+            }
+            builder.url(post.url).post(form.build());
+        } else if (request instanceof ApiUrls.Post) {
+            ApiUrls.Post post = (ApiUrls.Post) request;
+            FormBody.Builder form = new FormBody.Builder();
+            for (Map.Entry<String, Object> e : post.fields.entrySet()) {
+                form.add(e.getKey(), String.valueOf(e.getValue()));
             }
             builder.url(post.url).post(form.build());
         } else {
@@ -95,6 +104,15 @@ public class RequestManager {
         try (Response response = client.newCall(builder.build()).execute()) {
             return response.body().string();
         }
+    }
+
+    private static boolean hasFiles(ApiUrls.Post post) {
+        for (Object value : post.fields.values()) {
+            if (value instanceof File || value instanceof Iterable) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void addField(MultipartBody.Builder form, String name, Object value) {

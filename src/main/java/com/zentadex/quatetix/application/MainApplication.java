@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * The earlier version's application-wide state (the Application itself is QuateTixApplication):
  * the image paths picked for a post, the book downloads running and their chapter downloaders,
- * and whether the follow list still owes its refresh after the start.
+ * and whether the follow list owes a refresh (a book was followed or unfollowed on its page).
  */
 public class MainApplication {
     private static final MainApplication instance = new MainApplication();
 
-    public boolean inited = true;
+    public boolean inited;
     private final List<String> paths = new ArrayList<>();
     private final List<DownLoadResponse> downloads = new ArrayList<>();
     private final List<ChapterDownloader> listeners = new ArrayList<>();
