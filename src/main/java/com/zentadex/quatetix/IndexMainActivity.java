@@ -393,7 +393,7 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
         MineFragment mineFragment = new MineFragment();
         mineFragment.setOnNewMessageListener(new MineFragment.OnNewMessageListener() {
             @Override
-            public void onNewMessage(boolean hasMessage) {
+            public void onBadgeVisibilityChanged(boolean hasMessage) {
                 mBadgeView.setVisibility(hasMessage ? View.VISIBLE : View.GONE);
             }
         });
