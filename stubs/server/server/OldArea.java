@@ -69,6 +69,8 @@ final class OldArea implements StubServer.Area {
             store.requireUser(q);
             return new JsonObject();
         }));
+        get(r, "two_reply_list", this::subReplies);
+        r.post("old/send_two_reply", req -> old(req, this::subReply));
         get(r, "follow_list", this::followList);
         get(r, "delete_follow", this::deleteFollow);
         get(r, "one_key_sign", this::oneKeySign);
@@ -483,6 +485,47 @@ final class OldArea implements StubServer.Area {
 
     private JsonObject replyPost(Request req) {
         return reply(postOf(req.param("review")), store.requireUser(req), req.param("content", ""));
+    }
+
+    private JsonObject replyOf(String replyone) {
+        for (JsonObject p : posts) {
+            for (JsonElement r : p.getAsJsonArray("replys")) {
+                if (r.getAsJsonObject().get("replyone").getAsString().equals(replyone)) {
+                    return r.getAsJsonObject();
+                }
+            }
+        }
+        throw new StubServer.ApiError(0, "回复不存在");
+    }
+
+    /** A reply's thread: the answers to it, a page of 20. */
+    private JsonObject subReplies(Request req) {
+        JsonObject reply = replyOf(req.param("replyOneId"));
+        JsonArray all = reply.has("replytwo_list") ? reply.getAsJsonArray("replytwo_list") : new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
+        all.forEach(e -> list.add(e.getAsJsonObject()));
+        JsonObject body = new JsonObject();
+        body.add("list", page(list, req.intParam("pageNo", 1), 20, o -> o));
+        return body;
+    }
+
+    private JsonObject subReply(Request req) {
+        User u = store.requireUser(req);
+        JsonObject reply = replyOf(req.param("replyOneId"));
+        if (!reply.has("replytwo_list")) {
+            reply.add("replytwo_list", new JsonArray());
+        }
+        JsonArray answers = reply.getAsJsonArray("replytwo_list");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("replyone", reply.get("replyone").getAsString() + "-" + (answers.size() + 1));
+        answer.addProperty("user", String.valueOf(u.id));
+        answer.addProperty("v_user", u.name);
+        answer.addProperty("by_reply_user", req.param("replyTo", ""));
+        answer.addProperty("content", req.param("content", ""));
+        answer.addProperty("time", today());
+        answers.add(answer);
+        reply.addProperty("replytwo_count", String.valueOf(answers.size()));
+        return answer;
     }
 
     private <T extends JsonElement> JsonArray page(List<JsonObject> all, int page, int size, java.util.function.Function<JsonObject, T> shown) {
