@@ -408,7 +408,7 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
             if (mChapterList == null) {
                 return;
             }
-            getPresenter().addChapterComment(mBookId, mChapterList.get(mCurChapterPos).getChapter(), content);
+            getPresenter().addComment(mBookId, mChapterList.get(mCurChapterPos).getChapter(), content);
         } else {
             // 段落评论
             mReadParagraphCommentFragment.addComment(content);
@@ -451,6 +451,13 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
     @Override
     protected String getPageName() {
         return "气泡阅读页";
+    }
+
+    /** The top menu's animations and its popup menu, which initContentView styles. */
+    @Override
+    public void initNavigation() {
+        initMenuAnim();
+        initPopupWindow();
     }
 
     private int mChapterPos;
@@ -647,7 +654,7 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
         if (mStoryRecord.getBookName() != null) {
             mTitleTv.setText(mStoryRecord.getBookName());
         }
-        mCategoryAdapter.setChapterList(mChapterList);
+        mCategoryAdapter.setData(mChapterList);
         mCurChapterPos = mStoryRecord.getChapterPos();
         if (mChapterPos > 0) {
             mCurChapterPos = mChapterPos;
@@ -1037,13 +1044,13 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
         alertDialogFragment.setContentText("追书方便下次阅读，确定追书吗？");
         alertDialogFragment.setOnBtnClickListener(new BaseCommonDialogFragment.OnDialogButtonClickListener() {
             @Override
-            public void onConfirmClick() {
+            public void onConfirm() {
                 // The screen stays open here. collectBookSuccess closes it after collecting.
                 getPresenter().recordQuitRead(mBookId);
             }
 
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
                 ActivityNavigator.finishCurrentActivity();
             }
         });

@@ -180,7 +180,7 @@ public class StoryEncourageActivity extends BaseActivity {
       if (books != null && books.size() > 0) {
         mBookBean = books.get(0);
         findViewById(R.id.rl_recommend).setVisibility(View.VISIBLE);
-        ImageLoader2.loadImage(mBackgroundIv, mBookBean.getCover(), 10, 20);
+        ImageLoader2.load(mBackgroundIv, mBookBean.getCover(), 10, 20);
         mBookNameTv.setText(mBookBean.getV_book());
         mFirstChapterTv.setText(mBookBean.getFirst_v_chapter());
       }
