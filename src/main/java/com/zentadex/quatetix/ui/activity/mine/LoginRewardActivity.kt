@@ -48,7 +48,7 @@ class LoginRewardActivity : BaseActivity() {
     }
 
     private fun getLoginReward() {
-        val disposable = mTaskModel.fetchLoginReward(UserSession.sharedInstance().authCode)
+        val disposable = mTaskModel.fetchLoginReward(UserSession.getInstance().authCode)
                 .subscribe({ obj -> fillWithData(obj) }, { _ -> })
 
         addDisposable(disposable)
