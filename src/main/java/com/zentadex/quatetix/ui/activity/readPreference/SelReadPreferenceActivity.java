@@ -15,6 +15,8 @@ import butterknife.BindView;
 
 import com.zentadex.quatetix.IndexMainActivity;
 import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.model.bean.ReadPreferenceBean;
+import com.zentadex.quatetix.model.bean.UserReadPreferenceBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.ReadPreferencePresenter;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
@@ -36,7 +38,7 @@ import app.session.AppConfigManager;
  */
 
 public class SelReadPreferenceActivity extends BaseMvpActivity<ReadPreferenceView,
-        ReadPreferencePresenter> {
+        ReadPreferencePresenter> implements ReadPreferenceView {
 
     @BindView(R.id.tv_skip)
     TextView tvSkip;
@@ -221,5 +223,17 @@ public class SelReadPreferenceActivity extends BaseMvpActivity<ReadPreferenceVie
     @Override
     public void initNavigation() {
 
+    }
+
+    @Override
+    public void onSaveSuccess() {
+    }
+
+    @Override
+    public void showReadPreferenceList(ReadPreferenceBean readPreferenceBean) {
+    }
+
+    @Override
+    public void showUserReadPreferenceList(UserReadPreferenceBean userReadPreferenceBean) {
     }
 }

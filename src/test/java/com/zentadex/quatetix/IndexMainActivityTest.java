@@ -1,0 +1,51 @@
+package com.zentadex.quatetix;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** J3: the main screen's housekeeping after the start: the update offer, and leaving with Back. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexMainActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        if (System.getProperty("quatetix.server") == null) System.setProperty("quatetix.server", StubServer.start(0));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndBackTwiceLeaves() throws Exception {
+        UiWait.signedIn(true);
+        JsonObject version = StubServer.store().data.getAsJsonObject("version");
+        version.addProperty("version", "9.9.99");
+        Activity a;
+        try {
+            a = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), IndexMainActivity.class)), 1500);
+        } finally {
+            version.addProperty("version", "3.9.69");
+        }
+        assertNotNull(((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("new_version"));
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(a.isFinishing());
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(a.isFinishing());
+    }
+}
