@@ -287,6 +287,11 @@ public class ApiUrls {
         return get(context, "old/download", "book", book, "from", from);
     }
 
+    /** Today's free gift exchanged for beans (DailyGiftDetailActivity). */
+    public static String getExchangeGiftUrl(Context context, Object gift) {
+        return get(context, "old/daily_gift_exchange", "gift", gift);
+    }
+
     public static String getGiftDetailUrl(Context context, Object gift) {
         return get(context, "old/gift_detail", "gift", gift);
     }
