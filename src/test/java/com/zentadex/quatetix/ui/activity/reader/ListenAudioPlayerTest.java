@@ -1,0 +1,103 @@
+package com.zentadex.quatetix.ui.activity.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatetix.mediaplayer.MediaPlayerManager;
+import com.zentadex.quatetix.AppLauncher;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.CollectBookBean;
+import com.zentadex.quatetix.utils.DateUtils;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J20: an audiobook's tracks play through the player stand-in from its page's "listen" intent:
+ * progress, pause and play, a seek, the next track, the sleep timer; its paid track stays locked
+ * for a user who hasn't bought it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListenAudioPlayerTest {
+
+    @Test
+    public void playsTheTracksAndLocksThePaidOne() throws Exception {
+        UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.hostServices();
+        MediaPlayerManager player = MediaPlayerManager.getInstance(app);
+        boolean[] connected = {false};
+        player.addOnConnectedListerner(() -> connected[0] = true);
+        player.init();
+        UiWait.until(() -> connected[0]);
+        CollectBookBean book = new CollectBookBean();
+        book.setBook("1006");
+        book.setV_book("夜航电台");
+        Intent listen = new Intent(app, ListenAudioPlayerActivity.class).putExtra("extra_coll_book", book)
+                .putExtra("book", "1006").putExtra("extra_params", "from=cover");
+        ListenAudioPlayerActivity screen = Robolectric.buildActivity(ListenAudioPlayerActivity.class, listen).setup().get();
+
+        UiWait.until(player::isPlaying);
+        assertEquals("第1集 无名来信", screen.mChpaterNameTv.getText().toString());
+        assertEquals("01:30", screen.mDurationTv.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        int played = player.getPlayCurrPositon();
+        assertTrue(played >= 9000);
+        assertEquals(DateUtils.formatMillis(played), screen.mProgressTv.getText().toString());
+        assertEquals(played * screen.mSeekBar.getMax() / 90000, screen.mSeekBar.getProgress());
+
+        screen.mPlayToggleBtn.performClick();
+        UiWait.until(() -> !player.isPlaying());
+        screen.mPlayToggleBtn.performClick();
+        UiWait.until(player::isPlaying);
+        int before = player.getPlayCurrPositon();
+        screen.iv_fast_forward.performClick();
+        assertEquals(before + 15000, player.getPlayCurrPositon());
+        UiWait.until(() -> DateUtils.formatMillis(before + 15000).equals(screen.mProgressTv.getText().toString()));
+
+        screen.mPlayNextBtn.performClick();
+        UiWait.until(() -> "第2集 信里的地址".equals(screen.mChpaterNameTv.getText().toString()) && player.isPlaying());
+
+        screen.mTimerTv.performClick();
+        RecyclerView timers = shownList(screen, "timer");
+        UiWait.until(() -> timers.getChildCount() > 1);
+        timers.getChildAt(1).performClick();
+        Thread.sleep(1300);
+        UiWait.until(() -> "14:59".equals(screen.mTimerTv.getText().toString()));
+
+        screen.findViewById(R.id.btn_category).performClick();
+        RecyclerView tracks = shownList(screen, "timer");
+        UiWait.until(() -> tracks.getChildCount() > 3);
+        tracks.getChildAt(3).performClick();
+        UiWait.until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("100604"));
+        assertFalse(player.isPlaying());
+        player.stopTimer();
+    }
+
+    /** The list of the dialog shown under that tag, laid out on the screen as the window manager would. */
+    private static RecyclerView shownList(ListenAudioPlayerActivity screen, String tag) {
+        UiWait.until(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
+        View window = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return window.findViewById(R.id.recycler_view);
+    }
+}

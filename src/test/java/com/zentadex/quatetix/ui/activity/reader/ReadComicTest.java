@@ -1,0 +1,64 @@
+package com.zentadex.quatetix.ui.activity.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.CollectBookBean;
+import com.zentadex.quatetix.ui.adapter.ReadComicsAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J21: a comic opens at its first chapter with that chapter's pages, the next chapter's pages
+ * follow when the reader reaches the last page, and a chapter the user hasn't bought shows its
+ * price page instead of its images.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadComicTest {
+
+    @Test
+    public void listsThePagesGoesOnAndLocksThePaidChapter() {
+        UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        CollectBookBean book = new CollectBookBean();
+        book.setBook("1004");
+        Intent read = new Intent(app, ReadComicActivity.class).putExtra("extra_coll_book", book)
+                .putExtra("book", "1004").putExtra("extra_params", "from=cover");
+        ReadComicActivity screen = Robolectric.buildActivity(ReadComicActivity.class, read).setup().get();
+        ReadComicsAdapter pages = (ReadComicsAdapter) screen.mZoomRecyclerView.getAdapter();
+
+        UiWait.until(() -> pages.getItemCount() == 4);
+        assertEquals("第1话 毛线球失踪案", screen.mChapterTitleTv.getText().toString());
+        assertTrue(pages.getItem(3).getUrl().endsWith(".png"));
+        assertFalse(pages.getItem(3).isSubscribe());
+
+        screen.getPresenter().loadNextChapter();     // as the list does when it reaches its last page
+        UiWait.until(() -> pages.getItemCount() == 8);
+        assertEquals("第2话 屋顶上的脚印", pages.getItem(4).getChapterName());
+
+        screen.getPresenter().loadNextChapter();
+        UiWait.until(() -> pages.getItemCount() == 9);
+        assertTrue(pages.getItem(8).isSubscribe());
+        RecyclerView.Adapter<RecyclerView.ViewHolder> list = (RecyclerView.Adapter) pages;
+        RecyclerView.ViewHolder page = list.createViewHolder(new FrameLayout(screen), list.getItemViewType(8));
+        list.bindViewHolder(page, 8);
+        assertEquals(View.GONE, page.itemView.findViewById(R.id.iv_comic).getVisibility());
+        assertEquals("价格：8酷币", ((TextView) page.itemView.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(screen.getString(R.string.read_charge_label), ((TextView) page.itemView.findViewById(R.id.btn_operate)).getText().toString());
+    }
+}

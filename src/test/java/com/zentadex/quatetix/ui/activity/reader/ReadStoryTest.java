@@ -1,0 +1,65 @@
+package com.zentadex.quatetix.ui.activity.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.CollectBookBean;
+import com.zentadex.quatetix.model.bean.StoryMessageBean;
+import com.zentadex.quatetix.ui.adapter.ReadStoryAdapter;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J22: a chat story shows its chapter's first line, each tap reveals the next one, and taps past
+ * the chapter's last line lead on to the next chapter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadStoryTest {
+
+    @Test
+    public void revealsTheLinesTapByTapAndGoesOnToTheNextChapter() throws Exception {
+        UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        CollectBookBean book = new CollectBookBean();
+        book.setBook("1005");
+        Intent read = new Intent(app, ReadStoryActivity.class).putExtra("extra_coll_book", book)
+                .putExtra("book", "1005").putExtra("extra_params", "from=cover");
+        ReadStoryActivity screen = Robolectric.buildActivity(ReadStoryActivity.class, read).setup().visible().get();
+        List<StoryMessageBean> shown = ((ReadStoryAdapter) screen.mRecyclerView.getAdapter()).getData();
+
+        UiWait.until(() -> shown.size() == 2);
+        assertEquals("凌晨一点，林晚的手机亮了。", shown.get(0).getContent());
+        assertEquals("next", shown.get(1).getAlign());
+        tap(screen.mRecyclerView);
+        assertEquals(3, shown.size());
+        assertEquals("你还醒着吗？", shown.get(1).getContent());
+
+        for (int taps = 0; taps < 12 && !"你在对面楼？".equals(shown.get(0).getContent()); taps++) {
+            tap(screen.mRecyclerView);
+            UiWait.until(() -> !shown.isEmpty());
+        }
+        assertEquals("你在对面楼？", shown.get(0).getContent());
+    }
+
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(320);     // taps closer together count as one
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
