@@ -1,0 +1,64 @@
+package com.zentadex.quatetix.ui.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.UserBean;
+import com.zentadex.quatetix.ui.dialog.BindPhoneNumberDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.session.UserSession;
+import server.Store;
+import server.StubServer;
+import server.User;
+
+/**
+ * J6, binding: a signed-in account without a phone taps the phone row; one-key binding being
+ * unavailable, the app offers the SMS bind dialog, which binds the number once its code checks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountManageTest {
+    @Test
+    public void bindsAPhoneBySmsWhenOneKeyIsUnavailable() {
+        UiWait.signedOutWithServer();
+        Store store = StubServer.store();
+        User me = new User();
+        me.id = store.newId();
+        me.name = "书友";
+        store.users.put(me.id, me);
+        UserSession.getInstance().setAuthCode(store.signIn(me));
+        UserSession.getInstance().setUser(new Gson().fromJson(me.info(), UserBean.class));
+        UserSession.getInstance().setLoggedIn(true);
+        AccountManageActivity manage = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        manage.findViewById(R.id.phone_root).performClick();
+        UiWait.until(() -> dialog(manage) != null);
+        BindPhoneNumberDialog d = dialog(manage);
+        ((EditText) d.getView().findViewById(R.id.et_phone_number)).setText("13500001111");
+        d.getView().findViewById(R.id.tv_verification_code).performClick();
+        UiWait.until(() -> ((TextView) d.getView().findViewById(R.id.tv_verification_code)).getText().toString().startsWith("剩余"));
+        ((EditText) d.getView().findViewById(R.id.et_input_verification_code)).setText(store.smsCodes.get("13500001111"));
+        d.getView().findViewById(R.id.bt_verification).performClick();
+        UiWait.until(() -> !d.isAdded());
+        assertEquals("13500001111", me.phone);
+    }
+
+    private static BindPhoneNumberDialog dialog(AccountManageActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BindPhoneNumberDialog) {
+                return (BindPhoneNumberDialog) f;
+            }
+        }
+        return null;
+    }
+}
