@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
-import com.zentadex.quatetix.WalletUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,7 @@ public class BookDecorateTest {
 
     @Test
     public void dressesAGuardedBookWithTheCard() {
-        User me = WalletUser.signedIn();
+        User me = UiWait.signedIn(false);
         Intent card = new Intent().putExtra("card_id", "2");
         BookDecorateDetailActivity none = Robolectric.buildActivity(BookDecorateDetailActivity.class, card).setup().get();
         UiWait.until(() -> none.getPresenter().getBookList() != null);
