@@ -1,0 +1,80 @@
+package com.zentadex.quatetix.ui.activity.look;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.User;
+
+/** J34: a missed day of the book's sign-in is made up with a card, then, with no card left, with coins (refused while too few). */
+@RunWith(RobolectricTestRunner.class)
+public class BookTaskCenterTest {
+
+    @Test
+    public void makesUpMissedDaysWithACardThenWithCoins() {
+        User me = UiWait.signedIn(false);
+        me.wallet.signCards = 1;
+        BookTaskCenterActivity screen = Robolectric.buildActivity(BookTaskCenterActivity.class,
+                new Intent().putExtra("book", "1001").putExtra("v_book", "书")).setup().get();
+        UiWait.until(() -> find(screen.findViewById(R.id.recycler_view)) != null);
+        find(screen.findViewById(R.id.recycler_view)).performClick();
+        UiWait.until(() -> dialog(screen) != null && "x1".contentEquals(
+                ((android.widget.TextView) dialog(screen).getDialog().findViewById(R.id.tv_supplementary_card_count)).getText()));
+        View sign = dialog(screen).getDialog().findViewById(R.id.tv_coin_supplementary_sign);
+        sign.performClick();
+        UiWait.until(() -> "补签成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, me.wallet.signCards);
+        assertTrue(me.bookSigns.get("1001").contains(LocalDate.now().minusDays(1).toString()));
+
+        dialog(screen).getDialog().findViewById(R.id.iv_close).performClick();
+        UiWait.until(() -> dialog(screen) == null && find(screen.findViewById(R.id.recycler_view)) != null);
+        find(screen.findViewById(R.id.recycler_view)).performClick();
+        UiWait.until(() -> dialog(screen) != null && "200酷币补签1天".contentEquals(
+                ((android.widget.TextView) dialog(screen).getDialog().findViewById(R.id.tv_coin_supplementary_sign)).getText()));
+        View coins = dialog(screen).getDialog().findViewById(R.id.tv_coin_supplementary_sign);
+        coins.performClick();
+        UiWait.until(() -> "酷币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        me.coins = 300;
+        UiWait.until(() -> true);
+        coins.performClick();
+        UiWait.until(() -> me.coins == 100);
+        assertTrue(me.bookSigns.get("1001").contains(LocalDate.now().minusDays(2).toString()));
+    }
+
+    private static DialogFragment dialog(BookTaskCenterActivity screen) {
+        DialogFragment d = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("retroactive_sign");
+        return d != null && d.getDialog() != null && d.getDialog().isShowing() ? d : null;
+    }
+
+    /** The sign task's make-up button. */
+    private static View find(View v) {
+        if (v.getId() == R.id.tv_task_sign && v.getVisibility() == View.VISIBLE) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,86 @@
+package com.zentadex.quatetix.ui.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.ui.component.signcanlendar.DaySignView;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.User;
+
+/** J30: today is signed and counted, a missed day is signed up for coins (none: refused), a finished task's beans are claimed. */
+@RunWith(RobolectricTestRunner.class)
+public class DailySignTest {
+
+    @Test
+    public void signsTodayMakesUpAMissedDayAndClaimsATask() {
+        User me = UiWait.signedIn(false);
+        me.recommended.add(LocalDate.now() + " 1001");
+        DailySignActivity screen = Robolectric.buildActivity(DailySignActivity.class).setup().get();
+        TextView operate = screen.findViewById(R.id.tv_daily_sign_operate);
+        UiWait.until(() -> ((TextView) screen.findViewById(R.id.tv_daily_sign_description)).getText().toString().contains("已签0天"));
+
+        operate.performClick();
+        UiWait.until(() -> me.wallet.signDays.contains(LocalDate.now().toString()) && dialog(screen, "dailySign") != null);
+        assertEquals(10, me.beans);
+        UiWait.until(() -> ((TextView) screen.findViewById(R.id.tv_daily_sign_description)).getText().toString().contains("已签1天"));
+        dialog(screen, "dailySign").dismiss();
+
+        screen.findViewById(R.id.ll_daily_sign_bottom_indcator).performClick();
+        screen.findViewById(R.id.iv_daily_sign_pre_indcator).performClick();
+        String firstOfLastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1).toString();
+        firstDay(screen.findViewById(R.id.msv_daily_sign_month_view)).performClick();
+        UiWait.until(() -> dialog(screen, "dailySignRetroactive") != null);
+        View buy = dialog(screen, "dailySignRetroactive").getDialog().findViewById(R.id.tv_daily_sign_retroactive_buy);
+        buy.performClick();
+        UiWait.until(() -> "酷币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(me.wallet.signDays.contains(firstOfLastMonth));
+        me.coins = 100;
+        buy.performClick();
+        UiWait.until(() -> "补签成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(me.wallet.signDays.contains(firstOfLastMonth));
+        assertEquals(50, me.coins);
+
+        TextView dayTask = screen.findViewById(R.id.tv_day_state);
+        UiWait.until(() -> "领取".contentEquals(dayTask.getText()));
+        dayTask.performClick();
+        UiWait.until(() -> "已完成".contentEquals(dayTask.getText()));
+        assertEquals(10 + 300, me.beans);
+    }
+
+    private static DialogFragment dialog(DailySignActivity screen, String tag) {
+        DialogFragment d = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        return d != null && d.getDialog() != null && d.getDialog().isShowing() ? d : null;
+    }
+
+    private static View firstDay(View v) {
+        if (v instanceof DaySignView) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View d = firstDay(((ViewGroup) v).getChildAt(i));
+                if (d != null) {
+                    return d;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.zentadex.quatetix.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.ui.activity.mine.MyKubiActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.User;
+
+/** J33: a tip the balance can't pay goes to the pay sheet, whose unpaid order tips nothing; with coins the tip is paid and ranked. */
+@RunWith(RobolectricTestRunner.class)
+public class BookSupportTest {
+
+    @Test
+    public void tipsFromTheBalanceOrThroughAnUnpaidOrder() {
+        User me = UiWait.signedIn(false);
+        FragmentActivity host = Robolectric.buildActivity(MyKubiActivity.class).setup().get();
+        BookSupportingDialogFragment support = BookSupportingDialogFragment.newInstance("1001", 1, "from=cover&from_book=1001");
+        support.show(host.getSupportFragmentManager(), "support");
+        UiWait.until(() -> support.getDialog() != null && support.getDialog().findViewById(R.id.gv_reward) != null
+                && ((android.widget.GridView) support.getDialog().findViewById(R.id.gv_reward)).getCount() > 0);
+        support.getDialog().findViewById(R.id.tv_go_reward).performClick();
+        UiWait.until(() -> sheet(host) != null);
+        sheet(host).getDialog().findViewById(R.id.rl_alipay).performClick();
+        UiWait.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("reward", me.wallet.orders.get(0).get("kind").getAsString());
+        assertFalse(me.wallet.orders.get(0).get("paid").getAsBoolean());
+
+        me.coins = 1000;
+        support.getDialog().findViewById(R.id.tv_go_reward).performClick();
+        UiWait.until(() -> "打赏成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(900, me.coins);
+    }
+
+    private static DialogFragment sheet(FragmentActivity host) {
+        DialogFragment d = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("reward");
+        return d != null && d.getDialog() != null && d.getDialog().isShowing() ? d : null;
+    }
+}
