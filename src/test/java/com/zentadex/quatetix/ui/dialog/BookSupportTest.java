@@ -3,12 +3,14 @@ package com.zentadex.quatetix.ui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
-import com.zentadex.quatetix.ui.activity.mine.MyKubiActivity;
+import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,16 +20,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.User;
 
-/** J33: a tip the balance can't pay goes to the pay sheet, whose unpaid order tips nothing; with coins the tip is paid and ranked. */
+/** J33, from a book's page: a tip the balance can't pay goes to the pay sheet, whose unpaid order tips nothing; with coins the tip is paid and ranked. */
 @RunWith(RobolectricTestRunner.class)
 public class BookSupportTest {
 
     @Test
     public void tipsFromTheBalanceOrThroughAnUnpaidOrder() {
         User me = UiWait.signedIn(false);
-        FragmentActivity host = Robolectric.buildActivity(MyKubiActivity.class).setup().get();
-        BookSupportingDialogFragment support = BookSupportingDialogFragment.newInstance("1001", 1, "from=cover&from_book=1001");
-        support.show(host.getSupportFragmentManager(), "support");
+        FragmentActivity host = Robolectric.buildActivity(BookDetailNewActivity.class,
+                new Intent().putExtra("book", "1001")).setup().get();
+        UiWait.until(() -> host.findViewById(R.id.cl_reward).isShown());
+        host.findViewById(R.id.cl_reward).performClick();
+        UiWait.until(() -> host.getSupportFragmentManager().findFragmentByTag("supporting") != null);
+        BookSupportingDialogFragment support = (BookSupportingDialogFragment) host.getSupportFragmentManager().findFragmentByTag("supporting");
         UiWait.until(() -> support.getDialog() != null && support.getDialog().findViewById(R.id.gv_reward) != null
                 && ((android.widget.GridView) support.getDialog().findViewById(R.id.gv_reward)).getCount() > 0);
         support.getDialog().findViewById(R.id.tv_go_reward).performClick();
