@@ -27,7 +27,7 @@ public final class UiWait {
 
     /** Starts the stand-in server (once a JVM) and points the app at it; a fresh signed-out start. */
     public static void signedOutWithServer() {
-        if (System.getProperty("quatetix.server") == null) {
+        if (StubServer.store() == null) { // each Robolectric sandbox loads its own StubServer class
             System.setProperty("quatetix.server", StubServer.start(0));
         }
         QuateTixApplication.getInstance().logout();

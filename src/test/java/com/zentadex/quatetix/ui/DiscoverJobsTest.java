@@ -1,0 +1,287 @@
+package com.zentadex.quatetix.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentadex.quatetix.AppLauncher;
+import com.zentadex.quatetix.IndexMainActivity;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.model.bean.BaseVisitorLoginBean;
+import com.zentadex.quatetix.model.local.BookRepository;
+import com.zentadex.quatetix.network.RetrofitClient;
+import com.zentadex.quatetix.network.api.BookDetailService;
+import com.zentadex.quatetix.network.api.LoginService;
+import com.zentadex.quatetix.network.api.ReadService;
+import com.zentadex.quatetix.ui.activity.SchemeActivity;
+import com.zentadex.quatetix.ui.activity.look.BookClassActivity;
+import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
+import com.zentadex.quatetix.ui.activity.look.BookRankingActivity;
+import com.zentadex.quatetix.ui.activity.look.SearchActivity;
+import com.zentadex.quatetix.ui.activity.mine.ReadHistroyActivity;
+import com.zentadex.quatetix.ui.activity.reader.reader.ReadActivity;
+import com.zentadex.quatetix.ui.view.RankingOverviewView;
+import com.zentadex.quatetix.utils.PreferenceHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+import app.session.UserSession;
+import server.StubServer;
+import server.User;
+
+/**
+ * The Look tab and what it opens (J10-J14), a book's page (J15), the bookshelf (J16) and the
+ * reading history (J17), each started as the app starts it, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        // each Robolectric sandbox loads its own StubServer class
+        if (StubServer.store() == null) {
+            System.setProperty("quatetix.server", StubServer.start(0));
+        }
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** A visitor of the server signed in as the app keeps a session; a member if asked. */
+    private User signIn(boolean member) {
+        BaseVisitorLoginBean login = RetrofitClient.getRetrofit().create(LoginService.class)
+                .visitorNew("", "").blockingGet().getBody();
+        User u = StubServer.store().users.get(Long.parseLong(login.getUserBean().getUser()));
+        if (member) {
+            u.isMember = 1;
+            login.getUserBean().setIs_member(1);
+        }
+        UserSession.getInstance().setAuthCode(login.getAuthCode());
+        UserSession.getInstance().setUser(login.getUserBean());
+        PreferenceHelper.getInstance().putBoolean("IS_LOGIN", true);
+        return u;
+    }
+
+    private Activity open(Intent intent) throws Exception {
+        return AppLauncher.settle(AppLauncher.start(intent), 1500);
+    }
+
+    /** Taps the view, or the nearest of its parents that takes taps (a list row for its text). */
+    private Activity tap(Activity top, View v) throws Exception {
+        assertNotNull(v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        // lets animations (a pager's page change) run to their end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return AppLauncher.settle(top, 1500);
+    }
+
+    /** The shown view whose text is exactly this, in a dialog first, then in the screen. */
+    private static View text(Activity top, String s) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? find(d.getWindow().getDecorView(), s, null) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        return find(top.getWindow().getDecorView(), s, null);
+    }
+
+    private static View inDialog(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? d.findViewById(id) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View ofClass(Activity top, Class<?> type) {
+        return find(top.getWindow().getDecorView(), null, type);
+    }
+
+    private static View find(View v, String s, Class<?> type) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (type != null ? type.isInstance(v) : v instanceof TextView && s.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), s, type);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Activity scheme(String uri) throws Exception {
+        return open(new Intent(app, SchemeActivity.class).putExtra("uri", uri));
+    }
+
+    @Test
+    public void lookTabShowsTheChannelsTheirSectionsAndComicsAndATileOpensTheBook() throws Exception {
+        Activity main = open(new Intent(app, IndexMainActivity.class));
+        assertNotNull(text(main, "男生"));
+        assertNotNull(text(main, "女生"));
+        // the male channel's page: its banner and navigation, then its sections with its books
+        RecyclerView page = (RecyclerView) ofClass(main, RecyclerView.class);
+        page.scrollToPosition(2);
+        main = AppLauncher.settle(main, 800);
+        assertNotNull(text(main, "重磅推荐"));
+        Activity detail = tap(main, text(main, "城南旧事务所"));
+        assertTrue(detail instanceof BookDetailNewActivity);
+        assertEquals("城南旧事务所", ((TextView) detail.findViewById(R.id.tv_book_name)).getText().toString());
+        detail.finish();
+
+        main = AppLauncher.settle(main, 800);
+        main = tap(main, text(main, "漫画"));
+        assertNotNull(text(main, "猫咪侦探社"));
+    }
+
+    @Test
+    public void searchSuggestsWhileTypingFindsAnAuthorAndKeepsHistory() throws Exception {
+        Activity search = open(new Intent(app, SearchActivity.class));
+        assertNotNull(text(search, "星河剑歌"));
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("星河");
+        search = AppLauncher.settle(search, 1000);
+        assertNotNull(text(search, "星河剑歌"));
+
+        box.setText("苏苏");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search = AppLauncher.settle(search, 1000);
+        assertNotNull(text(search, "听雨的夏天"));
+        assertNull(text(search, "城南旧事务所"));
+        assertEquals("苏苏", BookRepository.getInstance().getSearchWords().get(0).getSearch_word());
+    }
+
+    @Test
+    public void categoriesListTheirBooksAndFilterThem() throws Exception {
+        Activity classes = open(new Intent(app, BookClassActivity.class));
+        Activity detail = tap(classes, text(classes, "都市"));
+        assertNotNull(text(detail, "城南旧事务所"));
+        assertNull(text(detail, "星河剑歌"));
+        // the filter dialog: ongoing books only
+        detail = tap(detail, detail.findViewById(R.id.iv_filter));
+        detail = tap(detail, text(detail, "连载"));
+        detail = tap(detail, inDialog(R.id.tv_complete));
+        assertNull(text(detail, "城南旧事务所"));
+
+        Activity shorts = scheme("quatetix://shortBooks");
+        assertNotNull(text(shorts, "城南旧事务所"));
+        assertNull(text(shorts, "星河剑歌"));
+    }
+
+    @Test
+    public void rankingsCountTheShelvesAndOpenTheirDetail() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            RetrofitClient.getRetrofit().create(BookDetailService.class).collectBook("1002", signIn(false).authCode, "cover").blockingGet();
+        }
+        Activity ranks = open(new Intent(app, BookRankingActivity.class));
+        Activity detail = tap(ranks, ofClass(ranks, RankingOverviewView.class));
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("城南旧事务所", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bookname)).getText().toString());
+    }
+
+    @Test
+    public void bookListsAndFinishedBooks() throws Exception {
+        Activity list = scheme("quatetix://bookList/重磅推荐/home/module_books?moduleId=2");
+        assertNotNull(text(list, "听雨的夏天"));
+        assertNull(text(list, "星河剑歌"));
+        Activity done = scheme("quatetix://endBooks");
+        assertNotNull(text(done, "城南旧事务所"));
+        assertNull(text(done, "星河剑歌"));
+    }
+
+    @Test
+    public void bookPageShowsTheBookCollectsSignsListsTheCatalogAndReads() throws Exception {
+        User u = signIn(false);
+        Activity detail = scheme("quatetix://book/1001");
+        assertEquals("星河剑歌", ((TextView) detail.findViewById(R.id.tv_book_name)).getText().toString());
+        assertNotNull(text(detail, "城南旧事务所"));
+
+        detail = tap(detail, detail.findViewById(R.id.ll_follow));
+        assertTrue(u.shelf.containsKey("1001"));
+        detail = tap(detail, detail.findViewById(R.id.iv_sign));
+        assertTrue(u.bookSigns.get("1001").contains(LocalDate.now().toString()));
+
+        Activity catalog = tap(detail, detail.findViewById(R.id.cl_category));
+        assertEquals(8, ((RecyclerView) catalog.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        catalog.finish();
+        detail = AppLauncher.settle(detail, 500);
+        detail.findViewById(R.id.tv_read).performClick();
+        Intent read = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+    }
+
+    @Test
+    public void shelfListsTheBooksSignsAllAndDeletesThem() throws Exception {
+        User u = signIn(true);
+        BookDetailService detail = RetrofitClient.getRetrofit().create(BookDetailService.class);
+        for (String b : new String[]{"1001", "1003", "1004"}) {
+            detail.collectBook(b, u.authCode, "cover").blockingGet();
+        }
+        Activity main = open(new Intent(app, IndexMainActivity.class));
+        main = tap(main, main.findViewById(R.id.ll_follow));
+        RecyclerView shelf = main.findViewById(R.id.recycler_view);
+        assertEquals(3, shelf.getAdapter().getItemCount());
+        assertNotNull(text(main, "城南旧事务所"));
+
+        main = tap(main, main.findViewById(R.id.btn_sign));
+        assertTrue(u.bookSigns.get("1003").contains(LocalDate.now().toString()));
+
+        main = tap(main, main.findViewById(R.id.iv_edit));
+        main = tap(main, main.findViewById(R.id.tv_option_all));
+        main = tap(main, main.findViewById(R.id.rl_delete_follow));
+        assertTrue(u.shelf.isEmpty());
+        assertFalse(BookRepository.getInstance().getCollectBooks().stream().anyMatch(b -> "1003".equals(b.getBook())));
+    }
+
+    @Test
+    public void historyListsWhatWasReadAndRemovesAnEntry() throws Exception {
+        User u = signIn(false);
+        ReadService read = RetrofitClient.getRetrofit().create(ReadService.class);
+        read.saveReadProgress("1001", 100102L, u.authCode, "android").blockingGet();
+        read.saveReadProgress("1003", 100301L, u.authCode, "android").blockingGet();
+        Activity history = open(new Intent(app, ReadHistroyActivity.class));
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(text(history, "第2章 演武场"));
+        // the latest read comes first; its delete button removes it here and on the server
+        history = tap(history, list.getChildAt(0).findViewById(R.id.btn_delete));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(u.readProgress.containsKey("1003"));
+    }
+}

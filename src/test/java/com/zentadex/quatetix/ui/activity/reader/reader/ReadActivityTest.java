@@ -1,0 +1,180 @@
+package com.zentadex.quatetix.ui.activity.reader.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quatetix.reader.readerlib.model.AbsLine;
+import com.quatetix.reader.readerlib.model.LineText;
+import com.quatetix.reader.readerlib.model.PageData;
+import com.zentadex.quatetix.AppLauncher;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.CollectBookBean;
+import com.zentadex.quatetix.model.bean.UserBean;
+import com.zentadex.quatetix.ui.activity.mine.ChargeActivity;
+import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSubscribeLine;
+import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadVipLine;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.session.UserSession;
+import server.StubServer;
+import server.User;
+
+/**
+ * J18 and J19: a novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
+ * 8 member-only), its pages turn by taps, the text size relays the chapter, and a paid chapter stays locked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadActivityTest {
+
+    private User user;
+
+    /** Book 1001 opened at the chapter (null: where the reader stands, the book's start), as the shelf opens it. */
+    private ActivityController<ReadActivity> open(String chapter, boolean signedIn) {
+        UiWait.signedOutWithServer();
+        user = StubServer.store().visitor("device-reader-" + chapter + signedIn, "", "");
+        UserSession.getInstance().setAuthCode(user.authCode);
+        if (signedIn) {
+            UserSession.getInstance().setUser(new UserBean());
+            UserSession.getInstance().setLoggedIn(true);
+        }
+        CollectBookBean book = new CollectBookBean();
+        book.setBook("1001");
+        book.setBook_type(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
+                .putExtra("extra_coll_book", book).putExtra(ReadActivity.EXTRA_CHAPTER, chapter);
+        ActivityController<ReadActivity> screen = Robolectric.buildActivity(ReadActivity.class, intent).setup().visible();
+        UiWait.until(() -> page(screen.get()).getLineList().size() > 0);
+        frames(screen.get());
+        return screen;
+    }
+
+    /** Lets time pass and the window draw (the pager turns its pages as it draws), as frames on a device. */
+    private static void frames(ReadActivity a) {
+        View decor = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            decor.draw(new Canvas(bitmap));
+        }
+    }
+
+    private static PageData page(ReadActivity a) {
+        try {
+            Field client = ReadActivity.class.getDeclaredField("mReaderClient");
+            client.setAccessible(true);
+            PageData page = ((com.quatetix.reader.readerlib.ReaderClient) client.get(a)).getPageController().getCurrentPage();
+            return page == null ? PageData.EMPTY : page;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String text(PageData page) {
+        StringBuilder sb = new StringBuilder();
+        for (AbsLine line : page.getLineList()) {
+            if (line instanceof LineText) {
+                sb.append(((LineText) line).getText());
+            }
+        }
+        return sb.toString();
+    }
+
+    /** A tap on the page at that share of its width (right: next page, middle: the menu). */
+    private static void tap(View v, float xShare, float yShare) {
+        float x = v.getWidth() * xShare, y = v.getHeight() * yShare;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static void turnNext(ReadActivity a) {
+        tap(((ViewGroup) a.findViewById(R.id.frame_pager_container)).getChildAt(0), 0.9f, 0.5f);
+        frames(a);
+    }
+
+    @Test
+    public void readsAChapterTurnsToTheNextPageAndChapterAndSavesTheProgress() {
+        ActivityController<ReadActivity> screen = open("100101", false);
+        ReadActivity a = screen.get();
+        assertEquals("100101", page(a).getChapterId());
+
+        turnNext(a);
+        assertEquals(1, page(a).getIndex());
+        assertTrue(text(page(a)), text(page(a)).startsWith("第1章 山门外的少年青岚山的雾总是在卯时最浓"));
+        for (int i = 0; i < 10 && "100101".equals(page(a).getChapterId()); i++) {
+            turnNext(a);
+        }
+        assertEquals("100102", page(a).getChapterId());
+        assertTrue(text(page(a)), text(page(a)).startsWith("第2章 演武场辰时的演武场上"));
+
+        screen.pause();
+        UiWait.until(() -> user.readProgress.containsKey("1001"));
+        assertEquals(100102, user.readProgress.get("1001").chapter);
+    }
+
+    @Test
+    public void aLargerTextSizeFromTheMenuLaysTheChapterOutAgain() {
+        ReadActivity a = open("100102", false).get();
+        turnNext(a);
+        String before = text(page(a));
+        int pages = page(a).getOriginalPageCount();
+
+        tap(((ViewGroup) a.findViewById(R.id.frame_pager_container)).getChildAt(0), 0.5f, 0.5f);
+        frames(a);
+        AppLauncher.find(a, "tv_menu_setting").performClick();
+        frames(a);
+        View font = AppLauncher.find(a, "sb_read_setting_font");
+        long t = SystemClock.uptimeMillis();
+        float y = font.getHeight() / 2f;
+        font.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, font.getWidth() / 2f, y, 0));
+        font.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, font.getWidth() - 1, y, 0));
+        font.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, font.getWidth() - 1, y, 0));
+
+        UiWait.until(() -> page(a).getOriginalPageCount() > pages);
+        assertEquals("100102", page(a).getChapterId());
+        assertNotEquals(before, text(page(a)));
+    }
+
+    @Test
+    public void aPaidChapterStaysLockedWithoutCoinsAndAMemberOnlyOneWithoutMembership() {
+        ReadActivity a = open("100105", true).get();
+        assertTrue(page(a).getLineList().get(0) instanceof ReadSubscribeLine);
+        View buyPage = page(a).getLineList().get(0).getView();
+        assertEquals("三个月后是外门大比。按规矩，守匾人的弟子也要上场。",
+                ((TextView) buyPage.findViewById(R.id.tv_content)).getText().toString().trim());
+        assertEquals("余额：0酷币", ((TextView) buyPage.findViewById(R.id.tv_balance)).getText().toString());
+
+        buyPage.findViewById(R.id.btn_operate).performClick();
+        assertEquals(ChargeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(user.boughtChapters.isEmpty());
+        assertTrue(page(a).getLineList().get(0) instanceof ReadSubscribeLine);
+
+        ReadActivity member = open("100108", true).get();
+        assertTrue(page(member).getLineList().get(0) instanceof ReadVipLine);
+    }
+}
