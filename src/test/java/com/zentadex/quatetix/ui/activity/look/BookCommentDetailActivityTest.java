@@ -1,0 +1,91 @@
+package com.zentadex.quatetix.ui.activity.look;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.session.UserSession;
+
+import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.google.gson.Gson;
+import com.zentadex.quatetix.AppLauncher;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.UserBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Book;
+import server.StubServer;
+import server.User;
+
+/** J24: a review written on a book's page (an empty one refused), listed, replied to and liked. */
+@RunWith(RobolectricTestRunner.class)
+public class BookCommentDetailActivityTest {
+
+    private static Intent forBook(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("book", "1002");
+    }
+
+    @Test
+    public void aReviewIsWrittenListedRepliedToAndLiked() throws Exception {
+        User u = UiWait.signedIn(false);
+        u.phone = "13800000000"; // writing needs a bound phone
+        UserSession.getInstance().setUser(new Gson().fromJson(u.info(), UserBean.class));
+        Book book = StubServer.store().books.get("1002");
+        Activity post = AppLauncher.settle(AppLauncher.start(forBook(PostCommentActivity.class)), 500);
+        AppLauncher.find(post, "tv_right").performClick();
+        assertEquals(post.getString(R.string.toast_content_cannnot_be_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, book.reviews.size());
+
+        // a picture picked in the image picker comes back to the screen
+        File png = File.createTempFile("pick", ".png");
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(png));
+        ImageItem picked = new ImageItem();
+        picked.path = png.getPath();
+        AppLauncher.find(post, "iv_pic").performClick();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(post).receiveResult(picker, 1004,
+                new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(picked))));
+        ((EditText) AppLauncher.find(post, "et_content")).setText("开篇就很抓人");
+        AppLauncher.find(post, "tv_right").performClick();
+        AppLauncher.settle(post, 1000);
+        assertTrue(post.isFinishing());
+        assertEquals("开篇就很抓人", book.reviews.get(0).get("content").getAsString());
+        assertEquals(1, book.reviews.get(0).getAsJsonArray("content_img").size());
+
+        Activity list = AppLauncher.settle(AppLauncher.start(forBook(BookCommentDetailActivity.class)), 1000);
+        TextView content = (TextView) AppLauncher.find(list, "tv_content");
+        assertTrue(content.getText().toString().contains("开篇就很抓人"));
+        content.performClick();
+        ((EditText) AppLauncher.find(list, "et_chat")).setText("同感");
+        AppLauncher.find(list, "btn_send").performClick();
+        AppLauncher.settle(list, 1000);
+        AppLauncher.find(list, "iv_like").performClick();
+        AppLauncher.settle(list, 1000);
+
+        JsonObject review = book.reviews.get(0);
+        assertEquals("同感", review.getAsJsonArray("replys").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(String.valueOf(u.id), review.getAsJsonArray("zan_users").get(0).getAsString());
+        assertEquals("1", ((TextView) AppLauncher.find(list, "tv_like_count")).getText().toString());
+    }
+}

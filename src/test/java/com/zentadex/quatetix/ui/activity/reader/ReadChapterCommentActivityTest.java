@@ -1,0 +1,72 @@
+package com.zentadex.quatetix.ui.activity.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.session.UserSession;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+import com.zentadex.quatetix.AppLauncher;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.UserBean;
+import com.zentadex.quatetix.model.ReadModel;
+import com.zentadex.quatetix.ui.dialog.ReadParagraphCommentDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.User;
+
+/** J25: the first comment on a chapter opens its comments, a paragraph gets a comment, and the reader's counts follow. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadChapterCommentActivityTest {
+
+    @Test
+    public void chapterAndParagraphCommentsAreKeptAndCounted() throws Exception {
+        User u = UiWait.signedIn(false);
+        u.phone = "13800000000"; // writing needs a bound phone
+        UserSession.getInstance().setUser(new Gson().fromJson(u.info(), UserBean.class));
+        Activity a = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(),
+                ReadChapterCommentActivity.class).putExtra("book", "1001").putExtra("chapter", 100102L)), 1000);
+        ((EditText) AppLauncher.find(a, "et_chat")).setText("这章好燃");
+        AppLauncher.find(a, "btn_send").performClick();
+        AppLauncher.settle(a, 1500);
+        assertTrue(((TextView) AppLauncher.find(a, "tv_content")).getText().toString().contains("这章好燃"));
+
+        ReadParagraphCommentDialogFragment.newInstance("1001", 100102L, "第二段", 1, false, false, false, false)
+                .showDialog(((AppCompatActivity) a).getSupportFragmentManager(), "paragraph");
+        AppLauncher.settle(a, 500);
+        AppLauncher.find(a, "add_comment_layout").performClick();
+        AppLauncher.settle(a, 500);
+        ((EditText) AppLauncher.find(a, "et_chat")).setText("妙");
+        AppLauncher.find(a, "btn_send").performClick();
+        AppLauncher.settle(a, 1500);
+        assertEquals(a.getString(R.string.reply_examine_tip_msg), ShadowToast.getTextOfLatestToast());
+
+        // the counts the reader shows on the page (paragraph bubbles, the chapter-end line)
+        Object[] counts = new Object[2];
+        ReadModel model = new ReadModel();
+        model.getParagraphComments2("1001", 100102L).subscribe(list -> counts[0] = list);
+        model.getChapterCommentCount2("1001", 100102L).subscribe(n -> counts[1] = n);
+        for (long end = System.currentTimeMillis() + 10_000; counts[1] == null || counts[0] == null; Thread.sleep(20)) {
+            assertTrue(System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of(0L, 1L), counts[0]);
+        assertEquals(1L, counts[1]);
+    }
+}

@@ -1,0 +1,106 @@
+package com.zentadex.quatetix.ui.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.session.UserSession;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.zentadex.quatetix.AppLauncher;
+import com.zentadex.quatetix.IndexMainActivity;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.UserBean;
+import com.zentadex.quatetix.ui.activity.community.CommunityDetailActivity;
+import com.zentadex.quatetix.ui.activity.community.CommunityPostActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.User;
+
+/** J27: the community feed, a new post in it, and the post's page with a reply. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class CommunityFragmentTest {
+
+    /** The shown text view holding that text, or null. */
+    private static TextView shown(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = shown(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows the text. */
+    private static void tapRow(View root, String text) {
+        View v = shown(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    @Test
+    public void aPostIsWrittenShownInTheFeedAndAnswered() throws Exception {
+        User u = UiWait.signedIn(false);
+        u.phone = "13800000000"; // writing needs a bound phone
+        UserSession.getInstance().setUser(new Gson().fromJson(u.info(), UserBean.class));
+        Activity host = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(),
+                IndexMainActivity.class)), 1000);
+        AppLauncher.find(host, "ll_community").performClick();
+        AppLauncher.settle(host, 1000);
+        CommunityFragment feed = (CommunityFragment) ((AppCompatActivity) host).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof CommunityFragment).findFirst().get();
+        assertNotNull(shown(feed.getView(), "求推荐修仙文"));
+
+        AppLauncher.find(host, "iv_post").performClick();
+        Activity post = AppLauncher.settle(host, 500);
+        assertTrue(post instanceof CommunityPostActivity);
+        ((EditText) AppLauncher.find(post, "et_title")).setText("周末读什么");
+        ((EditText) AppLauncher.find(post, "et_content")).setText("求一本短篇");
+        AppLauncher.find(post, "tv_right").performClick();
+        AppLauncher.settle(post, 1000);
+        assertTrue(post.isFinishing());
+
+        feed.getRefreshLayout().autoRefresh();
+        AppLauncher.settle(host, 1000);
+        assertNotNull(shown(feed.getView(), "周末读什么"));
+
+        tapRow(feed.getView(), "周末读什么");
+        Activity detail = AppLauncher.settle(host, 1000);
+        assertTrue(detail instanceof CommunityDetailActivity);
+        AppLauncher.find(detail, "cl_post").performClick();
+        Activity floor = AppLauncher.settle(detail, 500);
+        ((EditText) AppLauncher.find(floor, "et_content")).setText("推荐城南旧事务所");
+        AppLauncher.find(floor, "tv_right").performClick();
+        AppLauncher.settle(floor, 1000);
+        ((CommunityDetailActivity) detail).getRefreshLayout().autoRefresh();
+        AppLauncher.settle(detail, 1000);
+
+        tapRow(detail.getWindow().getDecorView(), "推荐城南旧事务所");
+        ((EditText) AppLauncher.find(detail, "et_chat")).setText("谢谢");
+        AppLauncher.find(detail, "btn_send").performClick();
+        AppLauncher.settle(detail, 1000);
+        assertNotNull(shown(detail.getWindow().getDecorView(), "谢谢"));
+    }
+}
