@@ -178,4 +178,25 @@ public class WelcomeJobsTest {
         assertEquals("旧版读者", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("320", ((TextView) mine.findViewById(R.id.tv_money)).getText().toString());
     }
+
+    @Test
+    public void o9AChapterIsReadAndToReadGoesBackToIt() throws Exception {
+        Activity a = main();
+        ((android.view.View) withText(a.getWindow().getDecorView(), "星河剑歌").getParent()).performClick();
+        Activity book = AppLauncher.settle(a, 1500);
+        AppLauncher.find(book, "btn_wajueji").performClick();
+        Activity reader = AppLauncher.settle(book, 1500);
+        assertTrue(reader instanceof NewReadBookActivity);
+        String first = text(reader, "tv_chapter");
+        AppLauncher.find(reader, "tv_next").performClick();
+        AppLauncher.settle(reader, 1000);
+        assertFalse(first.equals(text(reader, "tv_chapter")));
+        reader.finish();
+        book.finish();
+        AppLauncher.settle(a, 500);
+        AppLauncher.running.stream().filter(c -> c.get() == a).findFirst().get().pause().resume();
+        a.findViewById(R.id.ll_toread).performClick();
+        Intent again = shadowOf(a).getNextStartedActivity();
+        assertEquals("100102", again.getStringExtra("chapter"));
+    }
 }
