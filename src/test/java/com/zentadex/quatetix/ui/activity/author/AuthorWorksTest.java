@@ -1,0 +1,212 @@
+package com.zentadex.quatetix.ui.activity.author;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.UserBean;
+import com.zentadex.quatetix.model.bean.WorkBean;
+import com.zentadex.quatetix.model.bean.WorkChapterBean;
+import com.zentadex.quatetix.navigation.ActivityStack;
+import com.zentadex.quatetix.ui.adapter.ChapterManageAdapter;
+import com.zentadex.quatetix.ui.adapter.MyWorksAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.session.UserSession;
+import server.Store;
+import server.StubServer;
+import server.User;
+import server.Work;
+
+/**
+ * J40: from the author centre as the Mine tab opens it, a signed-in reader becomes an author (pen
+ * name and SMS code), creates a work (an empty required field refused first), writes a chapter in
+ * it and sees the work and the chapter listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorWorksTest {
+
+    @Test
+    public void becomesAnAuthorCreatesAWorkAndWritesAChapter() {
+        UiWait.signedOutWithServer();
+        Store store = StubServer.store();
+        User me = new User();
+        me.id = store.newId();
+        me.name = "书友";
+        store.users.put(me.id, me);
+        UserSession.getInstance().setAuthCode(store.signIn(me));
+        UserSession.getInstance().setUser(new Gson().fromJson(me.info(), UserBean.class));
+        UserSession.getInstance().setLoggedIn(true);
+
+        // The home screen the Mine tab lives in stays under the author centre.
+        ActivityStack.pushActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        AuthorIndexActivity index = Robolectric.buildActivity(AuthorIndexActivity.class).setup().get();
+        UiWait.until(() -> index.mMyworkTv.getText().toString().equals(index.getString(R.string.author_create_title)));
+        tap(index.mMyworkTv);
+        AuthorVerifyActivity verify = next(index, AuthorVerifyActivity.class);
+        verify.mPhoneNumberEt.setText("13900002222");
+        verify.mQQEt.setText("10002");
+        tap(verify.mVerificationCodeTv);
+        UiWait.until(() -> verify.mVerificationCodeTv.getText().toString().startsWith("剩余"));
+        verify.mInputVerificationCodeEt.setText(store.smsCodes.get("13900002222"));
+        tap(verify.mConfirmTv);
+        assertEquals(verify.getString(R.string.toast_name_cannot_be_empty), ShadowToast.getTextOfLatestToast());
+        verify.mPennameEt.setText("夜行客");
+        tap(verify.mConfirmTv);
+        UiWait.until(() -> "夜行客".equals(me.penName));
+
+        AuthorIndexActivity author = next(verify, AuthorIndexActivity.class);
+        UiWait.until(() -> (Boolean) field(author, "isAuthor"));
+        tap(author.mMyworkTv);
+        MyWorksActivity works = next(author, MyWorksActivity.class);
+        tap(works.findViewById(R.id.iv_right));
+        WorkCreateActivity create = next(works, WorkCreateActivity.class);
+        tap(create.findViewById(R.id.tv_create));
+        assertEquals(create.getString(R.string.toast_select_work_type), ShadowToast.getTextOfLatestToast());
+        UiWait.until(() -> !((java.util.List<?>) field(create, "mBookTypeStrList")).isEmpty());
+        tap(create.findViewById(R.id.rl_book_type));
+        clickText(ShadowDialog.getLatestDialog(), "长篇小说");
+        create.mNameEt.setText("星河旧梦");
+        tap(create.findViewById(R.id.rl_fenlei));
+        UiWait.until(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "玄幻") != null);
+        Dialog classes = ShadowDialog.getLatestDialog();
+        clickText(classes, "玄幻");
+        tap(classes.findViewById(R.id.tv_confirm));
+        MainCharacterActivity hero = ask(create, R.id.rl_main_character, MainCharacterActivity.class);
+        hero.mainCharacterEt1.setText("林远");
+        answer(create, hero);
+        WorkTagsActivity tags = ask(create, R.id.rl_tag, WorkTagsActivity.class);
+        UiWait.until(() -> tags.getRecyclerAdapter().getItemCount() > 0);
+        clickText(tags.getWindow().getDecorView(), "都市");
+        answer(create, tags);
+        WorkIntroActivity intro = ask(create, R.id.rl_intro, WorkIntroActivity.class);
+        intro.mIntroEt.setText("少年离家远行。");
+        answer(create, intro);
+        tap(create.findViewById(R.id.tv_create));
+        UiWait.until(create::isFinishing);
+        Work work = me.works.values().iterator().next();
+        assertEquals("玄幻", work.category);
+        assertEquals("都市", work.tags);
+        assertEquals("林远", work.mainCharacter);
+
+        shadowOf(works).receiveResult(create.getIntent(), Activity.RESULT_OK, null);
+        MyWorksAdapter workList = (MyWorksAdapter) works.getRecyclerAdapter();
+        UiWait.until(() -> workList.getItemCount() == 1);
+        WorkBean listed = workList.getDatas().get(0);
+        assertEquals("星河旧梦", listed.getV_book());
+
+        ChapterManageActivity chapters = open(works, workList, ChapterManageActivity.class);
+        tap(chapters.findViewById(R.id.rl_create_chapter));
+        ChapterEditActivity edit = next(chapters, ChapterEditActivity.class);
+        edit.mNameEt.setText("第一章 出发");
+        edit.mContentEt.setText("天还没亮，他就上路了。");
+        tap(edit.findViewById(R.id.tv_save));
+        UiWait.until(edit::isFinishing);
+        shadowOf(chapters).receiveResult(edit.getIntent(), 1, null);
+        ChapterManageAdapter chapterList = (ChapterManageAdapter) chapters.getRecyclerAdapter();
+        UiWait.until(() -> chapterList.getItemCount() == 1);
+        WorkChapterBean chapter = chapterList.getDatas().get(0);
+        assertEquals("第一章 出发", chapter.getV_chapter());
+        assertEquals("未发布", chapter.getStatus());
+    }
+
+    /** Taps as a user does: the screens' click listeners take one tap at a time. */
+    private static void tap(View view) {
+        view.performClick();
+        UiWait.until(() -> true);
+    }
+
+    /** Creates the screen the last one started, with the intent it was started with. */
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps the list's first row and creates the screen it starts. */
+    private static <T extends Activity> T open(AppCompatActivity list, RecyclerView.Adapter<?> adapter, Class<T> cls) {
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        find(rv, "");
+        rv.getChildAt(0).performClick();
+        return next(list, cls);
+    }
+
+    /** Taps the row that starts a screen for a result, and creates that screen. */
+    private static <T extends Activity> T ask(Activity from, int rowId, Class<T> cls) {
+        tap(from.findViewById(rowId));
+        return next(from, cls);
+    }
+
+    /** Taps the screen's title bar button (its OK) and hands what it set back to the screen that asked. */
+    private static void answer(Activity asker, Activity screen) {
+        tap(screen.findViewById(R.id.tv_right));
+        assertEquals(true, screen.isFinishing());
+        shadowOf(asker).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private static void clickText(Dialog dialog, String text) {
+        clickText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** A screen's state that shows only in what it does next (whether the server's answer is in). */
+    private static Object field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Finds the text, laying out the lists a bottom sheet hasn't laid out yet (the host runs no animations). */
+    private static View find(View v, String text) {
+        if (v instanceof RecyclerView && v.getHeight() == 0 && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 1920);
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
