@@ -74,7 +74,8 @@ public class AuthorWorksTest {
         assertEquals(verify.getString(R.string.toast_name_cannot_be_empty), ShadowToast.getTextOfLatestToast());
         verify.mPennameEt.setText("夜行客");
         tap(verify.mConfirmTv);
-        UiWait.until(() -> "夜行客".equals(me.penName));
+        UiWait.until(verify::isFinishing);
+        assertEquals("夜行客", me.penName);
 
         AuthorIndexActivity author = next(verify, AuthorIndexActivity.class);
         UiWait.until(() -> (Boolean) field(author, "isAuthor"));
