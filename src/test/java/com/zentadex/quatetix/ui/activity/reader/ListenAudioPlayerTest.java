@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,20 +19,19 @@ import com.quatetix.mediaplayer.MediaPlayerManager;
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
-import com.zentadex.quatetix.model.bean.CollectBookBean;
+import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.utils.DateUtils;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J20: an audiobook's tracks play through the player stand-in from its page's "listen" intent:
+ * J20: an audiobook's tracks play through the player stand-in from its book page's "listen":
  * progress, pause and play, a seek, the next track, the sleep timer; its paid track stays locked
  * for a user who hasn't bought it.
  */
@@ -47,12 +48,10 @@ public class ListenAudioPlayerTest {
         player.addOnConnectedListerner(() -> connected[0] = true);
         player.init();
         UiWait.until(() -> connected[0]);
-        CollectBookBean book = new CollectBookBean();
-        book.setBook("1006");
-        book.setV_book("夜航电台");
-        Intent listen = new Intent(app, ListenAudioPlayerActivity.class).putExtra("extra_coll_book", book)
-                .putExtra("book", "1006").putExtra("extra_params", "from=cover");
-        ListenAudioPlayerActivity screen = Robolectric.buildActivity(ListenAudioPlayerActivity.class, listen).setup().get();
+        Activity page = AppLauncher.start(new Intent(app, BookDetailNewActivity.class).putExtra("book", "1006"));
+        UiWait.until(() -> "夜航电台".equals(((TextView) page.findViewById(R.id.tv_book_name)).getText().toString()));
+        page.findViewById(R.id.tv_read).performClick();
+        ListenAudioPlayerActivity screen = (ListenAudioPlayerActivity) AppLauncher.start(shadowOf(app).getNextStartedActivity());
 
         UiWait.until(player::isPlaying);
         assertEquals("第1集 无名来信", screen.mChpaterNameTv.getText().toString());

@@ -3,7 +3,9 @@ package com.zentadex.quatetix.ui.activity.reader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -12,19 +14,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
-import com.zentadex.quatetix.model.bean.CollectBookBean;
+import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.adapter.ReadComicsAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J21: a comic opens at its first chapter with that chapter's pages, the next chapter's pages
+ * J21: a comic opened from its book page shows its first chapter's pages, the next chapter's pages
  * follow when the reader reaches the last page, and a chapter the user hasn't bought shows its
  * price page instead of its images.
  */
@@ -35,11 +37,10 @@ public class ReadComicTest {
     public void listsThePagesGoesOnAndLocksThePaidChapter() {
         UiWait.signedIn(false);
         Application app = RuntimeEnvironment.getApplication();
-        CollectBookBean book = new CollectBookBean();
-        book.setBook("1004");
-        Intent read = new Intent(app, ReadComicActivity.class).putExtra("extra_coll_book", book)
-                .putExtra("book", "1004").putExtra("extra_params", "from=cover");
-        ReadComicActivity screen = Robolectric.buildActivity(ReadComicActivity.class, read).setup().get();
+        Activity bookPage = AppLauncher.start(new Intent(app, BookDetailNewActivity.class).putExtra("book", "1004"));
+        UiWait.until(() -> "猫咪侦探社".equals(((TextView) bookPage.findViewById(R.id.tv_book_name)).getText().toString()));
+        bookPage.findViewById(R.id.tv_read).performClick();
+        ReadComicActivity screen = (ReadComicActivity) AppLauncher.start(shadowOf(app).getNextStartedActivity());
         ReadComicsAdapter pages = (ReadComicsAdapter) screen.mZoomRecyclerView.getAdapter();
 
         UiWait.until(() -> pages.getItemCount() == 4);

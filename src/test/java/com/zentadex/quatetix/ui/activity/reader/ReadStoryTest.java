@@ -3,29 +3,32 @@ package com.zentadex.quatetix.ui.activity.reader;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.zentadex.quatetix.AppLauncher;
+import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
-import com.zentadex.quatetix.model.bean.CollectBookBean;
 import com.zentadex.quatetix.model.bean.StoryMessageBean;
+import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.adapter.ReadStoryAdapter;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J22: a chat story shows its chapter's first line, each tap reveals the next one, and taps past
- * the chapter's last line lead on to the next chapter.
+ * J22: a chat story opened from its book page shows its chapter's first line, each tap reveals
+ * the next one, and taps past the chapter's last line lead on to the next chapter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadStoryTest {
@@ -34,11 +37,10 @@ public class ReadStoryTest {
     public void revealsTheLinesTapByTapAndGoesOnToTheNextChapter() throws Exception {
         UiWait.signedIn(false);
         Application app = RuntimeEnvironment.getApplication();
-        CollectBookBean book = new CollectBookBean();
-        book.setBook("1005");
-        Intent read = new Intent(app, ReadStoryActivity.class).putExtra("extra_coll_book", book)
-                .putExtra("book", "1005").putExtra("extra_params", "from=cover");
-        ReadStoryActivity screen = Robolectric.buildActivity(ReadStoryActivity.class, read).setup().visible().get();
+        Activity page = AppLauncher.start(new Intent(app, BookDetailNewActivity.class).putExtra("book", "1005"));
+        UiWait.until(() -> "午夜来电".equals(((TextView) page.findViewById(R.id.tv_book_name)).getText().toString()));
+        page.findViewById(R.id.tv_read).performClick();
+        ReadStoryActivity screen = (ReadStoryActivity) AppLauncher.start(shadowOf(app).getNextStartedActivity());
         List<StoryMessageBean> shown = ((ReadStoryAdapter) screen.mRecyclerView.getAdapter()).getData();
 
         UiWait.until(() -> shown.size() == 2);
