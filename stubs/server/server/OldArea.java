@@ -23,6 +23,8 @@ final class OldArea implements StubServer.Area {
     /** The community's posts, newest first, each with its replies. */
     private final List<JsonObject> posts = new ArrayList<>();
     private int lastPost = 5000;
+    /** The books' guilds: name, book, introduction, badge, chairman and members' ids. */
+    private final List<JsonObject> guilds = new ArrayList<>();
 
     @Override
     public void register(Routes r, Store store) {
@@ -35,6 +37,10 @@ final class OldArea implements StubServer.Area {
         get(r, "update", req -> update());
         get(r, "profile", req -> user(store.requireUser(req)));
         get(r, "message_count", req -> count("count", (int) store.requireUser(req).messages.stream().filter(m -> !m.read).count()));
+        get(r, "message_list", r.find("POST", "v1/message/get_message_list").handler);
+        get(r, "sixin_list", this::letters);
+        r.post("old/send_sixin", req -> old(req, r.find("POST", "v1/message/add_letter").handler));
+        r.post("old/community_reply", req -> old(req, q -> reply(postOf(q.param("review")), store.requireUser(q), q.param("content", ""))));
         get(r, "see", this::see);
         get(r, "hot_words", req -> hotWords());
         get(r, "search", req -> books(b -> b.v_book.contains(req.param("name", "\u0000")) || b.v_author.contains(req.param("name", "\u0000"))));
@@ -59,6 +65,12 @@ final class OldArea implements StubServer.Area {
         });
         get(r, "same_works", req -> books(b -> !b.book.equals(req.param("bookId"))));
         get(r, "chapter", this::chapter);
+        get(r, "create_guild", req -> guildOf(req.param("bookId"), req.param("guildName", ""), store.requireUser(req), true));
+        r.post("old/upload_guild_head", req -> old(req, this::uploadGuildHead));
+        r.post("old/update_guild_head", req -> old(req, this::updateGuildHead));
+        get(r, "guild_detail", req -> guildDetail(guild(req.param("guild")), store.user(req)));
+        get(r, "join_guild", this::joinGuild);
+        get(r, "guild_list", this::guildList);
         get(r, "shequ", req -> page(posts, req.intParam("page", 1), 20, this::postSummary));
         get(r, "review_detail", this::postDetail);
         get(r, "review", req -> postDetail(req));
@@ -154,6 +166,30 @@ final class OldArea implements StubServer.Area {
         o.addProperty("is_author", "0");
         o.addProperty("new_task", "0");
         return o;
+    }
+
+    /** A page of the letters between the user and the other one: page 1 the newest, each page oldest first. */
+    private JsonArray letters(Request req) {
+        User u = store.requireUser(req);
+        long other = req.longParam("sender", 0);
+        List<Message> thread = new ArrayList<>();
+        u.messages.stream().filter(m -> "letter".equals(m.type) && (m.sender == other || m.receiver == other)).forEach(thread::add);
+        thread.sort(java.util.Comparator.comparingLong((Message m) -> m.time).thenComparingLong(m -> m.id).reversed());
+        int page = Math.max(req.intParam("page", 1), 1);
+        List<Message> shown = new ArrayList<>(thread.subList(Math.min((page - 1) * 20, thread.size()), Math.min(page * 20, thread.size())));
+        java.util.Collections.reverse(shown);
+        JsonArray list = new JsonArray();
+        for (Message m : shown) {
+            User from = store.users.get(m.sender);
+            JsonObject o = new JsonObject();
+            o.addProperty("sender", String.valueOf(m.sender));
+            o.addProperty("reply_content", m.content);
+            o.addProperty("create_on", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(m.time * 1000)));
+            o.addProperty("sender_img_url", from == null ? "" : from.avatar);
+            list.add(o);
+            m.read = true;
+        }
+        return list;
     }
 
     // ---- discover (O3)
@@ -318,6 +354,125 @@ final class OldArea implements StubServer.Area {
         o.addProperty("prev", at > 0 ? String.valueOf(b.chapters.get(at - 1).chapter) : "");
         o.addProperty("next", at + 1 < b.chapters.size() ? String.valueOf(b.chapters.get(at + 1).chapter) : "");
         o.addProperty("index", at + 1);
+        return o;
+    }
+
+    // ---- guilds: made by a book's reader (name, then introduction and badge), joined by others
+
+    /** The user's guild of that name for the book; a new one when asked to make it (a name is taken once). */
+    private JsonObject guildOf(String book, String name, User u, boolean create) {
+        Book b = store.book(book);
+        if (name.isEmpty()) {
+            throw new StubServer.ApiError(0, "公会名称不能为空");
+        }
+        for (JsonObject g : guilds) {
+            if (g.get("v_guild").getAsString().equals(name)) {
+                if (create || !g.get("user").getAsString().equals(String.valueOf(u.id))) {
+                    throw new StubServer.ApiError(0, "该公会名称已被使用");
+                }
+                return g;
+            }
+        }
+        JsonObject g = new JsonObject();
+        g.addProperty("guild", String.valueOf(store.newId()));
+        g.addProperty("book", b.book);
+        g.addProperty("v_book", b.v_book);
+        g.addProperty("v_guild", name);
+        g.addProperty("user", String.valueOf(u.id));
+        g.addProperty("v_user", u.name);
+        g.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        g.addProperty("intro", "");
+        g.addProperty("img_key", "");
+        JsonArray members = new JsonArray();
+        members.add(String.valueOf(u.id));
+        g.add("members", members);
+        guilds.add(g);
+        return g;
+    }
+
+    private JsonObject guild(String id) {
+        for (JsonObject g : guilds) {
+            if (g.get("guild").getAsString().equals(id)) {
+                return g;
+            }
+        }
+        throw new StubServer.ApiError(0, "公会不存在");
+    }
+
+    /** The badge's bytes kept as an upload; its address is the reply. */
+    private String uploadGuildHead(Request req) {
+        Multipart m = new Multipart(req);
+        if (store.session(m.field("auth_code")) == null) {
+            throw new StubServer.ApiError(0, "请先登录");
+        }
+        byte[] image = m.file("head");
+        if (image == null || image.length == 0) {
+            throw new StubServer.ApiError(0, "请选择图片");
+        }
+        String name = store.newId() + ".png";
+        store.uploads.put(name, image);
+        return store.baseUrl + "img/upload/" + name;
+    }
+
+    private JsonObject updateGuildHead(Request req) {
+        JsonObject g = guildOf(req.param("book"), req.param("guildName", ""), store.requireUser(req), false);
+        g.addProperty("intro", req.param("info", ""));
+        g.addProperty("img_key", req.param("head", ""));
+        return g;
+    }
+
+    /** Nobody reviews a request to join: the user is a member at once. */
+    private JsonObject joinGuild(Request req) {
+        User u = store.requireUser(req);
+        JsonArray members = guild(req.param("guild")).getAsJsonArray("members");
+        if (!members.contains(new com.google.gson.JsonPrimitive(String.valueOf(u.id)))) {
+            members.add(String.valueOf(u.id));
+        }
+        return new JsonObject();
+    }
+
+    /** A book's guilds (GuildActivity): by members, or the newest first for sortKey "time". */
+    private JsonArray guildList(Request req) {
+        User u = store.user(req);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : guilds) {
+            if (g.get("book").getAsString().equals(req.param("bookId"))) {
+                list.add(guildDetail(g, u));
+            }
+        }
+        if ("time".equals(req.param("sortKey"))) {
+            java.util.Collections.reverse(list);
+        } else {
+            list.sort(java.util.Comparator.comparingInt(g -> -Integer.parseInt(g.get("member_count").getAsString())));
+        }
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    /** A guild as GuildDetailActivity reads it: member avatars, its rank by members among the book's guilds. */
+    private JsonObject guildDetail(JsonObject g, User u) {
+        JsonObject o = g.deepCopy();
+        JsonArray members = g.getAsJsonArray("members");
+        JsonArray avatars = new JsonArray();
+        for (JsonElement id : members) {
+            User m = store.users.get(Long.parseLong(id.getAsString()));
+            avatars.add(m == null || m.avatar.isEmpty() ? store.baseUrl + "img/avatar/" + id.getAsString() + ".png" : m.avatar);
+        }
+        int rank = 1;
+        for (JsonObject other : guilds) {
+            rank += other.get("book").equals(g.get("book")) && other.getAsJsonArray("members").size() > members.size() ? 1 : 0;
+        }
+        o.remove("members");
+        o.add("member", avatars);
+        o.add("res_guile_img", new JsonArray());
+        o.addProperty("img", g.get("img_key").getAsString());
+        o.addProperty("member_count", String.valueOf(members.size()));
+        o.addProperty("count", "50");
+        o.addProperty("rank", String.valueOf(rank));
+        o.addProperty("rank_url", "");
+        o.addProperty("member_user", "");
+        o.addProperty("user_status", u != null && members.contains(new com.google.gson.JsonPrimitive(String.valueOf(u.id))) ? "join" : "");
         return o;
     }
 

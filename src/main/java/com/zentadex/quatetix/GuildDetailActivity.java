@@ -16,8 +16,8 @@ import com.zentadex.quatetix.entity.GuildDetailInfo;
 import com.zentadex.quatetix.util.DisplayUtils;
 import com.zentadex.quatetix.util.ImageOptions;
 import com.zentadex.quatetix.util.StringUtils;
-import com.zentadex.quatetix.view.ExpandableTextView;
-import com.zentadex.quatetix.view.RoundedImageView;
+import com.zentadex.quatetix.widget.ExpandableTextView;
+import com.zentadex.quatetix.widget.roundedimage.RoundedImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 

@@ -77,7 +77,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
         //注册键盘按钮监听
         emoticonKeyboard.setKeyboardListener(this);
         //设置Panel的数据
-        emoticonKeyboard.setPanelData(ChannelUtil.getEmoticonPanelData(this));
+        emoticonKeyboard.setPanelData(ChannelUtil.getEmoticonsBuilder(this));
         //关联要显示Panel的EditText
         emoticonKeyboard.setEditText(commentInput);
 	}
@@ -114,7 +114,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
 	 * Example: 20 items moves page to 2 with more possible. 7 items moves it to 3 and sets
 	 * noMoreData. 0 items leaves page unchanged and sets noMoreData.
 	 */
-	private void appendMessages(List<Msg> moreMessages) {
+	void appendMessages(List<Msg> moreMessages) {
 		messages.addAll(moreMessages);
 		// The empty view depends on the whole accumulated list, not on the latest batch.
 		if (messages.size() == 0) {
@@ -142,7 +142,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
 	
 	private void sendReply() {
 		// getBook() must be a numeric string, otherwise Integer.parseInt throws.
-		RequestManager.getInstance().request(this, 0, ApiUrls.replyParams(this, Integer.parseInt(replyTarget.getBook()), replyTarget.getReview(), "", replyTarget.getSender(), replyTarget.getReply(), "0", content), new ReplyCallback(this), false, true);
+		RequestManager.getInstance().request(this, 0, ApiUrls.getSendCommentUrl(this, Integer.parseInt(replyTarget.getBook()), replyTarget.getReview(), "", replyTarget.getSender(), replyTarget.getReply(), "0", content), new ReplyCallback(this), false, true);
 	}
 	
 	private void sendReward() {
@@ -228,7 +228,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
 			inputBar.setVisibility(View.VISIBLE);
 			commentInput.requestFocus();
 			commentInput.setHint("回复" + msg.getV_sender());
-			showKeyboard();
+			toggleKeyboard();
 			// Until a message is tapped, replyTarget is an empty Msg.
 			replyTarget = msg;
 		}

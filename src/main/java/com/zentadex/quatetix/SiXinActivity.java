@@ -71,7 +71,7 @@ public class SiXinActivity extends BaseActivity implements EmoticonsKeyboard.Emo
 	private void bindSearchListeners(){
 		keyboardManager = new EmoticonsKeyboard(this);
 		keyboardManager.setKeyboardListener(this);
-		keyboardManager.setPanelData(ChannelUtil.getEmoticonsConfig(this));
+		keyboardManager.setPanelData(ChannelUtil.getEmoticonsBuilder(this));
 		keyboardManager.setEditText(commentEditText);
 	}
 

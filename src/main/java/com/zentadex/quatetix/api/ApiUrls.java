@@ -120,6 +120,21 @@ public class ApiUrls {
         return get(context, "old/create_guild", "bookId", bookId, "guildName", guildName);
     }
 
+    /** Asks to join a guild (GuildDetailActivity). */
+    public static String joinGuild(Context context, Object guild) {
+        return get(context, "old/join_guild", "guild", guild);
+    }
+
+    /** A guild's badge picture; the reply's body is its address (GuildHeadActivity). */
+    public static Post uploadGuildHead(Context context, Object head) {
+        return post(context, "old/upload_guild_head", "head", head);
+    }
+
+    /** A new guild's name, introduction and badge, for a book (GuildHeadActivity). */
+    public static Post updateGuildHead(Context context, Object book, Object guildName, Object info, Object headUrl) {
+        return post(context, "old/update_guild_head", "book", book, "guildName", guildName, "info", info, "head", headUrl);
+    }
+
     public static String deleteReplyUrl(Context context, Object bookId, Object review, Object reply) {
         return get(context, "old/delete_reply", "bookId", bookId, "review", review, "reply", reply);
     }
@@ -318,6 +333,11 @@ public class ApiUrls {
 
     public static String getGuildInfoUrl(Context context, Object guild) {
         return get(context, "old/guild_info", "guild", guild);
+    }
+
+    /** A guild's page: info, members, the user's standing (GuildDetailActivity). */
+    public static String getGuildDetail(Context context, Object guild) {
+        return get(context, "old/guild_detail", "guild", guild);
     }
 
     public static String getGuildList(Context context, Object bookId, Object sortKey) {
@@ -526,6 +546,41 @@ public class ApiUrls {
 
     public static String messageCountParams(Context context) {
         return get(context, "old/message_count");
+    }
+
+    /** A page of the user's messages of a kind: reply, review, reward, letter, sys, community, guild_reply (MessageListActivity). */
+    public static String messageListParams(Context context, Object type, Object page) {
+        return get(context, "old/message_list", "type", type, "page", page);
+    }
+
+    /** A community reply answered from the message box. */
+    public static Post communityReplyParams(Context context, Object review, Object reply, Object replyUser, Object content) {
+        return post(context, "old/community_reply", "review", review, "reply", reply, "replyUser", replyUser, "content", content);
+    }
+
+    /** A reply in a guild answered from the message box. */
+    public static Post guildReplyParams(Context context, Object book, Object review, Object replyUser, Object reply, Object guild, Object content) {
+        return post(context, "old/guild_reply", "book", book, "review", review, "replyUser", replyUser, "reply", reply, "guild", guild, "content", content);
+    }
+
+    /** The thanks for a reward, quoting it (MessageListActivity). */
+    public static Post rewardReplyParams(Context context, Object book, Object msgId, Object rewardUser, Object reward, Object content, Object oldContent) {
+        return post(context, "old/reward_reply", "book", book, "msgId", msgId, "rewardUser", rewardUser, "reward", reward, "content", content, "oldContent", oldContent);
+    }
+
+    /** An application answered: agree 1 or 0. */
+    public static String applyResultParams(Context context, Object agree, Object applyUid, Object bookId, Object vbook, Object resultContent) {
+        return get(context, "old/apply_result", "agree", agree, "applyUid", applyUid, "bookId", bookId, "vbook", vbook, "resultContent", resultContent);
+    }
+
+    /** A page of the letters between the user and another, newest page first (SiXinActivity). */
+    public static String getSiXinListUrl(Context context, Object sender, Object page) {
+        return get(context, "old/sixin_list", "sender", sender, "page", page);
+    }
+
+    /** A letter to another user. */
+    public static Post getSendSiXinUrl(Context context, Object receiver, Object content) {
+        return post(context, "old/send_sixin", "receiver", receiver, "content", content);
     }
 
     public static Post moePost(Context context, Object bookId, Object content, Object pictures) {

@@ -1,0 +1,115 @@
+package com.zentadex.quatetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zentadex.quatetix.util.UserPrefs;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import server.Message;
+import server.StubServer;
+import server.User;
+
+/** The earlier version's screens opened by name: letters, an author's work settings, guilds; against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class OldMessagesWorksGuildsTest {
+
+    @BeforeClass
+    public static void server() {
+        System.setProperty("quatetix.server", StubServer.start(0));
+    }
+
+    private static User user(String name) {
+        User u = new User();
+        u.id = StubServer.store().newId();
+        u.name = name;
+        StubServer.store().users.put(u.id, u);
+        return u;
+    }
+
+    private static User signedIn(String name) {
+        User u = user(name);
+        UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
+        UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\"}");
+        return u;
+    }
+
+    private static Intent open(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static String text(Activity a, String id) {
+        return ((TextView) AppLauncher.find(a, id)).getText().toString();
+    }
+
+    @Test
+    public void aLetterInTheBoxOpensItsConversationWhereAnAnswerIsSentAndShown() throws Exception {
+        User me = signedIn("旧版读者");
+        User friend = user("书友");
+        Message letter = new Message();
+        letter.id = StubServer.store().newId();
+        letter.type = "letter";
+        letter.content = "一起追更吗";
+        letter.time = System.currentTimeMillis() / 1000;
+        letter.sender = friend.id;
+        letter.receiver = me.id;
+        me.messages.add(letter);
+        Activity box = AppLauncher.settle(AppLauncher.start(open(MessageListActivity.class).putExtra("type", "letter").putExtra("title", "私信")), 1000);
+        ListView list = (ListView) AppLauncher.find(box, "lv_message");
+        assertEquals(1, list.getCount());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent conversation = shadowOf(box).getNextStartedActivity();
+        assertEquals(String.valueOf(friend.id), conversation.getStringExtra("sender"));
+        SiXinActivity chat = (SiXinActivity) AppLauncher.settle(AppLauncher.start(conversation), 1000);
+        ((EditText) AppLauncher.find(chat, "et_comment")).setText("好呀");
+        AppLauncher.find(chat, "btn_send").performClick();
+        AppLauncher.settle(chat, 1000);
+        assertEquals("好呀", friend.messages.get(0).content);
+        assertEquals(2, chat.chatList.getCount());
+    }
+
+    @Test
+    public void aGuildIsMadeWithItsBadgeAndAnotherReaderJoinsIt() throws Exception {
+        signedIn("会长");
+        GuildHeadActivity head = (GuildHeadActivity) AppLauncher.start(open(GuildHeadActivity.class)
+                .putExtra("book", 1001).putExtra("name", "青云公会").putExtra("info", "一起读星河剑歌"));
+        File badge = new File(head.getCacheDir(), "badge.png");
+        try (FileOutputStream out = new FileOutputStream(badge)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        head.onActivityResult(103, Activity.RESULT_OK, new Intent().putExtra("uri", badge.getPath()));
+        AppLauncher.settle(head, 1000);
+        AppLauncher.find(head, "tv_option").performClick();
+        AppLauncher.settle(head, 1000);
+        assertTrue(head.isFinishing());
+        assertEquals(200, shadowOf(head).getResultCode());
+
+        signedIn("新会员");
+        Activity guilds = AppLauncher.settle(AppLauncher.start(open(GuildActivity.class).putExtra("book", 1001)), 1000);
+        ListView list = (ListView) AppLauncher.find(guilds, "lv");
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity detail = AppLauncher.settle(guilds, 1000);
+        assertEquals("青云公会", text(detail, "tv_guild"));
+        assertEquals("我要加入", text(detail, "tv_join"));
+        AppLauncher.find(detail, "tv_join").performClick();
+        AppLauncher.settle(detail, 1000);
+        assertEquals("我的公会", text(detail, "tv_join"));
+        assertEquals("(2/50)", text(detail, "tv_member_count"));
+    }
+}
