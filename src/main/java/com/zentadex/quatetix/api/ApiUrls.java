@@ -92,6 +92,11 @@ public class ApiUrls {
         return get(context, "old/book_detail", "bookId", bookId);
     }
 
+    /** A book's top rewards and its latest one (BookInfoFragment). */
+    public static String rewardInfoUrl(Context context, Object bookId) {
+        return get(context, "old/reward_info", "bookId", bookId);
+    }
+
     public static String bookFansInfoUrl(Context context, Object bookId) {
         return get(context, "old/book_fans_info", "bookId", bookId);
     }
@@ -102,6 +107,16 @@ public class ApiUrls {
 
     public static String bookStatusUrl(Context context, Object bookId) {
         return get(context, "old/book_status", "bookId", bookId);
+    }
+
+    /** Where the user stopped in a book (the old reader). */
+    public static String readProgressUrl(Context context, Object bookId, Object chapter) {
+        return get(context, "old/read_progress", "bookId", bookId, "chapter", chapter);
+    }
+
+    /** Tells the server the user opened (1) or closed (2) a book (the old reader). */
+    public static String bookActionUrl(Context context, Object action, Object bookId) {
+        return get(context, "old/book_action", "action", action, "bookId", bookId);
     }
 
     public static String catalogUrl(Context context, Object bookId) {
@@ -198,8 +213,28 @@ public class ApiUrls {
         return get(context, "old/chapter", "book", book, "chapter", chapter);
     }
 
+    /** A chapter's comments (danmu), a page at a time. */
+    public static String chapterCommentsUrl(Context context, Object bookId, Object chapter, Object page) {
+        return get(context, "old/chapter_comments", "bookId", bookId, "chapter", chapter, "page", page);
+    }
+
+    /** Buys a paid chapter with coins (the old reader). */
+    public static String purchaseChapterUrl(Context context, Object bookId, Object chapter, Object fee) {
+        return get(context, "old/purchase_chapter", "bookId", bookId, "chapter", chapter, "fee", fee);
+    }
+
     public static String getClassUrl(Context context) {
         return get(context, "old/class");
+    }
+
+    /** The filters of the whole-library page: categories, states, lengths. */
+    public static String filtersUrl(Context context, Object category, Object status, Object size) {
+        return get(context, "old/filters", "category", category, "status", status, "size", size);
+    }
+
+    /** A page of the library's books matching the filter condition ("category,status,size"). */
+    public static String filterBooksUrl(Context context, Object page, Object condition) {
+        return get(context, "old/filter_books", "page", page, "condition", condition);
     }
 
     public static String getConfigUrl(Context context) {
@@ -256,6 +291,30 @@ public class ApiUrls {
 
     public static String getExcavateUrl(Context context, Object type, Object book) {
         return get(context, "old/excavate", "type", type, "book", book);
+    }
+
+    /** A book's dig (wa) state: diggers held, digs today, auto-dig. */
+    public static String waInfoUrl(Context context, Object bookId) {
+        return get(context, "old/wa_info", "bookId", bookId);
+    }
+
+    public static String waCountUrl(Context context, Object bookId) {
+        return get(context, "old/wa_count", "bookId", bookId);
+    }
+
+    /** The day's free dig. */
+    public static String freeWaUrl(Context context, Object bookId) {
+        return get(context, "old/free_wa", "bookId", bookId);
+    }
+
+    /** Sets (1) or clears (0) digging on each update of the book. */
+    public static String autoWaUrl(Context context, Object auto, Object bookId) {
+        return get(context, "old/auto_wa", "auto", auto, "bookId", bookId);
+    }
+
+    /** Type 1 digs count times, 2 buys count diggers with coins. */
+    public static String diggerUrl(Context context, Object type, Object bookId, Object count) {
+        return get(context, "old/digger", "type", type, "bookId", bookId, "count", count);
     }
 
     public static String getFollowListUrl(Context context, Object page) {
@@ -404,8 +463,38 @@ public class ApiUrls {
         return get(context, "old/rich_rank");
     }
 
+    /** A list of books on the find pages: kind recommend, ptwork, dashang. */
+    public static String bookListUrl(Context context, Object kind) {
+        return get(context, "old/book_list", "kind", kind);
+    }
+
+    /** The find page's book lists (topics), each with its books. */
+    public static String bookListsUrl(Context context) {
+        return get(context, "old/book_lists");
+    }
+
+    /** The find page's head: banners and the featured book. */
+    public static String homeDataUrl(Context context) {
+        return get(context, "old/home_data");
+    }
+
+    /** The featured video room of the find page. */
+    public static String tvRoomUrl(Context context) {
+        return get(context, "old/tv_room");
+    }
+
+    /** Books recommended in the reader for a book. */
+    public static String recommendationUrl(Context context, Object bookId) {
+        return get(context, "old/recommendation", "bookId", bookId);
+    }
+
     public static String getSearchUrl(Context context, Object name) {
         return get(context, "old/search", "name", name);
+    }
+
+    /** Users by name, a page at a time. */
+    public static String searchFriendsUrl(Context context, Object name, Object page) {
+        return get(context, "old/search_friends", "name", name, "page", page);
     }
 
     public static String getSeeUrl(Context context, Object page) {
@@ -514,6 +603,21 @@ public class ApiUrls {
 
     public static String likeReviewUrl(Context context, Object bookId, Object review) {
         return get(context, "old/like_review", "bookId", bookId, "review", review);
+    }
+
+
+    public static String unlikeReviewUrl(Context context, Object bookId, Object review) {
+        return get(context, "old/unlike_review", "bookId", bookId, "review", review);
+    }
+
+    /** A new review of a book. */
+    public static Post sendReviewUrl(Context context, Object bookId, Object content) {
+        return post(context, "old/send_review", "bookId", bookId, "content", content);
+    }
+
+    /** A reward (gift) to a book with a message, paid in coins. */
+    public static Post sendRewardUrl(Context context, Object bookId, Object gift, Object count, Object word) {
+        return post(context, "old/send_reward", "bookId", bookId, "gift", gift, "count", count, "word", word);
     }
 
     public static Post login(Context context, Object account, Object password) {

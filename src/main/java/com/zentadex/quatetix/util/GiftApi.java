@@ -14,7 +14,7 @@ import com.zentadex.quatetix.api.RequestManager;
  */
 public class GiftApi {
 
-    private static void send(Context context, Object request, RequestListener<?> callback) {
+    static void send(Context context, Object request, RequestListener<?> callback) {
         RequestManager.getInstance().request(context, 0, request, callback, false, true);
     }
 
