@@ -58,6 +58,15 @@ final class OldArea implements StubServer.Area {
             return new JsonObject();
         });
         get(r, "same_works", req -> books(b -> !b.book.equals(req.param("bookId"))));
+        get(r, "book_fans", this::bookFans);
+        get(r, "rich_rank", req -> richRank());
+        get(r, "search_friends", this::searchFriends);
+        get(r, "banner", req -> banners());
+        get(r, "wa_info", this::waInfo);
+        get(r, "wa_count", req -> count("card_number", store.requireUser(req).diggers));
+        get(r, "free_wa", this::freeDigger);
+        get(r, "auto_wa", this::autoDig);
+        get(r, "digger", this::digger);
         get(r, "chapter", this::chapter);
         get(r, "shequ", req -> page(posts, req.intParam("page", 1), 20, this::postSummary));
         get(r, "review_detail", this::postDetail);
@@ -406,6 +415,174 @@ final class OldArea implements StubServer.Area {
             u.bookSigns.computeIfAbsent(book, k -> new java.util.TreeSet<>()).add(today());
         }
         return new JsonObject();
+    }
+
+    // ---- digs (wa), fans and rankings of the book pages
+
+    /** Diggers a book needs for its next chapter to come out at once. */
+    private static final int DIGS_PER_CHAPTER = 100;
+    /** Diggers put into each book. */
+    private final Map<String, Integer> digs = new java.util.HashMap<>();
+    /** Coins each user spent on each book (diggers, rewards): the fan value. */
+    private final Map<String, Map<Long, Integer>> fanValues = new java.util.HashMap<>();
+
+    private void spend(User u, String book, int coins) {
+        if (u.coins < coins) {
+            throw new StubServer.ApiError(0, "余额不足，请先充值");
+        }
+        u.coins -= coins;
+        fanValues.computeIfAbsent(book, k -> new java.util.HashMap<>()).merge(u.id, coins, Integer::sum);
+    }
+
+    private JsonObject chapterRow(Book b, int fromEnd) {
+        Book.Chapter c = b.chapters.get(Math.max(0, b.chapters.size() - fromEnd));
+        JsonObject o = new JsonObject();
+        o.addProperty("i", b.chapters.indexOf(c) + 1);
+        o.addProperty("v_chapter", c.v_chapter);
+        o.addProperty("chapter", String.valueOf(c.chapter));
+        return o;
+    }
+
+    /** The dig state: diggers still needed, those put in, the last two chapters, the user's diggers, coins and auto-dig. */
+    private JsonObject waInfo(Request req) {
+        Book b = store.book(req.param("bookId"));
+        User u = store.user(req);
+        int in = digs.getOrDefault(b.book, 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("need", DIGS_PER_CHAPTER - in % DIGS_PER_CHAPTER);
+        o.addProperty("cardnum", String.valueOf(DIGS_PER_CHAPTER));
+        o.addProperty("left", in);
+        o.addProperty("if_waing", in % DIGS_PER_CHAPTER > 0);
+        JsonObject published = new JsonObject();
+        published.add("1", chapterRow(b, 1));
+        published.add("2", chapterRow(b, 2));
+        o.add("public_chapter_data", published);
+        o.add("baogeng_chapter_data", new JsonObject());
+        o.addProperty("user_auto_count", (int) store.users.values().stream().filter(x -> x.autoDig.contains(b.book)).count());
+        o.addProperty("card_number", String.valueOf(u == null ? 0 : u.diggers));
+        o.addProperty("account", String.valueOf(u == null ? 0 : u.coins));
+        o.addProperty("auto_wa_chapter_count", "0");
+        boolean free = u != null && today().equals(u.freeDiggerDay);
+        o.addProperty("bonus_count", free ? "1" : "0");
+        o.addProperty("free_taken", free);
+        o.addProperty("is_auto", u != null && u.autoDig.contains(b.book));
+        return o;
+    }
+
+    private JsonObject freeDigger(Request req) {
+        User u = store.requireUser(req);
+        if (today().equals(u.freeDiggerDay)) {
+            throw new StubServer.ApiError(0, "今天已经领过了");
+        }
+        u.freeDiggerDay = today();
+        u.diggers++;
+        return count("card_number", u.diggers);
+    }
+
+    /** The app sends the state it shows: auto-dig is switched the other way. */
+    private JsonObject autoDig(Request req) {
+        User u = store.requireUser(req);
+        String book = store.book(req.param("bookId")).book;
+        if ("true".equals(req.param("auto", "false"))) {
+            u.autoDig.remove(book);
+        } else {
+            u.autoDig.add(book);
+        }
+        return count("is_auto", u.autoDig.contains(book) ? 1 : 0);
+    }
+
+    /** Type 2 buys count diggers (a tenth of a coin each), type 1 puts count of them into the book. */
+    private JsonObject digger(Request req) {
+        User u = store.requireUser(req);
+        String book = store.book(req.param("bookId")).book;
+        int n = req.intParam("count", 0);
+        if (n <= 0) {
+            throw new StubServer.ApiError(0, "数量有误");
+        }
+        if (req.intParam("type", 1) == 2) {
+            spend(u, book, n / 10);
+            u.diggers += n;
+        } else {
+            if (u.diggers < n) {
+                throw new StubServer.ApiError(0, "挖掘机不足");
+            }
+            u.diggers -= n;
+            digs.merge(book, n, Integer::sum);
+        }
+        return count("card_number", u.diggers);
+    }
+
+    private JsonObject fan(User u, int value) {
+        JsonObject f = new JsonObject();
+        f.addProperty("user", String.valueOf(u.id));
+        f.addProperty("v_user", u.name);
+        f.addProperty("user_name", u.name);
+        f.addProperty("img_url", u.avatar);
+        f.addProperty("user_img_url", u.avatar);
+        f.addProperty("amount", String.valueOf(value));
+        f.addProperty("title", String.valueOf(value));
+        f.addProperty("pay_level", "1");
+        f.addProperty("level", 1);
+        return f;
+    }
+
+    private static List<Map.Entry<Long, Integer>> ranked(Map<Long, Integer> values) {
+        List<Map.Entry<Long, Integer>> list = new ArrayList<>(values.entrySet());
+        list.sort((a, c) -> c.getValue() - a.getValue());
+        return list;
+    }
+
+    /** A book's fans by the coins they spent on it, with the user's own value and rank. */
+    private JsonObject bookFans(Request req) {
+        String book = store.book(req.param("bookId")).book;
+        User u = store.user(req);
+        JsonObject o = fanValue();
+        JsonArray fans = new JsonArray();
+        int rank = 0;
+        for (Map.Entry<Long, Integer> e : ranked(fanValues.getOrDefault(book, Map.of()))) {
+            fans.add(fan(store.users.get(e.getKey()), e.getValue()));
+            if (u != null && e.getKey() == u.id) {
+                rank = fans.size();
+                o.addProperty("total_num", String.valueOf(e.getValue()));
+            }
+        }
+        o.addProperty("sort", String.valueOf(rank));
+        o.add("fans", fans);
+        return o;
+    }
+
+    /** The readers who spent most, over all books. */
+    private JsonArray richRank() {
+        Map<Long, Integer> total = new java.util.HashMap<>();
+        fanValues.values().forEach(m -> m.forEach((id, v) -> total.merge(id, v, Integer::sum)));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, Integer> e : ranked(total)) {
+            list.add(fan(store.users.get(e.getKey()), e.getValue()));
+        }
+        return list;
+    }
+
+    private JsonArray searchFriends(Request req) {
+        String name = req.param("name", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (User u : store.users.values()) {
+            if (!u.visitor && u.name != null && !name.isEmpty() && u.name.contains(name)) {
+                found.add(user(u));
+            }
+        }
+        return page(found, req.intParam("page", 1), 10, x -> x);
+    }
+
+    /** The books' covers as banners. */
+    private JsonArray banners() {
+        JsonArray list = new JsonArray();
+        for (Book b : store.books.values()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("book", b.book);
+            o.addProperty("img_url", b.cover_img_url);
+            list.add(o);
+        }
+        return list;
     }
 
     // ---- community (O5)

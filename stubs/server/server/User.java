@@ -68,6 +68,10 @@ public final class User {
     public final Map<String, Set<String>> bookSigns = new HashMap<>();
     /** The books recommended, as "day book". */
     public final Set<String> recommended = new HashSet<>();
+    /** The earlier version's diggers (wa): those held, the books dug on each update, the day the free one was taken. */
+    public int diggers;
+    public final Set<String> autoDig = new HashSet<>();
+    public String freeDiggerDay = "";
     /** A moderator: pins, deletes and mutes in every book's reviews and in the community. */
     public boolean manager;
     /** The reports the user sent, the users whose posts they chose not to see, muted in the community until when (seconds). */

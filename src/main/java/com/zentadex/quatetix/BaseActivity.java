@@ -221,6 +221,19 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 		findViewById(R.id.rl_progress).setVisibility(View.GONE);
 	}
 
+	/** The names some screens use for showProgress, hideProgress and setTitleText. */
+	public void showLoading() {
+		showProgress();
+	}
+
+	public void hideLoading() {
+		hideProgress();
+	}
+
+	protected void setHeaderTitle(String title) {
+		setTitleText(title);
+	}
+
 	
 	
 	public void showToast(String message, Context context) {

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.zentadex.quatetix.entity.BookDetail;
 
-/** An author's work opens its settings (WorkSettingActivity; result 1 reloads the works). */
+/** An author's work opens its settings (WorkSettingActivity; result 1 reloads the works); a work like the book's opens its page. */
 class WorkItemClickListener implements AdapterView.OnItemClickListener {
     private final BaseActivity activity;
 
@@ -17,6 +17,11 @@ class WorkItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         BookDetail work = (BookDetail) parent.getAdapter().getItem(position);
+        if (activity instanceof BookRelationActivity) {
+            activity.startActivity(new Intent(activity, NewBookInfoActivity.class)
+                    .putExtra("book", work.getBook()).putExtra("vbook", work.getV_book()));
+            return;
+        }
         activity.startActivityForResult(new Intent().setClassName(activity, "com.zentadex.quatetix.WorkSettingActivity")
                 .putExtra("book", work.getBook()).putExtra("vbook", work.getV_book()), 1002);
     }

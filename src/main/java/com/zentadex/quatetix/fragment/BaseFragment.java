@@ -49,6 +49,11 @@ public class BaseFragment extends Fragment implements
 		v.findViewById(R.id.rl_progress).setVisibility(View.GONE);
 	}
 
+	/** The name some pages use for showProgress. */
+	public void showLoading(View v, Context context) {
+		showProgress(v, context);
+	}
+
 	protected void setTitle(String title, View parent) {
 		TextView tv = (TextView) parent.findViewById(R.id.tv_title);
 		// A null title leaves the current text as it is.
