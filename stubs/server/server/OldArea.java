@@ -39,6 +39,7 @@ final class OldArea implements StubServer.Area {
         get(r, "hot_words", req -> hotWords());
         get(r, "search", req -> books(b -> b.v_book.contains(req.param("name", "\u0000")) || b.v_author.contains(req.param("name", "\u0000"))));
         get(r, "class", req -> classes());
+        get(r, "filter", req -> filters());
         get(r, "class_books", req -> books(b -> req.param("tag", "").isEmpty() || String.valueOf(b.category).equals(req.param("tag"))));
         get(r, "book_detail", req -> book(store.book(req.param("bookId")), store.user(req)));
         get(r, "book_fans_info", req -> book(store.book(req.param("bookId")), store.user(req)));
@@ -51,7 +52,9 @@ final class OldArea implements StubServer.Area {
         get(r, "activity", req -> activity());
         get(r, "book_guards", req -> new JsonObject());
         get(r, "guard_info", req -> new JsonArray());
-        get(r, "products", req -> new JsonArray());
+        get(r, "products", req -> products(req.param("book", ""), req.intParam("page", 1)));
+        get(r, "product_detail", req -> productDetail(product(req.param("product", "")), store.user(req)));
+        r.post("old/submit_order", req -> old(req, this::submitOrder));
         get(r, "gift_info", req -> new JsonObject());
         get(r, "lulu", req -> {
             store.book(req.param("bookId")).recommends++;
@@ -79,12 +82,17 @@ final class OldArea implements StubServer.Area {
             return new JsonObject();
         });
         get(r, "book_store", req -> books(b -> true));
+        get(r, "book_rank", req -> ranked(b -> req.intParam("type", 4) != 2 || b.fullflag == 1, rankBy(req.intParam("type", 4)), 20));
+        get(r, "devil_nut_rank", req -> req.param("month", "").startsWith(today().substring(0, 7))
+                ? ranked(b -> req.intParam("type", 0) == 0 || b.fullflag == 0, b -> b.recommends, 20) : new JsonArray());
+        get(r, "ranks", req -> ranks());
         r.post("old/login", req -> old(req, this::login));
         get(r, "user_info", req -> user(store.requireUser(req)));
         get(r, "reward_list", req -> count("days", signDays(store.requireUser(req))));
         get(r, "balance", this::balance);
         get(r, "counts", req -> counts(store.requireUser(req)));
         get(r, "author_check", req -> count("is_author", 0));
+        r.post("old/tougao", req -> old(req, this::touGao));
         r.post("old/update_profile", req -> old(req, this::updateProfile));
     }
 
@@ -212,6 +220,23 @@ final class OldArea implements StubServer.Area {
         return list;
     }
 
+    /** The groups a book list is filtered by: the classes and whether a book is finished. */
+    private JsonArray filters() {
+        JsonArray classes = new JsonArray();
+        store.categories.forEach(c -> classes.add(c.name));
+        JsonArray states = new JsonArray();
+        states.add("连载");
+        states.add("完结");
+        JsonArray groups = new JsonArray();
+        for (Object[] g : new Object[][]{{"分类", classes}, {"状态", states}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", (String) g[0]);
+            o.add("data", (JsonArray) g[1]);
+            groups.add(o);
+        }
+        return groups;
+    }
+
     private JsonArray books(java.util.function.Predicate<Book> which) {
         JsonArray list = new JsonArray();
         for (Book b : store.books.values()) {
@@ -220,6 +245,44 @@ final class OldArea implements StubServer.Area {
             }
         }
         return list;
+    }
+
+    /** The books that pass, most first by the given count. */
+    private JsonArray ranked(java.util.function.Predicate<Book> which, java.util.function.ToIntFunction<Book> by, int limit) {
+        JsonArray list = new JsonArray();
+        store.books.values().stream().filter(which).sorted(java.util.Comparator.comparingInt(by).reversed()).limit(limit)
+                .forEach(b -> list.add(book(b, null)));
+        return list;
+    }
+
+    /**
+     * A ranking's count: digs and devil nuts are the recommendations given (lulu), words the
+     * chapters, guards those the users bought; the others (finished 2, follows 4, updates 6) the
+     * follows. Only this month's devil nuts are kept.
+     */
+    private java.util.function.ToIntFunction<Book> rankBy(int type) {
+        switch (type) {
+            case 3:
+                return b -> b.recommends;
+            case 5:
+                return b -> b.chapters.size();
+            case 7:
+                return b -> store.users.values().stream().mapToInt(u -> u.wallet.guardsByBook.getOrDefault(b.book, 0)).sum();
+            default:
+                return b -> follows(b.book);
+        }
+    }
+
+    /** RankingActivity's grids: three books of each ranking. */
+    private JsonObject ranks() {
+        JsonObject o = new JsonObject();
+        o.add("biaosheng", ranked(b -> true, rankBy(3), 3));
+        o.add("devilnut", ranked(b -> true, b -> b.recommends, 3));
+        o.add("newDevilnut", ranked(b -> b.fullflag == 0, b -> b.recommends, 3));
+        o.add("renqi", ranked(b -> true, rankBy(4), 3));
+        o.add("gongxian", ranked(b -> true, rankBy(7), 3));
+        o.add("gengxin", ranked(b -> true, rankBy(6), 3));
+        return o;
     }
 
     /** A book as the earlier BookDetail, with the user's standing when there is one. */
@@ -319,6 +382,71 @@ final class OldArea implements StubServer.Area {
         o.addProperty("next", at + 1 < b.chapters.size() ? String.valueOf(b.chapters.get(at + 1).chapter) : "");
         o.addProperty("index", at + 1);
         return o;
+    }
+
+    // ---- a book's merchandise and its orders, paid in coins (beans take off up to the product's share)
+
+    private JsonObject product(String id) {
+        for (JsonElement e : store.data.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new StubServer.ApiError(0, "商品不存在");
+    }
+
+    private JsonArray products(String book, int page) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.data.getAsJsonArray("products")) {
+            if (page == 1 && e.getAsJsonObject().get("book").getAsString().equals(book)) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject productDetail(JsonObject p, User u) {
+        JsonObject o = p.deepCopy();
+        o.addProperty("haveKubi", String.valueOf(u == null ? 0 : u.coins));
+        return o;
+    }
+
+    /**
+     * The order is worked out here: beans, in tens, take off a coin each up to beanoff tenths of
+     * the price a piece; the rest is paid in coins, and too few coins leave it unpaid.
+     */
+    private JsonObject submitOrder(Request req) {
+        User u = store.requireUser(req);
+        JsonObject p = product(req.param("product", ""));
+        int count = req.intParam("count", 1);
+        int stock = p.get("stock").getAsInt();
+        if (!"1".equals(p.get("is_seal").getAsString()) || count < 1 || count > stock) {
+            throw new StubServer.ApiError(0, "库存不足");
+        }
+        int total = count * p.get("price").getAsInt();
+        int beans = Math.min(Math.min(req.intParam("bean", 0), u.beans), count * p.get("beanoff").getAsInt() * p.get("price").getAsInt() / 10) / 10 * 10;
+        int pay = total - beans / 10;
+        if (u.coins < pay) {
+            throw new StubServer.ApiError(0, "酷币不足，请充值");
+        }
+        u.coins -= pay;
+        u.beans -= beans;
+        p.addProperty("stock", String.valueOf(stock - count));
+        JsonObject order = new JsonObject();
+        order.addProperty("id", p.get("id").getAsString());
+        order.addProperty("product_name", p.get("name").getAsString());
+        order.addProperty("transport", p.get("transport").getAsString());
+        order.addProperty("img", p.get("img").getAsString());
+        order.addProperty("user_name", req.param("name", ""));
+        order.addProperty("user_tel", req.param("phone", ""));
+        order.addProperty("user_address", req.param("address", ""));
+        order.addProperty("bean_kubi", String.valueOf(beans / 10));
+        order.addProperty("buy_num", String.valueOf(count));
+        order.addProperty("kubi_total", String.valueOf(total));
+        order.addProperty("kubi_pay", String.valueOf(pay));
+        order.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        u.wallet.productOrders.add(order);
+        return order;
     }
 
     // ---- follow list (O6), book follow and sign-in (O4)
@@ -569,6 +697,15 @@ final class OldArea implements StubServer.Area {
         JsonObject o = count("message", (int) u.messages.stream().filter(m -> !m.read).count());
         o.addProperty("guild", 0);
         return o;
+    }
+
+    /** A would-be author's pen name and contacts, kept for the editors. */
+    private JsonObject touGao(Request req) {
+        User u = store.requireUser(req);
+        u.penName = req.param("penname", "");
+        u.authorQq = req.param("qq", "");
+        u.authorMobile = req.param("phone", "");
+        return new JsonObject();
     }
 
     private JsonObject updateProfile(Request req) {

@@ -39,6 +39,8 @@ public final class Wallet {
     public boolean freeMemberTaken;
     /** Goods exchanged for beans, and the shipping details given for them. */
     public final List<JsonObject> exchanged = new ArrayList<>();
+    /** Merchandise ordered on the earlier version's book page, paid in coins. */
+    public final List<JsonObject> productOrders = new ArrayList<>();
     /** Avatar frames owned (id) and worn; book cards owned (id) and which book wears which card. */
     public final Set<String> dresses = new LinkedHashSet<>();
     public String currentDress;

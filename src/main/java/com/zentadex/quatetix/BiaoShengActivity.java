@@ -88,7 +88,7 @@ public class BiaoShengActivity extends BaseActivity implements SwipeRefreshLayou
 		}
 		// The adapter and the click listener are set again on every result, not just the first.
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new RankClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 	}
 

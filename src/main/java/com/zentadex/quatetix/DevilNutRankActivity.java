@@ -61,7 +61,7 @@ public class DevilNutRankActivity extends BaseActivity implements
 		loadRank(month);
 	}
 
-	private void showBooks(List<BookDetail> data) {
+	void showBooks(List<BookDetail> data) {
 		if (adapter == null) {
 			adapter = new ClassifyListAdapter(this, data, 2);
 			listView.setAdapter(adapter);
@@ -133,7 +133,7 @@ public class DevilNutRankActivity extends BaseActivity implements
 
 		findViewById(R.id.iv_calendar).setOnClickListener(this);
 
-		listView.setOnItemClickListener(new RankItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 	}
 
 	@Override

@@ -110,7 +110,7 @@ public class OrderConfirmActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setPageTitle("确认订单");
+        setTitleText("确认订单");
         findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
         findViewById(R.id.iv_back).setOnClickListener(this);
         postInfoLayout = findViewById(R.id.rl_post_info);

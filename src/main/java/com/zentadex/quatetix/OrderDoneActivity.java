@@ -57,7 +57,7 @@ public class OrderDoneActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setPageTitle("购买完成");
+        setTitleText("购买完成");
         findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
         findViewById(R.id.iv_back).setOnClickListener(this);
         userNameView = (TextView) findViewById(R.id.tv_user_name);

@@ -125,7 +125,7 @@ public class RankingActivity extends BaseActivity implements
 			devilAdapter.notifyDataSetChanged();
 		}
 		// Replaces the BookClickListener that bindRanks set on this grid.
-		devilGrid.setOnItemClickListener(new RankingItemClickListener(this));
+		devilGrid.setOnItemClickListener(new BookItemClickListener(this));
 	}
 
 	private void bindSearchListeners() {

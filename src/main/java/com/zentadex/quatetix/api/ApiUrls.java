@@ -144,6 +144,11 @@ public class ApiUrls {
         return get(context, "old/author_check");
     }
 
+    /** A would-be author's pen name and contacts (GoTouGaoActivity). */
+    public static Post getTouGaoUrl(Context context, Object penName, Object qq, Object phone) {
+        return post(context, "old/tougao", "penname", penName, "qq", qq, "phone", phone);
+    }
+
     public static String getBalanceOrderUrl(Context context, Object bookId, Object page) {
         return get(context, "old/balance_order", "bookId", bookId, "page", page);
     }
@@ -200,6 +205,11 @@ public class ApiUrls {
 
     public static String getClassUrl(Context context) {
         return get(context, "old/class");
+    }
+
+    /** The groups a book list can be filtered by, with their values (FilterActivity). */
+    public static String getFilterUrl(Context context) {
+        return get(context, "old/filter");
     }
 
     public static String getConfigUrl(Context context) {
@@ -275,6 +285,18 @@ public class ApiUrls {
     /** A page of a book's merchandise (GiftApi). */
     public static String getProductsUrl(Context context, Object book, Object page) {
         return get(context, "old/products", "book", book, "page", page);
+    }
+
+    /** A piece of merchandise, with the user's coins (GiftApi). */
+    public static String getProductDetailUrl(Context context, Object product) {
+        return get(context, "old/product_detail", "product", product);
+    }
+
+    /** An order of merchandise, paid in coins less the beans used, sent to the address (GiftApi). */
+    public static Post getSubmitOrderUrl(Context context, Object product, Object count, Object total, Object pay,
+                                         Object beanoff, Object beans, Object[] address) {
+        return post(context, "old/submit_order", "product", product, "count", count, "total", total, "pay", pay,
+                "beanoff", beanoff, "bean", beans, "name", address[0], "phone", address[1], "address", address[2]);
     }
 
     /** A book's gift rain, if one is running (GiftApi). */
@@ -357,6 +379,21 @@ public class ApiUrls {
     /** A ranking (BangActivity's type: popular 1 ... contribution 6), of the week or of all time. */
     public static String rankUrl(Context context, Object type, Object week) {
         return get(context, "old/rank", "type", type, "week", week);
+    }
+
+    /** A ranking list (BiaoShengActivity's type: finished 2, digs 3, follows 4, words 5, updates 6, guards 7). */
+    public static String getRankUrl(Context context, Object type) {
+        return get(context, "old/book_rank", "type", type);
+    }
+
+    /** A month's devil-nut ranking (yyyy-MM or a day of it); type 1 the books still running. */
+    public static String getDevilNutRankUrl(Context context, Object month, Object type) {
+        return get(context, "old/devil_nut_rank", "month", month, "type", type);
+    }
+
+    /** The first books of every ranking (RankingActivity). */
+    public static String getRank(Context context) {
+        return get(context, "old/ranks");
     }
 
     public static String getRecordUrl(Context context, Object page) {

@@ -1,10 +1,11 @@
 package com.zentadex.quatetix.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class Filter implements Serializable {
     private String name;
-    private String data;
+    private List<String> data;
 
     public String getName() {
         return name;
@@ -14,11 +15,11 @@ public class Filter implements Serializable {
         this.name = name;
     }
 
-    public String getData() {
+    public List<String> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<String> data) {
         this.data = data;
     }
 }

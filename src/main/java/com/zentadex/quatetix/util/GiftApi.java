@@ -39,6 +39,15 @@ public class GiftApi {
         send(context, ApiUrls.getProductsUrl(context, book, page), callback);
     }
 
+    public static void getProductDetail(Context context, String product, RequestListener<?> callback) {
+        send(context, ApiUrls.getProductDetailUrl(context, product), callback);
+    }
+
+    public static void submitOrder(Context context, String product, int count, int total, int pay, String beanoff,
+                                   int beans, String[] address, RequestListener<?> callback) {
+        send(context, ApiUrls.getSubmitOrderUrl(context, product, count, total, pay, beanoff, beans, address), callback);
+    }
+
     public static void loadGiftInfo(Context context, String book, RequestListener<?> callback) {
         send(context, ApiUrls.getGiftInfoUrl(context, book), callback);
     }

@@ -1,0 +1,83 @@
+package com.zentadex.quatetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.zentadex.quatetix.entity.BookDetail;
+import com.zentadex.quatetix.util.UserPrefs;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+import server.User;
+
+/** The earlier version's rankings, merchandise orders and guard cards, opened as the host starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class OldRankAndShopTest {
+
+    @BeforeClass
+    public static void server() {
+        System.setProperty("quatetix.server", StubServer.start(0));
+    }
+
+    private static User signedIn(int coins, int beans) {
+        User u = new User();
+        u.id = StubServer.store().newId();
+        u.name = "旧版买家";
+        u.coins = coins;
+        u.beans = beans;
+        StubServer.store().users.put(u.id, u);
+        UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
+        UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"bean\":\"" + beans + "\"}");
+        return u;
+    }
+
+    private static Activity open(Class<? extends Activity> screen, String id) throws Exception {
+        return AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id)), 1000);
+    }
+
+    @Test
+    public void theRankingsPutTheMostGuardedAndRecommendedBookFirst() throws Exception {
+        signedIn(0, 0).wallet.guardsByBook.put("1003", 1000);
+        StubServer.store().book("1003").recommends += 1000;
+        Activity a = open(RankingActivity.class, null);
+        GridView rising = (GridView) AppLauncher.find(a, "gv_biaosheng");
+        assertEquals("1003", ((BookDetail) rising.getAdapter().getItem(0)).getBook());
+        AppLauncher.find(a, "rl_guard").performClick();
+        Activity list = AppLauncher.settle(a, 1000);
+        assertTrue(list instanceof BiaoShengActivity);
+        assertEquals("1003", ((BookDetail) ((ListView) AppLauncher.find(list, "lv_biaosheng")).getAdapter().getItem(0)).getBook());
+    }
+
+    @Test
+    public void anOrderIsPaidOnlyWhenTheCoinsCoverIt() throws Exception {
+        User me = signedIn(40, 25);
+        UserPrefs.setAddress(RuntimeEnvironment.getApplication(), "沈砚,13800000000,山门守匾人小屋");
+        Activity a = open(ProductDetailActivity.class, "301");
+        AppLauncher.find(a, "tv_buy").performClick();
+        Activity order = AppLauncher.settle(a, 1000);
+        assertTrue(order instanceof OrderConfirmActivity);
+        AppLauncher.find(order, "iv_count_max").performClick();
+        AppLauncher.find(order, "tv_confirm").performClick();
+        AppLauncher.settle(order, 1000);
+        assertEquals("酷币不足，请充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(40, me.coins);
+        me.coins = 100;
+        AppLauncher.find(order, "iv_discount_btn").performClick();
+        AppLauncher.find(order, "tv_confirm").performClick();
+        Activity done = AppLauncher.settle(order, 1000);
+        assertTrue(done instanceof OrderDoneActivity);
+        assertEquals("58酷币", ((android.widget.TextView) AppLauncher.find(done, "tv_final_price")).getText().toString());
+        assertEquals(42, me.coins);
+    }
+}
