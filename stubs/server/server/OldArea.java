@@ -45,6 +45,7 @@ final class OldArea implements StubServer.Area {
         get(r, "hot_words", req -> hotWords());
         get(r, "search", req -> books(b -> b.v_book.contains(req.param("name", "\u0000")) || b.v_author.contains(req.param("name", "\u0000"))));
         get(r, "class", req -> classes());
+        get(r, "filter", req -> filters());
         get(r, "class_books", req -> books(b -> req.param("tag", "").isEmpty() || String.valueOf(b.category).equals(req.param("tag"))));
         get(r, "book_detail", req -> book(store.book(req.param("bookId")), store.user(req)));
         get(r, "book_fans_info", req -> book(store.book(req.param("bookId")), store.user(req)));
@@ -57,13 +58,24 @@ final class OldArea implements StubServer.Area {
         get(r, "activity", req -> activity());
         get(r, "book_guards", req -> new JsonObject());
         get(r, "guard_info", req -> new JsonArray());
-        get(r, "products", req -> new JsonArray());
+        get(r, "products", req -> products(req.param("book", ""), req.intParam("page", 1)));
+        get(r, "product_detail", req -> productDetail(product(req.param("product", "")), store.user(req)));
+        r.post("old/submit_order", req -> old(req, this::submitOrder));
         get(r, "gift_info", req -> new JsonObject());
         get(r, "lulu", req -> {
             store.book(req.param("bookId")).recommends++;
             return new JsonObject();
         });
         get(r, "same_works", req -> books(b -> !b.book.equals(req.param("bookId"))));
+        get(r, "book_fans", this::bookFans);
+        get(r, "rich_rank", req -> richRank());
+        get(r, "search_friends", this::searchFriends);
+        get(r, "banner", req -> banners());
+        get(r, "wa_info", this::waInfo);
+        get(r, "wa_count", req -> count("card_number", store.requireUser(req).diggers));
+        get(r, "free_wa", this::freeDigger);
+        get(r, "auto_wa", this::autoDig);
+        get(r, "digger", this::digger);
         get(r, "chapter", this::chapter);
         get(r, "create_guild", req -> guildOf(req.param("bookId"), req.param("guildName", ""), store.requireUser(req), true));
         r.post("old/upload_guild_head", req -> old(req, this::uploadGuildHead));
@@ -91,12 +103,17 @@ final class OldArea implements StubServer.Area {
             return new JsonObject();
         });
         get(r, "book_store", req -> books(b -> true));
+        get(r, "book_rank", req -> ranked(b -> req.intParam("type", 4) != 2 || b.fullflag == 1, rankBy(req.intParam("type", 4)), 20));
+        get(r, "devil_nut_rank", req -> req.param("month", "").startsWith(today().substring(0, 7))
+                ? ranked(b -> req.intParam("type", 0) == 0 || b.fullflag == 0, b -> b.recommends, 20) : new JsonArray());
+        get(r, "ranks", req -> ranks());
         r.post("old/login", req -> old(req, this::login));
         get(r, "user_info", req -> user(store.requireUser(req)));
         get(r, "reward_list", req -> count("days", signDays(store.requireUser(req))));
         get(r, "balance", this::balance);
         get(r, "counts", req -> counts(store.requireUser(req)));
         get(r, "author_check", req -> count("is_author", 0));
+        r.post("old/tougao", req -> old(req, this::touGao));
         r.post("old/update_profile", req -> old(req, this::updateProfile));
     }
 
@@ -248,6 +265,23 @@ final class OldArea implements StubServer.Area {
         return list;
     }
 
+    /** The groups a book list is filtered by: the classes and whether a book is finished. */
+    private JsonArray filters() {
+        JsonArray classes = new JsonArray();
+        store.categories.forEach(c -> classes.add(c.name));
+        JsonArray states = new JsonArray();
+        states.add("连载");
+        states.add("完结");
+        JsonArray groups = new JsonArray();
+        for (Object[] g : new Object[][]{{"分类", classes}, {"状态", states}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", (String) g[0]);
+            o.add("data", (JsonArray) g[1]);
+            groups.add(o);
+        }
+        return groups;
+    }
+
     private JsonArray books(java.util.function.Predicate<Book> which) {
         JsonArray list = new JsonArray();
         for (Book b : store.books.values()) {
@@ -256,6 +290,44 @@ final class OldArea implements StubServer.Area {
             }
         }
         return list;
+    }
+
+    /** The books that pass, most first by the given count. */
+    private JsonArray ranked(java.util.function.Predicate<Book> which, java.util.function.ToIntFunction<Book> by, int limit) {
+        JsonArray list = new JsonArray();
+        store.books.values().stream().filter(which).sorted(java.util.Comparator.comparingInt(by).reversed()).limit(limit)
+                .forEach(b -> list.add(book(b, null)));
+        return list;
+    }
+
+    /**
+     * A ranking's count: digs and devil nuts are the recommendations given (lulu), words the
+     * chapters, guards those the users bought; the others (finished 2, follows 4, updates 6) the
+     * follows. Only this month's devil nuts are kept.
+     */
+    private java.util.function.ToIntFunction<Book> rankBy(int type) {
+        switch (type) {
+            case 3:
+                return b -> b.recommends;
+            case 5:
+                return b -> b.chapters.size();
+            case 7:
+                return b -> store.users.values().stream().mapToInt(u -> u.wallet.guardsByBook.getOrDefault(b.book, 0)).sum();
+            default:
+                return b -> follows(b.book);
+        }
+    }
+
+    /** RankingActivity's grids: three books of each ranking. */
+    private JsonObject ranks() {
+        JsonObject o = new JsonObject();
+        o.add("biaosheng", ranked(b -> true, rankBy(3), 3));
+        o.add("devilnut", ranked(b -> true, b -> b.recommends, 3));
+        o.add("newDevilnut", ranked(b -> b.fullflag == 0, b -> b.recommends, 3));
+        o.add("renqi", ranked(b -> true, rankBy(4), 3));
+        o.add("gongxian", ranked(b -> true, rankBy(7), 3));
+        o.add("gengxin", ranked(b -> true, rankBy(6), 3));
+        return o;
     }
 
     /** A book as the earlier BookDetail, with the user's standing when there is one. */
@@ -476,6 +548,71 @@ final class OldArea implements StubServer.Area {
         return o;
     }
 
+    // ---- a book's merchandise and its orders, paid in coins (beans take off up to the product's share)
+
+    private JsonObject product(String id) {
+        for (JsonElement e : store.data.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new StubServer.ApiError(0, "商品不存在");
+    }
+
+    private JsonArray products(String book, int page) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.data.getAsJsonArray("products")) {
+            if (page == 1 && e.getAsJsonObject().get("book").getAsString().equals(book)) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject productDetail(JsonObject p, User u) {
+        JsonObject o = p.deepCopy();
+        o.addProperty("haveKubi", String.valueOf(u == null ? 0 : u.coins));
+        return o;
+    }
+
+    /**
+     * The order is worked out here: beans, in tens, take off a coin each up to beanoff tenths of
+     * the price a piece; the rest is paid in coins, and too few coins leave it unpaid.
+     */
+    private JsonObject submitOrder(Request req) {
+        User u = store.requireUser(req);
+        JsonObject p = product(req.param("product", ""));
+        int count = req.intParam("count", 1);
+        int stock = p.get("stock").getAsInt();
+        if (!"1".equals(p.get("is_seal").getAsString()) || count < 1 || count > stock) {
+            throw new StubServer.ApiError(0, "库存不足");
+        }
+        int total = count * p.get("price").getAsInt();
+        int beans = Math.min(Math.min(req.intParam("bean", 0), u.beans), count * p.get("beanoff").getAsInt() * p.get("price").getAsInt() / 10) / 10 * 10;
+        int pay = total - beans / 10;
+        if (u.coins < pay) {
+            throw new StubServer.ApiError(0, "酷币不足，请充值");
+        }
+        u.coins -= pay;
+        u.beans -= beans;
+        p.addProperty("stock", String.valueOf(stock - count));
+        JsonObject order = new JsonObject();
+        order.addProperty("id", p.get("id").getAsString());
+        order.addProperty("product_name", p.get("name").getAsString());
+        order.addProperty("transport", p.get("transport").getAsString());
+        order.addProperty("img", p.get("img").getAsString());
+        order.addProperty("user_name", req.param("name", ""));
+        order.addProperty("user_tel", req.param("phone", ""));
+        order.addProperty("user_address", req.param("address", ""));
+        order.addProperty("bean_kubi", String.valueOf(beans / 10));
+        order.addProperty("buy_num", String.valueOf(count));
+        order.addProperty("kubi_total", String.valueOf(total));
+        order.addProperty("kubi_pay", String.valueOf(pay));
+        order.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        u.wallet.productOrders.add(order);
+        return order;
+    }
+
     // ---- follow list (O6), book follow and sign-in (O4)
 
     private int follows(String book) {
@@ -561,6 +698,174 @@ final class OldArea implements StubServer.Area {
             u.bookSigns.computeIfAbsent(book, k -> new java.util.TreeSet<>()).add(today());
         }
         return new JsonObject();
+    }
+
+    // ---- digs (wa), fans and rankings of the book pages
+
+    /** Diggers a book needs for its next chapter to come out at once. */
+    private static final int DIGS_PER_CHAPTER = 100;
+    /** Diggers put into each book. */
+    private final Map<String, Integer> digs = new java.util.HashMap<>();
+    /** Coins each user spent on each book (diggers, rewards): the fan value. */
+    private final Map<String, Map<Long, Integer>> fanValues = new java.util.HashMap<>();
+
+    private void spend(User u, String book, int coins) {
+        if (u.coins < coins) {
+            throw new StubServer.ApiError(0, "余额不足，请先充值");
+        }
+        u.coins -= coins;
+        fanValues.computeIfAbsent(book, k -> new java.util.HashMap<>()).merge(u.id, coins, Integer::sum);
+    }
+
+    private JsonObject chapterRow(Book b, int fromEnd) {
+        Book.Chapter c = b.chapters.get(Math.max(0, b.chapters.size() - fromEnd));
+        JsonObject o = new JsonObject();
+        o.addProperty("i", b.chapters.indexOf(c) + 1);
+        o.addProperty("v_chapter", c.v_chapter);
+        o.addProperty("chapter", String.valueOf(c.chapter));
+        return o;
+    }
+
+    /** The dig state: diggers still needed, those put in, the last two chapters, the user's diggers, coins and auto-dig. */
+    private JsonObject waInfo(Request req) {
+        Book b = store.book(req.param("bookId"));
+        User u = store.user(req);
+        int in = digs.getOrDefault(b.book, 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("need", DIGS_PER_CHAPTER - in % DIGS_PER_CHAPTER);
+        o.addProperty("cardnum", String.valueOf(DIGS_PER_CHAPTER));
+        o.addProperty("left", in);
+        o.addProperty("if_waing", in % DIGS_PER_CHAPTER > 0);
+        JsonObject published = new JsonObject();
+        published.add("1", chapterRow(b, 1));
+        published.add("2", chapterRow(b, 2));
+        o.add("public_chapter_data", published);
+        o.add("baogeng_chapter_data", new JsonObject());
+        o.addProperty("user_auto_count", (int) store.users.values().stream().filter(x -> x.autoDig.contains(b.book)).count());
+        o.addProperty("card_number", String.valueOf(u == null ? 0 : u.diggers));
+        o.addProperty("account", String.valueOf(u == null ? 0 : u.coins));
+        o.addProperty("auto_wa_chapter_count", "0");
+        boolean free = u != null && today().equals(u.freeDiggerDay);
+        o.addProperty("bonus_count", free ? "1" : "0");
+        o.addProperty("free_taken", free);
+        o.addProperty("is_auto", u != null && u.autoDig.contains(b.book));
+        return o;
+    }
+
+    private JsonObject freeDigger(Request req) {
+        User u = store.requireUser(req);
+        if (today().equals(u.freeDiggerDay)) {
+            throw new StubServer.ApiError(0, "今天已经领过了");
+        }
+        u.freeDiggerDay = today();
+        u.diggers++;
+        return count("card_number", u.diggers);
+    }
+
+    /** The app sends the state it shows: auto-dig is switched the other way. */
+    private JsonObject autoDig(Request req) {
+        User u = store.requireUser(req);
+        String book = store.book(req.param("bookId")).book;
+        if ("true".equals(req.param("auto", "false"))) {
+            u.autoDig.remove(book);
+        } else {
+            u.autoDig.add(book);
+        }
+        return count("is_auto", u.autoDig.contains(book) ? 1 : 0);
+    }
+
+    /** Type 2 buys count diggers (a tenth of a coin each), type 1 puts count of them into the book. */
+    private JsonObject digger(Request req) {
+        User u = store.requireUser(req);
+        String book = store.book(req.param("bookId")).book;
+        int n = req.intParam("count", 0);
+        if (n <= 0) {
+            throw new StubServer.ApiError(0, "数量有误");
+        }
+        if (req.intParam("type", 1) == 2) {
+            spend(u, book, n / 10);
+            u.diggers += n;
+        } else {
+            if (u.diggers < n) {
+                throw new StubServer.ApiError(0, "挖掘机不足");
+            }
+            u.diggers -= n;
+            digs.merge(book, n, Integer::sum);
+        }
+        return count("card_number", u.diggers);
+    }
+
+    private JsonObject fan(User u, int value) {
+        JsonObject f = new JsonObject();
+        f.addProperty("user", String.valueOf(u.id));
+        f.addProperty("v_user", u.name);
+        f.addProperty("user_name", u.name);
+        f.addProperty("img_url", u.avatar);
+        f.addProperty("user_img_url", u.avatar);
+        f.addProperty("amount", String.valueOf(value));
+        f.addProperty("title", String.valueOf(value));
+        f.addProperty("pay_level", "1");
+        f.addProperty("level", 1);
+        return f;
+    }
+
+    private static List<Map.Entry<Long, Integer>> ranked(Map<Long, Integer> values) {
+        List<Map.Entry<Long, Integer>> list = new ArrayList<>(values.entrySet());
+        list.sort((a, c) -> c.getValue() - a.getValue());
+        return list;
+    }
+
+    /** A book's fans by the coins they spent on it, with the user's own value and rank. */
+    private JsonObject bookFans(Request req) {
+        String book = store.book(req.param("bookId")).book;
+        User u = store.user(req);
+        JsonObject o = fanValue();
+        JsonArray fans = new JsonArray();
+        int rank = 0;
+        for (Map.Entry<Long, Integer> e : ranked(fanValues.getOrDefault(book, Map.of()))) {
+            fans.add(fan(store.users.get(e.getKey()), e.getValue()));
+            if (u != null && e.getKey() == u.id) {
+                rank = fans.size();
+                o.addProperty("total_num", String.valueOf(e.getValue()));
+            }
+        }
+        o.addProperty("sort", String.valueOf(rank));
+        o.add("fans", fans);
+        return o;
+    }
+
+    /** The readers who spent most, over all books. */
+    private JsonArray richRank() {
+        Map<Long, Integer> total = new java.util.HashMap<>();
+        fanValues.values().forEach(m -> m.forEach((id, v) -> total.merge(id, v, Integer::sum)));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, Integer> e : ranked(total)) {
+            list.add(fan(store.users.get(e.getKey()), e.getValue()));
+        }
+        return list;
+    }
+
+    private JsonArray searchFriends(Request req) {
+        String name = req.param("name", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (User u : store.users.values()) {
+            if (!u.visitor && u.name != null && !name.isEmpty() && u.name.contains(name)) {
+                found.add(user(u));
+            }
+        }
+        return page(found, req.intParam("page", 1), 10, x -> x);
+    }
+
+    /** The books' covers as banners. */
+    private JsonArray banners() {
+        JsonArray list = new JsonArray();
+        for (Book b : store.books.values()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("book", b.book);
+            o.addProperty("img_url", b.cover_img_url);
+            list.add(o);
+        }
+        return list;
     }
 
     // ---- community (O5)
@@ -724,6 +1029,15 @@ final class OldArea implements StubServer.Area {
         JsonObject o = count("message", (int) u.messages.stream().filter(m -> !m.read).count());
         o.addProperty("guild", 0);
         return o;
+    }
+
+    /** A would-be author's pen name and contacts, kept for the editors. */
+    private JsonObject touGao(Request req) {
+        User u = store.requireUser(req);
+        u.penName = req.param("penname", "");
+        u.authorQq = req.param("qq", "");
+        u.authorMobile = req.param("phone", "");
+        return new JsonObject();
     }
 
     private JsonObject updateProfile(Request req) {

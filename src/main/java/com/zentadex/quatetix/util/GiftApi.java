@@ -14,7 +14,7 @@ import com.zentadex.quatetix.api.RequestManager;
  */
 public class GiftApi {
 
-    private static void send(Context context, Object request, RequestListener<?> callback) {
+    static void send(Context context, Object request, RequestListener<?> callback) {
         RequestManager.getInstance().request(context, 0, request, callback, false, true);
     }
 
@@ -37,6 +37,15 @@ public class GiftApi {
 
     public static void loadProducts(Context context, int page, String book, RequestListener<?> callback) {
         send(context, ApiUrls.getProductsUrl(context, book, page), callback);
+    }
+
+    public static void getProductDetail(Context context, String product, RequestListener<?> callback) {
+        send(context, ApiUrls.getProductDetailUrl(context, product), callback);
+    }
+
+    public static void submitOrder(Context context, String product, int count, int total, int pay, String beanoff,
+                                   int beans, String[] address, RequestListener<?> callback) {
+        send(context, ApiUrls.getSubmitOrderUrl(context, product, count, total, pay, beanoff, beans, address), callback);
     }
 
     public static void loadGiftInfo(Context context, String book, RequestListener<?> callback) {
