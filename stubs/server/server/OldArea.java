@@ -77,6 +77,8 @@ final class OldArea implements StubServer.Area {
         get(r, "auto_wa", this::autoDig);
         get(r, "digger", this::digger);
         get(r, "chapter", this::chapter);
+        r.get("old/paragraph_comments", this::paragraphComments);
+        r.post("old/add_paragraph_comment", req -> old(req, r.find("POST", "v1/tucao/send").handler));
         get(r, "create_guild", req -> guildOf(req.param("bookId"), req.param("guildName", ""), store.requireUser(req), true));
         r.post("old/upload_guild_head", req -> old(req, this::uploadGuildHead));
         r.post("old/update_guild_head", req -> old(req, this::updateGuildHead));
@@ -113,6 +115,13 @@ final class OldArea implements StubServer.Area {
         get(r, "balance", this::balance);
         get(r, "counts", req -> counts(store.requireUser(req)));
         get(r, "author_check", req -> count("is_author", 0));
+        get(r, "work_info", req -> oldWork(work(req, req.param("book"))));
+        r.post("old/update_work", req -> old(req, this::updateWork));
+        r.post("old/upload_cover", req -> old(req, this::uploadCover));
+        for (String[] same : new String[][] {{"delete_work", "v1/manage/delete_book"}, {"set_book_finish", "manage/set_book_finish"},
+                {"cancel_book_finish", "manage/cancel_book_finish"}, {"publish_work", "v1/manage/public_book"}, {"sign_work", "v1/manage/apply_book_sign"}}) {
+            get(r, same[0], r.find("POST", same[1]).handler);
+        }
         r.post("old/tougao", req -> old(req, this::touGao));
         r.post("old/update_profile", req -> old(req, this::updateProfile));
     }
@@ -613,6 +622,19 @@ final class OldArea implements StubServer.Area {
         return order;
     }
 
+    /** A page of 20 of a paragraph's comments (the reader's, newest first), with their count in the header's totalrows. */
+    private StubServer.Raw paragraphComments(Request req) {
+        List<JsonObject> all = store.book(req.param("book")).paragraphComments.getOrDefault(req.longParam("chapter", 0), Map.of())
+                .getOrDefault(req.intParam("paragraph", 0), List.of());
+        JsonObject header = count("code", 1);
+        header.addProperty("msg", "");
+        header.addProperty("totalrows", all.size());
+        JsonObject env = new JsonObject();
+        env.add("header", header);
+        env.add("body", page(all, req.intParam("page", 1), 20, o -> o));
+        return new StubServer.Raw("application/json; charset=utf-8", StubServer.GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+    }
+
     // ---- follow list (O6), book follow and sign-in (O4)
 
     private int follows(String book) {
@@ -1015,6 +1037,62 @@ final class OldArea implements StubServer.Area {
         o.addProperty("auth_code", store.signIn(found));
         o.addProperty("user", String.valueOf(found.id));
         return o;
+    }
+
+    // ---- the author's works (the author centre's, kept in User.works): settings, state, cover
+
+    private static Work work(User u, String book) {
+        Work w = u == null ? null : u.works.get(book);
+        if (w == null) {
+            throw new StubServer.ApiError(0, "作品不存在");
+        }
+        return w;
+    }
+
+    private Work work(Request req, String book) {
+        return work(store.requireUser(req), book);
+    }
+
+    /** A work as the earlier Work reads it; nobody reviews, so nothing waits for approval. */
+    private static JsonObject oldWork(Work w) {
+        JsonObject o = new JsonObject();
+        o.addProperty("v_book", w.v_book);
+        o.addProperty("class_a", w.class_a);
+        o.addProperty("intro", w.intro);
+        o.addProperty("tags", w.tags == null ? "" : w.tags);
+        o.addProperty("cover_url", w.cover_url);
+        o.addProperty("is_public", w.is_public);
+        o.addProperty("is_sign", w.sign_status == 2);
+        o.addProperty("is_public_approving", false);
+        o.addProperty("is_finish", w.fullflag == 1);
+        o.addProperty("is_cover_approving", false);
+        return o;
+    }
+
+    private JsonObject updateWork(Request req) {
+        Work w = work(req, req.param("book"));
+        String name = req.param("v_book", w.v_book);
+        if (w.is_public && !w.v_book.equals(name)) {
+            throw new StubServer.ApiError(0, "公开作品不能改名");
+        }
+        w.v_book = name;
+        w.class_a = req.param("class_a", w.class_a);
+        w.tags = req.param("tags", "").trim().replace(' ', ',');
+        w.intro = req.param("intro", w.intro);
+        return oldWork(w);
+    }
+
+    private String uploadCover(Request req) {
+        Multipart m = new Multipart(req);
+        Work w = work(store.session(m.field("auth_code")), m.field("book"));
+        byte[] image = m.file("cover");
+        if (image == null || image.length == 0) {
+            throw new StubServer.ApiError(0, "上传失败");
+        }
+        String name = store.newId() + ".png";
+        store.uploads.put(name, image);
+        w.cover_url = store.baseUrl + "img/upload/" + name;
+        return w.cover_url;
     }
 
     private JsonObject balance(Request req) {

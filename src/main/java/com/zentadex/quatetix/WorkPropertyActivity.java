@@ -41,7 +41,7 @@ public class WorkPropertyActivity extends BaseActivity implements
 	}
 
 	private void bindSearchListeners() {
-		String url = ApiUrls.getWorkInfoUrl(this, bookId);
+		String url = ApiUrls.getWorkInfo(this, bookId);
 		RequestManager.getInstance().request(this, 0, url,
 				new PropertyCallback(this), false, true);
 	}

@@ -85,6 +85,51 @@ public class OldMessagesWorksGuildsTest {
     }
 
     @Test
+    public void aParagraphCommentIsWrittenAndCounted() throws Exception {
+        signedIn("段评读者");
+        UserPrefs.setLastPauseTime(RuntimeEnvironment.getApplication(), System.currentTimeMillis());
+        Activity a = AppLauncher.settle(AppLauncher.start(open(ParagraphCommentActivity.class).putExtra("book", "1002")
+                .putExtra("chapter", "100201").putExtra("paragraph", "3").putExtra("content", "第一段")), 1000);
+        assertEquals("0", text(a, "tv_comment_counts"));
+        AppLauncher.find(a, "rl_meng").performClick();
+        android.app.AlertDialog box = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(box).getView()).setText("写得真好");
+        box.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppLauncher.settle(a, 1000);
+        assertEquals("写得真好", StubServer.store().book("1002").paragraphComments.get(100201L).get(3).get(0).get("content").getAsString());
+        assertEquals("1", text(a, "tv_comment_counts"));
+    }
+
+    @Test
+    public void anAuthorsWorkShowsItsSettingsSavesANewIntroductionAndIsFinished() throws Exception {
+        User me = signedIn("旧版作者");
+        me.penName = "云岫";
+        server.Work w = new server.Work();
+        w.book = String.valueOf(StubServer.store().newId());
+        w.v_book = "山海旧事";
+        w.class_a = "玄幻";
+        w.intro = "一座山的故事";
+        w.tags = "热血,冒险";
+        me.works.put(w.book, w);
+        WorkSettingActivity settings = (WorkSettingActivity) AppLauncher.settle(AppLauncher.start(open(WorkSettingActivity.class)
+                .putExtra("book", w.book).putExtra("vbook", w.v_book)), 1000);
+        assertEquals("一座山的故事", text(settings, "tv_intro"));
+        assertEquals("连载中", text(settings, "tv_status"));
+        settings.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("intro", "山里来了客人"));
+        AppLauncher.find(settings, "tv_option").performClick();
+        AppLauncher.settle(settings, 1000);
+        assertEquals("山里来了客人", w.intro);
+        assertEquals("热血,冒险", w.tags);
+        assertTrue(settings.isFinishing());
+
+        Activity status = AppLauncher.start(open(WorkStatusActivity.class).putExtra("book", w.book).putExtra("isfinish", false));
+        AppLauncher.find(status, "rl_end").performClick();
+        AppLauncher.settle(status, 1000);
+        assertEquals(1, w.fullflag);
+        assertTrue(AppLauncher.find(status, "rl_end").isSelected());
+    }
+
+    @Test
     public void aGuildIsMadeWithItsBadgeAndAnotherReaderJoinsIt() throws Exception {
         signedIn("会长");
         GuildHeadActivity head = (GuildHeadActivity) AppLauncher.start(open(GuildHeadActivity.class)

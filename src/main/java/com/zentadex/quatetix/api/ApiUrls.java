@@ -441,6 +441,40 @@ public class ApiUrls {
         return get(context, "old/my_works");
     }
 
+    /** An author's work with its settings (WorkSettingActivity, WorkPropertyActivity). */
+    public static String getWorkInfo(Context context, Object book) {
+        return get(context, "old/work_info", "book", book);
+    }
+
+    /** A work's name, class, tags (each followed by a space) and introduction saved. */
+    public static Post updateWork(Context context, Object book, Object name, Object classA, Object tags, Object intro) {
+        return post(context, "old/update_work", "book", book, "v_book", name, "class_a", classA, "tags", tags, "intro", intro);
+    }
+
+    public static String deleteWork(Context context, Object book) {
+        return get(context, "old/delete_work", "book", book);
+    }
+
+    /** A work's cover picture (600x800). */
+    public static Post uploadCover(Context context, Object cover, Object book) {
+        return post(context, "old/upload_cover", "cover", cover, "book", book);
+    }
+
+    /** Sent with the work's state as it stands: a finished one goes back to ongoing, an ongoing one is finished. */
+    public static String updateWorkStatus(Context context, Object book, boolean finished) {
+        return get(context, finished ? "old/cancel_book_finish" : "old/set_book_finish", "book", book);
+    }
+
+    /** Applies to make the work public (WorkPropertyActivity). */
+    public static String getPublishUrl(Context context, Object book) {
+        return get(context, "old/publish_work", "book", book);
+    }
+
+    /** Applies to sign the work (WorkSignHelper). */
+    public static String applySignUrl(Context context, Object book) {
+        return get(context, "old/sign_work", "book", book);
+    }
+
     /** The gifts the user exchanged (MyGiftActivity). */
     public static String getMyGiftsUrl(Context context) {
         return get(context, "old/my_gifts");
@@ -556,6 +590,15 @@ public class ApiUrls {
 
     public static String getSeeUrl(Context context, Object page) {
         return get(context, "old/see", "page", page);
+    }
+
+    /** A page of a paragraph's comments (ParagraphCommentActivity). */
+    public static String paragraphComments(Context context, Object book, Object chapter, Object paragraph, Object page) {
+        return get(context, "old/paragraph_comments", "book", book, "chapter", chapter, "paragraph", paragraph, "page", page);
+    }
+
+    public static Post addParagraphComment(Context context, Object book, Object chapter, Object paragraph, Object content) {
+        return post(context, "old/add_paragraph_comment", "book", book, "chapter", chapter, "paragraph", paragraph, "content", content);
     }
 
     public static Post getSendCommentUrl(Context context, Object bookId, Object reviewId, Object replyTo, Object replyUser, Object reply, Object chapterId, Object content) {
