@@ -52,6 +52,21 @@ final class OldArea implements StubServer.Area {
         get(r, "activity", req -> activity());
         get(r, "book_guards", req -> new JsonObject());
         get(r, "guard_info", req -> new JsonArray());
+        get(r, "guard_card_list", req -> guardCards());
+        get(r, "guard_card", req -> guardCard(req.param("card", "")));
+        get(r, "guard_card_book", req -> guardedBooks(store.requireUser(req), 0).stream().findFirst().orElseGet(() -> {
+            JsonObject none = count("size", 0);
+            for (String name : new String[]{"v_book", "penname", "intro", "img_url"}) {
+                none.addProperty(name, "");
+            }
+            return none;
+        }));
+        get(r, "card_books", req -> {
+            JsonArray list = new JsonArray();
+            guardedBooks(store.requireUser(req), guardCard(req.param("card", "")).get("guard_num").getAsInt()).forEach(list::add);
+            return list;
+        });
+        get(r, "dress_book", this::dressBook);
         get(r, "products", req -> products(req.param("book", ""), req.intParam("page", 1)));
         get(r, "product_detail", req -> productDetail(product(req.param("product", "")), store.user(req)));
         r.post("old/submit_order", req -> old(req, this::submitOrder));
@@ -447,6 +462,56 @@ final class OldArea implements StubServer.Area {
         order.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         u.wallet.productOrders.add(order);
         return order;
+    }
+
+    // ---- guard cards: a card dresses a book the user guards as much as the card asks (as ShopArea's)
+
+    private JsonObject guardCard(String id) {
+        for (JsonElement e : store.section("shop").getAsJsonArray("cards")) {
+            if (e.getAsJsonObject().get("card_id").getAsString().equals(id)) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("list_img", c.get("card_img").getAsString());
+                return c;
+            }
+        }
+        throw new StubServer.ApiError(0, "书卡不存在");
+    }
+
+    private JsonArray guardCards() {
+        JsonArray cards = new JsonArray();
+        for (JsonElement e : store.section("shop").getAsJsonArray("cards")) {
+            cards.add(guardCard(e.getAsJsonObject().get("card_id").getAsString()));
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("name", "守护专享");
+        group.add("data", cards);
+        JsonArray list = new JsonArray();
+        list.add(group);
+        return list;
+    }
+
+    /** The books the user holds at least that many guards of, most guarded first, with their size. */
+    private List<JsonObject> guardedBooks(User u, int needed) {
+        List<JsonObject> list = new ArrayList<>();
+        u.wallet.guardsByBook.entrySet().stream().filter(e -> e.getValue() >= Math.max(needed, 1))
+                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
+                    JsonObject o = book(store.book(e.getKey()), u);
+                    o.addProperty("size", String.valueOf(store.book(e.getKey()).chapters.size()));
+                    o.addProperty("book_id", e.getKey());
+                    list.add(o);
+                });
+        return list;
+    }
+
+    private JsonObject dressBook(Request req) {
+        User u = store.requireUser(req);
+        JsonObject card = guardCard(req.param("card", ""));
+        String book = store.book(req.param("book")).book;
+        if (u.wallet.guardsByBook.getOrDefault(book, 0) < card.get("guard_num").getAsInt()) {
+            throw new StubServer.ApiError(0, "守护数不足");
+        }
+        u.wallet.bookCards.put(book, card.get("card_id").getAsString());
+        return new JsonObject();
     }
 
     // ---- follow list (O6), book follow and sign-in (O4)

@@ -80,4 +80,18 @@ public class OldRankAndShopTest {
         assertEquals("58酷币", ((android.widget.TextView) AppLauncher.find(done, "tv_final_price")).getText().toString());
         assertEquals(42, me.coins);
     }
+
+    @Test
+    public void aGuardCardDressesAGuardedBook() throws Exception {
+        User me = signedIn(0, 0);
+        me.wallet.guardsByBook.put("1001", 2);
+        Activity a = open(GuardCardDetailActivity.class, "2");
+        assertEquals("鎏金书卡", ((android.widget.TextView) AppLauncher.find(a, "tv_name")).getText().toString());
+        assertEquals("星河剑歌", ((android.widget.TextView) AppLauncher.find(a, "tv_bookname")).getText().toString());
+        GridView books = (GridView) AppLauncher.find(a, "gv_book");
+        books.performItemClick(books.getChildAt(0), 0, 0);
+        AppLauncher.find(a, "tv_confirm").performClick();
+        AppLauncher.settle(a, 1000);
+        assertEquals("2", me.wallet.bookCards.get("1001"));
+    }
 }

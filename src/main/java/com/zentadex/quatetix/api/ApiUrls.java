@@ -385,6 +385,26 @@ public class ApiUrls {
         return get(context, "old/guard_card_list");
     }
 
+    /** A guard card: name, words, picture and the guards a book needs for it (GuardCardDetailActivity). */
+    public static String getGuardCardImage(Context context, Object card) {
+        return get(context, "old/guard_card", "card", card);
+    }
+
+    /** The book the user guards most, previewed under a card. */
+    public static String getGuardCardDetail(Context context) {
+        return get(context, "old/guard_card_book");
+    }
+
+    /** The books a card can dress: those the user guards as much as the card asks. */
+    public static String getBookStore(Context context, Object card) {
+        return get(context, "old/card_books", "card", card);
+    }
+
+    /** Puts a guard card on a book. */
+    public static String buyGuard(Context context, Object book, Object card) {
+        return get(context, "old/dress_book", "book", book, "card", card);
+    }
+
     public static String getGuardListUrl(Context context) {
         return get(context, "old/guard_list");
     }
