@@ -65,6 +65,14 @@ final class OldArea implements StubServer.Area {
         get(r, "rich_rank", req -> richRank());
         get(r, "search_friends", this::searchFriends);
         get(r, "banner", req -> banners());
+        get(r, "home_data", req -> banners());
+        get(r, "book_list", req -> "dashang".equals(req.param("kind", ""))
+                ? ranked(b -> true, b -> fanValues.getOrDefault(b.book, Map.of()).values().stream().mapToInt(Integer::intValue).sum(), 20)
+                : ranked(b -> true, b -> b.recommends, 20));
+        get(r, "book_lists", req -> bookLists());
+        get(r, "tv_room", req -> tvRooms());
+        get(r, "classes", req -> classSummary());
+        get(r, "filter_books", this::filterBooks);
         get(r, "wa_info", this::waInfo);
         get(r, "wa_count", req -> count("card_number", store.requireUser(req).diggers));
         get(r, "free_wa", this::freeDigger);
@@ -699,6 +707,83 @@ final class OldArea implements StubServer.Area {
             }
         }
         return page(found, req.intParam("page", 1), 10, x -> x);
+    }
+
+    /** The classes with their counts and covers, the first entry all books together (the find page's classes). */
+    private JsonArray classSummary() {
+        JsonArray list = new JsonArray();
+        list.add(classEntry("全部", b -> true));
+        for (Book.Category c : store.categories) {
+            list.add(classEntry(c.name, b -> b.category == c.id));
+        }
+        return list;
+    }
+
+    private JsonObject classEntry(String name, java.util.function.Predicate<Book> which) {
+        JsonObject o = new JsonObject();
+        JsonArray covers = new JsonArray();
+        store.books.values().stream().filter(which).limit(6).forEach(b -> covers.add(b.cover_img_url));
+        o.addProperty("class", name);
+        o.addProperty("count", String.valueOf(store.books.values().stream().filter(which).count()));
+        o.add("imgs", covers);
+        return o;
+    }
+
+    /** The whole library's page: condition "_category_size_status_x_order", order 2 by follows, else newest first. */
+    private JsonArray filterBooks(Request req) {
+        String[] c = req.param("condition", "").split("_");
+        String category = c.length > 1 ? c[1] : "全部";
+        List<JsonObject> found = new ArrayList<>();
+        List<Book> books = new ArrayList<>(store.books.values());
+        if (c.length > 5 && "2".equals(c[5])) {
+            books.sort((a, b) -> follows(b.book) - follows(a.book));
+        } else {
+            java.util.Collections.reverse(books);
+        }
+        for (Book b : books) {
+            boolean inClass = "全部".equals(category) || store.categories.stream().anyMatch(k -> k.id == b.category && k.name.equals(category));
+            if (inClass) {
+                found.add(book(b, null));
+            }
+        }
+        return page(found, req.intParam("page", 1), 10, x -> x);
+    }
+
+    /** A book list a class: its name, its first cover, the readers who follow its books. */
+    private JsonArray bookLists() {
+        JsonArray list = new JsonArray();
+        for (Book.Category c : store.categories) {
+            List<Book> books = store.books.values().stream().filter(b -> b.category == c.id).collect(java.util.stream.Collectors.toList());
+            if (books.isEmpty()) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("theme", String.valueOf(c.id));
+            o.addProperty("v_theme", c.name);
+            o.addProperty("intro", books.size() + "本" + c.name);
+            o.addProperty("user_count", String.valueOf(books.stream().mapToInt(b -> follows(b.book)).sum()));
+            o.addProperty("img_url", books.get(0).cover_img_url);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** A TV room a book: its first chapter read out, the most followed book first. */
+    private JsonArray tvRooms() {
+        JsonArray list = new JsonArray();
+        store.books.values().stream().filter(b -> !b.chapters.isEmpty())
+                .sorted((a, b) -> follows(b.book) - follows(a.book)).forEach(b -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("book", b.book);
+                    o.addProperty("v_book", b.v_book);
+                    o.addProperty("chapter", String.valueOf(b.chapters.get(0).chapter));
+                    o.addProperty("v_chapter", b.chapters.get(0).v_chapter);
+                    o.addProperty("book_face", b.cover_img_url);
+                    o.addProperty("intro", b.intro);
+                    o.addProperty("free_book_status", "0");
+                    list.add(o);
+                });
+        return list;
     }
 
     /** The books' covers as banners. */

@@ -232,17 +232,17 @@ public class ApiUrls {
         return get(context, "old/class");
     }
 
+    /** The classes with their book counts and covers, all books first (the find page's classes). */
+    public static String classesUrl(Context context) {
+        return get(context, "old/classes");
+    }
+
     /** The groups a book list can be filtered by, with their values (FilterActivity). */
     public static String getFilterUrl(Context context) {
         return get(context, "old/filter");
     }
 
-    /** The filters of the whole-library page: categories, states, lengths. */
-    public static String filtersUrl(Context context, Object category, Object status, Object size) {
-        return get(context, "old/filters", "category", category, "status", status, "size", size);
-    }
-
-    /** A page of the library's books matching the filter condition ("category,status,size"). */
+    /** A page of the library's books matching the whole-library page's condition ("_category_size_status_x_order"). */
     public static String filterBooksUrl(Context context, Object page, Object condition) {
         return get(context, "old/filter_books", "page", page, "condition", condition);
     }
@@ -500,7 +500,7 @@ public class ApiUrls {
         return get(context, "old/rich_rank");
     }
 
-    /** A list of books on the find pages: kind recommend, ptwork, dashang. */
+    /** A list of books on the find pages: kind recommend (by recommendations), dashang (by coins spent on them). */
     public static String bookListUrl(Context context, Object kind) {
         return get(context, "old/book_list", "kind", kind);
     }

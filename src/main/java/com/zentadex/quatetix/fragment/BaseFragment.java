@@ -49,6 +49,11 @@ public class BaseFragment extends Fragment implements
 		v.findViewById(R.id.rl_progress).setVisibility(View.GONE);
 	}
 
+	/** Tells the app an action happened (a broadcast of it, e.g. "dorefresh"). */
+	protected void sendAction(String action, Context context) {
+		context.sendBroadcast(new android.content.Intent(action).setPackage(context.getPackageName()));
+	}
+
 	/** The name some pages use for showProgress. */
 	public void showLoading(View v, Context context) {
 		showProgress(v, context);

@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  * Book list fragment whose root view and helpers are built once and reused every time the view is
  * recreated.
  */
-public class WholeFragment extends BaseFragment implements BookStoreAdapter.OptionListener {
+public class WholeFragment extends BaseFragment implements BookStoreAdapter.BookStoreOptionListener {
 
     private View rootView;
     MainActivity activity;

@@ -163,7 +163,7 @@ public class ApiClient extends GiftApi {
     }
 
     public static void requestPtworkList(Context context, RequestListener<?> callback) {
-        send(context, ApiUrls.bookListUrl(context, "ptwork"), callback);
+        send(context, ApiUrls.getRankUrl(context, 2), callback);
     }
 
     public static void requestDashangList(Context context, RequestListener<?> callback) {
@@ -178,8 +178,9 @@ public class ApiClient extends GiftApi {
         send(context, ApiUrls.bookListsUrl(context), callback);
     }
 
+    /** A ranking of BiaoShengActivity's types; the server keeps no week apart. */
     public static void requestRankList(Context context, int type, boolean week, RequestListener<?> callback) {
-        send(context, ApiUrls.rankUrl(context, type, week ? 1 : 0), callback);
+        send(context, ApiUrls.getRankUrl(context, type), callback);
     }
 
     public static void getTuhaoRank(Context context, RequestListener<?> callback) {
@@ -187,11 +188,12 @@ public class ApiClient extends GiftApi {
     }
 
     public static void requestClasses(Context context, RequestListener<?> callback) {
-        send(context, ApiUrls.getClassUrl(context), callback);
+        send(context, ApiUrls.classesUrl(context), callback);
     }
 
+    /** The filter groups (the page's own filter, category, state and size, goes with getBookList). */
     public static void getFilters(Context context, String category, int status, int size, RequestListener<?> callback) {
-        send(context, ApiUrls.filtersUrl(context, category, status, size), callback);
+        send(context, ApiUrls.getFilterUrl(context), callback);
     }
 
     public static void getBookList(Context context, int page, String condition, RequestListener<?> callback) {

@@ -14,6 +14,11 @@ public class FileUtils {
         return context.getFilesDir().getAbsolutePath() + "/";
     }
 
+    /** The name the book store page uses for getAppDir. */
+    public static String getStoragePath(Context context) {
+        return getAppDir(context);
+    }
+
     public static String getImageDirPath(Context context) {
         return getAppDir(context) + "images/";
     }

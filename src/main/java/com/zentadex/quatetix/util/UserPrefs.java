@@ -132,6 +132,39 @@ public class UserPrefs {
         return get(context, "renqi_cache");
     }
 
+    /** The find pages' last lists (BookStoreInfo JSON) shown when the network fails: rewards, digs, finished works, recommended. */
+    public static String getDashangJson(Context context) {
+        return get(context, "dashang_json");
+    }
+
+    public static void setDashangJson(Context context, String json) {
+        put(context, "dashang_json", json);
+    }
+
+    public static String getWaJson(Context context) {
+        return get(context, "wa_json");
+    }
+
+    public static void setWaJson(Context context, String json) {
+        put(context, "wa_json", json);
+    }
+
+    public static String getPtworkJson(Context context) {
+        return get(context, "ptwork_json");
+    }
+
+    public static void setPtworkJson(Context context, String json) {
+        put(context, "ptwork_json", json);
+    }
+
+    public static String getRecommendJson(Context context) {
+        return get(context, "recommend_json");
+    }
+
+    public static void setRecommendJson(Context context, String json) {
+        put(context, "recommend_json", json);
+    }
+
     public static String getClassifyCache(Context context) {
         return get(context, "classify_cache");
     }

@@ -61,6 +61,11 @@ public class PullScrollView extends ScrollView {
 		void onPull();
 	}
 
+	/** A page that refreshes when pulled (the find page's recommendations). */
+	public interface OnRefreshListener {
+		void onRefresh();
+	}
+
 	// 滚动监听器
 	public interface OnScrollListener {
 		void onScroll(int scrollY);
