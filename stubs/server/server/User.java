@@ -76,6 +76,8 @@ public final class User {
     public long communityBanUntil;
     /** Sign-in, tasks, orders, spending, fan circles and shop: see Wallet. */
     public final Wallet wallet = new Wallet();
+    /** The guilds (GuildArea) by id: "join" for the chairman and members, "apply" while an application waits. */
+    public final Map<String, String> guilds = new LinkedHashMap<>();
     /** The author centre's: the pen name (null until the user becomes an author), QQ, contact phone, and the works by id. */
     public String penName;
     public String authorQq;

@@ -37,7 +37,7 @@ public class GuildDetailPresenter extends BasePresenter<IGuildDetail> {
 
             @Override
             public void onError(Throwable error) {
-                getView().showError();
+                getView().showError(error, false);
             }
         });
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.GuildModel;
 import com.zentadex.quatetix.model.bean.GuildBean;
-import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
+import com.quatetix.mvp.lce.MvpLceView;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class GuildIndexPresenter extends BasePresenter<MvpLceView<List<GuildBean
 
             @Override
             public void onError(Throwable error) {
-                getView().showError();
+                getView().showError(error, false);
             }
         });
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.GuildModel;
 import com.zentadex.quatetix.model.bean.MyGuildBean;
-import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
+import com.quatetix.mvp.lce.MvpLceView;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class MyGuildPresenter extends BasePresenter<MvpLceView<List<MyGuildBean>
 
             @Override
             public void onError(Throwable ex) {
-                getView().showError();
+                getView().showError(ex, false);
             }
         });
     }

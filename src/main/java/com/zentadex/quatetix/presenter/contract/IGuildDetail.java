@@ -1,7 +1,7 @@
 package com.zentadex.quatetix.presenter.contract;
 
 import com.zentadex.quatetix.model.bean.GuildDetailBean;
-import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
+import com.quatetix.mvp.lce.MvpLceView;
 
 /**
  * LCE view for guild detail, with a callback after joining the guild.

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.ProfileInfoBean;
-import com.zentadex.quatetix.ui.adapter.GuildAdapter2;
+import com.zentadex.quatetix.ui.adapter.ProfileGuildAdapter;
 import com.zentadex.quatetix.ui.base.BaseFragment;
 import com.zentadex.quatetix.utils.LogUtils;
 
@@ -39,12 +39,12 @@ public class ProfileGuildFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void initContentView(View view) {
         if (guilds == null)
             return;
         // Shows the guilds in a three-column grid.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
-        GuildAdapter2 adapter = new GuildAdapter2(getActivity(), guilds);
+        ProfileGuildAdapter adapter = new ProfileGuildAdapter(getActivity(), guilds);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(true);
@@ -63,7 +63,7 @@ public class ProfileGuildFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle() {
+    protected String getPageName() {
         return "个人信息公会";
     }
 }

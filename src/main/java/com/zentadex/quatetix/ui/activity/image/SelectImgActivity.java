@@ -202,7 +202,7 @@ public class SelectImgActivity extends BaseActivity {
             }
             // The adapter gets the same prefix that is used when building the "uri" extra.
             mAdapter.setBasePath(mdirpath);
-            mAdapter.setImages(mImages);
+            mAdapter.setData(mImages);
             mAlbumLv.setVisibility(View.GONE);
             mAlbumBg.setVisibility(View.GONE);
             mAlbumTv.setSelected(false);

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
-import com.zentadex.quatetix.presenter.CreateGuildPresenter;
-import com.zentadex.quatetix.presenter.contract.CreateGuildView;
+import com.zentadex.quatetix.presenter.GuildCreatePresenter;
+import com.zentadex.quatetix.presenter.contract.IGuildCreate;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
@@ -33,7 +33,7 @@ import java.util.Map;
  * an emblem image, then submits all four. The swipe layout serves only as a busy indicator for the
  * upload.
  */
-public class GuildCreateCompleteActivity extends BaseMvpActivity implements SwipeRefreshLayout.OnRefreshListener, CreateGuildView {
+public class GuildCreateCompleteActivity extends BaseMvpActivity<IGuildCreate, GuildCreatePresenter> implements SwipeRefreshLayout.OnRefreshListener, IGuildCreate {
 
 
     @BindView(R.id.iv_upload)
@@ -52,33 +52,33 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity implements Swip
 
 
     @Override
-    public MvpPresenter createPresenter() {
+    public GuildCreatePresenter createPresenter() {
         return createGuildPresenter();
     }
 
-    public CreateGuildPresenter createGuildPresenter() { return new CreateGuildPresenter(this); }
+    public GuildCreatePresenter createGuildPresenter() { return new GuildCreatePresenter(this); }
 
     @Override
-    public void initTitleBar() {
+    public void initNavigation() {
         new TitleBar.TitleBarBuilder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
                 .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setRightText(getString(R.string.done))
                 .setRightClickListener(v -> {
-                    // The image key is set only by onImageUploaded, so submitting is refused until
+                    // The image key is set only by uploadSuccess, so submitting is refused until
                     // an upload has finished.
                     if (StringUtils.isEmpty(imageKey)) {
                         ToastUtils.show("请先上传会徽");
                         return;
                     }
-                    ((CreateGuildPresenter) getPresenter()).createGuild(book, guildName, intro, imageKey);
+                    ((GuildCreatePresenter) getPresenter()).createGuild(book, guildName, intro, imageKey);
                 })
                 .setTitle("会徽")
                 .build();
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getPageName() {
         return "会徽";
     }
 
@@ -88,7 +88,7 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity implements Swip
     }
 
     @Override
-    public void initViews() {
+    public void initContentView() {
         mSwipeLayout.setColorSchemeResources(R.color.colorPrimary);
         mSwipeLayout.setOnRefreshListener(this);
     }
@@ -105,12 +105,12 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity implements Swip
     }
 
     @Override
-    public void gotoGuildIndex() {
+    public void createSuccess() {
         ActivityNavigator.startActivityByClass(GuildIndexActivity.class);
     }
 
     @Override
-    public void onImageUploaded(Map map) {
+    public void uploadSuccess(Map map) {
         // The value under "img_key" must be a String, or the cast throws ClassCastException. A
         // null map throws before that.
         imageKey = (String) map.get("img_key");
@@ -118,7 +118,7 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity implements Swip
     }
 
     @Override
-    public void hideProgress() {
+    public void uploadFailure() {
         mSwipeLayout.setRefreshing(false);
     }
 
@@ -176,7 +176,7 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity implements Swip
                 // uploaded.
                 if (file.length() > 0) {
                     mSwipeLayout.setRefreshing(true);
-                    ((CreateGuildPresenter) getPresenter()).uploadImage(file);
+                    ((GuildCreatePresenter) getPresenter()).uploadGuildCover(file);
                 }
 
 

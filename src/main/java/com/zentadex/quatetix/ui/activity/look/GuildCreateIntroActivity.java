@@ -26,7 +26,7 @@ public class GuildCreateIntroActivity extends BaseActivity {
     private String guildName;
 
     @Override
-    public void initTitleBar() {
+    public void initNavigation() {
         new TitleBar.TitleBarBuilder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
                 .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
@@ -51,7 +51,7 @@ public class GuildCreateIntroActivity extends BaseActivity {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getPageName() {
         return "创建公会简介";
     }
 
@@ -61,7 +61,7 @@ public class GuildCreateIntroActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initContentView() {
 
     }
 

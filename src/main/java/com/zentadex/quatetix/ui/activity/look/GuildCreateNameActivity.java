@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
-import com.zentadex.quatetix.presenter.CreateGuildPresenter;
-import com.zentadex.quatetix.presenter.view.CreateGuildView;
+import com.zentadex.quatetix.presenter.GuildCreatePresenter;
+import com.zentadex.quatetix.presenter.contract.IGuildCreate;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
@@ -20,9 +20,9 @@ import java.util.Map;
 
 /**
  * First step of creating a guild: takes the name, asks the presenter to create the guild, and
- * moves on to the intro screen only when goToIntro is called back.
+ * moves on to the intro screen only when createSuccess is called back.
  */
-public class GuildCreateNameActivity extends BaseMvpActivity implements CreateGuildView {
+public class GuildCreateNameActivity extends BaseMvpActivity<IGuildCreate, GuildCreatePresenter> implements IGuildCreate {
 
 
     @BindView(R.id.et_name)
@@ -30,15 +30,15 @@ public class GuildCreateNameActivity extends BaseMvpActivity implements CreateGu
     private String book;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public GuildCreatePresenter createPresenter() {
         return newPresenter();
     }
 
-    public CreateGuildPresenter newPresenter() {
-        return new CreateGuildPresenter(this);
+    public GuildCreatePresenter newPresenter() {
+        return new GuildCreatePresenter(this);
     }
     @Override
-    public void initTitleBar() {
+    public void initNavigation() {
         new TitleBar.TitleBarBuilder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black).setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setRightText("下一步").setRightClickListener(v->{
@@ -47,7 +47,7 @@ public class GuildCreateNameActivity extends BaseMvpActivity implements CreateGu
                 ToastUtils.showToast("请填写公会名称");
                 return;
             }
-            ((CreateGuildPresenter)getPresenter()).createGuild(book,mNameEt.getText().toString());
+            ((GuildCreatePresenter)getPresenter()).createGuildName(book,mNameEt.getText().toString());
         }).setTitle("公会").build();
     }
 
@@ -60,7 +60,7 @@ public class GuildCreateNameActivity extends BaseMvpActivity implements CreateGu
     }
 
     @Override
-    public void goToIntro() {
+    public void createSuccess() {
         Intent intent = new Intent(this,GuildCreateIntroActivity.class);
         intent.putExtra("book",book);
         intent.putExtra("guild_name",mNameEt.getText().toString());
@@ -68,7 +68,7 @@ public class GuildCreateNameActivity extends BaseMvpActivity implements CreateGu
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageName() {
         return "创建公会";
     }
 
@@ -78,20 +78,19 @@ public class GuildCreateNameActivity extends BaseMvpActivity implements CreateGu
     }
 
     /**
-     * These data callbacks are left empty; this screen reacts only to goToIntro.
+     * These data callbacks are left empty; this screen reacts only to createSuccess.
      */
     @Override
-    public void onEmpty() {
+    public void uploadFailure() {
 
     }
 
     @Override
-    public void onDataLoaded(Map map) {
+    public void uploadSuccess(Map map) {
 
     }
 
-    @Override
-    public void onPostLoad() {
+    public void initContentView() {
 
     }
 }

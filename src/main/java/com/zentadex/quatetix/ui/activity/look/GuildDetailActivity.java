@@ -19,7 +19,7 @@ import com.zentadex.quatetix.model.bean.GuildDetailBean;
 import com.zentadex.quatetix.navigation.ActivityStack;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.GuildDetailPresenter;
-import com.zentadex.quatetix.presenter.view.GuildDetailView;
+import com.zentadex.quatetix.presenter.contract.IGuildDetail;
 import com.zentadex.quatetix.ui.activity.EasyWebActivity;
 import com.zentadex.quatetix.ui.activity.mine.MyGuildActivity;
 import com.zentadex.quatetix.ui.base.BaseMvpLceActivity;
@@ -38,7 +38,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * Shows the guild named by the "guild" extra. The user can join it, or open their own guild if
  * they are already a member.
  */
-public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDetailView {
+public class GuildDetailActivity extends BaseMvpLceActivity<GuildDetailBean, IGuildDetail, GuildDetailPresenter> implements IGuildDetail {
 
 
     @BindView(R.id.tv_join)
@@ -75,7 +75,7 @@ public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDeta
     private GuildDetailBean guildDetail;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public GuildDetailPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -83,7 +83,7 @@ public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDeta
         return new GuildDetailPresenter(this);
     }
     @Override
-    public void initTitleBar() {
+    public void initNavigation() {
         new TitleBar.TitleBarBuilder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
                 .setLeftClickListener(v->ActivityNavigator.finishCurrentActivity())
@@ -99,7 +99,7 @@ public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDeta
     }
 
     @Override
-    public void setData(GuildDetailBean bean) {
+    public void bindData(GuildDetailBean bean) {
         bindDetail(bean);
     }
 
@@ -108,7 +108,7 @@ public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDeta
      */
     @Override
     public void loadData(boolean pullToRefresh) {
-        ((GuildDetailPresenter)getPresenter()).loadDetail(guildId);
+        ((GuildDetailPresenter)getPresenter()).getGuildDetail(guildId);
     }
 
     /**
@@ -119,7 +119,7 @@ public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDeta
         String status = obj.getUser_status();
         // Null, empty or "quit" offers to join, and "join" means the user is already a member. Any
         // other value is treated as a pending application, shown greyed out and not clickable,
-        // like showApplying.
+        // like joinGuildSuccess.
         if (StringUtils.isEmpty(status) || status.equals("quit")){
             mJoinIv.setText("我要加入");
             mJoinIv.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_round_rect_solid_blue_primary));
@@ -205,7 +205,7 @@ public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDeta
                 // Any status other than "join", null included, sends a join request.
                 String status = guildDetail.getUser_status();
                 if (status == null || !status.equals("join"))
-                ((GuildDetailPresenter)getPresenter()).joinGuild(guildId);
+                ((GuildDetailPresenter)getPresenter()).doJoinGuild(guildId);
                 else {
                     // Returns to an already open MyGuildActivity rather than starting a second
                     // copy.
@@ -236,14 +236,14 @@ public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDeta
      * taps on the button.
      */
     @Override
-    public void showApplying() {
+    public void joinGuildSuccess() {
         mJoinIv.setText("申请中");
         mJoinIv.setBackgroundColor(Color.parseColor("#c2bdbd"));
         mJoinIv.setClickable(false);
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageName() {
         return "公会详情";
     }
 
@@ -253,7 +253,7 @@ public class GuildDetailActivity extends BaseMvpLceActivity implements GuildDeta
     }
 
     @Override
-    public void initView() {
+    public void initContentView() {
 
     }
 }

@@ -14,10 +14,10 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.GuildBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.GuildIndexPresenter;
-import com.zentadex.quatetix.ui.adapter.GuildAdapter;
+import com.zentadex.quatetix.ui.adapter.GuildIndexAdapter;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import com.zentadex.quatetix.widget.titlebar.TitleBar;
-import com.quatetix.mvp.lce.LceView;
+import com.quatetix.mvp.lce.MvpLceView;
 import com.quatetix.mvp.MvpPresenter;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * Guild hall for one book, sorted by level, member count or time. The create action passes the
  * same book on to GuildCreateNameActivity.
  */
-public class GuildIndexActivity extends BaseRefreshLceActivity implements LceView<List<GuildBean>> {
+public class GuildIndexActivity extends BaseRefreshLceActivity<List<GuildBean>, MvpLceView<List<GuildBean>>, GuildIndexPresenter> implements MvpLceView<List<GuildBean>> {
     @BindView(R.id.tv_guild_level)
     TextView mGuildLevelView;
     @BindView(R.id.tv_guild_number)
@@ -39,24 +39,24 @@ public class GuildIndexActivity extends BaseRefreshLceActivity implements LceVie
      * Must agree with the tab selected in initView, which is tv_guild_level.
      */
     private String sortBy = "level";
-    private GuildAdapter adapter;
+    private GuildIndexAdapter adapter;
     private String bookName;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public GuildIndexPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    public void setData(List<GuildBean> guilds) {
-        adapter.setData(guilds);
+    public void bindData(List<GuildBean> guilds) {
+        adapter.refreshItems(guilds);
     }
 
     public GuildIndexPresenter newPresenter() {
         return new GuildIndexPresenter(this);
     }
     @Override
-    public void initTitleBar() {
+    public void initNavigation() {
         new TitleBar.TitleBarBuilder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black).setLeftClickListener(v->ActivityNavigator.finishCurrentActivity())
                 .setRightText("创建").setRightClickListener(v->{
@@ -67,23 +67,23 @@ public class GuildIndexActivity extends BaseRefreshLceActivity implements LceVie
     }
 
     @Override
-    public RecyclerView.LayoutManager createLayoutManager() {
+    public RecyclerView.LayoutManager bindLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
     @Override
-    public RecyclerView.Adapter createAdapter() {
-        return new GuildAdapter(this,new ArrayList<>());
+    public RecyclerView.Adapter bindAdapter() {
+        return new GuildIndexAdapter(this,new ArrayList<>());
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initContentView() {
+        super.initContentView();
         // Pull-to-refresh and load-more are off. The list changes only when a sort tab is picked.
         getRefreshLayout().setEnableRefresh(false);
         getRefreshLayout().setEnableLoadMore(false);
-        // This cast holds because createAdapter always returns a GuildAdapter.
-        adapter = (GuildAdapter) getAdapter();
+        // This cast holds because bindAdapter always returns a GuildIndexAdapter.
+        adapter = (GuildIndexAdapter) getRecyclerAdapter();
         mGuildLevelView.setSelected(true);
     }
 
@@ -102,7 +102,7 @@ public class GuildIndexActivity extends BaseRefreshLceActivity implements LceVie
 
     @Override
     public void loadData(boolean pullToRefresh) {
-        ((GuildIndexPresenter)getPresenter()).loadGuilds(bookName,sortBy);
+        ((GuildIndexPresenter)getPresenter()).getGuildList(bookName,sortBy);
     }
 
     @OnClick({R.id.tv_guild_level, R.id.tv_guild_number, R.id.tv_guild_time})
@@ -134,7 +134,7 @@ public class GuildIndexActivity extends BaseRefreshLceActivity implements LceVie
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageName() {
         return "公会大厅";
     }
 

@@ -11,7 +11,7 @@ import com.zentadex.quatetix.presenter.MyGuildPresenter;
 import com.zentadex.quatetix.ui.adapter.MyGuildAdapter;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import com.zentadex.quatetix.widget.titlebar.TitleBar;
-import com.quatetix.mvp.lce.LceView;
+import com.quatetix.mvp.lce.MvpLceView;
 import com.quatetix.mvp.MvpPresenter;
 
 import java.util.ArrayList;
@@ -21,11 +21,11 @@ import java.util.List;
  * Shows the user's guilds as one unpaged list. Refresh and load-more are switched off, so data
  * loads once, from initData.
  */
-public class MyGuildActivity extends BaseRefreshLceActivity implements LceView<List<MyGuildBean>>{
+public class MyGuildActivity extends BaseRefreshLceActivity<List<MyGuildBean>, MvpLceView<List<MyGuildBean>>, MyGuildPresenter> implements MvpLceView<List<MyGuildBean>>{
 	private MyGuildAdapter adapter;
 
 	@Override
-	protected String getPageTitle() {
+	protected String getPageName() {
 		return "我的公会";
 	}
 
@@ -35,7 +35,7 @@ public class MyGuildActivity extends BaseRefreshLceActivity implements LceView<L
 	}
 
 	@Override
-	public void initTitleBar() {
+	public void initNavigation() {
 		new TitleBar.Builder(this, (ViewGroup) findViewById(R.id.root_view))
 				.setLeftIcon(R.drawable.ic_back_black)
 				.setLeftClickListener(view ->ActivityNavigator.finishCurrentActivity())
@@ -44,26 +44,26 @@ public class MyGuildActivity extends BaseRefreshLceActivity implements LceView<L
 	}
 
 	@Override
-	public MvpPresenter createPresenter() {
+	public MyGuildPresenter createPresenter() {
 		return newPresenter();
 	}
 
 	@Override
-	public RecyclerView.LayoutManager createLayoutManager() {
+	public RecyclerView.LayoutManager bindLayoutManager() {
 		return new LinearLayoutManager(this);
 	}
 
 	@Override
-	public RecyclerView.Adapter createAdapter() {
+	public RecyclerView.Adapter bindAdapter() {
 		return new MyGuildAdapter(this, new ArrayList<>());
 	}
 
 	@Override
-	public void initViews() {
-		super.initViews();
-		// The cast holds only while createAdapter returns a MyGuildAdapter; the field set here is
+	public void initContentView() {
+		super.initContentView();
+		// The cast holds only while bindAdapter returns a MyGuildAdapter; the field set here is
 		// what setData later uses.
-		adapter= (MyGuildAdapter) getAdapter();
+		adapter= (MyGuildAdapter) getRecyclerAdapter();
 		getRefreshLayout().setEnableRefresh(false);
 		getRefreshLayout().setEnableLoadMore(false);
 	}
@@ -80,13 +80,13 @@ public class MyGuildActivity extends BaseRefreshLceActivity implements LceView<L
 
 	@Override
 	public void loadData(boolean pullToRefresh) {
-		((MyGuildPresenter) getPresenter()).loadGuilds();
+		((MyGuildPresenter) getPresenter()).getMyGuilds();
 	}
 
 	@Override
-	public void setData(List<MyGuildBean> data) {
-		// Relies on initViews having stored adapter; a call before that throws
+	public void bindData(List<MyGuildBean> data) {
+		// Relies on initContentView having stored adapter; a call before that throws
 		// NullPointerException.
-		adapter.setData(data);
+		adapter.refreshItems(data);
 	}
 }

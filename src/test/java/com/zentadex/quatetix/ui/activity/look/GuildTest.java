@@ -1,0 +1,93 @@
+package com.zentadex.quatetix.ui.activity.look;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzy.imagepicker.bean.ImageItem;
+import com.zentadex.quatetix.AppLauncher;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.ui.activity.mine.MyGuildActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.User;
+
+/**
+ * The intermediate version's guilds: a book's guild hall, a guild's page and applying to join; creating a guild,
+ * which then stands among the user's guilds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuildTest {
+
+    private static String name(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_guild)).getText().toString();
+    }
+
+    @Test
+    public void hallSortsTheBooksGuildsAndTheReaderAppliesToOne() throws Exception {
+        User me = UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        GuildIndexActivity hall = (GuildIndexActivity) AppLauncher.start(
+                new Intent(app, GuildIndexActivity.class).putExtra("book", "1001"));
+        RecyclerView list = hall.findViewById(R.id.recycler_view);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        assertEquals("晨读会", name(list, 0));
+        hall.mGuildTimeView.performClick();
+        UiWait.until(() -> "夜读社".equals(name(list, 0)));
+
+        list.getChildAt(0).performClick();
+        GuildDetailActivity detail = (GuildDetailActivity) AppLauncher.settle(hall, 300);
+        UiWait.until(() -> "我要加入".equals(detail.mJoinIv.getText().toString()));
+        assertEquals("夜读社", detail.mGuildTv.getText().toString());
+        detail.mJoinIv.performClick();
+        UiWait.until(() -> "申请中".equals(detail.mJoinIv.getText().toString()));
+        assertEquals("apply", me.guilds.get("700002"));
+    }
+
+    @Test
+    public void createsAGuildFromNameIntroAndEmblem() throws Exception {
+        User me = UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        GuildCreateNameActivity name = (GuildCreateNameActivity) AppLauncher.start(
+                new Intent(app, GuildCreateNameActivity.class).putExtra("book", "1002"));
+        name.mNameEt.setText("书虫会");
+        name.findViewById(R.id.tv_right).performClick();
+        GuildCreateIntroActivity intro = (GuildCreateIntroActivity) AppLauncher.settle(name, 300);
+        intro.mInfoEt.setText("一起读完这本书");
+        intro.findViewById(R.id.tv_right).performClick();
+        GuildCreateCompleteActivity complete = (GuildCreateCompleteActivity) AppLauncher.settle(intro, 300);
+
+        File image = File.createTempFile("emblem", ".png");
+        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", image);
+        ImageItem item = new ImageItem();
+        item.path = image.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        complete.onActivityResult(201, 1004, new Intent().putExtra("extra_result_items", picked));
+        UiWait.until(() -> !complete.mSwipeLayout.isRefreshing());
+        complete.findViewById(R.id.tv_right).performClick();
+        UiWait.until(() -> !me.guilds.isEmpty());
+        assertEquals("join", me.guilds.values().iterator().next());
+        assertTrue(AppLauncher.settle(complete, 300) instanceof GuildIndexActivity);
+
+        RecyclerView mine = AppLauncher.start(new Intent(app, MyGuildActivity.class)).findViewById(R.id.recycler_view);
+        UiWait.until(() -> mine.getChildCount() == 1);
+        assertEquals("书虫会", name(mine, 0));
+    }
+}
