@@ -125,12 +125,20 @@ final class OldArea implements StubServer.Area {
         get(r, "counts", req -> counts(store.requireUser(req)));
         get(r, "author_check", req -> count("is_author", 0));
         r.post("old/tougao", req -> old(req, this::touGao));
+        get(r, "chapter_info", same(r, "v1/manage/get_chapter_info"));
+        r.post("old/chapter_size", req -> old(req, q -> count("count", q.param("content", "").replaceAll("\\s", "").length())));
+        r.post("old/save_chapter", req -> old(req, same(r, "v1/manage/save_chapter")));
         r.post("old/update_profile", req -> old(req, this::updateProfile));
     }
 
     /** A GET route under old/ whose reply goes out in the earlier version's envelope. */
     private void get(Routes r, String path, Routes.Handler handler) {
         r.get("old/" + path, req -> old(req, handler));
+    }
+
+    /** The current app's endpoint for the same job (AuthorArea's chapter editor), the same fields. */
+    private static Routes.Handler same(Routes r, String path) {
+        return req -> r.find("POST", path).handler.handle(req);
     }
 
     private static StubServer.Raw old(Request req, Routes.Handler handler) throws Exception {

@@ -263,6 +263,23 @@ public class ApiUrls {
         return post(context, "old/create_work", "name", name, "category", category, "inviter", inviter, "tags", tags, "intro", intro, "formal", formal);
     }
 
+    /** A chapter of the author's work with its author's words, link and release time (CreateChapterActivity). */
+    public static String getChapterContentUrl(Context context, Object book, Object chapter) {
+        return get(context, "old/chapter_info", "book", book, "chapter", chapter);
+    }
+
+    /** The word count of a chapter's text. */
+    public static Post getAnalysisUrl(Context context, Object content) {
+        return post(context, "old/chapter_size", "content", content);
+    }
+
+    /** Saves a chapter (0 a new one): option 0 keeps a draft, 1 releases it, at the time given ("y-M-d H") if any. */
+    public static Post getSaveChapterUrl(Context context, Object book, Object chapter, Object title, Object content, Object ps,
+                                         Object link, Object timing, Object option, Object publish) {
+        return post(context, "old/save_chapter", "book", book, "chapter", chapter, "v_chapter", title, "content", content,
+                "ps", ps, "link", link, "timing", timing, "op_type", option, "publish", publish);
+    }
+
     public static String getCrowdfundPayUrl(Context context, Object guild, Object amount, Object book, Object payType) {
         return get(context, "old/crowdfund_pay", "guild", guild, "amount", amount, "book", book, "payType", payType);
     }
