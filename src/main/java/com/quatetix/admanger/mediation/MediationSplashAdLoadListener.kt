@@ -46,8 +46,8 @@ internal class MediationSplashAdLoadListener(private val ad: MediationSplashAd) 
         csjSplashAd?.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
             override fun onSplashAdClick(csjSplashAd: CSJSplashAd?) {
                 val ecpm = csjSplashAd?.mediationManager?.showEcpm?.ecpm
-                // No fallback to the configured adId when slotId is missing.
-                val adId = csjSplashAd?.mediationManager?.showEcpm?.slotId
+                // Clicks fall back to the configured adId when no slotId is reported.
+                val adId = csjSplashAd?.mediationManager?.showEcpm?.slotId ?: ad.adParams.adId
                 val adSource = csjSplashAd?.mediationManager?.showEcpm?.sdkName
                 ad.splashAdListener?.onAdClicked(adId,adSource, ecpm)
             }

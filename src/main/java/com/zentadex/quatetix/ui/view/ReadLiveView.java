@@ -18,7 +18,7 @@ import com.zentadex.quatetix.model.bean.BookLiveBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.SchemeActivity;
 import com.zentadex.quatetix.ui.component.readview.page.PageMode;
-import com.zentadex.quatetix.ui.component.readview.reader.PageReader;
+import com.zentadex.quatetix.ui.component.readview.reader.BasePageReader;
 import com.zentadex.quatetix.utils.DensityUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -42,7 +42,7 @@ public class ReadLiveView extends RelativeLayout {
     private BookLiveBean liveBean;
     public static boolean visible;
     private String liveId;
-    private SoftReference<PageReader> readerRef;
+    private SoftReference<BasePageReader> readerRef;
 
     public interface OnLiveViewLoadListener {
         void onLoaded();
@@ -60,7 +60,7 @@ public class ReadLiveView extends RelativeLayout {
      * loadLive runs here, before a listener can be set. The response is shown only if
      * setOnLiveViewLoadListener has been called by the time it arrives.
      */
-    public ReadLiveView(Activity activity, PageReader reader, String liveId) {
+    public ReadLiveView(Activity activity, BasePageReader reader, String liveId) {
         super(activity);
         readerRef = new SoftReference<>(reader);
         initView(activity);
@@ -180,8 +180,8 @@ public class ReadLiveView extends RelativeLayout {
 
         Intent intent = new Intent(activity, SchemeActivity.class);
         intent.putExtra("uri", liveBean.getUri());
-        String fromBook = readerRef.get().bookInfo.getBook();
-        int fromChapter = readerRef.get().getChapterInfo().getChapter();
+        String fromBook = readerRef.get().book.getBook();
+        int fromChapter = readerRef.get().getCurrentChapter().getChapter().intValue();
         // The query string carries the originating book and chapter for SchemeActivity. The keys
         // are kept exactly as the receiving side reads them.
         intent.putExtra("extra_params", "from=read_live&form_book=" + fromBook + "&from_chapter="+fromChapter);
@@ -201,7 +201,7 @@ public class ReadLiveView extends RelativeLayout {
         // The box sits at the bottom of the display and is padded by 10dp on three sides. At
         // density 3 with a display height of 1920 and a view height of 150, the box runs from y
         // 1680 to 1860, and x extends 30px beyond each edge.
-        int top = readerRef.get().getDisplayHeight() - view.getHeight() - DensityUtils.dp2px(30);
+        int top = readerRef.get().getViewHeight() - view.getHeight() - DensityUtils.dp2px(30);
         int left = view.getLeft() - DensityUtils.dp2px(10);
         int right = view.getRight() + DensityUtils.dp2px(10);
         int bottom = top + view.getHeight() + DensityUtils.dp2px(10);

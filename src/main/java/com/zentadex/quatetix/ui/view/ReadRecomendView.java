@@ -19,7 +19,7 @@ import com.zentadex.quatetix.model.bean.BookRecommendTextBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.SchemeActivity;
 import com.zentadex.quatetix.ui.component.readview.page.PageMode;
-import com.zentadex.quatetix.ui.component.readview.reader.PageReader;
+import com.zentadex.quatetix.ui.component.readview.reader.BasePageReader;
 import com.zentadex.quatetix.utils.DensityUtils;
 import com.zentadex.quatetix.utils.ThreadUtils;
 import com.zentadex.quatetix.utils.ViewUtils;
@@ -44,7 +44,7 @@ public class ReadRecomendView extends LinearLayout {
     private LiveRecommendRepository recommendRepo;
     private OnRecomendViewLoadListener listener;
     private Context context;
-    private SoftReference<PageReader> readerRef;
+    private SoftReference<BasePageReader> readerRef;
 
     public interface OnRecomendViewLoadListener {
         void onLoaded();
@@ -57,7 +57,7 @@ public class ReadRecomendView extends LinearLayout {
     /**
      * The reader is held softly. Touch hit-testing returns false once it is gone.
      */
-    public ReadRecomendView(Context context, PageReader reader) {
+    public ReadRecomendView(Context context, BasePageReader reader) {
         super(context);
         readerRef = new SoftReference<>(reader);
         initView(context);
@@ -139,7 +139,7 @@ public class ReadRecomendView extends LinearLayout {
         }
 
         // The listener is told 100 ms after the rows are filled.
-        ThreadUtils.postDelayed(() -> {
+        ThreadUtils.postMainDelayed(() -> {
             if (listener == null) {
                 return;
             }
@@ -233,8 +233,8 @@ public class ReadRecomendView extends LinearLayout {
         } else {
             Intent intent = new Intent(getContext(), SchemeActivity.class);
             intent.putExtra("uri", bean.getUri());
-            String fromBook = readerRef.get().bookInfo.getBook();
-            int fromChapter = readerRef.get().getChapterInfo().getChapter();
+            String fromBook = readerRef.get().book.getBook();
+            int fromChapter = readerRef.get().getCurrentChapter().getChapter().intValue();
             intent.putExtra("extra_params", "from=read_text_recommend&form_book=" + fromBook + "&from_chapter="+fromChapter);
             ActivityNavigator.startActivityWithIntent(SchemeActivity.class, intent);
         }
@@ -256,7 +256,7 @@ public class ReadRecomendView extends LinearLayout {
         // Window coordinates are moved into page coordinates by adding the display height and
         // taking away a fixed 245dp. For example, y 20 on a 1920px display at density 3 gives top
         // = 20 + 1920 − 735 = 1205.
-        int top = location[1] + readerRef.get().getDisplayHeight() - DensityUtils.dp2px(245);
+        int top = location[1] + readerRef.get().getViewHeight() - DensityUtils.dp2px(245);
         int left = location[0];
         // Measured size is used, so the bounds are only right after a measure pass.
         int right = left + view.getMeasuredWidth();

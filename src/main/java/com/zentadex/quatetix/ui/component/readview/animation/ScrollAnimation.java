@@ -165,7 +165,7 @@ public class ScrollAnimation extends PageAnimation {
                     Bitmap temp = nextBitmap;
                     nextBitmap = page.bitmap;
                     // 需要重新设置中间页面
-                    if (!initializing && !pageCursor.hasPrev()) {
+                    if (!initializing && !pageCursor.hasPrePage()) {
                         nextBitmap = temp;
                         for (ScrollPage visiblePage : visiblePages) {
                             visiblePage.top = 0;

@@ -43,11 +43,11 @@ import com.zentadex.quatetix.ui.adapter.ReaderBookAdapter;
 import com.zentadex.quatetix.ui.component.readview.page.PageMode;
 import com.zentadex.quatetix.ui.component.readview.page.PageStyle;
 import com.zentadex.quatetix.ui.view.ReadBookCoverView;
-import com.zentadex.quatetix.ui.view.ReadGuardUserView;
+import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.UnsealUserLayout;
 import com.zentadex.quatetix.ui.view.ReadLiveView;
 import com.zentadex.quatetix.ui.view.ReadRecomendView;
 import com.zentadex.quatetix.ui.view.ReadRewardView;
-import com.zentadex.quatetix.ui.view.ReadSealView;
+import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSealLayout;
 import com.zentadex.quatetix.ui.view.ReadSubscribeView;
 import com.zentadex.quatetix.ui.view.ReadVipView;
 import com.zentadex.quatetix.utils.BitmapUtils;
@@ -194,7 +194,7 @@ public abstract class BasePageReader {
     private SoftReference<ReaderBookAdapter> adapterRef;
     private ReadBookCoverView coverView;
     private Bitmap coverBitmap;
-    private ReadGuardUserView guardView;
+    private UnsealUserLayout guardView;
     private Bitmap unsealBitmap;
     private ReadLiveView liveView;
     private Bitmap liveBitmap;
@@ -206,7 +206,7 @@ public abstract class BasePageReader {
     private Bitmap vipBitmap;
     private ReadSubscribeView subscribeView;
     private Bitmap subscribeBitmap;
-    private ReadSealView sealView;
+    private ReadSealLayout sealView;
     private Bitmap sealBitmap;
     private Bitmap watermarkBitmap;
     private Bitmap scrollBitmap;
@@ -853,7 +853,7 @@ public abstract class BasePageReader {
     private void applyTextSize(int tempFontSize) {
         textSize = ScreenUtils.spToPx(tempFontSize);
         titleTextSize = textSize + ScreenUtils.spToPx(4);
-        if (settingManager.getLineSpacingMode() == 8) {
+        if (settingManager.getIntervalSize() == 8) {
             lineSpacing = textSize / 2;
         } else {
             // The division runs first in integers, so textSize 50 gives 16 * 2 = 32, not 33.
@@ -864,7 +864,7 @@ public abstract class BasePageReader {
         titleTopSpace = titleTextSize;
         badgeTextSize = ScreenUtils.dpToPx(5);
 
-        paragraphCommentEnabled = ReadSettings.getInstance().isParagraphCommentEnabled();
+        paragraphCommentEnabled = ReadSettings.getInstance().isIdeaVisible();
     }
 
     /**
@@ -1578,7 +1578,7 @@ public abstract class BasePageReader {
     private void refreshCoverView() {
         if (currentPage != null && isFirstChapterPage()) {
             if (coverView != null) {
-                coverView.refresh();
+                coverView.refreshCover();
             }
         }
     }
@@ -1803,9 +1803,9 @@ public abstract class BasePageReader {
 
     public void initSealView() {
         if (sealView == null) {
-            sealView = new ReadSealView(context, book.getBook());
+            sealView = new ReadSealLayout(context, book.getBook());
             container.addView(sealView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            sealView.setOnImageLoadedListener(new ReadSealView.SealLoadListener() {
+            sealView.setOnImageLoadedListener(new ReadSealLayout.SealLoadListener() {
                 @Override
                 public void onContentChanged() {
                     onContentLoaded();
@@ -1833,7 +1833,7 @@ public abstract class BasePageReader {
 
         // On a page that is not a seal page, the view is reset and the previous bitmap is kept.
         if (!isSealPage()) {
-            sealView.reset();
+            sealView.clearDisposables();
             return;
         }
 
@@ -1864,12 +1864,12 @@ public abstract class BasePageReader {
             container.addView(subscribeView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             subscribeView.setOnLoadedListener(new ReadSubscribeView.SubscribeLoadedListener() {
                 @Override
-                public void onContentChanged() {
+                public void onLoaded() {
                     onContentLoaded();
                 }
 
                 @Override
-                public void onLoaded(boolean autoPay) {
+                public void onAutoBuyChanged(boolean autoPay) {
                     if (readerView != null) {
                         initJudgementView();
                         if (pageMode == PageMode.SCROLL && adapterRef.get() != null) {
@@ -1924,12 +1924,12 @@ public abstract class BasePageReader {
             container.addView(vipView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             vipView.setOnLoadedListener(new ReadVipView.VipLoadedListener() {
                 @Override
-                public void onContentChanged() {
+                public void onReceived() {
                     onContentLoaded();
                 }
 
                 @Override
-                public void onLoaded() {
+                public void onShown() {
                     if (readerView != null) {
                         initVipView();
 
@@ -2176,7 +2176,7 @@ public abstract class BasePageReader {
         // Cached neighbour chapters were laid out at the old size, so they are dropped.
         previousChapterPages = null;
         nextChapterPages = null;
-        if (settingManager.getLineSpacingMode() == 8) {
+        if (settingManager.getIntervalSize() == 8) {
             lineSpacing = textSize / 2;
         } else {
             lineSpacing = textSize / 3 * 2;
@@ -2361,7 +2361,7 @@ public abstract class BasePageReader {
     }
 
     public boolean readerPrevPage() {
-        return readerView.prevPage();
+        return readerView.prePage();
     }
 
     public int getMarginBottom() {
@@ -2372,7 +2372,7 @@ public abstract class BasePageReader {
         // waitingOpen is cleared even when the view is not yet prepared, so the first
         // onSizeChanged opens the chapter.
         waitingOpen = false;
-        if (!readerView.isPrepared()) {
+        if (!readerView.isSizeChanged()) {
             return;
         }
 
@@ -2419,7 +2419,7 @@ public abstract class BasePageReader {
 
     public void skipToChapter(long chapterId) {
         waitingOpen = false;
-        if (!readerView.isPrepared()) {
+        if (!readerView.isSizeChanged()) {
             return;
         }
 
@@ -2934,11 +2934,11 @@ public abstract class BasePageReader {
         }
 
         if (vipView != null) {
-            vipView.release();
+            vipView.dispose();
         }
 
         if (subscribeView != null) {
-            subscribeView.release();
+            subscribeView.dispose();
         }
 
         if (coverBitmap != null) {
@@ -3022,7 +3022,7 @@ public abstract class BasePageReader {
 
     public void setParagraphCommentEnabled(boolean paragraphCommentEnabled) {
         this.paragraphCommentEnabled = paragraphCommentEnabled;
-        ReadSettings.getInstance().setParagraphCommentEnabled(paragraphCommentEnabled);
+        ReadSettings.getInstance().setIdeaVisible(paragraphCommentEnabled);
         readerView.turnPage(false);
         RxBus.getInstance().post(new SettingsChangedEvent());
     }
@@ -3052,7 +3052,7 @@ public abstract class BasePageReader {
         if (!initialized) {
             return;
         }
-        settingManager.setLineSpacingMode(positionIndex);
+        settingManager.setIntervalSize(positionIndex);
         if (positionIndex == 8) {
             lineSpacing = textSize / 2;
         } else {
@@ -3077,7 +3077,7 @@ public abstract class BasePageReader {
      */
     public void initGuardView() {
         if (guardView == null) {
-            guardView = new ReadGuardUserView(context);
+            guardView = new UnsealUserLayout(context);
             guardView.setOnImageLoadedListener(() -> onGuardViewLoaded());
         }
 

@@ -91,7 +91,7 @@ public class LocalChapterReaderPresenter extends BasePageReader {
         }
 
         if (!chaptersToLoad.isEmpty()) {
-            listener.onChaptersUpdated(chaptersToLoad);
+            listener.onChaptersChanged(chaptersToLoad);
         }
     }
 
@@ -183,16 +183,16 @@ public class LocalChapterReaderPresenter extends BasePageReader {
         if (book.getBookChapters() == null) return;
         chapters = book.getBookChapters();
         loaded = true;
-        if (listener != null) listener.onChapterListLoaded(chapters);
+        if (listener != null) listener.onChaptersLoaded(chapters);
 
         // Runs only before initialization. A positive id jumps to that chapter; otherwise the
         // saved position is repaged.
         if (!initialized) {
             if (chapterId > 0) {
-                jumpToChapterId(chapterId);
+                skipToChapter(chapterId);
             } else {
 
-                refreshPage();
+                openChapter();
                 if (pages == null) {
                     pageState = 1;
                 }
@@ -211,8 +211,8 @@ public class LocalChapterReaderPresenter extends BasePageReader {
     }
 
     @Override
-    public void saveReadRecord() {
-        super.saveReadRecord();
+    public void saveRecord() {
+        super.saveRecord();
         if (readingFlag && book != null) {
             book.setIsUpdate(false);
             // Records the last read time as yyyy/MM/dd HH:mm:ss and clears the update flag, but

@@ -87,7 +87,7 @@ public class ReaderPageView extends View {
     private boolean handleParagraphClick(float x, float y) {
         for (ParagraphBean paragraph : paragraphs) {
             if (paragraph.getRectF().contains(x, y)) {
-                bookLoader.showParagraphComment(paragraph);
+                bookLoader.onParagraphClick(paragraph);
                 return true;
             }
         }
@@ -111,11 +111,11 @@ public class ReaderPageView extends View {
             // Ignore repeated clicks in a short time.
             return;
         }
-        bookLoader.getReaderView().getOnClickListener().onRewardClick();
+        bookLoader.getReaderView().getOnClickListener().onLastPageTap();
     }
 
     private void notifyEdgeTap() {
-        bookLoader.getReaderView().getOnClickListener().onCenterClick();
+        bookLoader.getReaderView().getOnClickListener().onCenterTap();
     }
     
     /**

@@ -92,7 +92,7 @@ public class ReaderView extends BaseReaderView
     private void drawPage() {
         if (pageAnimation == null) return;
         Canvas canvas = new Canvas(pageAnimation.getCurrentBitmap());
-        pageRenderer.drawSelection(canvas);
+        pageRenderer.draw(canvas);
         postInvalidate();
     }
 
@@ -104,7 +104,7 @@ public class ReaderView extends BaseReaderView
         // interceptTouch itself.
         if (pageAnimation == null) return;
         Canvas canvas = new Canvas(pageAnimation.getCurrentBitmap());
-        pageRenderer.clearSelection(canvas);
+        pageRenderer.reset(canvas);
         annotationMenu.hide();
     }
 
@@ -137,7 +137,7 @@ public class ReaderView extends BaseReaderView
 
     public void pauseAutoScroll() {
         if (pageAnimation instanceof ScrollAnimation) {
-            ((ScrollAnimation) pageAnimation).pauseScroll();
+            ((ScrollAnimation) pageAnimation).clearScrollTimer();
         }
     }
 
@@ -152,13 +152,13 @@ public class ReaderView extends BaseReaderView
 
     public void resumeAutoScroll() {
         if (pageAnimation instanceof ScrollAnimation) {
-            ((ScrollAnimation) pageAnimation).resumeScroll();
+            ((ScrollAnimation) pageAnimation).startScrollTimer();
         }
     }
 
     public void stopAutoScroll() {
         if (pageAnimation instanceof ScrollAnimation) {
-            ((ScrollAnimation) pageAnimation).stopScroll();
+            ((ScrollAnimation) pageAnimation).cancelScrollTimer();
         }
     }
 
@@ -179,7 +179,7 @@ public class ReaderView extends BaseReaderView
         String text = pageRenderer.getSelectedText();
         // The menu appears only for a non-empty selection that has a known anchor point.
         if (text != null && text.length() > 0) {
-            Point point = pageRenderer.getMenuPoint();
+            Point point = pageRenderer.getEndPoint();
             if (point == null) return;
             annotationMenu.showAt(ReaderView.this, point.x, point.y);
         }
@@ -188,14 +188,14 @@ public class ReaderView extends BaseReaderView
     @Override
     public void onTouchMove(int x, int y) {
         if (audioRead || autoRead) return;
-        pageRenderer.updateSelection(x, y);
+        pageRenderer.moveEndHandle(x, y);
         drawPage();
     }
 
     @Override
     public void onCommentClick() {
-        bookLoader.listener.onParagraphClick(bookLoader.getCurrentChapter(),
-                pageRenderer.getSelectedParagraph(), pageRenderer.getSelectedText(), true);
+        bookLoader.listener.onParagraphCommentClick(bookLoader.getCurrentChapter(),
+                pageRenderer.getEndParagraph(), pageRenderer.getSelectedText(), true);
         interceptTouch = false;
         redrawAnnotations();
     }
@@ -206,7 +206,7 @@ public class ReaderView extends BaseReaderView
         // onScrollMove move the selection.
         if (interceptTouch) {
             // 判断点击的是否是拖拽手柄，只有点中了手柄，才允许拖拽选区
-            if (pageRenderer.isOnHandle(x, y)) {
+            if (pageRenderer.checkHandleTouch(x, y)) {
                 annotationStarted = true;
             } else {
                 // 没点中手柄时不开始拖拽，但仍消费事件
@@ -226,7 +226,7 @@ public class ReaderView extends BaseReaderView
             annotationMenu.hide();
         }
         if (!annotationStarted) return;
-        pageRenderer.moveSelection(x, y);
+        pageRenderer.moveStartHandle(x, y);
         drawPage();
     }
 
@@ -377,7 +377,7 @@ public class ReaderView extends BaseReaderView
     protected boolean hasNextPage() {
         // At the end of the book, auto reading stops and the page mode from the saved settings is
         // restored.
-        boolean hasPage = bookLoader.moveForward();
+        boolean hasPage = bookLoader.turnToPrevPageAction();
         if (!hasPage) {
             if (autoRead) {
                 autoRead = false;
@@ -398,7 +398,7 @@ public class ReaderView extends BaseReaderView
 
     @Override
     protected boolean hasPrePage() {
-        if (!bookLoader.turnToPrevPageAction()) return false;
+        if (!bookLoader.turnBackPage()) return false;
         bookLoader.refreshAllViews();
         if (pageMode != PageMode.SCROLL && pageMode != PageMode.AUTOSCROLL) {
             pageRenderer.setChapter(bookLoader.getCurrentPage());
@@ -461,7 +461,7 @@ public class ReaderView extends BaseReaderView
     @Override
     public void onError() {
         if (menuClickListener == null) return;
-        menuClickListener.onAnnotationSubmit(bookLoader.getCurrentChapter(), pageRenderer.getSelectedParagraph(), pageRenderer.getSelectedText());
+        menuClickListener.onAnnotationSubmit(bookLoader.getCurrentChapter(), pageRenderer.getEndParagraph(), pageRenderer.getSelectedText());
         interceptTouch = false;
     }
 

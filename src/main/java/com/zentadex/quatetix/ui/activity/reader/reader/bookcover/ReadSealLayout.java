@@ -77,6 +77,23 @@ public class ReadSealLayout extends RelativeLayout implements View.OnClickListen
 
     private int pendingSeat;
     private String bookId;
+    private SealLoadListener loadListener;
+
+    /**
+     * For a reader that draws this layout as a bitmap: the chapter was unsealed (its content
+     * changes), or the layout was filled again (draw it again).
+     */
+    public interface SealLoadListener {
+        void onContentChanged();
+
+        void onImageLoaded();
+
+        void onLoadFailed();
+    }
+
+    public void setOnImageLoadedListener(SealLoadListener listener) {
+        loadListener = listener;
+    }
 
     /**
      * The context must be an Activity, because setChapterBean casts it.
@@ -174,6 +191,7 @@ public class ReadSealLayout extends RelativeLayout implements View.OnClickListen
             clearDisposables();
 
             RxBus.getInstance().post(new RxEvent(22, "" + chapter));
+            if (loadListener != null) loadListener.onContentChanged();
         } else if (integer == 3) {
             ToastUtils.show("账户余额不足");
 
@@ -376,5 +394,6 @@ public class ReadSealLayout extends RelativeLayout implements View.OnClickListen
 
         // The countdown restarts even when the unseal list is null.
         startCountdown();
+        if (loadListener != null) loadListener.onImageLoaded();
     }
 }

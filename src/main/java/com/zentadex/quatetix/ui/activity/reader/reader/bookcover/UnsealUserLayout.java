@@ -12,7 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestOptions;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.UnsealBean;
@@ -41,6 +47,34 @@ public class UnsealUserLayout extends RelativeLayout {
     private CircleImageView silverRightHeadImage;
     private CircleImageView bronzeLeftHeadImage;
     private CircleImageView bronzeRightHeadImage;
+    private OnImageLoadedListener imageLoadedListener;
+
+    /**
+     * For a reader that draws this layout as a bitmap: an avatar has come in, draw it again.
+     */
+    public interface OnImageLoadedListener {
+        void onImageLoaded();
+    }
+
+    public void setOnImageLoadedListener(OnImageLoadedListener listener) {
+        imageLoadedListener = listener;
+    }
+
+    private final RequestListener<Drawable> avatarListener = new RequestListener<Drawable>() {
+        @Override
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // The image view gets the drawable after this returns: tell the listener after that.
+            post(() -> {
+                if (imageLoadedListener != null) imageLoadedListener.onImageLoaded();
+            });
+            return false;
+        }
+    };
 
     public UnsealUserLayout(@NonNull Context context) {
         this(context, null);
@@ -147,6 +181,7 @@ public class UnsealUserLayout extends RelativeLayout {
             Glide.with(this)
                     .load(unsealBean.getAvatar())
                     .apply(requestOptions)
+                    .addListener(avatarListener)
                     .into(sealHeadImage);
             // This return keeps type 0 from reaching the ranked-list code below.
             return;
@@ -163,6 +198,7 @@ public class UnsealUserLayout extends RelativeLayout {
             Glide.with(this)
                     .load(unsealBean.getAvatar())
                     .apply(requestOptions)
+                    .addListener(avatarListener)
                     .into(goldHeadImage);
         }
         // A non-null list makes all four side slots visible, even when it holds fewer than five
