@@ -68,6 +68,10 @@ public final class User {
     public final Map<String, Set<String>> bookSigns = new HashMap<>();
     /** The books recommended, as "day book". */
     public final Set<String> recommended = new HashSet<>();
+    /** The earlier version's diggers (wa): those held, the books dug on each update, the day the free one was taken. */
+    public int diggers;
+    public final Set<String> autoDig = new HashSet<>();
+    public String freeDiggerDay = "";
     /** A moderator: pins, deletes and mutes in every book's reviews and in the community. */
     public boolean manager;
     /** The reports the user sent, the users whose posts they chose not to see, muted in the community until when (seconds). */
@@ -76,6 +80,8 @@ public final class User {
     public long communityBanUntil;
     /** Sign-in, tasks, orders, spending, fan circles and shop: see Wallet. */
     public final Wallet wallet = new Wallet();
+    /** The guilds (GuildArea) by id: "join" for the chairman and members, "apply" while an application waits. */
+    public final Map<String, String> guilds = new LinkedHashMap<>();
     /** The author centre's: the pen name (null until the user becomes an author), QQ, contact phone, and the works by id. */
     public String penName;
     public String authorQq;
