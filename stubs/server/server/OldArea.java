@@ -59,6 +59,9 @@ final class OldArea implements StubServer.Area {
         });
         get(r, "same_works", req -> books(b -> !b.book.equals(req.param("bookId"))));
         get(r, "chapter", this::chapter);
+        get(r, "read_progress", this::readProgress);
+        get(r, "book_action", this::bookAction);
+        get(r, "recommendation", this::recommendation);
         get(r, "shequ", req -> page(posts, req.intParam("page", 1), 20, this::postSummary));
         get(r, "review_detail", this::postDetail);
         get(r, "review", req -> postDetail(req));
@@ -318,6 +321,53 @@ final class OldArea implements StubServer.Area {
         o.addProperty("prev", at > 0 ? String.valueOf(b.chapters.get(at - 1).chapter) : "");
         o.addProperty("next", at + 1 < b.chapters.size() ? String.valueOf(b.chapters.get(at + 1).chapter) : "");
         o.addProperty("index", at + 1);
+        return o;
+    }
+
+    /** The old reader's place in a book: the chapter it opens is kept as the signed-in user's progress. */
+    private JsonObject readProgress(Request req) {
+        User u = store.user(req);
+        Book b = store.book(req.param("bookId"));
+        if (u != null && !req.param("chapter", "").isEmpty()) {
+            User.Progress p = new User.Progress();
+            p.chapter = Long.parseLong(req.param("chapter"));
+            p.platform = "android";
+            p.time = System.currentTimeMillis() / 1000;
+            u.readProgress.remove(b.book);
+            u.readProgress.put(b.book, p);
+        }
+        User.Progress p = u == null ? null : u.readProgress.get(b.book);
+        JsonObject o = new JsonObject();
+        o.addProperty("chapter", p == null ? "" : String.valueOf(p.chapter));
+        return o;
+    }
+
+    /** The old reader's book actions: 1 the book opened (nothing kept), 2 followed (onto the shelf). */
+    private JsonObject bookAction(Request req) {
+        User u = store.requireUser(req);
+        String book = store.book(req.param("bookId")).book;
+        if (req.intParam("action", 1) == 2) {
+            u.shelf.put(book, System.currentTimeMillis());
+        }
+        return count("is_follow", followed(u, book) ? 1 : 0);
+    }
+
+    /** The book the old reader recommends after a chapter: the most recommended other one, linked to its first chapter. */
+    private JsonObject recommendation(Request req) {
+        String book = store.book(req.param("bookId")).book;
+        Book best = null;
+        for (Book b : store.books.values()) {
+            if (!b.book.equals(book) && !b.chapters.isEmpty() && (best == null || b.recommends > best.recommends)) {
+                best = b;
+            }
+        }
+        if (best == null) {
+            throw new StubServer.ApiError(0, "暂无推荐");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("title", best.v_book);
+        o.addProperty("cover", best.cover_img_url);
+        o.addProperty("url", store.baseUrl + "book/" + best.book + "/" + best.chapters.get(0).chapter);
         return o;
     }
 

@@ -9,11 +9,13 @@ import java.util.List;
 
 /**
  * A book's catalog. The book page shows it (and opens a linked chapter once it has); the
- * downloads screen collects its chapters and brings the book's download up to date.
+ * downloads screen collects its chapters and brings the book's download up to date; the reader
+ * keeps its public chapters as its catalog.
  */
 class CatalogCallback extends RequestListener<CatalogInfo> {
     private final NewBookInfoActivity book;
     private final MyDownLoadActivity downloads;
+    private ReadBookActivity reader;
     private final List<Chapter> chapters;
     private final String bookId;
 
@@ -33,8 +35,23 @@ class CatalogCallback extends RequestListener<CatalogInfo> {
         this.bookId = bookId;
     }
 
+    CatalogCallback(ReadBookActivity reader, Class<CatalogInfo> type) {
+        this((NewBookInfoActivity) null, type);
+        this.reader = reader;
+    }
+
     @Override
     public void onParsedInTime(int code, String handledMsg, CatalogInfo result) {
+        if (reader != null) {
+            if (code == CODE_OK && result != null && result.getBody() != null) {
+                reader.buildCatalog(result.getBody());
+                List<Chapter> all = reader.catalogChapters;
+                // a downloaded book whose newest chapter isn't stored has chapters to download
+                reader.needUpdate = reader.bookDownloaded && !all.isEmpty()
+                        && reader.chapterStore.getChapter(all.get(all.size() - 1).getChapter()) == null;
+            }
+            return;
+        }
         BaseActivity screen = book != null ? book : downloads;
         if (code != CODE_OK || result == null || result.getBody() == null) {
             screen.showToast(handledMsg, screen);

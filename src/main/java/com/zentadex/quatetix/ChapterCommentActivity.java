@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zentadex.quatetix.util.AuthUtil;
-import com.zentadex.quatetix.util.ConfigUtil;
+import com.zentadex.quatetix.util.ChannelUtil;
 import com.zentadex.quatetix.util.StringUtil;
 import com.keyboard.EmoticonsPopup;
 import com.keyboard.utils.KeyboardUtils;
@@ -97,7 +97,7 @@ EmoticonsPopup.OnCloseListener {
 	public void initKeyboard() {
 		inputPanel = new EmoticonsPopup(this);
 		inputPanel.setOnCloseListener(this);// 输入面板监听
-		inputPanel.setEmoticonsConfig(ConfigUtil.getEmoticonsConfig(this));
+		inputPanel.setEmoticonsConfig(ChannelUtil.getEmoticonsBuilder(this));
 		inputPanel.setEditText(commentInput);// 绑定输入框
 	}
 
@@ -114,7 +114,7 @@ EmoticonsPopup.OnCloseListener {
 			if (inputLayout.isShown()) {
 				commentInput.setText("");
 				inputLayout.setVisibility(View.GONE);
-				hideSoftInput();
+				hideKeyboard();
 			} else if (webView.canGoBack()) {
 				// A page that reported type "本章的萌" leaves the activity on back instead of walking
 				// the history.
@@ -239,7 +239,7 @@ EmoticonsPopup.OnCloseListener {
 		
 		@JavascriptInterface
 		public void beanStrore() {
-			recordEvent("商城", ChapterCommentActivity.this);
+			MobclickAgent.onEvent(ChapterCommentActivity.this, "商城");
 			Intent intent = new Intent(ChapterCommentActivity.this, BeanStoreActivity.class);
 			startActivity(intent);
 		}

@@ -37,7 +37,7 @@ import com.alibaba.fastjson.JSON;
 import com.zentadex.quatetix.adapter.CatalogAdapter;
 import com.zentadex.quatetix.adapter.DashangAdapter;
 import com.zentadex.quatetix.adapter.ReadAdapter;
-import com.zentadex.quatetix.db.BookDetailStore;
+import com.zentadex.quatetix.db.BookDao;
 import com.zentadex.quatetix.db.ChapterStore;
 import com.zentadex.quatetix.entity.BookDetail;
 import com.zentadex.quatetix.entity.Catalog;
@@ -58,8 +58,8 @@ import com.zentadex.quatetix.util.ApiClient;
 import com.zentadex.quatetix.util.AuthUtil;
 import com.zentadex.quatetix.util.ChapterContentLoader;
 import com.zentadex.quatetix.util.ImageOptions;
-import com.zentadex.quatetix.util.JsonCallback;
-import com.zentadex.quatetix.util.RewardDialogHelper;
+import com.zentadex.quatetix.api.JsonCallback;
+import com.zentadex.quatetix.util.DonatePopup;
 import com.zentadex.quatetix.util.ScreenUtil;
 import com.zentadex.quatetix.util.StringUtil;
 import com.zentadex.quatetix.view.BatteryView;
@@ -80,9 +80,9 @@ import java.util.concurrent.Executors;
 
 public class ReadBookActivity extends BaseActivity implements
 		View.OnSystemUiVisibilityChangeListener, AbsListView.OnScrollListener,
-		SeekBar.OnSeekBarChangeListener, CatalogFragment.CatalogSelectListener {
+		SeekBar.OnSeekBarChangeListener, CatalogFragment.CatalogListener {
 
-	public RewardDialogHelper rewardHelper;
+	public DonatePopup rewardHelper;
 	ViewPager readPager;
 	private ReadAdapter readAdapter;
 	TextView chapterTitle; // 题目
@@ -120,7 +120,7 @@ public class ReadBookActivity extends BaseActivity implements
 	private View tucaoView;
 	private ImageView shareButton;
 	int chapterIndex; // 当前章节在目录列表中的序号
-	BookDetailStore bookDetailStore;
+	BookDao bookDetailStore;
 	String chapterContent;// 章节内容
 	boolean vipMenuShown;
 	private String bookName;
@@ -289,7 +289,7 @@ public class ReadBookActivity extends BaseActivity implements
 		screenDensity = ScreenUtil.getDensity(this);
 		statusBarHeight = ScreenUtil.getStatusBarHeight(this);
 		chapterStore = new ChapterStore(this);
-		bookDetailStore = new BookDetailStore(this);
+		bookDetailStore = new BookDao(this);
 		Intent intent = getIntent();
 		isDig = intent.getBooleanExtra("isDig", false);
 		isFollow = intent.getBooleanExtra("isFollow", false);
@@ -317,7 +317,7 @@ public class ReadBookActivity extends BaseActivity implements
 			// Type 13 takes name, cover and intro from the local book detail store instead of the
 			// extras. A stored detail must exist for this book.
 			if (openType == 13) {
-				BookDetail detail = bookDetailStore.getBookDetail(book + "");
+				BookDetail detail = bookDetailStore.getBook(book + "");
 				bookName = detail.getV_book();
 				bookCover = detail.getCover_img_url();
 				bookIntro = detail.getIntro();
@@ -343,7 +343,7 @@ public class ReadBookActivity extends BaseActivity implements
 		// A free book status of "2" forces isDig on. Any failure reading the stored detail is
 		// logged, and isDig keeps its earlier value.
 		try {
-			BookDetail detail = bookDetailStore.getBookDetail(book + "");
+			BookDetail detail = bookDetailStore.getBook(book + "");
 			if (detail.getFree_book_status().equals("2")) {
 				isDig = true;
 			}
@@ -375,7 +375,7 @@ public class ReadBookActivity extends BaseActivity implements
 		if (tuiJianWei == null) {
 			loadRecommendation();
 		}
-		rewardHelper = new RewardDialogHelper(this, book);
+		rewardHelper = new DonatePopup(this, book);
 	}
 
 	private void loadRecommendation() {
@@ -622,21 +622,21 @@ public class ReadBookActivity extends BaseActivity implements
 									chapter.getPs(), chapter.getJ_head(),
 									chapter.getJ_name());
 						} else {// 本地章节不存在，加载章节内容
-							showLoadingDialog();
+							showProgress();
 							isLoading = true;
 							ApiClient.getChapterContent(getApplicationContext(), book,
 									Integer.parseInt(chapterId), contentCallback);
 						}
 					} catch (IOException e) { // 本地读取错误，重新加载
 						showToast("数据错误" + e.getMessage(), this);
-						showLoadingDialog();
+						showProgress();
 						isLoading = true;
 						ApiClient.getChapterContent(getApplicationContext(), book,
 								Integer.parseInt(chapterId), contentCallback);
 					}
 				}
 			} else {
-				showLoadingDialog();
+				showProgress();
 				ApiClient.getChapterContent(getApplicationContext(), book,
 						Integer.parseInt(chapterId), contentCallback);
 			}
@@ -1192,7 +1192,7 @@ public class ReadBookActivity extends BaseActivity implements
 	}
 
 	protected void startDownloadContents(Download download) {
-		List<Content> cts = download.getContents();
+		List<Chapter> cts = download.getContents();
 		new DownloadSaveThread(this, cts, download).start();
 	}
 
@@ -1574,7 +1574,7 @@ public class ReadBookActivity extends BaseActivity implements
 		TextView tTextView1 = (TextView) danMuView
 				.findViewById(R.id.tv_danmu);
 		ImageView imageView = (ImageView) danMuView.findViewById(R.id.iv_head);
-		tTextView1.setText(StringUtil.formatEmotion(this, tTextView1,
+		tTextView1.setText(StringUtil.formatSpanned(this, tTextView1,
 				Html.fromHtml(content)));
 		ImageLoader.getInstance().displayImage(head, imageView);
 		int mScreenWidth = ScreenUtil.getScreenWidth(this);

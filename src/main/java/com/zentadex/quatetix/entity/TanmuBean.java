@@ -1,33 +1,38 @@
 package com.zentadex.quatetix.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
+/**
+ * The reader's danmu: the page of chapter comments crossing the screen, and their text size (dp)
+ * with its spread (a danmu's size is up to minTextSize * (1 + range), which sets the rows' height).
+ */
 public class TanmuBean implements Serializable {
-    private String minTextSize;
-    private String range;
-    private String items;
+    private float minTextSize = 16;
+    private float range = 0.25f;
+    private List<Reply> items;
 
-    public String getMinTextSize() {
+    public float getMinTextSize() {
         return minTextSize;
     }
 
-    public void setMinTextSize(String minTextSize) {
+    public void setMinTextSize(float minTextSize) {
         this.minTextSize = minTextSize;
     }
 
-    public String getRange() {
+    public float getRange() {
         return range;
     }
 
-    public void setRange(String range) {
+    public void setRange(float range) {
         this.range = range;
     }
 
-    public String getItems() {
+    public List<Reply> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<Reply> items) {
         this.items = items;
     }
 }

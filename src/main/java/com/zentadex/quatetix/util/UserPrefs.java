@@ -208,4 +208,73 @@ public class UserPrefs {
     public static boolean isAlignRight(Context context) {
         return prefs(context).getBoolean("align_right", false);
     }
+
+    // ---- the reader's settings (ReadBookActivity)
+
+    public static boolean isVolumeKeyPaging(Context context) {
+        return prefs(context).getBoolean("volume_key_paging", true);
+    }
+
+    /** 0 pages turned sideways, 1 the chapter in one scroll. */
+    public static int getReadMode(Context context) {
+        return prefs(context).getInt("read_mode", 0);
+    }
+
+    public static void setReadMode(Context context, int mode) {
+        prefs(context).edit().putInt("read_mode", mode).apply();
+    }
+
+    /** The screen's brightness (0-100) the user set in the reader; empty before. */
+    public static String getBrightness(Context context) {
+        return get(context, "brightness");
+    }
+
+    public static void setBrightness(Context context, String brightness) {
+        put(context, "brightness", brightness);
+    }
+
+    /** The reader's text size in dp. */
+    public static int getFontSize(Context context) {
+        return prefs(context).getInt("font_size", 18);
+    }
+
+    public static void setFontSize(Context context, int size) {
+        prefs(context).edit().putInt("font_size", size).apply();
+    }
+
+    /** 1 day, 2 night. */
+    public static int getDayNightMode(Context context) {
+        return prefs(context).getInt("day_night", 1);
+    }
+
+    public static void setDayNightMode(Context context, int mode) {
+        prefs(context).edit().putInt("day_night", mode).apply();
+    }
+
+    public static boolean isDanmuEnabled(Context context) {
+        return prefs(context).getBoolean("danmu", false);
+    }
+
+    public static void setDanmuEnabled(Context context, boolean enabled) {
+        prefs(context).edit().putBoolean("danmu", enabled).apply();
+    }
+
+    /** The day background: 0 white, 1 yellow, 2 green. */
+    public static int getColorIndex(Context context) {
+        return prefs(context).getInt("color_index", 1);
+    }
+
+    public static void setColorIndex(Context context, int index) {
+        prefs(context).edit().putInt("color_index", index).apply();
+    }
+
+    /** The chapter and page the reader left (entity.Chapter as JSON). */
+    public static void setLastChapter(Context context, String json) {
+        put(context, "last_chapter", json);
+    }
+
+    /** The catalog of the book read last (entity.Chapter list as JSON). */
+    public static void setCatalogJson(Context context, String json) {
+        put(context, "catalog_json", json);
+    }
 }
