@@ -12,6 +12,10 @@ class AutoWaCallback extends RequestListener<String> {
         this.s = s;
     }
 
+    AutoWaCallback(WaActivity s) {
+        this.s = s;
+    }
+
     @Override
     public void onParsedInTime(int code, String handledMsg, String r) {
         if (code != CODE_OK) {
@@ -20,9 +24,15 @@ class AutoWaCallback extends RequestListener<String> {
         }
         boolean auto;
         TextView button;
-        WaSecActivity w = (WaSecActivity) s;
-        auto = w.autoWa = !w.autoWa;
-        button = w.autoView;
+        if (s instanceof WaActivity) {
+            WaActivity w = (WaActivity) s;
+            auto = w.isAuto = !w.isAuto;
+            button = w.autoButton;
+        } else {
+            WaSecActivity w = (WaSecActivity) s;
+            auto = w.autoWa = !w.autoWa;
+            button = w.autoView;
+        }
         button.setText(auto ? "取消自动投" : "自动投");
     }
 }

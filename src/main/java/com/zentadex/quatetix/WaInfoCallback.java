@@ -13,6 +13,11 @@ class WaInfoCallback extends RequestListener<JSONObject> {
         this.s = s;
     }
 
+    WaInfoCallback(WaActivity s) {
+        super(JSONObject.class);
+        this.s = s;
+    }
+
     @Override
     public void onParsedInTime(int code, String handledMsg, JSONObject r) {
         if (code != CODE_OK || r == null) {
@@ -21,6 +26,10 @@ class WaInfoCallback extends RequestListener<JSONObject> {
         }
         try {
             JSONObject body = r.getJSONObject("body");
+            if (s instanceof WaActivity) {
+                ((WaActivity) s).bindInfo(body);
+                return;
+            }
             WaSecActivity w = (WaSecActivity) s;
             w.bounsView.setText("今日获赠" + body.getString("bonus_count") + "台");
             w.autoWa = body.getBoolean("is_auto");
