@@ -23,6 +23,8 @@ final class OldArea implements StubServer.Area {
     /** The community's posts, newest first, each with its replies. */
     private final List<JsonObject> posts = new ArrayList<>();
     private int lastPost = 5000;
+    /** The chapters' comments (the old reader's danmu), by chapter id. */
+    private final Map<String, List<JsonObject>> chapterComments = new java.util.HashMap<>();
 
     @Override
     public void register(Routes r, Store store) {
@@ -72,6 +74,9 @@ final class OldArea implements StubServer.Area {
         get(r, "digger", this::digger);
         get(r, "chapter", this::chapter);
         get(r, "read_progress", this::readProgress);
+        get(r, "download", this::download);
+        get(r, "chapter_comments", this::chapterComments);
+        r.post("old/send_comment", req -> old(req, this::sendChapterComment));
         get(r, "book_action", this::bookAction);
         get(r, "recommendation", this::recommendation);
         get(r, "shequ", req -> page(posts, req.intParam("page", 1), 20, this::postSummary));
@@ -382,8 +387,7 @@ final class OldArea implements StubServer.Area {
             }
         }
         Book.Chapter c = b.chapters.get(at);
-        boolean bought = u != null && u.boughtChapters.contains(String.valueOf(c.chapter));
-        if ((c.price > 0 && !bought) || (c.member_only && (u == null || u.isMember == 0))) {
+        if (!mayRead(u, b, c)) {
             throw new StubServer.ApiError(0, "本章为付费章节，请在书城购买后阅读");
         }
         JsonObject o = new JsonObject();
@@ -394,6 +398,77 @@ final class OldArea implements StubServer.Area {
         o.addProperty("next", at + 1 < b.chapters.size() ? String.valueOf(b.chapters.get(at + 1).chapter) : "");
         o.addProperty("index", at + 1);
         return o;
+    }
+
+    /** A free chapter, or one bought (alone or with its book, as the current reader buys), or a member's member-only one. */
+    private static boolean mayRead(User u, Book b, Book.Chapter c) {
+        boolean bought = u != null && (u.boughtChapters.contains(b.book + ":" + c.chapter) || u.boughtBooks.contains(b.book));
+        return (c.price == 0 || bought) && (!c.member_only || u != null && u.isMember != 0);
+    }
+
+    /**
+     * A book's chapters to keep for reading offline, after the chapter (id, or a count of chapters) "from": only those the
+     * user may read, with their text; sync_from is the count of chapters before them.
+     */
+    private JsonObject download(Request req) {
+        Book b = store.book(req.param("book"));
+        User u = store.user(req);
+        String from = req.param("from", "0");
+        int start = Math.min(b.chapters.size(), Math.max(0, req.intParam("from", 0)));
+        for (int i = 0; i < b.chapters.size(); i++) {
+            if (String.valueOf(b.chapters.get(i).chapter).equals(from)) {
+                start = i + 1;
+            }
+        }
+        JsonArray contents = new JsonArray();
+        for (Book.Chapter c : b.chapters.subList(start, b.chapters.size())) {
+            if (mayRead(u, b, c)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("chapter", String.valueOf(c.chapter));
+                o.addProperty("v_chapter", c.v_chapter);
+                o.addProperty("content", c.content == null ? "" : String.join("\n\n", c.content));
+                contents.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("v_book", b.v_book);
+        o.addProperty("sync_from", start);
+        o.addProperty("sync_to", b.chapters.size());
+        o.add("contents", contents);
+        return o;
+    }
+
+    /** A chapter's comments (the old reader's danmu), oldest first, ten a page. */
+    private JsonObject chapterComments(Request req) {
+        List<JsonObject> list = chapterComments.getOrDefault(req.param("chapter", ""), new ArrayList<>());
+        int page = Math.max(1, req.intParam("page", 1));
+        JsonArray replys = new JsonArray();
+        for (JsonObject c : list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10))) {
+            replys.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("replys", replys);
+        return o;
+    }
+
+    /** A signed-in user's comment on a chapter (send_comment with its chapterId). */
+    private JsonObject sendChapterComment(Request req) {
+        User u = store.requireUser(req);
+        String chapter = req.param("chapterId", "");
+        String content = req.param("content", "").trim();
+        if (chapter.isEmpty()) {
+            throw new StubServer.ApiError(0, "没有这条评论");
+        }
+        if (content.isEmpty()) {
+            throw new StubServer.ApiError(0, "评论内容不能为空");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("reply_user", String.valueOf(u.id));
+        c.addProperty("v_reply_user", u.name);
+        c.addProperty("content", content);
+        c.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        chapterComments.computeIfAbsent(chapter, k -> new ArrayList<>()).add(c);
+        return c;
     }
 
     /** The old reader's place in a book: the chapter it opens is kept as the signed-in user's progress. */
