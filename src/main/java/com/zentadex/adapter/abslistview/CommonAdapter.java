@@ -22,6 +22,12 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         mDatas = datas == null ? new ArrayList<>() : datas;
     }
 
+    /** Shows another list in place of the current one. */
+    public void setData(List<T> datas) {
+        mDatas = datas == null ? new ArrayList<>() : datas;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return mDatas.size();

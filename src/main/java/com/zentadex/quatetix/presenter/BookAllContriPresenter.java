@@ -2,10 +2,9 @@ package com.zentadex.quatetix.presenter;
 
 import android.content.Context;
 
-import com.zentadex.quatetix.model.BookContrisModel;
+import com.zentadex.quatetix.model.BookContriModel;
 import com.zentadex.quatetix.model.bean.UserRankBean;
 import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
-import com.zentadex.quatetix.network.OnHttpResultListener;
 
 import java.util.List;
 
@@ -15,11 +14,11 @@ import java.util.List;
 
 public class BookAllContriPresenter extends BasePresenter<MvpLceView<List<UserRankBean>>> {
 
-    private BookContrisModel mBookContrisModel;
+    private BookContriModel mBookContrisModel;
 
     public BookAllContriPresenter(Context context) {
         super(context);
-        mBookContrisModel = new BookContrisModel(context);
+        mBookContrisModel = new BookContriModel();
     }
 
     /**
@@ -27,19 +26,10 @@ public class BookAllContriPresenter extends BasePresenter<MvpLceView<List<UserRa
      */
     public void getAllContris() {
         getView().showLoading(false);
-        mBookContrisModel.getAllContris(new OnHttpResultListener() {
-            @Override
-            public void onResult(Object entity) {
-                // The entity must be a List<UserRankBean>. This cast is unchecked.
-                getView().bindData((List<UserRankBean>) entity);
-                getView().showContent();
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                getView().showError();
-            }
-        });
+        addDisposable(mBookContrisModel.getAllContris2().subscribe(entity -> {
+            getView().bindData(entity);
+            getView().showContent();
+        }, throwable -> getView().showError()));
     }
 
 }

@@ -2,38 +2,31 @@ package com.zentadex.quatetix.presenter;
 
 import android.content.Context;
 
-import com.zentadex.quatetix.model.BookContrisModel;
+import com.zentadex.quatetix.model.BookContriModel;
 import com.zentadex.quatetix.model.bean.BookContriBean;
 import com.zentadex.quatetix.model.manager.LoginManager;
-import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
-import com.zentadex.quatetix.network.OnHttpResultListener;
+import com.zentadex.quatetix.network.error.RetrofitException;
+
+import app.mvp.DataView;
 
 /**
  * Loads the contribution list of one book into a load, content or error view.
  */
-public class BookContriPresenter extends BasePresenter<MvpLceView<BookContriBean>> {
-    private BookContrisModel mBookContrisModel;
+public class BookContriPresenter extends BasePresenter<DataView<BookContriBean>> {
+    private BookContriModel mBookContrisModel;
 
     public BookContriPresenter(Context context) {
         super(context);
-        mBookContrisModel = new BookContrisModel(context);
+        mBookContrisModel = new BookContriModel();
     }
 
     public void getContrisOfCurrentBook(String bookId) {
         // The loading state is set before the request. Either callback then replaces it with
         // content or with the error state.
         getView().showLoading(false);
-        mBookContrisModel.getContrisOfCurrentBook(bookId, LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {
-            @Override
-            public void onResult(Object o) {
-                getView().bindData((BookContriBean) o);
-                getView().showContent();
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                getView().showError();
-            }
-        });
+        addDisposable(mBookContrisModel.getContrisOfCurrentBook2(bookId, LoginManager.sharedInstance().getAuthCode()).subscribe(o -> ifViewAttached(view -> {
+            view.bindData(o);
+            view.showContent();
+        }), throwable -> ifViewAttached(view -> view.showError(RetrofitException.handleException(throwable), false))));
     }
 }

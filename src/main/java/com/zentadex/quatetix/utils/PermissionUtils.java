@@ -26,6 +26,15 @@ public class PermissionUtils {
     }
 
     /**
+     * Asks for storage access whether or not it is held: the answer, granted at once when it is,
+     * always arrives in the activity's onRequestPermissionsResult with REQUEST_CODE_STORAGE.
+     */
+    public static void requestPermission(Activity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_STORAGE);
+    }
+
+    /**
      * The context must be an Activity because of the casts. Returns false whenever read access is
      * not yet granted, even though a request may have just been started; the outcome arrives with
      * REQUEST_CODE_STORAGE.

@@ -1,9 +1,10 @@
 package com.zentadex.quatetix.data.manager;
 
 import app.session.AppConfigManager;
+import com.zentadex.quatetix.model.bean.ConfigInfoBean;
 
 /**
- * The setting the earlier reader views ask for their recommendations: the subsite.
+ * The settings the earlier screens ask for: the subsite (their recommendations, links) and the global config.
  */
 public class ConfigManager {
 
@@ -15,5 +16,13 @@ public class ConfigManager {
 
     public String getRecommendParam() {
         return AppConfigManager.getInstance().getSubSuite();
+    }
+
+    public String getSubsite() {
+        return AppConfigManager.getInstance().getSubSuite();
+    }
+
+    public ConfigInfoBean getConfig() {
+        return AppConfigManager.getInstance().getGlobalConfig();
     }
 }

@@ -6,7 +6,6 @@ import com.zentadex.quatetix.model.ConsumeProductModel;
 import com.zentadex.quatetix.model.bean.BookEmgUserBean;
 import com.zentadex.quatetix.model.bean.BookRankUserBean;
 import com.zentadex.quatetix.model.manager.ConfigureManager;
-import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.zentadex.quatetix.presenter.BasePresenter;
 import com.zentadex.quatetix.presenter.contract.IEmgProductView;
 import com.zentadex.quatetix.utils.ToastUtils;
@@ -21,7 +20,7 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
 
     public BookEmgProductPresenter(Context context) {
         super(context);
-        mGuardProductModel = new ConsumeProductModel(context);
+        mGuardProductModel = new ConsumeProductModel();
     }
 
     /**
@@ -29,16 +28,10 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
      */
     public void getEmgUserInfo(String book_id) {
         // On failure nothing reaches the view; only a successful result is bound.
-        mGuardProductModel.getEmgUserInfo(book_id, new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                getView().bindData((BookEmgUserBean) result);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-        });
+        addDisposable(mGuardProductModel.getEmgUserInfo2(book_id).subscribe(result -> {
+            getView().bindData((BookEmgUserBean) result);
+        }, e -> {
+        }));
     }
 
     /**
@@ -47,16 +40,10 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
     public void getEmgRankInfo(String book_id) {
         // Both this and getRankInfo feed bindRankUserData, so the view cannot tell which request
         // the data came from.
-        mGuardProductModel.getEmgRankInfo(book_id, new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                getView().bindRankUserData((BookRankUserBean) result);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-        });
+        addDisposable(mGuardProductModel.getEmgRankInfo2(book_id).subscribe(result -> {
+            getView().bindRankUserData((BookRankUserBean) result);
+        }, e -> {
+        }));
     }
 
     /**
@@ -64,35 +51,23 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
      */
     public void getRankInfo(String book_id) {
         // Subsuite is read from ConfigureManager on every call rather than kept in a field.
-        mGuardProductModel.getTopRankInfo(book_id, ConfigureManager.getInstance().getSubsuite(), new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                getView().bindRankUserData((BookRankUserBean) result);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-        });
+        addDisposable(mGuardProductModel.getTopRankInfo2(book_id, ConfigureManager.getInstance().getSubsuite()).subscribe(result -> {
+            getView().bindRankUserData((BookRankUserBean) result);
+        }, e -> {
+        }));
     }
 
     /**
      * 施展魔会
      */
     public void castEmg(String targetId, String productId) {
-        mGuardProductModel.castEmg(targetId, productId, new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                // The model must deliver a Boolean here, or the cast throws ClassCastException.
-                getView().showCastEmgResult((Boolean) result);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                // Unlike the read requests above, a failed cast shows the error message as a
-                // toast.
-                ToastUtils.showToast(e.getMessage());
-            }
-        });
+        addDisposable(mGuardProductModel.castEmg2(targetId, productId).subscribe(result -> {
+            // The model must deliver a Boolean here, or the cast throws ClassCastException.
+            getView().showCastEmgResult((Boolean) result);
+        }, e -> {
+            // Unlike the read requests above, a failed cast shows the error message as a
+            // toast.
+            ToastUtils.showToast(e.getMessage());
+        }));
     }
 }

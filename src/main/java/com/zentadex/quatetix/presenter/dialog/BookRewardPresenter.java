@@ -7,12 +7,12 @@ import com.zentadex.quatetix.model.MineModel;
 import com.zentadex.quatetix.model.bean.BookRankUserBean;
 import com.zentadex.quatetix.model.manager.ConfigureManager;
 import com.zentadex.quatetix.model.manager.LoginManager;
-import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.zentadex.quatetix.presenter.BasePresenter;
 import com.zentadex.quatetix.presenter.contract.IBookRewardView;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -26,26 +26,20 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
 
     public BookRewardPresenter(Context context) {
         super(context);
-        mConsumeProductModel = new ConsumeProductModel(context);
-        mMineModel = new MineModel(context);
+        mConsumeProductModel = new ConsumeProductModel();
+        mMineModel = new MineModel();
     }
 
     public void getRewardProducts(String book_id) {
         String subsuite = ConfigureManager.getInstance().getSubsuite();
-        mConsumeProductModel.getRewardProducts(book_id, subsuite, new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                // Raw List cast; the element type is whatever the model delivers.
-                getView().bindData((List) result);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                // Only the product list reports failure to the view; balance and ranking failures
-                // stay silent.
-                getView().showError();
-            }
-        });
+        addDisposable(mConsumeProductModel.getRewardProducts2(book_id, Collections.singletonMap("subsite", subsuite)).subscribe(result -> {
+            // Raw List cast; the element type is whatever the model delivers.
+            getView().bindData((List) result);
+        }, e -> {
+            // Only the product list reports failure to the view; balance and ranking failures
+            // stay silent.
+            getView().showError();
+        }));
     }
 
     /**
@@ -54,16 +48,10 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
     public void getMyKubi() {
         // The auth code is fetched per call, so a login change between calls is picked up.
         String authCode = LoginManager.sharedInstance().getAuthCode();
-        mMineModel.getMyKubi(authCode, new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                getView().bindKubiData((String) result);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-        });
+        addDisposable(mMineModel.getMyKubi2(authCode).subscribe(result -> {
+            getView().bindKubiData((String) result);
+        }, e -> {
+        }));
     }
 
 
@@ -71,16 +59,10 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
      * 获取排行榜单的信息
      */
     public void getRankInfo(String book_id) {
-        mConsumeProductModel.getTopRankInfo(book_id, ConfigureManager.getInstance().getSubsuite(), new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                getView().bindRankUserData((BookRankUserBean) result);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-        });
+        addDisposable(mConsumeProductModel.getTopRankInfo2(book_id, ConfigureManager.getInstance().getSubsuite()).subscribe(result -> {
+            getView().bindRankUserData((BookRankUserBean) result);
+        }, e -> {
+        }));
     }
 
     /**
@@ -89,17 +71,11 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
     public void goReward(String product_id, String num, String targetId) {
         // Sends the current auth code with an empty string as the final argument, and passes the
         // result to the view unchanged as an Object.
-        mConsumeProductModel.goReward(product_id, num, targetId, LoginManager.sharedInstance().getAuthCode(), "", new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                getView().showGoRewardResult(result);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                ToastUtils.showToast(e.getMessage());
-            }
-        });
+        addDisposable(mConsumeProductModel.goReward2(product_id, num, targetId, LoginManager.sharedInstance().getAuthCode(), "").subscribe(result -> {
+            getView().showGoRewardResult(result);
+        }, e -> {
+            ToastUtils.showToast(e.getMessage());
+        }));
     }
 
     /**
@@ -108,17 +84,11 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
     public void getRewardOrder(String product_id, String num, int rmb, String targetId, String remark) {
         // rmb is an int while num is a String. The model's JsonObject order goes to
         // onGetOrderSuccess, and both payment paths toast their errors.
-        mConsumeProductModel.getRewardOrder(product_id, num, rmb, targetId, remark, new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                getView().onGetOrderSuccess((JsonObject) result);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                ToastUtils.showToast(e.getMessage());
-            }
-        });
+        addDisposable(mConsumeProductModel.getRewardOrder2(product_id, num, rmb, targetId, remark).subscribe(result -> {
+            getView().onGetOrderSuccess((JsonObject) result);
+        }, e -> {
+            ToastUtils.showToast(e.getMessage());
+        }));
     }
 
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.zentadex.quatetix.model.ConsumeProductModel;
 import com.zentadex.quatetix.model.MineModel;
 import com.zentadex.quatetix.model.manager.LoginManager;
-import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.zentadex.quatetix.presenter.BasePresenter;
 import com.zentadex.quatetix.presenter.contract.IGuardProductView;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -33,25 +33,19 @@ public class GuardProductPresenter extends BasePresenter<IGuardProductView> {
 
     public GuardProductPresenter(Context context) {
         super(context);
-        mGuardProductModel = new ConsumeProductModel(context);
-        mMineModel = new MineModel(context);
+        mGuardProductModel = new ConsumeProductModel();
+        mMineModel = new MineModel();
         // Runs before any view is attached; its result only sets a field, so no view call happens
         // here.
         getMyKubi();
     }
 
     public void getGuardProducts(String book_id) {
-        mGuardProductModel.getGuardProducts(book_id, new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                getView().bindData((List) result);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                getView().showError();
-            }
-        });
+        addDisposable(mGuardProductModel.getGuardProducts2(book_id, Collections.emptyMap()).subscribe(result -> {
+            getView().bindData((List) result);
+        }, e -> {
+            getView().showError();
+        }));
     }
 
     /**
@@ -59,36 +53,24 @@ public class GuardProductPresenter extends BasePresenter<IGuardProductView> {
      */
     public void getMyKubi() {
         String authCode = LoginManager.sharedInstance().getAuthCode();
-        mMineModel.getMyKubi(authCode, new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                // Stored rather than sent to the view; callers read it through getKubiStr.
-                mKubiStr=(String) result;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                // Balance errors are toasted here, while BookRewardPresenter ignores them.
-                ToastUtils.showToast(e.getMessage());
-            }
-        });
+        addDisposable(mMineModel.getMyKubi2(authCode).subscribe(result -> {
+            // Stored rather than sent to the view; callers read it through getKubiStr.
+            mKubiStr=(String) result;
+        }, e -> {
+            // Balance errors are toasted here, while BookRewardPresenter ignores them.
+            ToastUtils.showToast(e.getMessage());
+        }));
     }
 
     /**
      * 获取守护订单
      */
     public void getGuardOrder(String product_id, String num, String target_id, String count,String remark) {
-        mGuardProductModel.getGuardOrder(product_id, num,target_id,count,remark, new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                getView().onGetOrderSuccess((JsonObject) result);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                ToastUtils.showToast(e.getMessage());
-            }
-        });
+        addDisposable(mGuardProductModel.getGuardOrder2(product_id, num,target_id,count,remark).subscribe(result -> {
+            getView().onGetOrderSuccess((JsonObject) result);
+        }, e -> {
+            ToastUtils.showToast(e.getMessage());
+        }));
     }
 
 
@@ -96,17 +78,11 @@ public class GuardProductPresenter extends BasePresenter<IGuardProductView> {
      * 购买守护神
      */
     public void buyGuard(String product_id, String num, String targetId,String remark) {
-        mGuardProductModel.buyGuard(product_id, num,targetId,remark, new OnHttpResultListener() {
-            @Override
-            public void onResult(Object result) {
-                // Success only shows a toast; the view is not notified.
-                ToastUtils.showToast("购买成功！");
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                ToastUtils.showToast(e.getMessage());
-            }
-        });
+        addDisposable(mGuardProductModel.buyGuard2(product_id, num,targetId,remark).subscribe(result -> {
+            // Success only shows a toast; the view is not notified.
+            ToastUtils.showToast("购买成功！");
+        }, e -> {
+            ToastUtils.showToast(e.getMessage());
+        }));
     }
 }

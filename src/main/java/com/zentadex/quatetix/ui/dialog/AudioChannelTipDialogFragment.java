@@ -21,9 +21,9 @@ import com.zentadex.quatetix.utils.ScreenUtils;
 public class AudioChannelTipDialogFragment extends BaseDialogFragment {
 
     @Override
-    protected void applyFullScreenWindow() {
+    protected void setUpWindow() {
         // Base setup runs first, so the settings below override whatever it applied to the window.
-        super.applyFullScreenWindow();
+        super.setUpWindow();
         Window window = getDialog().getWindow();
         ScreenUtils.setFullScreen(window);
 
@@ -40,7 +40,7 @@ public class AudioChannelTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.dialog_channel_audio_tip;
     }
 
@@ -54,7 +54,7 @@ public class AudioChannelTipDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    protected void initViews(View view) {
+    protected void initContentView(View view) {
         // The cast assumes mTipsIv sits in a RelativeLayout; any other parent throws here.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mTipsIv.getLayoutParams();
         int statusBarHeight = ScreenUtils.getStatusBarHeight(getActivity());

@@ -24,17 +24,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.zentadex.adapter.recycler.RecyclerAdapterBase;
+import com.zentadex.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookEmgUserBean;
 import com.zentadex.quatetix.model.bean.BookRankUserBean;
 import com.zentadex.quatetix.model.local.AppDataManager;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
-import com.zentadex.quatetix.presenter.contract.RewardView;
-import com.zentadex.quatetix.presenter.impl.RewardPresenter2;
+import app.contract.BookEmgUserView;
+import com.zentadex.quatetix.presenter.dialog.EmgUserPresenter;
 import com.zentadex.quatetix.ui.activity.EasyWebActivity;
-import com.zentadex.quatetix.ui.adapter.RewardProductAdapter2;
-import com.zentadex.quatetix.ui.adapter.RankUserAdapter;
+import com.zentadex.quatetix.ui.adapter.BookEmgAdapter;
+import com.zentadex.quatetix.ui.adapter.BookRankTopThreeAdapter;
 import com.zentadex.quatetix.ui.base.dialog.BaseMvpLceDialogFragment;
 import com.zentadex.quatetix.utils.DensityUtils;
 import com.zentadex.quatetix.utils.WindowUtils;
@@ -42,7 +42,6 @@ import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.view.AutoHeightGridView;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.quatetix.mvp.MvpPresenter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ import java.util.List;
  * cycles through the most recent senders one at a time. Data arrives from RewardPresenter2 through
  * the RewardView callbacks.
  */
-public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements RewardView {
+public class BookEmgDialogFragment extends BaseMvpLceDialogFragment<BookEmgUserBean, BookEmgUserView, EmgUserPresenter> implements BookEmgUserView {
 
     //控件
     @BindView(R.id.rl_dialog_bg)
@@ -87,7 +86,7 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
     @BindView(R.id.ll_tip)
     View mTipView;
 
-    private RewardProductAdapter2 rewardProductAdapter;//礼品适配器
+    private BookEmgAdapter rewardProductAdapter;//礼品适配器
     private ObjectAnimator animator;//动画
     private List<BookRankUserBean.New20Bean> new20List;//飞弹信息
     //数据
@@ -110,8 +109,8 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
     private OnRewardSentListener rewardSentListener;
 
     @Override
-    public MvpPresenter createPresenter() {
-        RewardPresenter2 rewardPresenter = createRewardPresenter();
+    public EmgUserPresenter createPresenter() {
+        EmgUserPresenter rewardPresenter = createRewardPresenter();
         return rewardPresenter;
     }
 
@@ -120,8 +119,8 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
         return R.layout.dialog_book_emg;
     }
     @Override
-    public void setData(Object data) {
-        this.showBookEmgUser((BookEmgUserBean)data);
+    public void bindData(BookEmgUserBean data) {
+        this.showBookEmgUser(data);
     }
     public void setRewardSentListener(OnRewardSentListener rewardSentListener) {
         this.rewardSentListener = rewardSentListener;
@@ -140,8 +139,8 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
         return dialogFragment;
     }
 
-    public RewardPresenter2 createRewardPresenter() {
-        RewardPresenter2 rewardPresenter = new RewardPresenter2(getActivity());
+    public EmgUserPresenter createRewardPresenter() {
+        EmgUserPresenter rewardPresenter = new EmgUserPresenter(getActivity());
         return rewardPresenter;
     }
 
@@ -158,7 +157,7 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
     }
 
     @Override
-    protected void setupWindow() {
+    protected void setUpWindow() {
         Window window = getDialog().getWindow();
         WindowUtils.fitWindow(window);
         window.getDecorView().setPadding(0, 0, 0, 0);
@@ -170,7 +169,7 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initContentView(View view) {
         ViewGroup.MarginLayoutParams rlp = (ViewGroup.MarginLayoutParams) mContentView.getLayoutParams();
         // Lifts the content above the navigation bar, because the window fills the whole screen.
         rlp.bottomMargin = DensityUtils.getNavigationBarHeight();
@@ -185,13 +184,13 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
         for (String a : rewardNames) {
             items.add(a);
         }
-        rewardProductAdapter = new RewardProductAdapter2(getActivity(), items);
+        rewardProductAdapter = new BookEmgAdapter(getActivity(), items);
         mRewardProductGv.setAdapter(rewardProductAdapter);
         // Grid positions follow the order of rewardNames. Reordering that array means changing
         // this switch too. Position 5 ("all") parses the ticket count currently displayed, so it
         // uses whatever showBookEmgUser last set.
         mRewardProductGv.setOnItemClickListener((parent, view1, position, id) -> {
-            rewardProductAdapter.setSelected(position);
+            rewardProductAdapter.setSelectedPosition(position);
             rewardProductAdapter.notifyDataSetChanged();
             mTipView.setVisibility(View.GONE);
             switch (position) {
@@ -223,22 +222,22 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
     }
 
     @Override
-    protected void onFragmentShow() {
-        super.onFragmentShow();
+    protected void initData() {
+        super.initData();
         loadData(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((RewardPresenter2) getPresenter()).getBookEmgUser(bookId);
+        ((EmgUserPresenter) getPresenter()).loadEmgUserInfo(bookId);
     }
 
     @Override
     public void loadData(boolean pullToRefresh) {
         super.loadData(pullToRefresh);
         //发射的飞弹信息
-        ((RewardPresenter2) getPresenter()).getRankUser(bookId);
+        ((EmgUserPresenter) getPresenter()).loadRankUser(bookId);
     }
 
     //显示用户持有的果实数
@@ -250,12 +249,12 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
     }
 
     @Override
-    public void showRankUser(BookRankUserBean rankUserBean) {
+    public void bindRankUserData(BookRankUserBean rankUserBean) {
         setupRankUser(rankUserBean);
     }
 
     @Override
-    public void onRewardResult(Boolean result) {
+    public void showEmgStatus(Boolean result) {
         // The dialog closes only on success with a listener set.
         if (result && rewardSentListener != null) {
             rewardSentListener.onRewardSent();
@@ -272,7 +271,7 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
                 if (rewardCount == 0) {
                     return;
                 }
-                ((RewardPresenter2) getPresenter()).sendReward(bookId, rewardCount + "");
+                ((EmgUserPresenter) getPresenter()).checkEmgStatus(bookId, rewardCount + "");
                 break;
             case R.id.iv_devil_tip://tip
                 if (mTipView.isShown()) {
@@ -296,10 +295,10 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment implements R
         // An empty top-3 list hides the whole rank section.
         if (d.getTop3().size() > 0) {
             mTotalRewardTv.setText(d.getCount() + "");
-            RankUserAdapter rankUserAdapter = new RankUserAdapter(getActivity(), d.getTop3());
+            BookRankTopThreeAdapter rankUserAdapter = new BookRankTopThreeAdapter(getActivity(), d.getTop3());
             mTopRecyclerView.setAdapter(rankUserAdapter);
             mRankTopView.setVisibility(View.VISIBLE);
-            rankUserAdapter.setOnItemClickListener(new RecyclerAdapterBase.OnItemClickListener() {
+            rankUserAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public boolean onItemLongClick(View v, RecyclerView.ViewHolder holder, int position) {
                     return false;

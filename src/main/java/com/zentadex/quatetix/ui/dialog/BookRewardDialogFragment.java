@@ -27,19 +27,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zentadex.adapter.base.RecyclerAdapterBase;
+import com.zentadex.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookRankUserBean;
 import com.zentadex.quatetix.model.bean.HttpResult;
 import com.zentadex.quatetix.model.bean.RewardProductBean;
 import com.zentadex.quatetix.model.manager.AppDataManager;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
-import com.zentadex.quatetix.presentation.view.RewardView2;
-import com.zentadex.quatetix.presentation.presenter.RewardPresenter;
+import app.contract.RewardView;
+import com.zentadex.quatetix.presenter.dialog.RewardPresenter;
 import com.zentadex.quatetix.ui.activity.EasyWebActivity;
 import com.zentadex.quatetix.ui.activity.mine.ChargeActivity;
 import com.zentadex.quatetix.ui.adapter.RewardProductAdapter;
-import com.zentadex.quatetix.ui.adapter.RankUserAdapter;
+import com.zentadex.quatetix.ui.adapter.BookRankTopThreeAdapter;
 import com.zentadex.quatetix.ui.base.dialog.BaseMvpLceDialogFragment;
 import com.zentadex.quatetix.utils.DensityUtils;
 import com.zentadex.quatetix.utils.WindowUtils;
@@ -48,7 +48,6 @@ import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.view.AutoHeightGridView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
-import com.quatetix.mvp.MvpPresenter;
 import com.quatetix.payframework.config.ConanPayChannel;
 import pay.PayManager;
 import app.result.PayCallback;
@@ -57,7 +56,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 
-public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implements RewardView2 {
+public class BookRewardDialogFragment extends BaseMvpLceDialogFragment<List<RewardProductBean>, RewardView, RewardPresenter> implements RewardView {
 
     @BindView(R.id.rl_rewarder)
     View mRankBottomView;
@@ -118,13 +117,13 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
 
 
     @Override
-    public MvpPresenter createPresenter() {
+    public RewardPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    public void showRewardList(Object model) {
-        showRewardList((List<RewardProductBean>) model);
+    public void bindData(List<RewardProductBean> model) {
+        showRewardList(model);
     }
 
     /**
@@ -161,7 +160,7 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
     }
 
     @Override
-    protected void initWindow() {
+    protected void setUpWindow() {
         Window mWindow = getDialog().getWindow();
         WindowUtils.setFullScreen(mWindow);
         mWindow.getDecorView().setPadding(0, 0, 0, 0);
@@ -174,7 +173,7 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initContentView(View view) {
         // A bottom margin equal to the navigation bar height keeps the content above the bar,
         // because the window is full screen.
         ViewGroup.MarginLayoutParams clp = (ViewGroup.MarginLayoutParams) mContentView.getLayoutParams();
@@ -189,7 +188,7 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
         mRewardProductGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                rewardAdapter.setSelected(position);
+                rewardAdapter.setSelectedPosition(position);
                 rewardAdapter.notifyDataSetChanged();
                 selectedProduct = rewardAdapter.getItem(position);
                 // The clicked cell is marked selected before the null check, so a null item leaves
@@ -204,8 +203,8 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
     }
 
     @Override
-    protected void loadInitialData() {
-        super.loadInitialData();
+    protected void initData() {
+        super.initData();
         loadData(false);
 
         // The TypedArray is read once into plain resource ids and recycled, as TypedArray
@@ -223,14 +222,14 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
     public void onResume() {
         // Runs on every resume, including the return from the recharge screen.
         super.onResume();
-        ((RewardPresenter)getPresenter()).loadRewardInfo();
+        ((RewardPresenter)getPresenter()).loadKubi();
     }
 
     @Override
     public void loadData(boolean isPullFresh) {
         super.loadData(isPullFresh);
-        ((RewardPresenter)getPresenter()).loadRankList(bookId);
-        ((RewardPresenter)getPresenter()).loadTicket(bookId, extraParams);
+        ((RewardPresenter)getPresenter()).loadRankUser(bookId);
+        ((RewardPresenter)getPresenter()).loadBookList(bookId, extraParams);
     }
 
     public void showRewardList(List<RewardProductBean> rewardProducts){
@@ -249,18 +248,18 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
     }
 
     @Override
-    public void showTicket(String ticket) {
+    public void bindKubiData(String ticket) {
         ticketNum = ticket;
         mTicketTv.setText(ticket);
     }
 
     @Override
-    public void showRank(BookRankUserBean rankUserBean) {
+    public void bindRankUserData(BookRankUserBean rankUserBean) {
         updateRank(rankUserBean);
     }
 
     @Override
-    public void onRewardResult(Object result) {
+    public void showGoRewardResult(Object result) {
         HttpResult httpResult = (HttpResult)result;
         int currentCode = httpResult.getHeader().getResult();
         // 打赏成功
@@ -276,19 +275,19 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
                 long amount = (long) (selectedProduct.getPrice()*leftQuantity);
                 consumDialog = ConsumCenterDialogFragment.newInstance("" + amount, ConsumCenterDialogFragment.ConsumType.ConsumTypeReward);
                 consumDialog.showDialog(getActivity().getSupportFragmentManager(), "reward");
-                consumDialog.setConsumCallback(new ConsumCenterDialogFragment.ConsumCallback() {
+                consumDialog.setOnPayClicked(new ConsumCenterDialogFragment.OnPayClickedListener() {
                     @Override
-                    public void onChannelSelected(ConanPayChannel channel) {
+                    public void onPayChannelSelected(ConanPayChannel channel) {
                         consumDialog.dismiss();
                         // Kept in a field so startPay hands PayManager the same channel that was
                         // used to create the order.
                         payChannel = channel.getChannel();
-                        ((RewardPresenter)getPresenter()).payReward(bookId,selectedProduct.getType(),
+                        ((RewardPresenter)getPresenter()).loadOrder(bookId,selectedProduct.getType(),
                                 leftQuantity,payChannel,"1");
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onCloseRequested() {
                     }
                 });
 
@@ -299,7 +298,7 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
     }
 
     @Override
-    public void startPay(JsonObject result) {
+    public void onGetOrderSuccess(JsonObject result) {
         PayManager.getInstance().pay(getActivity(), payChannel, result,new PayCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -356,9 +355,9 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment implement
             mRankTopView.setVisibility(View.VISIBLE);
             mTotalRewardTv.setText(""+rankUserBean.getCount());
 
-            RankUserAdapter rankUserAdapter = new RankUserAdapter(getActivity(), rankUserBean.getTop3());
+            BookRankTopThreeAdapter rankUserAdapter = new BookRankTopThreeAdapter(getActivity(), rankUserBean.getTop3());
             mTopRecyclerView.setAdapter(rankUserAdapter);
-            rankUserAdapter.setOnItemClickListener(new RecyclerAdapterBase.OnItemClickListener() {
+            rankUserAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                     Intent intent = new Intent(getActivity(), EasyWebActivity.class);

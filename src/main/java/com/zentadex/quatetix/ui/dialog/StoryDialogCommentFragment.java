@@ -11,11 +11,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentadex.quatetix.R;
+import app.contract.ParagraphCommentView;
 import com.zentadex.quatetix.model.bean.ParagraphCommentTotalBean;
 import com.zentadex.quatetix.model.manager.LoginManager;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
-import com.zentadex.quatetix.presenter.ReadParagraphCommentPresenter;
-import com.zentadex.quatetix.presenter.contract.IParagraphCommentView;
+import com.zentadex.quatetix.presenter.ParagraphCommentPresenter;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
 import com.zentadex.quatetix.ui.adapter.ReadParagraphCommentAdapter;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceFragment;
@@ -28,8 +28,8 @@ import java.util.List;
  * 段落评论
  */
 public class StoryDialogCommentFragment
-        extends BaseRefreshLceFragment<ParagraphCommentTotalBean, IParagraphCommentView, ReadParagraphCommentPresenter>
-        implements IParagraphCommentView {
+        extends BaseRefreshLceFragment<ParagraphCommentTotalBean, ParagraphCommentView, ParagraphCommentPresenter>
+        implements ParagraphCommentView {
 
     @BindView(R.id.triangle_view)
     View mTriangleView;
@@ -74,8 +74,8 @@ public class StoryDialogCommentFragment
     }
 
     @Override
-    public ReadParagraphCommentPresenter createPresenter() {
-        return new ReadParagraphCommentPresenter(getActivity());
+    public ParagraphCommentPresenter createPresenter() {
+        return new ParagraphCommentPresenter(getActivity());
     }
 
     @Override
@@ -101,7 +101,7 @@ public class StoryDialogCommentFragment
 
     @Override
     public RecyclerView.Adapter bindAdapter() {
-        return new ReadParagraphCommentAdapter(new ArrayList<>());
+        return new ReadParagraphCommentAdapter(new ArrayList<>(), false);
     }
 
     @Override
@@ -122,13 +122,12 @@ public class StoryDialogCommentFragment
     }
 
     @Override
-    protected String getTitle() {
+    protected String getPageName() {
         return "吐槽";
     }
 
     @Override
     public void bindData(ParagraphCommentTotalBean paragraphCommentTotalBean) {
-        super.bindData(paragraphCommentTotalBean);
         // Page 1 is a fresh load, so it replaces the list and decides between the empty view and
         // the content. Later pages append.
         if (mPage == 1) {
@@ -162,7 +161,7 @@ public class StoryDialogCommentFragment
         super.refreshData(isForce);
         // This resets paging so that bindData takes the replace branch.
         mPage = 1;
-        getPresenter().getParagraphComments(mBookId, mChapterId, mParaIndex, mPage);
+        getPresenter().loadParagraphComments(mBookId, mChapterId, mParaIndex, mPage);
     }
 
     @Override
@@ -170,7 +169,7 @@ public class StoryDialogCommentFragment
         super.loadMoreData();
         // The page is incremented before the request, so the first load-more asks for page 2.
         mPage++;
-        getPresenter().getParagraphComments(mBookId, mChapterId, mParaIndex, mPage);
+        getPresenter().loadParagraphComments(mBookId, mChapterId, mParaIndex, mPage);
     }
 
     @OnClick({R.id.tv_close, R.id.v_close, R.id.add_comment_layout})
@@ -200,6 +199,10 @@ public class StoryDialogCommentFragment
         if (mOnDialogCommentListener != null){
             mOnDialogCommentListener.addCommentSuccess();
         }
+    }
+
+    @Override
+    public void blockUserSuccess() {
     }
 
     /**

@@ -15,8 +15,8 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookCommentBean;
 import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.model.manager.UserManager;
-import com.zentadex.quatetix.presenter.BookCommentPresenter;
-import com.zentadex.quatetix.presenter.contract.BookCommentView;
+import com.zentadex.quatetix.presenter.BookReplyPresenter;
+import app.contract.BookCommentActionView;
 import com.zentadex.quatetix.ui.adapter.section.BookCommentItemSection;
 import com.zentadex.quatetix.ui.adapter.section.BookCommentTopSection;
 import com.zentadex.quatetix.ui.base.BaseMvpLceFragment;
@@ -25,7 +25,6 @@ import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.ClassicGifFooter;
 import com.zentadex.quatetix.widget.sectioned.SectionedAdapter;
-import com.quatetix.mvp.MvpPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -36,7 +35,7 @@ import java.util.Map;
  * Shows one book's reviews as a sectioned list: a header section with the sort control, then one
  * item section appended per loaded page. Pull-to-refresh is off; only load-more pages.
  */
-public class BookCommentFragment extends BaseMvpLceFragment implements BookCommentView, OnLoadMoreListener {
+public class BookCommentFragment extends BaseMvpLceFragment<BookCommentBean, BookCommentActionView, BookReplyPresenter> implements BookCommentActionView, OnLoadMoreListener {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
@@ -64,13 +63,13 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public BookReplyPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    public void setData(Object data) {
-        showComments((BookCommentBean) data);
+    public void bindData(BookCommentBean data) {
+        showComments(data);
     }
 
     public interface CommentInputCallback {
@@ -97,12 +96,12 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
         bookId = getArguments().getString("book");
     }
 
-    public BookCommentPresenter newPresenter() {
-        return new BookCommentPresenter(getActivity());
+    public BookReplyPresenter newPresenter() {
+        return new BookReplyPresenter(getActivity());
     }
 
     @Override
-    public void initView(View view) {
+    public void initContentView(View view) {
         // Sets the action-sheet style on the context that every ActionSheet in this fragment is
         // later built from.
         getContext().setTheme(R.style.ActionSheetStyleiOS7);
@@ -137,8 +136,8 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
         // A full reload always goes back to the unsorted order. The sort dialog calls
         // loadData(false) directly, so it keeps the order it just chose.
         sortOrder = "";
@@ -150,7 +149,7 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
         super.loadData(pullToRefresh);
         // Going back to page 1 makes showComments clear the adapter rather than append.
         page = 1;
-        ((BookCommentPresenter) getPresenter()).loadComments(bookId, sortOrder, page);
+        ((BookReplyPresenter) getPresenter()).loadReviewDetail(bookId, sortOrder, page);
     }
 
     public void showComments(final BookCommentBean objects) {
@@ -160,21 +159,21 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
             commentBean = objects;
             adapter.clear();
             topSection = new BookCommentTopSection(getActivity(), objects, sortOrder);
-            topSection.setOnSortClickListener(() -> showSortDialog());
+            topSection.setOnOptionsClickListener(() -> showSortDialog());
             adapter.addSection(topSection);
         }
         // The moderator flag always comes from the page-1 bean, even when building sections for
         // later pages.
         BookCommentItemSection section = new BookCommentItemSection(getActivity(), bookId,
                 "Y".equals(commentBean.getSuperRole()), false, objects.getReviews());
-        section.setItemActionListener(new BookCommentItemSection.ItemActionListener() {
+        section.setListener(new BookCommentItemSection.ReplyListener() {
             @Override
             public void onLikeClick(BookCommentBean.ReviewsBean review, ImageView likeIcon, TextView txtLikeCount) {
-                ((BookCommentPresenter) getPresenter()).likeReview(bookId, review, likeIcon, txtLikeCount);
+                ((BookReplyPresenter) getPresenter()).likeComment(bookId, review, likeIcon, txtLikeCount);
             }
 
             @Override
-            public void onReviewLongClick(BookCommentItemSection section, BookCommentBean.ReviewsBean review, int relativePosition) {
+            public void onOptionClick(BookCommentItemSection section, BookCommentBean.ReviewsBean review, int relativePosition) {
                 // The section gives a position inside itself. This converts it to the adapter-wide
                 // position used for notifications.
                 int position = adapter.getItemPosition(section, relativePosition);
@@ -182,7 +181,7 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
             }
 
             @Override
-            public void onReviewReply(BookCommentItemSection section, BookCommentBean.ReviewsBean review, int relativePosition) {
+            public void onCommentClick(BookCommentItemSection section, BookCommentBean.ReviewsBean review, int relativePosition) {
                 if (inputCallback == null) {
                     return;
                 }
@@ -195,7 +194,7 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
             }
 
             @Override
-            public void onReplyLongClick(BookCommentItemSection section, BookCommentBean.ReviewsBean review, int relativePosition, BookCommentBean.ReviewsBean.BookCommentReplyBean reply) {
+            public void onReplyClick(BookCommentItemSection section, BookCommentBean.ReviewsBean review, int relativePosition, BookCommentBean.ReviewsBean.BookCommentReplyBean reply) {
                 // This reply context is stored before the login check, so it stays set even when
                 // no user is logged in.
                 currentReview = review;
@@ -243,17 +242,17 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
         // The page number is raised before the request, so the response is appended as a new
         // section.
         page++;
-        ((BookCommentPresenter) getPresenter()).loadComments(bookId, sortOrder, page);
+        ((BookReplyPresenter) getPresenter()).loadReviewDetail(bookId, sortOrder, page);
     }
 
     @Override
-    public void hideBlockDialog() {
+    public void blockUserSuccess() {
         // The block dialog is created only by the silence actions in the review and reply sheets.
         blockDialog.dismiss();
     }
 
     @Override
-    public void addReply() {
+    public void addReplySuccess() {
         UserBean userBean = UserManager.getInstance().getCurrentUser();
         BookCommentBean.ReviewsBean.BookCommentReplyBean replybean = new BookCommentBean.ReviewsBean.BookCommentReplyBean();
         if (inputCallback == null) {
@@ -286,7 +285,7 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
     }
 
     @Override
-    public void deleteReply() {
+    public void deleteReplySuccess() {
         if (replyTarget == null) {
             return;
         }
@@ -296,12 +295,12 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void initNavigation(View view) {
 
     }
 
     @Override
-    protected String getTitle() {
+    protected String getPageName() {
         return "书评";
     }
 
@@ -335,7 +334,7 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
             }
             map.put("by_reply_user", "" + replyTarget.getReply_user());
         }
-        ((BookCommentPresenter) getPresenter()).postReply(map);
+        ((BookReplyPresenter) getPresenter()).loadComments(map);
     }
 
     private void showSortDialog() {
@@ -390,16 +389,16 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
                         // Cases follow the button order: 0 pin or unpin, 1 delete, 2 silence.
                         switch (index) {
                             case 0:
-                                ((BookCommentPresenter) getPresenter()).placeTop(bookId, review, adapter);
+                                ((BookReplyPresenter) getPresenter()).setCommentTop(bookId, review, adapter);
                                 break;
                             case 1:
-                                ((BookCommentPresenter) getPresenter()).deleteReview(bookId, review, adapter, position);
+                                ((BookReplyPresenter) getPresenter()).deleteComment(bookId, review, adapter, position);
                                 break;
                             case 2:
                                 // The dialog shows the display name (v_user), but the block
                                 // request is sent with the user id (getUser).
                                 blockDialog = BlockUserDialogFragment.newInstance(review.getV_user());
-                                blockDialog.setOnBlockListener((reason, days) -> ((BookCommentPresenter) getPresenter())
+                                blockDialog.setOnBlockClickListener((reason, days) -> ((BookReplyPresenter) getPresenter())
                                         .blockUser(bookId, review.getUser(), reason, days));
                                 blockDialog.showDialog(getActivity().getSupportFragmentManager(), "block");
                                 break;
@@ -433,7 +432,7 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
                             if (replyTarget != null && replyTarget.getReply() > 0) {
                                 map.put("reply", "" + replyTarget.getReply());
                             }
-                            ((BookCommentPresenter) getPresenter()).deleteReply(map);
+                            ((BookReplyPresenter) getPresenter()).deleteReply(map);
                         }
                     }
                 })
@@ -472,13 +471,13 @@ public class BookCommentFragment extends BaseMvpLceFragment implements BookComme
                                 if (replyTarget != null && replyTarget.getReply() > 0) {
                                     map.put("reply", "" + replyTarget.getReply());
                                 }
-                                ((BookCommentPresenter) getPresenter()).deleteReply(map);
+                                ((BookReplyPresenter) getPresenter()).deleteReply(map);
                                 break;
                             case 2:
                                 // As with reviews, the dialog shows the display name, but the
                                 // block uses the reply author's id.
                                 blockDialog = BlockUserDialogFragment.newInstance(reply.getV_reply_user());
-                                blockDialog.setOnBlockListener((reason, days) -> ((BookCommentPresenter) getPresenter())
+                                blockDialog.setOnBlockClickListener((reason, days) -> ((BookReplyPresenter) getPresenter())
                                         .blockUser(bookId, reply.getReply_user(), reason, days));
                                 blockDialog.showDialog(getActivity().getSupportFragmentManager(), "block");
                                 break;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.model.BookModel;
+import com.zentadex.quatetix.model.BookDetailModel;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.BookDetailBean;
 import com.zentadex.quatetix.model.manager.UserManager;
@@ -56,7 +56,7 @@ public class BookDetailInfoFragment extends BaseFragment {
 
     private RateClickListener rateListener;
     private BookDetailBean bookDetail;
-    private BookModel bookModel;
+    private BookDetailModel bookModel;
     private SameBookAdapter sameBookAdapter;
 
     public void setRateListener(RateClickListener listener) {
@@ -85,12 +85,12 @@ public class BookDetailInfoFragment extends BaseFragment {
         // Expects creation through newInstance. Without arguments, getArguments() returns null and
         // this call throws.
         bookDetail = getArguments().getParcelable("book_detail");
-        bookModel = new BookModel();
+        bookModel = new BookDetailModel();
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void initData() {
+        super.initData();
         // With no bean there is nothing to show, so the views keep their layout defaults.
         if (null == bookDetail) {
             return;
@@ -99,7 +99,7 @@ public class BookDetailInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void initContentView(View view) {
     }
 
     @OnClick({R.id.tv_expand, R.id.rl_catalog, R.id.ll_contri, R.id.iv_changesame, R.id.ll_guild, R.id.ll_rate})
@@ -231,7 +231,7 @@ public class BookDetailInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle() {
+    protected String getPageName() {
         return "作品详情";
     }
 
@@ -240,7 +240,7 @@ public class BookDetailInfoFragment extends BaseFragment {
      * the current list stays on screen.
      */
     public void loadSameBooks(String bookId) {
-        addSubscription(bookModel.getSameBooks(bookId)
+        addDisposable(bookModel.getSameBooks2(bookId)
                 .subscribe(beans -> {
                     if (null == sameBookAdapter) {
                         sameBookAdapter = new SameBookAdapter(getActivity(), beans);

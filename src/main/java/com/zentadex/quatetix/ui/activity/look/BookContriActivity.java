@@ -16,12 +16,12 @@ import com.zentadex.quatetix.model.bean.BookContriBean;
 import com.zentadex.quatetix.model.bean.BookSectionBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.BookContriPresenter;
-import com.zentadex.quatetix.ui.adapter.BookContriAdapter;
+import com.zentadex.quatetix.ui.adapter.BookContrisAdapter;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import com.zentadex.quatetix.widget.CircleImageView;
 import com.zentadex.quatetix.widget.titlebar.TitleBar;
 import com.quatetix.mvp.lce.MvpLceView;
-import com.quatetix.mvp.MvpPresenter;
+import app.mvp.DataView;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * @desc 作品贡献榜
  */
 
-public class BookContriActivity extends BaseRefreshLceActivity implements MvpLceView<BookContriBean> {
+public class BookContriActivity extends BaseRefreshLceActivity<BookContriBean, DataView<BookContriBean>, BookContriPresenter> implements MvpLceView<BookContriBean> {
     @BindView(R.id.tv_total_contri)
     TextView mTotalContriTv;
     @BindView(R.id.tv_rank)
@@ -42,10 +42,10 @@ public class BookContriActivity extends BaseRefreshLceActivity implements MvpLce
     View mTipView;
 
     private String bookId;
-    private BookContriAdapter rankAdapter;
+    private BookContrisAdapter rankAdapter;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public BookContriPresenter createPresenter() {
         return createContriPresenter();
     }
 
@@ -59,12 +59,12 @@ public class BookContriActivity extends BaseRefreshLceActivity implements MvpLce
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageName() {
         return getString(R.string.book_contribution);
     }
 
     @Override
-    public void initToolbar() {
+    public void initNavigation() {
         new TitleBar.Builder(this, (ViewGroup) findViewById(R.id.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
                 .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
@@ -84,24 +84,24 @@ public class BookContriActivity extends BaseRefreshLceActivity implements MvpLce
     }
 
     @Override
-    public RecyclerView.LayoutManager createLayoutManager() {
+    public RecyclerView.LayoutManager bindLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
     @Override
-    public RecyclerView.Adapter createAdapter() {
-        return new BookContriAdapter(this, new ArrayList<>());
+    public RecyclerView.Adapter bindAdapter() {
+        return new BookContrisAdapter(this, new ArrayList<>());
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initContentView() {
+        super.initContentView();
         // Pull-to-refresh and load-more are both off, so the list is filled once, from initData.
         getRefreshLayout().setEnableRefresh(false);
         getRefreshLayout().setEnableLoadMore(false);
         // The cast holds because createAdapter always returns a BookContriAdapter. Keep the two in
         // step.
-        rankAdapter = (BookContriAdapter) getAdapter();
+        rankAdapter = (BookContrisAdapter) getRecyclerAdapter();
     }
 
     @Override
@@ -116,9 +116,9 @@ public class BookContriActivity extends BaseRefreshLceActivity implements MvpLce
     }
 
     @Override
-    public void showData(BookContriBean bean) {
+    public void bindData(BookContriBean bean) {
         bindHeader(bean);
-        rankAdapter.setRank(bean.getRank());
+        rankAdapter.refreshItems(bean.getRank());
     }
 
     /**
@@ -127,7 +127,7 @@ public class BookContriActivity extends BaseRefreshLceActivity implements MvpLce
      */
     @Override
     public void loadData(boolean isPullToRefresh) {
-        ((BookContriPresenter) getPresenter()).loadContri(bookId);
+        ((BookContriPresenter) getPresenter()).getContrisOfCurrentBook(bookId);
     }
 
     @OnClick(R.id.rl_book_contri)

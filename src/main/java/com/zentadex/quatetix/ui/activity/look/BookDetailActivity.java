@@ -39,29 +39,30 @@ import com.bumptech.glide.request.target.Target;
 import com.zentadex.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.event.AppBarStateChangeEvent;
+import com.zentadex.quatetix.model.bean.AdBean;
 import com.zentadex.quatetix.model.bean.BookDetailBean;
 import com.zentadex.quatetix.model.bean.BookGuardInfoBean;
 import com.zentadex.quatetix.model.bean.BookSignBean;
 import com.zentadex.quatetix.model.bean.BookUserBean;
 import com.zentadex.quatetix.model.bean.CollectBookBean;
 import com.zentadex.quatetix.model.bean.ConfigInfoBean;
-import com.zentadex.quatetix.model.ReadSettings.ConfigManager;
-import com.zentadex.quatetix.model.ReadSettings.UserManager;
-import com.zentadex.quatetix.model.local.CollectBookManager;
+import com.zentadex.quatetix.data.manager.ConfigManager;
+import com.zentadex.quatetix.model.manager.UserManager;
+import com.zentadex.quatetix.utils.CollectBookManager;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.navigation.ActivityStack;
 import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.rx.RxEvent;
-import com.zentadex.quatetix.presenter.BookDetailPresenter;
-import com.zentadex.quatetix.presenter.view.BookDetailView;
+import com.zentadex.quatetix.presenter.BookDetailPresenter2;
+import app.contract.BookDetailView;
 import com.zentadex.quatetix.ui.activity.EasyWebActivity;
 import com.zentadex.quatetix.ui.activity.image.ImageGalleryActivity;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
 import com.zentadex.quatetix.ui.activity.reader.ReadComicActivity;
 import com.zentadex.quatetix.ui.activity.reader.ReadStoryActivity;
-import com.zentadex.quatetix.ui.activity.reader.ReaderActivity;
+import com.zentadex.quatetix.ui.activity.reader.reader.ReadActivity;
 import com.zentadex.quatetix.ui.adapter.CommonFragmentPagerAdapter;
-import com.zentadex.quatetix.ui.adapter.GuardListAdapter;
+import com.zentadex.quatetix.ui.adapter.BookGuardInfoAdapter;
 import com.zentadex.quatetix.ui.base.BaseMvpLceActivity;
 import com.zentadex.quatetix.ui.dialog.BookEmgDialogFragment;
 import com.zentadex.quatetix.ui.dialog.BookRewardDialogFragment;
@@ -81,7 +82,6 @@ import com.zentadex.quatetix.widget.KeyboardVisibilityHelper;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.quatetix.emoticonskeyboard.EmotiocnsKeyBoard;
 import com.quatetix.emoticonskeyboard.utils.EmoticonUtils;
-import com.quatetix.mvp.MvpPresenter;
 import com.umeng.socialize.UMShareAPI;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -96,7 +96,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 /**
  * 书本详情
  */
-public class BookDetailActivity extends BaseMvpLceActivity implements BookDetailView {
+public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookDetailView, BookDetailPresenter2> implements BookDetailView {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.app_bar_layout)
@@ -190,7 +190,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
     private AnimationDrawable animationDrawable;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public BookDetailPresenter2 createPresenter() {
         return buildPresenter();
     }
 
@@ -198,16 +198,16 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
      * The presenter's data is expected to be a BookDetailBean.
      */
     @Override
-    public void setData(Object data) {
-        showDetail((BookDetailBean) data);
+    public void bindData(BookDetailBean data) {
+        showDetail(data);
     }
 
-    public BookDetailPresenter buildPresenter() {
-        return new BookDetailPresenter(this);
+    public BookDetailPresenter2 buildPresenter() {
+        return new BookDetailPresenter2(this);
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getPageName() {
         return getString(R.string.book_detail);
     }
 
@@ -275,7 +275,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
     }
 
     @Override
-    public void initToolbar() {
+    public void initNavigation() {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -306,7 +306,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
 
 
     @Override
-    public void initView() {
+    public void initContentView() {
         // This main-looper handler is used to show the share dialog after the permission result.
         handler = new Handler(getMainLooper());
 
@@ -344,7 +344,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
 
         // Event 5 marks the current user as having rated this book. The rate click in bindDetail
         // then opens the rating detail instead of the rating form.
-        addSubscription(RxBus.getDefault().toObservable(5)
+        addDisposable(RxBus.getDefault().toObservable(5)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> {
                     if (userBean != null)
@@ -378,7 +378,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
             case R.id.btn_menu_read:
                 // 首先查看该书籍是否收藏了
                 CollectBookBean collectBookBean = CollectBookManager.getInstance().getCollectBook(bookId);
-                intent = new Intent(this, ReaderActivity.class);
+                intent = new Intent(this, ReadActivity.class);
                 if (collectBookBean != null) {
                     intent.putExtra("extra_is_collected", true);
                 } else {
@@ -412,7 +412,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 ActivityNavigator.startActivity(this, intent);
                 break;
             case R.id.btn_menu_recomend:
-                ((BookDetailPresenter) getPresenter()).recommend(bookId);
+                ((BookDetailPresenter2) getPresenter()).recommendBook(bookId);
                 break;
             case R.id.btn_menu_reward:
                 if (!UserManager.getInstance().isLogin()) {
@@ -451,7 +451,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 // The dialog and its finish listener are created once per activity.
                 if (emgDialog == null) {
                     emgDialog = BookEmgDialogFragment.newInstance(bookId, bookDetail.getBookinfo().getBig_cover_img_url());
-                    emgDialog.setOnFinishListener(() -> {
+                    emgDialog.setRewardSentListener(() -> {
                         animationIv.setImageResource(R.drawable.animation_cast_devilfruit);
                         animationDrawable = (AnimationDrawable) animationIv.getDrawable();
                         // stop() comes before start() so the animation replays from its first
@@ -466,7 +466,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 emgDialog.show(getSupportFragmentManager(), "emg");
                 break;
             case R.id.iv_follow:
-                ((BookDetailPresenter) getPresenter()).follow(bookId);
+                ((BookDetailPresenter2) getPresenter()).collect(bookId);
                 break;
             case R.id.iv_guard_open:
                 if (!UserManager.getInstance().isLogin()) {
@@ -489,7 +489,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                     intent1.putExtra("url", "https://m.novelhub.example/app/land?target=continue_sign_bang&book=" + bookId + "&subsite=" + ConfigManager.getInstance().getSubsite());
                     ActivityNavigator.startActivityWithIntent(EasyWebActivity.class, intent1);
                 } else
-                    ((BookDetailPresenter) getPresenter()).sign(bookId);
+                    ((BookDetailPresenter2) getPresenter()).signBook(bookId);
                 break;
             case R.id.rl_follow_level:
                 intent = new Intent(this, EasyWebActivity.class);
@@ -504,8 +504,8 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
      * immediately.
      */
     @Override
-    public void readExtras() {
-        super.readExtras();
+    public void initData() {
+        super.initData();
         Intent intent = getIntent();
         bookId = intent.getStringExtra("book");
         isOpened = intent.getBooleanExtra("isOpened", false);
@@ -529,13 +529,30 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
     }
 
     @Override
+    public void showCoverAd(List<AdBean> bannerAds) {
+    }
+
+    @Override
+    public void collectBookSuccess() {
+        refreshDetail();
+    }
+
+    @Override
+    public void recommendBookSuccess() {
+        refreshDetail();
+    }
+
+    @Override
+    public void signBookSuccess(BookSignBean signInfo) {
+        showSignSuccess(signInfo);
+    }
+
     public void refreshDetail() {
-        ((BookDetailPresenter) getPresenter()).loadBookDetail(bookId);
+        ((BookDetailPresenter2) getPresenter()).loadBookDetail(bookId, "");
         // Event 4 is posted after a refresh here and after a successful sign.
         RxBus.getDefault().post(new RxEvent(4, ""));
     }
 
-    @Override
     public void showSignSuccess(BookSignBean data) {
         // This mirrors the signed branch of bindUser. It also flips userBean, so the next tap on
         // the sign view opens the web page instead of signing again.
@@ -552,7 +569,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
 
     @Override
     public void loadData(boolean pullToRefresh) {
-        ((BookDetailPresenter) getPresenter()).loadBookDetail(bookId, "");
+        ((BookDetailPresenter2) getPresenter()).loadBookDetail(bookId, "");
     }
 
     /**
@@ -572,7 +589,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
             guards.addAll(data.getBook_guards());
         }
         if (count > 0) {
-            GuardListAdapter adapter = new GuardListAdapter(this, guards);
+            BookGuardInfoAdapter adapter = new BookGuardInfoAdapter(this, guards);
             mGuardRecyclerView.setAdapter(adapter);
             mNoGuardView.setVisibility(View.GONE);
             // Every item opens the full guard list, whatever position was tapped.
@@ -654,7 +671,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 menu.findItem(R.id.id_action_download).setVisible(false);
         }
         BookDetailInfoFragment infoFragment = BookDetailInfoFragment.newInstance(data);
-        infoFragment.setOnRateClick(() -> {
+        infoFragment.setRateListener(() -> {
             if (!UserManager.getInstance().isLogin()) {
                 ActivityNavigator.startActivityByClass(LoginActivity.class);
                 return;
@@ -672,7 +689,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
         commentFragment = BookCommentFragment.newInstance(bookId);
         commentFragment.setInputCallback(new BookCommentFragment.CommentInputCallback() {
             @Override
-            public void onReply(String floorNumber) {
+            public void setReplyTarget(String floorNumber) {
                 // The keyboard opens on the chat field, and the hint shows which floor is being
                 // replied to.
                 KeyboardUtils.showKeyboard(mEmoticonKeyBoard.getEtChat(), BookDetailActivity.this);
@@ -681,12 +698,12 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
             }
 
             @Override
-            public void onReplyCancel() {
+            public void hideInput() {
                 // Cancel clears both text and hint, then resets the panel before hiding the
                 // keyboard.
                 mEmoticonKeyBoard.getEtChat().setText("");
                 mEmoticonKeyBoard.getEtChat().setHint("");
-                mEmoticonKeyBoard.reset();
+                mEmoticonKeyBoard.hideFuncLayout();
                 KeyboardUtils.hideKeyboard(mEmoticonKeyBoard.getEtChat(), BookDetailActivity.this);
             }
 
@@ -821,7 +838,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
                 mEmoticonKeyBoard.getEtChat().setText("");
                 mEmoticonKeyBoard.getEtChat().setHint("");
                 mEmoticonKeyBoard.setVisibility(View.GONE);
-                mEmoticonKeyBoard.reset();
+                mEmoticonKeyBoard.hideFuncLayout();
                 return false;
             }
         }
@@ -838,7 +855,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
         // input.
         mEmoticonKeyBoard.getBtnSend().setOnClickListener(v -> {
             sendComment(mEmoticonKeyBoard.getEtChat().getText().toString());
-            mEmoticonKeyBoard.reset();
+            mEmoticonKeyBoard.hideFuncLayout();
             mEmoticonKeyBoard.setVisibility(View.GONE);
         });
     }
@@ -854,7 +871,7 @@ public class BookDetailActivity extends BaseMvpLceActivity implements BookDetail
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_POST_COMMENT && resultCode == RESULT_OK) {
-            commentFragment.refresh(false);
+            commentFragment.loadData(false);
         } else {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         }

@@ -1,0 +1,80 @@
+package com.zentadex.quatetix.ui.activity.look;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Book;
+import server.StubServer;
+import server.User;
+
+/** The intermediate version's book page, started as the host starts it: the server's book, casting fruit, a tip and its contributions page. */
+@RunWith(RobolectricTestRunner.class)
+public class BookDetailActivityTest {
+
+    private static BookDetailActivity open(String book) {
+        return Robolectric.buildActivity(BookDetailActivity.class, new Intent().putExtra("book", book)).setup().get();
+    }
+
+    @Test
+    public void showsTheServersBookWithItsInfoTab() {
+        UiWait.signedOutWithServer();
+        Book book = StubServer.store().book("1001");
+        BookDetailActivity page = open("1001");
+        UiWait.until(() -> book.v_book.equals(page.titleTv.getText().toString()));
+        assertEquals(book.v_author, page.writerTv.getText().toString());
+        assertEquals(2, page.slidingTabLayout.getTabCount());
+        UiWait.until(() -> page.findViewById(R.id.tv_intro) != null
+                && ((TextView) page.findViewById(R.id.tv_intro)).getText().toString().equals(book.intro));
+    }
+
+    @Test
+    public void castsFruitThatTheServerCounts() {
+        User me = UiWait.signedIn(false);
+        me.wallet.monthlyTickets = 3;
+        BookDetailActivity page = open("1001");
+        UiWait.until(() -> page.titleTv.getText().length() > 0);
+        page.findViewById(R.id.btn_menu_emg).performClick();
+        UiWait.until(() -> sheet(page, "emg") != null && "3".equals(((TextView) sheet(page, "emg").getDialog().findViewById(R.id.tv_ticket)).getText().toString()));
+        sheet(page, "emg").getDialog().findViewById(R.id.tv_godevil).performClick();
+        UiWait.until(() -> me.wallet.monthlyTickets == 2);
+    }
+
+    @Test
+    public void tipsTheBookAndCountsItAmongItsContributions() {
+        User me = UiWait.signedIn(false);
+        me.coins = 1000;
+        BookDetailActivity page = open("1001");
+        UiWait.until(() -> page.titleTv.getText().length() > 0);
+        page.findViewById(R.id.btn_menu_reward).performClick();
+        UiWait.until(() -> sheet(page, "reward") != null
+                && ((GridView) sheet(page, "reward").getDialog().findViewById(R.id.gv_reward)).getCount() > 0
+                && "1000".equals(((TextView) sheet(page, "reward").getDialog().findViewById(R.id.tv_ticket)).getText().toString()));
+        sheet(page, "reward").getDialog().findViewById(R.id.tv_go_reward).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UiWait.until(() -> me.coins == 900);
+        BookContriActivity contri = Robolectric.buildActivity(BookContriActivity.class, new Intent().putExtra("book", "1001")).setup().get();
+        UiWait.until(() -> "100".equals(contri.mMyContriTv.getText().toString()));
+    }
+
+    private static DialogFragment sheet(BookDetailActivity page, String tag) {
+        DialogFragment d = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
+        return d != null && d.getDialog() != null && d.getDialog().isShowing() ? d : null;
+    }
+}
