@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -45,24 +46,24 @@ public class BookDetailActivityTest {
     }
 
     @Test
-    public void castsFruitThatTheServerCounts() {
+    public void castsFruitThatTheServerCounts() throws InterruptedException {
         User me = UiWait.signedIn(false);
         me.wallet.monthlyTickets = 3;
         BookDetailActivity page = open("1001");
         UiWait.until(() -> page.titleTv.getText().length() > 0);
-        page.findViewById(R.id.btn_menu_emg).performClick();
+        tap(page.findViewById(R.id.btn_menu_emg));
         UiWait.until(() -> sheet(page, "emg") != null && "3".equals(((TextView) sheet(page, "emg").getDialog().findViewById(R.id.tv_ticket)).getText().toString()));
         sheet(page, "emg").getDialog().findViewById(R.id.tv_godevil).performClick();
         UiWait.until(() -> me.wallet.monthlyTickets == 2);
     }
 
     @Test
-    public void tipsTheBookAndCountsItAmongItsContributions() {
+    public void tipsTheBookAndCountsItAmongItsContributions() throws InterruptedException {
         User me = UiWait.signedIn(false);
         me.coins = 1000;
         BookDetailActivity page = open("1001");
         UiWait.until(() -> page.titleTv.getText().length() > 0);
-        page.findViewById(R.id.btn_menu_reward).performClick();
+        tap(page.findViewById(R.id.btn_menu_reward));
         UiWait.until(() -> sheet(page, "reward") != null
                 && ((GridView) sheet(page, "reward").getDialog().findViewById(R.id.gv_reward)).getCount() > 0
                 && "1000".equals(((TextView) sheet(page, "reward").getDialog().findViewById(R.id.tv_ticket)).getText().toString()));
@@ -71,6 +72,12 @@ public class BookDetailActivityTest {
         UiWait.until(() -> me.coins == 900);
         BookContriActivity contri = Robolectric.buildActivity(BookContriActivity.class, new Intent().putExtra("book", "1001")).setup().get();
         UiWait.until(() -> "100".equals(contri.mMyContriTv.getText().toString()));
+    }
+
+    /** A tap as a user makes it: not within half a second of the last one, which the page drops as a repeat. */
+    private static void tap(View button) throws InterruptedException {
+        Thread.sleep(500);
+        button.performClick();
     }
 
     private static DialogFragment sheet(BookDetailActivity page, String tag) {
