@@ -1,0 +1,44 @@
+package com.zentadex.quatetix.ui.activity.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+
+import com.zentadex.quatetix.AppLauncher;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.utils.FileUtils;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The intermediate version's cropper: the square cut of the picked picture is saved for the picker to hand on. */
+@RunWith(RobolectricTestRunner.class)
+public class CopperImgActivityTest {
+
+    @Test
+    public void savesTheSquareCutAndReportsDone() throws Exception {
+        UiWait.signedOutWithServer();
+        File picked = File.createTempFile("head", ".png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picked);
+        File saved = new File(FileUtils.getCacheDirPath(), "compress.jpg");
+        saved.delete();
+        Activity cropper = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), CopperImgActivity.class)
+                .putExtra("uri", picked.getPath()));
+        cropper.findViewById(R.id.tv_doneBtn).performClick();
+        assertEquals(SelectImgActivity.COPPER_DONE, shadowOf(cropper).getResultCode());
+        assertTrue(cropper.isFinishing());
+        assertTrue(BitmapFactory.decodeFile(saved.getPath()) != null);
+    }
+}
