@@ -37,8 +37,8 @@ public class CopperImgActivityTest {
         Activity cropper = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), CopperImgActivity.class)
                 .putExtra("uri", picked.getPath()));
         cropper.findViewById(R.id.tv_doneBtn).performClick();
+        UiWait.until(cropper::isFinishing);     // idles the looper, which lets taps through again
         assertEquals(SelectImgActivity.COPPER_DONE, shadowOf(cropper).getResultCode());
-        assertTrue(cropper.isFinishing());
         assertTrue(BitmapFactory.decodeFile(saved.getPath()) != null);
     }
 }
