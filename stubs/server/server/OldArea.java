@@ -98,6 +98,7 @@ final class OldArea implements StubServer.Area {
         get(r, "chapter", this::chapter);
         get(r, "read_progress", this::readProgress);
         get(r, "download", this::download);
+        get(r, "dashang", this::dashang);
         get(r, "chapter_comments", this::chapterComments);
         r.post("old/send_comment", req -> old(req, this::sendChapterComment));
         get(r, "book_action", this::bookAction);
@@ -758,6 +759,22 @@ final class OldArea implements StubServer.Area {
         }
         u.coins -= coins;
         fanValues.computeIfAbsent(book, k -> new java.util.HashMap<>()).merge(u.id, coins, Integer::sum);
+    }
+
+    /** A reward to a book (the reader's and the book page's): coins (the fan value grows), or devil nuts (its recommendations). */
+    private JsonObject dashang(Request req) {
+        User u = store.requireUser(req);
+        Book b = store.book(req.param("book"));
+        int donate = req.intParam("donate", 0);
+        if (donate <= 0) {
+            throw new StubServer.ApiError(0, "打赏数目不能为空");
+        }
+        if ("devil".equals(req.param("type", ""))) {
+            b.recommends += donate;
+        } else {
+            spend(u, b.book, donate);
+        }
+        return count("account", u.coins);
     }
 
     private JsonObject chapterRow(Book b, int fromEnd) {

@@ -3,6 +3,7 @@ package com.zentadex.quatetix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -70,13 +72,18 @@ public class OldReaderTest {
         assertTrue(right[0] <= width + 1);
     }
 
-    @Test
-    public void aPaidChapterIsRefusedToAUserWhoHasNotBoughtIt() throws Exception {
+    private static User signedIn() {
         User u = new User();
         u.id = StubServer.store().newId();
         u.coins = 100;
         StubServer.store().users.put(u.id, u);
         UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
+        return u;
+    }
+
+    @Test
+    public void aPaidChapterIsRefusedToAUserWhoHasNotBoughtIt() throws Exception {
+        User u = signedIn();
         ReadBookActivity a = open("100105");
         List<View> pages = ((ReadAdapter) a.readPager.getAdapter()).getViews();
         assertEquals(1, pages.size());
@@ -84,5 +91,15 @@ public class OldReaderTest {
         assertEquals(View.VISIBLE, a.vipPayView.getVisibility());
         assertEquals("本章为付费章节，请在书城购买后阅读", a.vipTipText.getText().toString());
         assertEquals(100, u.coins);
+    }
+
+    @Test
+    public void aRewardFromTheReaderSpendsTheUsersCoins() throws Exception {
+        User u = signedIn();
+        ReadBookActivity a = open("100101");
+        a.findViewById(R.id.iv_dashang).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppLauncher.settle(a, 1000);
+        assertEquals(0, u.coins);
     }
 }
