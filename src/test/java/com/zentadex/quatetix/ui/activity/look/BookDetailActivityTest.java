@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
@@ -25,7 +26,7 @@ import server.Book;
 import server.StubServer;
 import server.User;
 
-/** The intermediate version's book page, started as the host starts it: the server's book, casting fruit, a tip and its contributions page. */
+/** The intermediate version's book page, started as the host starts it: the server's book and its reviews, casting fruit, a tip and its contributions page. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailActivityTest {
 
@@ -43,6 +44,13 @@ public class BookDetailActivityTest {
         assertEquals(2, page.slidingTabLayout.getTabCount());
         UiWait.until(() -> page.findViewById(R.id.tv_intro) != null
                 && ((TextView) page.findViewById(R.id.tv_intro)).getText().toString().equals(book.intro));
+        page.viewPager.setCurrentItem(1);
+        UiWait.until(() -> reviews(page) != null && reviews(page).getItemCount() > 0);
+    }
+
+    private static RecyclerView.Adapter<?> reviews(BookDetailActivity page) {
+        View tab = page.getSupportFragmentManager().getFragments().get(1).getView();
+        return tab == null ? null : ((RecyclerView) tab.findViewById(R.id.recycler_view)).getAdapter();
     }
 
     @Test
