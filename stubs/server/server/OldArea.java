@@ -45,7 +45,8 @@ final class OldArea implements StubServer.Area {
         get(r, "book_fans_info", req -> book(store.book(req.param("bookId")), store.user(req)));
         get(r, "book_status", req -> count("is_follow", followed(store.user(req), req.param("bookId")) ? 1 : 0));
         get(r, "catalog", req -> catalog(store.book(req.param("bookId"))));
-        get(r, "reviews", req -> reviews(store.book(req.param("bookId"))));
+        get(r, "reviews", req -> reviews(store.book(req.param("bookId")), req.intParam("reviewPage", 1), req.intParam("reviewOrder", 1)));
+        r.post("old/send_review", req -> old(req, this::sendReview));
         get(r, "follow", this::follow);
         get(r, "sign", this::sign);
         get(r, "fan_value", req -> fanValue());
@@ -78,6 +79,8 @@ final class OldArea implements StubServer.Area {
         get(r, "free_wa", this::freeDigger);
         get(r, "auto_wa", this::autoDig);
         get(r, "digger", this::digger);
+        r.post("old/send_reward", req -> old(req, this::sendReward));
+        get(r, "reward_info", this::rewardInfo);
         get(r, "chapter", this::chapter);
         get(r, "shequ", req -> page(posts, req.intParam("page", 1), 20, this::postSummary));
         get(r, "review_detail", this::postDetail);
@@ -316,8 +319,10 @@ final class OldArea implements StubServer.Area {
         o.addProperty("follow_count", String.valueOf(follows(b.book)));
         o.addProperty("ticket_monthly", "0");
         o.addProperty("recommend_count", String.valueOf(b.recommends));
-        o.addProperty("total_review_count", String.valueOf(b.reviews.size()));
+        o.addProperty("total_review_count", String.valueOf(oldReviews.getOrDefault(b.book, List.of()).size()));
         o.addProperty("zhengwen", "1");
+        o.addProperty("free_book_status", b.chapters.stream().allMatch(c -> c.price == 0 && !c.member_only) ? "2" : "1");
+        o.addProperty("class_a", store.categories.stream().filter(c -> c.id == b.category).map(c -> c.name).findFirst().orElse(""));
         o.addProperty("fullflag", String.valueOf(b.fullflag));
         Book.Chapter last = b.chapters.isEmpty() ? null : b.chapters.get(b.chapters.size() - 1);
         o.addProperty("v_u_chapter", last == null ? "" : last.v_chapter);
@@ -350,11 +355,42 @@ final class OldArea implements StubServer.Area {
         return body;
     }
 
-    private JsonObject reviews(Book b) {
+    /** The earlier version's reviews of each book, newest first. */
+    private final Map<String, List<JsonObject>> oldReviews = new java.util.HashMap<>();
+
+    /** A page of 20 of a book's reviews, pinned first; order 2 by likes, else newest first. */
+    private JsonObject reviews(Book b, int page, int order) {
+        List<JsonObject> all = new ArrayList<>(oldReviews.getOrDefault(b.book, List.of()));
+        if (order == 2) {
+            all.sort((x, y) -> y.get("zan_count").getAsInt() - x.get("zan_count").getAsInt());
+        }
+        all.sort((x, y) -> ("1".equals(y.get("order").getAsString()) ? 1 : 0) - ("1".equals(x.get("order").getAsString()) ? 1 : 0));
         JsonObject body = new JsonObject();
-        body.addProperty("total_count", String.valueOf(b.reviews.size()));
-        body.add("reviews", new JsonArray());
+        body.addProperty("total_count", String.valueOf(all.size()));
+        body.add("reviews", page(all, page, 20, x -> x));
         return body;
+    }
+
+    private JsonObject sendReview(Request req) {
+        User u = store.requireUser(req);
+        Book b = store.book(req.param("bookId"));
+        String content = req.param("content", "").trim();
+        if (content.isEmpty()) {
+            throw new StubServer.ApiError(0, "评论内容不能为空");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("review", String.valueOf(++lastPost));
+        o.addProperty("order", "2");
+        o.addProperty("user", String.valueOf(u.id));
+        o.addProperty("v_user", u.name);
+        o.addProperty("img_url", u.avatar);
+        o.addProperty("create_time", today());
+        o.addProperty("content", content);
+        o.addProperty("reply_count", "0");
+        o.addProperty("zan_count", "0");
+        o.add("reply_top3", new JsonArray());
+        oldReviews.computeIfAbsent(b.book, k -> new ArrayList<>()).add(0, o);
+        return o;
     }
 
     /** The books' activity: none running (the last one ended). */
@@ -627,7 +663,7 @@ final class OldArea implements StubServer.Area {
         return count("is_auto", u.autoDig.contains(book) ? 1 : 0);
     }
 
-    /** Type 2 buys count diggers (a tenth of a coin each), type 1 puts count of them into the book. */
+    /** Type 2 buys count diggers (a tenth of a yuan, 10 coins, each), type 1 puts count of them into the book. */
     private JsonObject digger(Request req) {
         User u = store.requireUser(req);
         String book = store.book(req.param("bookId")).book;
@@ -636,7 +672,7 @@ final class OldArea implements StubServer.Area {
             throw new StubServer.ApiError(0, "数量有误");
         }
         if (req.intParam("type", 1) == 2) {
-            spend(u, book, n / 10);
+            spend(u, book, n * 10);
             u.diggers += n;
         } else {
             if (u.diggers < n) {
@@ -646,6 +682,47 @@ final class OldArea implements StubServer.Area {
             digs.merge(book, n, Integer::sum);
         }
         return count("card_number", u.diggers);
+    }
+
+    /** The gifts of a reward and their prices in coins (100 a yuan). */
+    private static final Map<String, Integer> GIFT_PRICES = Map.of("feizao", 100, "yuye", 500, "xiangbo", 1000, "jingyou", 10000, "daliwan", 100000);
+    /** Each book's rewards, newest first: user, gift, count, word. */
+    private final Map<String, List<JsonObject>> rewards = new java.util.HashMap<>();
+
+    private JsonObject sendReward(Request req) {
+        User u = store.requireUser(req);
+        String book = store.book(req.param("bookId")).book;
+        Integer price = GIFT_PRICES.get(req.param("gift", ""));
+        int n = req.intParam("count", 0);
+        if (price == null || n <= 0) {
+            throw new StubServer.ApiError(0, "数量有误");
+        }
+        spend(u, book, price * n);
+        JsonObject o = new JsonObject();
+        o.addProperty("user", String.valueOf(u.id));
+        o.addProperty("v_user", u.name);
+        o.addProperty("user_img_url", u.avatar);
+        o.addProperty("v_chapter", req.param("gift", ""));
+        o.addProperty("chapter", String.valueOf(n));
+        o.addProperty("word", req.param("word", ""));
+        rewards.computeIfAbsent(book, k -> new ArrayList<>()).add(0, o);
+        return o;
+    }
+
+    /** A book's rewards: readers and gifts counted, the three largest, the ten newest. */
+    private JsonObject rewardInfo(Request req) {
+        List<JsonObject> all = rewards.getOrDefault(store.book(req.param("bookId")).book, List.of());
+        JsonObject o = new JsonObject();
+        o.addProperty("reward_ren_count", String.valueOf(all.stream().map(x -> x.get("user").getAsString()).distinct().count()));
+        o.addProperty("reward_count", String.valueOf(all.stream().mapToInt(x -> x.get("chapter").getAsInt()).sum()));
+        JsonArray top = new JsonArray();
+        all.stream().sorted((a, b) -> GIFT_PRICES.get(b.get("v_chapter").getAsString()) * b.get("chapter").getAsInt()
+                - GIFT_PRICES.get(a.get("v_chapter").getAsString()) * a.get("chapter").getAsInt()).limit(3).forEach(top::add);
+        JsonArray newest = new JsonArray();
+        all.stream().limit(10).forEach(newest::add);
+        o.add("top3", top);
+        o.add("new10", newest);
+        return o;
     }
 
     private JsonObject fan(User u, int value) {

@@ -5,9 +5,13 @@ import com.zentadex.quatetix.api.RequestListener;
 
 /** A review's author banned from the book's reviews. */
 class BlockUserCallback extends RequestListener<String> {
-    private final ReplyActivity s;
+    private final BaseActivity s;
 
     BlockUserCallback(ReplyActivity s) {
+        this.s = s;
+    }
+
+    BlockUserCallback(ReviewActivity s) {
         this.s = s;
     }
 
@@ -15,7 +19,7 @@ class BlockUserCallback extends RequestListener<String> {
     public void onParsedInTime(int code, String handledMsg, String r) {
         if (code == CODE_OK) {
             s.showToast("封禁成功", s);
-            s.fengLayout.setVisibility(View.GONE);
+            (s instanceof ReplyActivity ? ((ReplyActivity) s).fengLayout : ((ReviewActivity) s).userBlockView).setVisibility(View.GONE);
         } else {
             s.showToast(handledMsg, s);
         }

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zentadex.quatetix.util.AuthUtil;
-import com.zentadex.quatetix.util.ConfigUtil;
+import com.zentadex.quatetix.util.ChannelUtil;
 import com.zentadex.quatetix.util.StringUtil;
 import com.keyboard.view.EmoticonsEditText;
 
@@ -91,7 +91,7 @@ public class BookCommentActivity extends BaseActivity implements
 	public void initKeyboard() {
 		keyboardHelper = new com.keyboard.EmoticonsKeyboardPopup(this);
 		keyboardHelper.setOnKeyboardListener(this);
-		keyboardHelper.setConfig(ConfigUtil.getConfig(this));
+		keyboardHelper.setConfig(ChannelUtil.getEmoticonsBuilder(this));
 		keyboardHelper.setEditText(commentInput);
 	}
 
@@ -129,7 +129,7 @@ public class BookCommentActivity extends BaseActivity implements
 
 		@JavascriptInterface
 		public void beanStrore() {
-			logEvent("商城", BookCommentActivity.this);
+			com.umeng.analytics.MobclickAgent.onEvent(BookCommentActivity.this, "商城");
 			Intent intent = new Intent(BookCommentActivity.this,
 					BeanStoreActivity.class);
 			BookCommentActivity.this.startActivity(intent);
@@ -266,7 +266,7 @@ public class BookCommentActivity extends BaseActivity implements
 			if (inputLayout.isShown()) {
 				commentInput.setText("");
 				inputLayout.setVisibility(View.GONE);
-				hideSoftInput();
+				hideKeyboard();
 				handled = true;
 			} else {
 				if (webView.canGoBack()) {

@@ -12,7 +12,7 @@ import java.util.List;
  * Stores a book's downloaded chapters (with their text) off the main thread, drops those the
  * server deleted, and tells when the download is done.
  */
-class DownloadThread extends Thread {
+public class DownloadThread extends Thread {
     private final MyDownLoadActivity activity;
     private final List<Chapter> chapters;
     private final String book;
@@ -26,7 +26,7 @@ class DownloadThread extends Thread {
     }
 
     /** Stores the chapters and the book's name; used for every download of a whole book. */
-    static void store(android.content.Context context, String book, String vBook, List<Chapter> chapters) {
+    public static void store(android.content.Context context, String book, String vBook, List<Chapter> chapters) {
         CatalogDao store = new CatalogDao(context);
         int index = Integer.parseInt(store.getLastIndex(book));
         for (Chapter chapter : chapters) {

@@ -8,11 +8,19 @@ class LikeReviewCallback extends RequestListener<String> {
     private final NewBookInfoActivity book;
     private final Review review;
     private final ReplyActivity replies;
+    private ReviewActivity reviews;
 
     LikeReviewCallback(NewBookInfoActivity book, Review review) {
         this.book = book;
         this.review = review;
         this.replies = null;
+    }
+
+    LikeReviewCallback(ReviewActivity reviews, Review review) {
+        this.book = null;
+        this.review = review;
+        this.replies = null;
+        this.reviews = reviews;
     }
 
     LikeReviewCallback(ReplyActivity replies) {
@@ -23,14 +31,16 @@ class LikeReviewCallback extends RequestListener<String> {
 
     @Override
     public void onParsedInTime(int code, String handledMsg, String result) {
-        BaseActivity screen = book != null ? book : replies;
+        BaseActivity screen = book != null ? book : replies != null ? replies : reviews;
         if (code != CODE_OK) {
             screen.showToast(handledMsg, screen);
             return;
         }
         int likes = review.getZan_count() == null || review.getZan_count().isEmpty() ? 0 : Integer.parseInt(review.getZan_count());
         review.setZan_count(String.valueOf(likes + 1));
-        if (book != null) {
+        if (reviews != null) {
+            reviews.reviewAdapter.notifyDataSetChanged();
+        } else if (book != null) {
             book.reviewAdapter.notifyDataSetChanged();
             book.reviewList.removeAllViews();
             book.reviewList.setAdapter(book.reviewAdapter, 0, book.reviews.size());

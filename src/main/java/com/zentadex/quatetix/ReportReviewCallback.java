@@ -11,6 +11,10 @@ class ReportReviewCallback extends RequestListener<String> {
         this.screen = book;
     }
 
+    ReportReviewCallback(ReviewActivity reviews, Review review) {
+        this.screen = reviews;
+    }
+
     ReportReviewCallback(ReplyActivity replies) {
         this.screen = replies;
     }

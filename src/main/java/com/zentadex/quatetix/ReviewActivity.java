@@ -25,7 +25,7 @@ import com.zentadex.quatetix.entity.ReviewInfo;
 import com.zentadex.quatetix.entity.User;
 import com.zentadex.quatetix.util.ApiClient;
 import com.zentadex.quatetix.util.DisplayUtil;
-import com.zentadex.quatetix.util.EmoticonUtil;
+import com.zentadex.quatetix.util.ChannelUtil;
 import com.zentadex.quatetix.util.LoginUtil;
 import com.zentadex.quatetix.util.UserPrefs;
 import com.keyboard.EmoticonsPopWindow;
@@ -119,7 +119,7 @@ public class ReviewActivity extends BaseActivity implements
 	private void setupKeyboard() {
 		keyboardHelper = new EmoticonsPopWindow(this);
 		keyboardHelper.setOnKeyboardHiddenListener(this);
-		keyboardHelper.setEmoticonSets(EmoticonUtil.getEmoticonSets(this));
+		keyboardHelper.setEmoticonSets(ChannelUtil.getEmoticonsBuilder(this));
 		keyboardHelper.setEditText(commentInput);
 	}
 
@@ -233,7 +233,7 @@ public class ReviewActivity extends BaseActivity implements
 			inputLayout.setVisibility(View.GONE);
 			commentInput.setText("");
 			commentInput.setHint("");
-			resetInputState();
+			hideKeyboard();
 			break;
 		case R.id.btn_face:
 			keyboardHelper.showPopup();
@@ -367,7 +367,7 @@ public class ReviewActivity extends BaseActivity implements
 		inputLayout.setVisibility(View.VISIBLE);
 		commentInput.requestFocus();
 		commentInput.setHint("回复" + review.getV_user());
-		prepareReplyInput();
+		toggleKeyboard();
 		reviewAdapter.setOptionPosition(-10);
 		reviewAdapter.notifyDataSetChanged();
 		targetReview = review;
@@ -382,7 +382,7 @@ public class ReviewActivity extends BaseActivity implements
 		inputLayout.setVisibility(View.VISIBLE);
 		commentInput.requestFocus();
 		commentInput.setHint("回复" + reply.getV_reply_user());
-		prepareReplyInput();
+		toggleKeyboard();
 		reviewAdapter.setOptionPosition(-10);
 		reviewAdapter.notifyDataSetChanged();
 		targetReview = review;

@@ -40,9 +40,24 @@ public class OldBookPagesTest {
         return AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("book", book)), 1000);
     }
 
+    private static String text(Activity a, String id) {
+        return ((android.widget.TextView) AppLauncher.find(a, id)).getText().toString();
+    }
+
+    @Test
+    public void aReviewPostedOnTheReviewPageReachesTheServerAndIsListed() throws Exception {
+        signedIn(0);
+        Activity reviews = open(ReviewActivity.class, 1002);
+        ((android.widget.EditText) AppLauncher.find(reviews, "et_comment")).setText("守匾人好看");
+        AppLauncher.find(reviews, "btn_send").performClick();
+        AppLauncher.settle(reviews, 1000);
+        assertEquals(1, ((ReviewActivity) reviews).reviews.size());
+        assertEquals("守匾人好看", ((ReviewActivity) reviews).reviews.get(0).getContent());
+    }
+
     @Test
     public void diggersBoughtOnTheDigPageReachTheServer() throws Exception {
-        User me = signedIn(10);
+        User me = signedIn(1000);
         Activity wa = open(WaSecActivity.class, 1001);
         AppLauncher.find(wa, "rl_buy").performClick();
         Activity buy = AppLauncher.settle(wa, 1000);
@@ -50,6 +65,6 @@ public class OldBookPagesTest {
         AppLauncher.find(buy, "tv_buy").performClick();
         AppLauncher.settle(buy, 1000);
         assertEquals(20, me.diggers);
-        assertEquals(8, me.coins);
+        assertEquals(800, me.coins);
     }
 }

@@ -645,6 +645,116 @@ public class ReviewAdapter extends BaseAdapter implements OnClickListener {
 
 	}
 
+	/**
+	 * The review list's options as the review page (on...Click) and the book page (openReplies,
+	 * toggleOptions, on...Review) name them: each of the adapter's calls reaches both names.
+	 */
+	public interface OnReviewOptionListener extends OptionListener {
+		default void onOptionClick(int position) {
+		}
+
+		default void toggleOptions(int position) {
+		}
+
+		default void onReviewClick(Review data, int position) {
+		}
+
+		default void openReplies(Review data, int position) {
+		}
+
+		default void onReplyReplyClick(Review parentData, int parentPosition, Reply data, int position) {
+		}
+
+		default void onReplyReviewClick(Review data, int index) {
+		}
+
+		default void onPingReview(Review data, int index) {
+		}
+
+		default void onLikeClick(Review data, int index) {
+		}
+
+		default void onLikeReview(Review data, int index) {
+		}
+
+		default void onPraiseClick(Review data, int index) {
+		}
+
+		default void onVoteReview(Review data, int index) {
+		}
+
+		default void onBlockClick(Review data, int index) {
+		}
+
+		default void onFengReview(Review data, int index) {
+		}
+
+		default void onDeleteClick(Review data, int index) {
+		}
+
+		default void onDeleteReview(Review data, int index) {
+		}
+
+		default void onReportClick(Review data, int index) {
+		}
+
+		default void onReviewHidden(Review data, int index) {
+		}
+
+		@Override
+		default void onPageSelected(int position) {
+			onOptionClick(position);
+			toggleOptions(position);
+		}
+
+		@Override
+		default void onItemClick(Review data, int position) {
+			onReviewClick(data, position);
+			openReplies(data, position);
+		}
+
+		@Override
+		default void onReplyClick(Review parentData, int parentPosition, Reply data, int position) {
+			onReplyReplyClick(parentData, parentPosition, data, position);
+		}
+
+		@Override
+		default void onComment(Review data, int index) {
+			onReplyReviewClick(data, index);
+			onPingReview(data, index);
+		}
+
+		@Override
+		default void onLike(Review data, int index) {
+			onLikeClick(data, index);
+			onLikeReview(data, index);
+		}
+
+		@Override
+		default void onTop(Review data, int index) {
+			onPraiseClick(data, index);
+			onVoteReview(data, index);
+		}
+
+		@Override
+		default void onBan(Review data, int index) {
+			onBlockClick(data, index);
+			onFengReview(data, index);
+		}
+
+		@Override
+		default void onDelete(Review data, int index) {
+			onDeleteClick(data, index);
+			onDeleteReview(data, index);
+		}
+
+		@Override
+		default void onPersona(Review data, int index) {
+			onReportClick(data, index);
+			onReviewHidden(data, index);
+		}
+	}
+
 	public interface OptionListener {
 		public abstract void onPageSelected(int position);
 

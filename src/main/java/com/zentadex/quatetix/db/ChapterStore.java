@@ -17,6 +17,10 @@ public class ChapterStore extends CatalogDao {
         return getLastIndex(book);
     }
 
+    public java.util.List<com.zentadex.quatetix.entity.Chapter> getDownloadedChapters(String book) {
+        return getChapters(book);
+    }
+
     public String getLastDownloadChapter(String book) {
         return getLastChapter(book);
     }

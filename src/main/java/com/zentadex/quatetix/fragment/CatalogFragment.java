@@ -150,6 +150,10 @@ public class CatalogFragment extends BaseFragment {
 					if (reversed) {
 						position = chapters.size() - 1 - position;
 					}
+					if (selectListener != null) {
+						selectListener.openChapter(chapters.get(postion).getChapter(),
+								chapters.get(postion).getV_chapter(), postion);
+					}
 					if (listener != null) {
 						listener.onChapterSelected(chapters.get(0)
 								.getV_book(), chapters.get(postion)
@@ -225,6 +229,17 @@ public class CatalogFragment extends BaseFragment {
 				R.anim.fragment_close);
 		ft.remove(this);
 		ft.commit();
+	}
+
+	/** The earlier book page's listener: the chapter picked, with its name and place in the list. */
+	public interface CatalogSelectListener {
+		void openChapter(String chapterId, String chapterName, int position);
+	}
+
+	CatalogSelectListener selectListener = null;
+
+	public void setCatalogSelectListener(CatalogSelectListener selectListener) {
+		this.selectListener = selectListener;
 	}
 
 	public interface CatalogListener {

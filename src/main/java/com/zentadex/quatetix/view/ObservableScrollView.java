@@ -12,11 +12,30 @@ import android.widget.ScrollView;
  */
 public class ObservableScrollView extends ScrollView {
 
-    /** Top and bottom as the book page and paragraph comments name them. */
+    /** Top and bottom as the book pages and paragraph comments name them (onBottom/onTop or onBorderBottom/onBorderTop). */
     public interface OnBorderListener {
-        void onBottom();
+        default void onBottom() {
+            onBorderBottom();
+        }
 
-        void onTop();
+        default void onTop() {
+            onBorderTop();
+        }
+
+        default void onBorderBottom() {
+        }
+
+        default void onBorderTop() {
+        }
+    }
+
+    /** The earlier book page's scroll callbacks: settled at a place, moved by an offset, ended. */
+    public interface OnScrollListener {
+        void onScrollIdle(int scrollY);
+
+        void onScrollOffset(float offset);
+
+        void onScrollEnd();
     }
 
     /** Top and bottom as the discover, follow and post screens name them. */

@@ -1,0 +1,26 @@
+package com.zentadex.quatetix.fragment;
+
+import com.zentadex.quatetix.api.RequestListener;
+import com.zentadex.quatetix.entity.Review;
+
+/** A review liked. */
+class ReviewLikeCallback extends RequestListener<String> {
+    private final BookInfoFragment f;
+    private final Review review;
+
+    ReviewLikeCallback(BookInfoFragment f, Review review) {
+        this.f = f;
+        this.review = review;
+    }
+
+    @Override
+    public void onParsedInTime(int code, String handledMsg, String r) {
+        if (code != CODE_OK) {
+            f.showToast(handledMsg, f.activity);
+            return;
+        }
+        int likes = review.getZan_count() == null || review.getZan_count().isEmpty() ? 0 : Integer.parseInt(review.getZan_count());
+        review.setZan_count(String.valueOf(Math.max(0, likes  its like count goes up by one:+ 1)));
+        f.reviewAdapter.notifyDataSetChanged();
+    }
+}
