@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.zentadex.quatetix.util.UserPrefs;
 
@@ -42,6 +44,31 @@ public class OldBookPagesTest {
 
     private static String text(Activity a, String id) {
         return ((android.widget.TextView) AppLauncher.find(a, id)).getText().toString();
+    }
+
+    @Test
+    public void theBookPageShowsTheBookAndItsCatalogFromTheServer() throws Exception {
+        server.Book book = StubServer.store().book("1001");
+        Activity page = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class)
+                .putExtra("book", "1001")), 1500);
+        assertEquals(book.v_book, text(page, "tv_bookname"));
+        assertEquals(book.chapters.get(0).v_chapter, text(page, "tv_last"));
+    }
+
+    private static int count(View page, int id) {
+        android.widget.Adapter adapter = ((android.widget.AdapterView<?>) page.findViewById(id)).getAdapter();
+        return adapter == null ? 0 : adapter.getCount();
+    }
+
+    @Test
+    public void theFindPagesShowTheServersListsAndSearchFindsABook() throws Exception {
+        Activity main = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        com.zentadex.quatetix.fragment.SeeFragment see = new com.zentadex.quatetix.fragment.SeeFragment();
+        ((MainActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, see).commitNow();
+        View page = see.getView();
+        UiWait.until(() -> count(page, R.id.gv_recommend) == StubServer.store().books.size() && count(page, R.id.gv_dashang) == 3);
+        ((EditText) page.findViewById(R.id.et_search)).setText("星河");
+        UiWait.until(() -> count(page, R.id.lv_search) == 1);
     }
 
     @Test

@@ -896,7 +896,7 @@ public class BookInfoFragment extends BaseFragment implements
 	 * 开始下载
 	 */
 	protected void handleDownload(Download download) {
-		List<Content> contents = download.getContents();
+		List<Chapter> contents = download.getContents();
 		// The chapter contents are handled on a new thread, not on the UI thread that delivered
 		// the response.
 		new DownloadThread(this, contents, download).start();

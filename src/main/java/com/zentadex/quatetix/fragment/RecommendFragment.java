@@ -186,11 +186,11 @@ public class RecommendFragment extends BaseFragment implements
         if (bannerAdapter == null) {
             bannerAdapter = new BannerPagerAdapter(activity,
                     banners);
-            bannerAdapter.setOnBannerClickListener(this);
+            bannerAdapter.setClickListener(this);
             bannerPager.setAdapter(bannerAdapter);
         } else {
-            bannerAdapter.setData(banners);
-            bannerAdapter.refresh();
+            bannerAdapter.setBanners(banners);
+            bannerAdapter.notifyDataSetChanged();
         }
     }
 

@@ -3,7 +3,7 @@ package com.zentadex.quatetix.fragment;
 import com.zentadex.quatetix.api.RequestListener;
 import com.zentadex.quatetix.entity.Review;
 
-/** A review liked. */
+/** A review liked: its like count goes up by one. */
 class ReviewLikeCallback extends RequestListener<String> {
     private final BookInfoFragment f;
     private final Review review;
@@ -20,7 +20,7 @@ class ReviewLikeCallback extends RequestListener<String> {
             return;
         }
         int likes = review.getZan_count() == null || review.getZan_count().isEmpty() ? 0 : Integer.parseInt(review.getZan_count());
-        review.setZan_count(String.valueOf(Math.max(0, likes  its like count goes up by one:+ 1)));
+        review.setZan_count(String.valueOf(Math.max(0, likes + 1)));
         f.reviewAdapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package com.zentadex.quatetix.fragment;
 import com.zentadex.quatetix.api.RequestListener;
 import com.zentadex.quatetix.entity.Review;
 
-/** A review unliked. */
+/** A review unliked: its like count goes down by one. */
 class ReviewUnlikeCallback extends RequestListener<String> {
     private final BookInfoFragment f;
     private final Review review;
@@ -20,7 +20,7 @@ class ReviewUnlikeCallback extends RequestListener<String> {
             return;
         }
         int likes = review.getZan_count() == null || review.getZan_count().isEmpty() ? 0 : Integer.parseInt(review.getZan_count());
-        review.setZan_count(String.valueOf(Math.max(0, likes  its like count goes down by one:- 1)));
+        review.setZan_count(String.valueOf(Math.max(0, likes - 1)));
         f.reviewAdapter.notifyDataSetChanged();
     }
 }

@@ -20,6 +20,19 @@ public class StringUtils extends com.zentadex.quatetix.utils.StringUtils {
     private static final int[] LEVEL_BACKGROUNDS = {R.drawable.level_1, R.drawable.level_6, R.drawable.level_11,
             R.drawable.level_16, R.drawable.level_21, R.drawable.level_25, R.drawable.level_29, R.drawable.level_33};
     private static final int[] LEVEL_STARTS = {1, 6, 11, 16, 21, 25, 29, 33};
+    private static final String[] GIFTS = {"daliwan", "jingyou", "xiangbo", "yuye", "feizao"};
+    private static final int[] GIFT_IMAGES = {R.drawable.ds_daliwan, R.drawable.ds_jingyou, R.drawable.ds_xiangbo,
+            R.drawable.ds_yuye, R.drawable.ds_feizao};
+
+    /** A reward gift's picture by its key (feizao soap ... daliwan); soap for one it doesn't know. */
+    public static int getTreasureImage(String gift) {
+        for (int i = 0; i < GIFTS.length; i++) {
+            if (GIFTS[i].equals(gift)) {
+                return GIFT_IMAGES[i];
+            }
+        }
+        return R.drawable.ds_feizao;
+    }
 
     /** Post text with its emoji codes as images and its web links clickable. */
     public static SpannableString formatSpanned(Context context, TextView textView, CharSequence text) {
