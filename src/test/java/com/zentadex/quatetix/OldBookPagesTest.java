@@ -52,7 +52,8 @@ public class OldBookPagesTest {
         Activity page = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class)
                 .putExtra("book", "1001")), 1500);
         assertEquals(book.v_book, text(page, "tv_bookname"));
-        assertEquals(book.chapters.get(0).v_chapter, text(page, "tv_last"));
+        com.zentadex.quatetix.fragment.BookInfoFragment info = (com.zentadex.quatetix.fragment.BookInfoFragment) ((BookInfoActivity) page).currentFragment;
+        assertEquals(book.chapters.size(), ((com.zentadex.quatetix.fragment.CatalogFragment) info.getCatalogFragment()).getChapters().size());
     }
 
     private static int count(View page, int id) {
