@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.zentadex.quatetix.util.UserPrefs;
 
@@ -40,9 +42,50 @@ public class OldBookPagesTest {
         return AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("book", book)), 1000);
     }
 
+    private static String text(Activity a, String id) {
+        return ((android.widget.TextView) AppLauncher.find(a, id)).getText().toString();
+    }
+
+    @Test
+    public void theBookPageShowsTheBookAndItsCatalogFromTheServer() throws Exception {
+        server.Book book = StubServer.store().book("1001");
+        Activity page = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class)
+                .putExtra("book", "1001")), 1500);
+        assertEquals(book.v_book, text(page, "tv_bookname"));
+        com.zentadex.quatetix.fragment.BookInfoFragment info = (com.zentadex.quatetix.fragment.BookInfoFragment) ((BookInfoActivity) page).currentFragment;
+        assertEquals(book.chapters.size(), ((com.zentadex.quatetix.fragment.CatalogFragment) info.getCatalogFragment()).getChapters().size());
+    }
+
+    private static int count(View page, int id) {
+        android.widget.Adapter adapter = ((android.widget.AdapterView<?>) page.findViewById(id)).getAdapter();
+        return adapter == null ? 0 : adapter.getCount();
+    }
+
+    @Test
+    public void theFindPagesShowTheServersListsAndSearchFindsABook() throws Exception {
+        Activity main = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        com.zentadex.quatetix.fragment.SeeFragment see = new com.zentadex.quatetix.fragment.SeeFragment();
+        ((MainActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, see).commitNow();
+        View page = see.getView();
+        UiWait.until(() -> count(page, R.id.gv_recommend) == StubServer.store().books.size() && count(page, R.id.gv_dashang) == 3);
+        ((EditText) page.findViewById(R.id.et_search)).setText("星河");
+        UiWait.until(() -> count(page, R.id.lv_search) == 1);
+    }
+
+    @Test
+    public void aReviewPostedOnTheReviewPageReachesTheServerAndIsListed() throws Exception {
+        signedIn(0);
+        Activity reviews = open(ReviewActivity.class, 1002);
+        ((android.widget.EditText) AppLauncher.find(reviews, "et_comment")).setText("守匾人好看");
+        AppLauncher.find(reviews, "btn_send").performClick();
+        AppLauncher.settle(reviews, 1000);
+        assertEquals(1, ((ReviewActivity) reviews).reviews.size());
+        assertEquals("守匾人好看", ((ReviewActivity) reviews).reviews.get(0).getContent());
+    }
+
     @Test
     public void diggersBoughtOnTheDigPageReachTheServer() throws Exception {
-        User me = signedIn(10);
+        User me = signedIn(1000);
         Activity wa = open(WaSecActivity.class, 1001);
         AppLauncher.find(wa, "rl_buy").performClick();
         Activity buy = AppLauncher.settle(wa, 1000);
@@ -50,6 +93,6 @@ public class OldBookPagesTest {
         AppLauncher.find(buy, "tv_buy").performClick();
         AppLauncher.settle(buy, 1000);
         assertEquals(20, me.diggers);
-        assertEquals(8, me.coins);
+        assertEquals(800, me.coins);
     }
 }
