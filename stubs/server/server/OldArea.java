@@ -49,6 +49,12 @@ final class OldArea implements StubServer.Area {
         get(r, "catalog", req -> catalog(store.book(req.param("bookId"))));
         get(r, "reviews", req -> reviews(store.book(req.param("bookId")), req.intParam("reviewPage", 1), req.intParam("reviewOrder", 1)));
         r.post("old/send_review", req -> old(req, this::sendReview));
+        get(r, "like_review", req -> like(req, 1));
+        get(r, "unlike_review", req -> like(req, -1));
+        get(r, "top_review", this::topReview);
+        get(r, "delete_review", this::deleteReview);
+        get(r, "report_review", this::reportReview);
+        get(r, "ban", this::ban);
         get(r, "follow", this::follow);
         get(r, "sign", this::sign);
         get(r, "fan_value", req -> fanValue());
@@ -403,12 +409,68 @@ final class OldArea implements StubServer.Area {
         return body;
     }
 
+    private JsonObject reviewOf(Request req) {
+        for (JsonObject o : oldReviews.getOrDefault(store.book(req.param("bookId")).book, List.of())) {
+            if (o.get("review").getAsString().equals(req.param("review", ""))) {
+                return o;
+            }
+        }
+        throw new StubServer.ApiError(0, "评论不存在");
+    }
+
+    private JsonObject like(Request req, int by) {
+        store.requireUser(req);
+        JsonObject o = reviewOf(req);
+        o.addProperty("zan_count", String.valueOf(Math.max(0, o.get("zan_count").getAsInt() + by)));
+        return o;
+    }
+
+    /** A manager pins (order 1) or unpins (2) a review. */
+    private JsonObject topReview(Request req) {
+        if (!store.requireUser(req).manager) {
+            throw new StubServer.ApiError(0, "没有权限");
+        }
+        JsonObject o = reviewOf(req);
+        o.addProperty("order", "1".equals(req.param("order", "")) ? "1" : "2");
+        return o;
+    }
+
+    /** Its author or a manager deletes a review. */
+    private JsonObject deleteReview(Request req) {
+        User u = store.requireUser(req);
+        JsonObject o = reviewOf(req);
+        if (!u.manager && !o.get("user").getAsString().equals(String.valueOf(u.id))) {
+            throw new StubServer.ApiError(0, "没有权限");
+        }
+        oldReviews.get(store.book(req.param("bookId")).book).remove(o);
+        return new JsonObject();
+    }
+
+    private JsonObject reportReview(Request req) {
+        User u = store.requireUser(req);
+        u.complaints.add(Map.of("book", req.param("bookId", ""), "review", reviewOf(req).get("review").getAsString()));
+        return new JsonObject();
+    }
+
+    /** A manager mutes a user in the book's reviews for the days given (the book's bans, as ReviewArea keeps them). */
+    private JsonObject ban(Request req) {
+        if (!store.requireUser(req).manager) {
+            throw new StubServer.ApiError(0, "没有权限");
+        }
+        Book b = store.book(req.param("bookId"));
+        b.bans.put(Long.parseLong(req.param("targetUser", "0")), ReviewArea.now() + req.intParam("banDays", 1) * 86400L);
+        return new JsonObject();
+    }
+
     private JsonObject sendReview(Request req) {
         User u = store.requireUser(req);
         Book b = store.book(req.param("bookId"));
         String content = req.param("content", "").trim();
         if (content.isEmpty()) {
             throw new StubServer.ApiError(0, "评论内容不能为空");
+        }
+        if (b.bans.getOrDefault(u.id, 0L) > ReviewArea.now()) {
+            throw new StubServer.ApiError(0, "你已被禁言");
         }
         JsonObject o = new JsonObject();
         o.addProperty("review", String.valueOf(++lastPost));
