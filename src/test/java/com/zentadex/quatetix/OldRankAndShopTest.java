@@ -94,4 +94,27 @@ public class OldRankAndShopTest {
         AppLauncher.settle(a, 1000);
         assertEquals("2", me.wallet.bookCards.get("1001"));
     }
+
+    @Test
+    public void anAuthorEditsAChapterAndSavesIt() throws Exception {
+        User me = signedIn(0, 0);
+        me.penName = "云岫";
+        server.Work w = new server.Work();
+        w.book = "9001";
+        server.Work.Chapter c = new server.Work.Chapter();
+        c.chapter = 1;
+        c.v_chapter = "第一章";
+        c.content = "初稿";
+        w.chapters.add(c);
+        me.works.put(w.book, w);
+        Activity a = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), CreateChapterActivity.class)
+                .putExtra("book", "9001").putExtra("chapter", "1").putExtra("vchapter", "第一章").putExtra("status", "未发布")), 1000);
+        android.widget.EditText text = (android.widget.EditText) a.findViewById(R.id.et_content);
+        assertEquals("初稿", text.getText().toString());
+        text.setText("守匾人推开了门");
+        a.findViewById(R.id.tv_save).performClick();
+        AppLauncher.settle(a, 1000);
+        assertEquals("\u3000\u3000守匾人推开了门\n", c.content);
+        assertTrue(a.isFinishing());
+    }
 }
