@@ -129,7 +129,7 @@ final class DiscoverArea implements StubServer.Area {
     }
 
     /** "m"/"f" (the app's sub-suite) or 1/2 (a channel id) to the channel the books must be in; 0 = any. */
-    private static int channelOf(String subsite) {
+    static int channelOf(String subsite) {
         if (subsite == null) {
             return 0;
         }

@@ -1,7 +1,9 @@
 package com.zentadex.quatetix.model;
 
+import com.zentadex.quatetix.model.bean.LookBean;
 import com.zentadex.quatetix.network.api.LookService;
 import com.zentadex.quatetix.network.error.ServerException;
+import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.utils.RxUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.google.gson.JsonElement;
@@ -28,6 +30,16 @@ public class LookModel extends BaseModel {
     }
 
     return root.get("body");
+  }
+
+  /**
+   * The earlier Look page of a subsite (banners, chain, tags and book sections), for LookPresenter.
+   */
+  public Single<LookBean> getIndexList(int page, String subsite) {
+    return createService(LookService.class)
+        .getChannelIndexList(page, subsite)
+        .map(root -> JsonUtils.fromJson(String.valueOf(unwrapBody(root)), LookBean.class))
+        .compose(RxUtils::singleIoToMain);
   }
 
   public Single<Object> submitAdTask(String adInfo) {

@@ -4,42 +4,46 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.BookDetailModel;
 import com.zentadex.quatetix.model.FollowModel;
+import com.zentadex.quatetix.model.bean.AdBean;
+import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.BookSignBean;
 import com.zentadex.quatetix.model.bean.FollowBean;
-import com.zentadex.quatetix.model.bean.FollowBookBean;
+import com.zentadex.quatetix.model.bean.CollectBookBean;
 import com.zentadex.quatetix.model.manager.ConfigureManager;
 import com.zentadex.quatetix.model.manager.LoginManager;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.network.OnHttpResultListener;
-import com.zentadex.quatetix.presenter.contract.IFollowView;
+import com.zentadex.quatetix.presenter.view.FollowView;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
+import com.zentadex.quatetix.utils.SensorsUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Presenter for the followed-books shelf. It loads recommended and followed books, signs in books
  * and removes them, and the sign and remove actions require login.
  */
-public class FollowPresenter extends BasePresenter<IFollowView> {
+public class FollowPresenter extends BasePresenter<FollowView> {
 
     private FollowModel mFollowModel;
     private BookDetailModel mBookDetailModel;
 
     public FollowPresenter(Context context) {
         super(context);
-        mFollowModel = new FollowModel(context);
-        mBookDetailModel =new BookDetailModel(context);
+        mFollowModel = new FollowModel();
+        mBookDetailModel =new BookDetailModel();
     }
 
     public void getRecomendBooks() {
         // Recommendations are requested for the current subsuite from ConfigureManager. Errors are
         // ignored, so the view keeps whatever state it had.
-        mFollowModel.getRecomendBooks(ConfigureManager.getInstance().getSubsuite(), new OnHttpResultListener() {
+        request(mFollowModel.getFollowRecommendBooks2(ConfigureManager.getInstance().getSubsuite()), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
-                List<FollowBookBean> followBookBeans = (List<FollowBookBean>) object;
+                List<BookBean> followBookBeans = (List<BookBean>) object;
                 getView().bindData(followBookBeans);
                 getView().showContent();
             }
@@ -51,13 +55,13 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
         });
     }
 
-    public void getFollowBooks(int sort) {
+    public void loadFollowBooks() {
         // Errors are ignored here too and showError is never sent.
-        mFollowModel.getFollowBooks(sort, new OnHttpResultListener() {
+        request(mFollowModel.getFollowBooks2(), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
-                List<FollowBookBean> followBookBeans = (List<FollowBookBean>) object;
-                getView().bindFollowData(followBookBeans);
+                List<CollectBookBean> followBookBeans = (List<CollectBookBean>) object;
+                getView().showBooks(followBookBeans);
                 getView().showContent();
             }
 
@@ -68,10 +72,10 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
         });
     }
 
-    public void refreshData(int sort) {
+    public void refresh() {
         // The parsed FollowBean is never bound. Success only switches the view to content, while
         // failure shows the error state.
-        mFollowModel.refreshData(sort, new OnHttpResultListener() {
+        request(mFollowModel.getFollowHomeData(1), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
                 FollowBean followBean = (FollowBean) object;
@@ -80,7 +84,7 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
 
             @Override
             public void onError(Throwable error) {
-                getView().showError();
+                getView().showError(error, true);
             }
         });
     }
@@ -90,7 +94,7 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
      *
      * @param followBookBean
      */
-    public void signBook(final FollowBookBean followBookBean) {
+    public void signBook(final CollectBookBean followBookBean) {
         // When logged out, this opens the login screen and sends no request, because the call
         // below needs the auth code.
         if (!LoginManager.sharedInstance().isLogin()){
@@ -99,11 +103,11 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
         }
 
         // followBookBean is handed back with the result so the view can update that one item.
-        mBookDetailModel.signBook(followBookBean.getBook(), LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {
+        request(mBookDetailModel.signBook2(followBookBean.getBook(), LoginManager.sharedInstance().getAuthCode(), "collection"), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
                 BookSignBean bookSignBean = (BookSignBean) object;
-                getView().signBookSuccess(bookSignBean, followBookBean);
+                getView().showSignResult(bookSignBean, followBookBean);
             }
 
             @Override
@@ -116,18 +120,18 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
     /**
      * 全部书签到
      */
-    public void signAllBook() {
+    public void sign() {
         if (!LoginManager.sharedInstance().isLogin()){
             ActivityNavigator.startActivityByClass(LoginActivity.class);
             return;
         }
 
-        mFollowModel.signAllBook(new OnHttpResultListener() {
+        request(mFollowModel.signAllBook2(), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
                 ToastUtils.showToast("签到成功！");
 
-                getView().signAllBookSuccess();
+                getView().onSignSuccess();
             }
 
             @Override
@@ -142,17 +146,17 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
      *
      * @param followBookBean
      */
-    public void deleteBook(final FollowBookBean followBookBean) {
+    public void removeBook(final CollectBookBean followBookBean) {
         if (!LoginManager.sharedInstance().isLogin()){
             ActivityNavigator.startActivityByClass(LoginActivity.class);
             return;
         }
 
         // "N" marks a single-book removal, while deleteBooks sends "Y" for a batch.
-        mFollowModel.deleteBooks(followBookBean.getBook(), "N", LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {
+        request(mFollowModel.deleteBooks2(followBookBean.getBook(), "N", LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
-                getView().deleteBookSuccess(followBookBean);
+                getView().onBookDeleted(followBookBean);
             }
 
             @Override
@@ -167,7 +171,7 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
      *
      * @param followBookBeans
      */
-    public void deleteBooks(List<FollowBookBean> followBookBeans) {
+    public void deleteBooks(List<CollectBookBean> followBookBeans) {
         if (!LoginManager.sharedInstance().isLogin()){
             ActivityNavigator.startActivityByClass(LoginActivity.class);
             return;
@@ -176,7 +180,7 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
         // Joins the book ids with commas, e.g. ids 12, 34 and 56 give "12,34,56". An empty list
         // gives "" and the request is still sent.
         String books = "";
-        for (FollowBookBean bookBean : followBookBeans) {
+        for (CollectBookBean bookBean : followBookBeans) {
             if (StringUtils.isEmpty(books)){
                 books = bookBean.getBook();
             }else {
@@ -186,10 +190,10 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
 
         // "Y" marks a batch removal. The view is told with one deleteBooksSuccess call, not once
         // per item.
-        mFollowModel.deleteBooks(books, "Y", LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {
+        request(mFollowModel.deleteBooks2(books, "Y", LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
-                getView().deleteBooksSuccess();
+                getView().onBatchDeleted();
             }
 
             @Override
@@ -197,5 +201,35 @@ public class FollowPresenter extends BasePresenter<IFollowView> {
                 ToastUtils.showToast(error.getMessage());
             }
         });
+    }
+
+    /**
+     * The floating picture of the followed-books tab.
+     */
+    public void requestAd() {
+        request(mFollowModel.getFloatingInfo(), new OnHttpResultListener() {
+            @Override
+            public void onResult(Object object) {
+                getView().handleFloatingInfo((Map<String, Object>) object);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+            }
+        });
+    }
+
+    /**
+     * Each followed book carries its sign status, so the list is loaded again.
+     */
+    public void loadSignStatus() {
+        loadFollowBooks();
+    }
+
+    public void reportAdClick(String adId) {
+        AdBean adBean = new AdBean();
+        adBean.setAdPlatform("gdt");
+        adBean.setAdId(adId);
+        SensorsUtils.trackAdClick(adBean, "追书banner广告");
     }
 }

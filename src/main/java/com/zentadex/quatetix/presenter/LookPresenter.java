@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.LookModel;
 import com.zentadex.quatetix.model.bean.LookBean;
-import com.zentadex.quatetix.mvpframework.support.lce.MvpLceView;
+import com.quatetix.mvp.lce.MvpLceView;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 
 public class LookPresenter extends BasePresenter<MvpLceView<LookBean>> {
@@ -12,15 +12,15 @@ public class LookPresenter extends BasePresenter<MvpLceView<LookBean>> {
     private LookModel lookModel;
     public LookPresenter(Context context) {
         super(context);
-        lookModel = new LookModel(context);
+        lookModel = new LookModel();
     }
 
     /**
-     * The model takes task_id before type, which is the reverse of this method's order. Success
-     * binds the data and then shows content, and failure shows the error state.
+     * The model takes the page (task_id) before the subsite (type), the reverse of this method's
+     * order. Success binds the data and then shows content, and failure shows the error state.
      */
     public void getIndexData(String type,int task_id){
-        lookModel.getIndexList(task_id,type, new OnHttpResultListener<LookBean>() {
+        request(lookModel.getIndexList(task_id,type), new OnHttpResultListener<LookBean>() {
             @Override
             public void onResult(LookBean result) {
                 getView().bindData(result);
@@ -29,7 +29,7 @@ public class LookPresenter extends BasePresenter<MvpLceView<LookBean>> {
 
             @Override
             public void onError(Throwable ex) {
-                getView().showError();
+                getView().showError(ex, false);
             }
         });
     }

@@ -2,14 +2,15 @@ package com.zentadex.quatetix.ui.activity;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.ui.component.tab.BaseTabActivity;
-import com.zentadex.quatetix.ui.component.tab.item.Tab;
-import com.zentadex.quatetix.ui.component.tab.item.impl.TabItem;
-import com.zentadex.quatetix.ui.component.tab.container.TabContainer;
-import com.zentadex.quatetix.ui.component.tab.container.impl.TabController;
+import com.zentadex.quatetix.ui.component.tab.tabitem.impl.ImageTextTabItem.ImageTextTabItemBuilder;
 import com.zentadex.quatetix.ui.fragment.CommunityFragment;
 import com.zentadex.quatetix.ui.fragment.FollowFragment;
 import com.zentadex.quatetix.ui.fragment.LookFragment;
 import com.zentadex.quatetix.ui.fragment.MineFragment;
+
+import ui.tab.TabItem;
+import ui.tab.registry.TabRegistry;
+import util.iterable.ItemIterator;
 
 /**
  * 主界面
@@ -17,57 +18,57 @@ import com.zentadex.quatetix.ui.fragment.MineFragment;
 
 public class MainActivity extends BaseTabActivity {
 
-    private TabController tabController;
+    private TabRegistry tabController;
 
     /**
      * Builds the four main tabs. All share the tab_indicator layout and the same normal and
      * selected text colours; only the title, icons and fragment class differ.
      */
     @Override
-    public void createTabs() {
-        tabController = new TabController();
+    public void initTabHostRes() {
+        tabController = new TabRegistry();
         // The tab gets the fragment class rather than an instance.
-        tabController.addTab(new TabItem.Builder(this, R.layout.tab_indicator)
+        tabController.addTab(new ImageTextTabItemBuilder(this, R.layout.tab_indicator)
             .setTitle("追书")
-            .setNormalIcon(R.mipmap.tab_follow_normal)
-            .setSelectedIcon(R.mipmap.tab_follow_selected)
-            .setNormalColor(R.color.main_tab_text_normal)
-            .setSelectedColor(R.color.main_tab_text_select)
-            .setFragment(FollowFragment.class)
+            .setIconRes(R.mipmap.tab_follow_normal)
+            .setCheckedIconRes(R.mipmap.tab_follow_selected)
+            .setTitleColor(R.color.main_tab_text_normal)
+            .setCheckedTitleColor(R.color.main_tab_text_select)
+            .setFragmentClass(FollowFragment.class)
             .build());
-        tabController.addTab(new TabItem.Builder(this, R.layout.tab_indicator)
+        tabController.addTab(new ImageTextTabItemBuilder(this, R.layout.tab_indicator)
             .setTitle("看看")
-            .setNormalIcon(R.mipmap.tab_look_normal)
-            .setSelectedIcon(R.mipmap.tab_look_selected)
-            .setNormalColor(R.color.main_tab_text_normal)
-            .setSelectedColor(R.color.main_tab_text_select)
-            .setFragment(LookFragment.class)
+            .setIconRes(R.mipmap.tab_look_normal)
+            .setCheckedIconRes(R.mipmap.tab_look_selected)
+            .setTitleColor(R.color.main_tab_text_normal)
+            .setCheckedTitleColor(R.color.main_tab_text_select)
+            .setFragmentClass(LookFragment.class)
             .build());
-        tabController.addTab(new TabItem.Builder(this, R.layout.tab_indicator)
+        tabController.addTab(new ImageTextTabItemBuilder(this, R.layout.tab_indicator)
             .setTitle("社区")
-            .setNormalIcon(R.mipmap.tab_community_normal)
-            .setSelectedIcon(R.mipmap.tab_community_selected)
-            .setNormalColor(R.color.main_tab_text_normal)
-            .setSelectedColor(R.color.main_tab_text_select)
-            .setFragment(CommunityFragment.class)
+            .setIconRes(R.mipmap.tab_community_normal)
+            .setCheckedIconRes(R.mipmap.tab_community_selected)
+            .setTitleColor(R.color.main_tab_text_normal)
+            .setCheckedTitleColor(R.color.main_tab_text_select)
+            .setFragmentClass(CommunityFragment.class)
             .build());
-        tabController.addTab(new TabItem.Builder(this, R.layout.tab_indicator)
+        tabController.addTab(new ImageTextTabItemBuilder(this, R.layout.tab_indicator)
             .setTitle("我的")
-            .setNormalIcon(R.mipmap.tab_me_normal)
-            .setSelectedIcon(R.mipmap.tab_me_selected)
-            .setNormalColor(R.color.main_tab_text_normal)
-            .setSelectedColor(R.color.main_tab_text_select)
-            .setFragment(MineFragment.class)
+            .setIconRes(R.mipmap.tab_me_normal)
+            .setCheckedIconRes(R.mipmap.tab_me_selected)
+            .setTitleColor(R.color.main_tab_text_normal)
+            .setCheckedTitleColor(R.color.main_tab_text_select)
+            .setFragmentClass(MineFragment.class)
             .build());
     }
 
     /**
-     * tabController stays null until createTabs has run, so calling this first throws a
+     * tabController stays null until initTabHostRes has run, so calling this first throws a
      * NullPointerException.
      */
     @Override
-    public TabContainer<Tab> getTabContainer() {
-        return tabController.getContainer();
+    public ItemIterator<TabItem> getTabIterator() {
+        return tabController.iterator();
     }
 
 }

@@ -34,6 +34,7 @@ public class ChannelSectionGridAdapter203 extends BaseQuickAdapter<String, BaseV
      * 9+3=12.
      */
     public static class SpaceItemDecoration extends RecyclerView.ItemDecoration {
+        private static final String TAG = "SpaceItemDecoration";
         private final int mColumnSpacing;
         /**
          * This must match the span count of the grid's layout manager, or the offsets stop lining

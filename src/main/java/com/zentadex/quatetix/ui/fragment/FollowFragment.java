@@ -47,7 +47,7 @@ import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.ClickUtils;
 import com.zentadex.quatetix.model.manager.AppDataManager;
 import com.zentadex.quatetix.model.manager.UserManager;
-import com.zentadex.quatetix.model.repository.BookshelfRepository;
+import com.zentadex.quatetix.model.local.BookRepository;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.rx.RxBus;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class FollowFragment extends BaseRefreshLceFragment implements FollowView {
+public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, FollowView, FollowPresenter> implements FollowView {
 
     @BindView(R.id.bannerContainer)
     ViewGroup mBannerContainer;
@@ -116,18 +116,18 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public FollowPresenter createPresenter() {
         return createFollowPresenter();
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void bindData(List<BookBean> data) {
         List<BookBean> books = (List<BookBean>) data;
         handleBooks(books);
     }
 
     @Override
-    protected String getTitle() {
+    protected String getPageName() {
         return getString(R.string.tab_follow);
     }
 
@@ -136,7 +136,7 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
     }
 
     @Override
-    public void adjustWindow(View root) {
+    public void initNavigation(View root) {
         // Window adjustment is applied to the first child of the root view, not to the root
         // itself.
         WindowUtils.adjustWindow(getActivity(), ((ViewGroup) root).getChildAt(0));
@@ -148,20 +148,20 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
     }
 
     @Override
-    public RecyclerView.LayoutManager createLayoutManager() {
+    public RecyclerView.LayoutManager bindLayoutManager() {
         // Style 0 means a vertical list. Any other value means a 3-column grid. createAdapter and
         // onViewCreated must use the same test, or the adapter casts there fail.
         return AppDataManager.getInstance().getShelfStyle() == 0 ? new LinearLayoutManager(getActivity()) : new GridLayoutManager(getActivity(), 3);
     }
 
     @Override
-    public RecyclerView.Adapter createAdapter() {
+    public RecyclerView.Adapter bindAdapter() {
         return AppDataManager.getInstance().getShelfStyle() == 0 ? new FollowBookListAdapter(new ArrayList<>()) : new BookshelfAdapter(new ArrayList<>());
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initContentView(View view) {
+        super.initContentView(view);
         mTitleTv.setText(getString(R.string.tab_follow));
 
         // 列表样式
@@ -175,12 +175,12 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
         if (AppDataManager.getInstance().getShelfStyle() == 0) {
             // 列表
             gridMode = false;
-            adapter = (FollowBookListAdapter) getAdapter();
+            adapter = (FollowBookListAdapter) getRecyclerAdapter();
             mSwichIv.setImageResource(R.mipmap.ic_class_switch_grid);
         } else {
             // 网格
             gridMode = true;
-            adapter = (BookshelfAdapter) getAdapter();
+            adapter = (BookshelfAdapter) getRecyclerAdapter();
             mSwichIv.setImageResource(R.mipmap.ic_class_switch_list);
             recyclerView.addItemDecoration(itemDecoration);
         }
@@ -243,14 +243,11 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
                         mBannerContainer.setVisibility(View.GONE);
                         mPromptTv.setVisibility(View.GONE);
                     }
-                    // The repository is refreshed before autoRefresh so the reload reads fresh
-                    // shelf data.
-                    BookshelfRepository.getInstance().refresh();
                     getRefreshLayout().autoRefresh();
                 });
         Disposable shelfSub = RxBus.getInstance().toObservable(ShelfRefreshEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(collectBooksEvent -> onVisibilityChanged(false));
+                .subscribe(collectBooksEvent -> onHiddenChanged(false));
 
         // Registered with the fragment so these subscriptions end with it.
         addDisposable(loginSub);
@@ -271,13 +268,13 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void refreshData(boolean isDownRefresh) {
+        super.refreshData(isDownRefresh);
 
         FollowPresenter presenter = (FollowPresenter) getPresenter();
         presenter.refresh();
         // After the presenter refresh, the book list and the ad are reloaded as well.
-        onVisibilityChanged(false);
+        onHiddenChanged(false);
     }
 
     @Override
@@ -329,7 +326,7 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
 
     @Override
     public void onBookDeleted(CollectBookBean book) {
-        BookshelfRepository.getInstance().removeBook(book);
+        BookRepository.getInstance().deleteCollectBook(book);
 
         adapter.getData().remove(book);
         adapter.notifyDataSetChanged();
@@ -344,7 +341,7 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
     public void onBatchDeleted() {
         // This must run before setEditMode(false), because setEditMode clears selectedBooks
         // through resetSelection.
-        BookshelfRepository.getInstance().removeBooks(selectedBooks);
+        BookRepository.getInstance().deleteCollectBooks(selectedBooks);
 
         adapter.getData().removeAll(selectedBooks);
         adapter.notifyDataSetChanged();
@@ -392,8 +389,8 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
     }
 
     @Override
-    public void onVisibilityChanged(boolean hidden) {
-        super.onVisibilityChanged(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
 
         // Every visibility change reloads the shelf. Only non-members also request an ad.
         onStateChanged(false);
@@ -409,16 +406,14 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
     }
 
     @Override
-    public void onLoadFailed() {
-        super.onLoadFailed();
+    public void showError(Throwable error, boolean pullToRefresh) {
+        super.showError(error, pullToRefresh);
 
         // A failed load is retried immediately, with no delay or retry limit.
-        reloadData();
+        refreshData(false);
     }
 
-    @Override
     public void onStateChanged(boolean hidden) {
-        super.onStateChanged(hidden);
 
         ((FollowPresenter) getPresenter()).loadFollowBooks();
     }
@@ -494,9 +489,9 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
                 mTitleTv.setText(getString(R.string.choose_num, selectedBooks.size()));
 
                 if (adapter instanceof BookshelfAdapter) {
-                    ((BookshelfAdapter) adapter).setAllSelected(view.isSelected());
+                    ((BookshelfAdapter) adapter).setSelectAll(view.isSelected());
                 } else {
-                    ((FollowBookListAdapter) adapter).setAllSelected(view.isSelected());
+                    ((FollowBookListAdapter) adapter).setSelectAll(view.isSelected());
                 }
                 adapter.notifyDataSetChanged();
 
@@ -539,9 +534,9 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
         mSwichIv.setVisibility(this.editMode ? View.INVISIBLE : View.VISIBLE);
 
         if (adapter instanceof BookshelfAdapter) {
-            ((BookshelfAdapter) adapter).setEditMode(this.editMode);
+            ((BookshelfAdapter) adapter).setEidting(this.editMode);
         } else {
-            ((FollowBookListAdapter) adapter).setEditMode(this.editMode);
+            ((FollowBookListAdapter) adapter).setEidting(this.editMode);
         }
 
         mBannerContainer.setVisibility(this.editMode ? View.GONE : View.VISIBLE);
@@ -574,9 +569,9 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
         selectedBooks.clear();
 
         if (adapter instanceof BookshelfAdapter) {
-            ((BookshelfAdapter) adapter).setAllSelected(false);
+            ((BookshelfAdapter) adapter).setSelectAll(false);
         } else {
-            ((FollowBookListAdapter) adapter).setAllSelected(false);
+            ((FollowBookListAdapter) adapter).setSelectAll(false);
         }
 
         mOptionAllTv.setSelected(false);
@@ -642,7 +637,7 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
             BookshelfInfoDialogFragment shelfDialog = BookshelfInfoDialogFragment.newInstance(book);
             shelfDialog.showDialog(getActivity().getSupportFragmentManager(), "shelf_info");
 
-            shelfDialog.setOnActionSelectedListener(actionType -> {
+            shelfDialog.setOnShelfDialogClickListener(actionType -> {
                 switch (actionType) {
                     case 0:
                         openBookDetail(book);
@@ -664,14 +659,14 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
         });
 
         if (adapter instanceof BookshelfAdapter) {
-            ((BookshelfAdapter) adapter).setOnItemSelectListener(new BookshelfAdapter.OnItemSelectListener() {
+            ((BookshelfAdapter) adapter).setOnEditClickListener(new BookshelfAdapter.OnEditClickListener() {
                 @Override
-                public void onItemSelected(CollectBookBean book, boolean selected) {
+                public void onEditClick(CollectBookBean book, boolean selected) {
                     toggleSelection(book, selected);
                 }
             });
         } else {
-            ((FollowBookListAdapter) adapter).setOnItemActionListener(new FollowBookListAdapter.OnItemActionListener() {
+            ((FollowBookListAdapter) adapter).setSignClickListener(new FollowBookListAdapter.OnSignClickListener() {
                 @Override
                 public void onSignClick(CollectBookBean book) {
                     FollowPresenter presenter = (FollowPresenter) getPresenter();
@@ -679,12 +674,12 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
                 }
 
                 @Override
-                public void onItemSelected(CollectBookBean book, boolean selected) {
+                public void onSelectChanged(CollectBookBean book, boolean selected) {
                     toggleSelection(book, selected);
                 }
 
                 @Override
-                public void onActionClick(CollectBookBean book) {
+                public void onDeleteClick(CollectBookBean book) {
                     FollowPresenter presenter = (FollowPresenter) getPresenter();
                     presenter.removeBook(book);
                 }
@@ -770,8 +765,8 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
      */
     private void confirmDelete(CollectBookBean book) {
         AlertDialogFragment commonDialog = AlertDialogFragment.newInstance();
-        commonDialog.setMessage("确定删除本书？");
-        commonDialog.setDialogListener(new BaseCommonDialogFragment.OnDialogActionListener() {
+        commonDialog.setContentText("确定删除本书？");
+        commonDialog.setOnBtnClickListener(new BaseCommonDialogFragment.OnDialogButtonClickListener() {
             @Override
             public void onConfirm() {
                 FollowPresenter followPresenter = (FollowPresenter) getPresenter();
@@ -819,11 +814,11 @@ public class FollowFragment extends BaseRefreshLceFragment implements FollowView
     private View createEmptyView() {
         // The parent is passed only for layout params. With attachToRoot false, the view is
         // attached later as an adapter footer.
-        return LayoutInflater.from(getActivity()).inflate(R.layout.layout_follow_empty, (ViewGroup) getContentView().getParent(), false);
+        return LayoutInflater.from(getActivity()).inflate(R.layout.layout_follow_empty, recyclerView, false);
     }
 
     private View createLoginView() {
-        View loginView = LayoutInflater.from(getActivity()).inflate(R.layout.view_follow_login, (ViewGroup) getContentView().getParent(), false);
+        View loginView = LayoutInflater.from(getActivity()).inflate(R.layout.view_follow_login, recyclerView, false);
         loginView.findViewById(R.id.tv_login).setOnClickListener(v -> {
             // 去登陆
             ActivityNavigator.startActivityByClass(LoginActivity.class);

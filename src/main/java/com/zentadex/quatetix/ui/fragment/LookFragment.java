@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.model.manager.ConfigureManager;
 import com.zentadex.quatetix.model.bean.LookBean;
 import com.zentadex.quatetix.presenter.LookPresenter;
 import com.zentadex.quatetix.ui.adapter.section.LookBannerSection;
@@ -26,7 +27,7 @@ import java.util.List;
  * Paged list of sections for one subsite. Page 1 rebuilds the adapter, and later pages append
  * index sections to it.
  */
-public class LookFragment extends BaseRefreshLceFragment implements MvpLceView<LookBean> {
+public class LookFragment extends BaseRefreshLceFragment<LookBean, MvpLceView<LookBean>, LookPresenter> implements MvpLceView<LookBean> {
 
   @BindView(R.id.ll_channel_switch)
   LinearLayout mChannelSwitchView;
@@ -52,8 +53,8 @@ public class LookFragment extends BaseRefreshLceFragment implements MvpLceView<L
   }
 
   /**
-   * Use this instead of the constructor. onCreate reads the "subsite" argument and fails if no
-   * arguments were set.
+   * Use this to show a given subsite. Without arguments (MainActivity's tab host creates the
+   * fragment from its class) onCreate takes the configured subsite.
    */
   public static final LookFragment newInstance(String subsite) {
     LookFragment fragment = new LookFragment();
@@ -64,7 +65,7 @@ public class LookFragment extends BaseRefreshLceFragment implements MvpLceView<L
   }
 
   @Override
-  protected String getTitleText() {
+  protected String getPageName() {
     return getString(R.string.tab_look);
   }
 
@@ -74,17 +75,18 @@ public class LookFragment extends BaseRefreshLceFragment implements MvpLceView<L
   }
 
   @Override
-  public void onInitViews(View view) {
+  public void initNavigation(View view) {
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    subsite = getArguments().getString("subsite");
+    Bundle arguments = getArguments();
+    subsite = arguments == null ? ConfigureManager.getInstance().getSubsuite() : arguments.getString("subsite");
   }
 
   @Override
-  public MvpPresenter createPresenter() {
+  public LookPresenter createPresenter() {
     return newPresenter();
   }
 
@@ -94,10 +96,10 @@ public class LookFragment extends BaseRefreshLceFragment implements MvpLceView<L
 
 
   @Override
-  public void onViewCreated(View view) {
-    super.onViewCreated(view);
+  public void initContentView(View view) {
+    super.initContentView(view);
 
-    adapter = (SectionedAdapter) getAdapter();
+    adapter = (SectionedAdapter) getRecyclerAdapter();
     // scrollOffset is a running sum of dy. For example, scrolls of 120 then -40 give 80, and that
     // total is reported rather than each step.
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -115,24 +117,24 @@ public class LookFragment extends BaseRefreshLceFragment implements MvpLceView<L
   }
 
   @Override
-  public RecyclerView.LayoutManager createLayoutManager() {
+  public RecyclerView.LayoutManager bindLayoutManager() {
     return new LinearLayoutManager(getActivity());
   }
 
   @Override
-  public RecyclerView.Adapter createAdapter() {
+  public RecyclerView.Adapter bindAdapter() {
     return new SectionedAdapter();
   }
 
   @Override
-  public void onFirstVisible() {
-    super.onFirstVisible();
+  public void initData() {
+    super.initData();
     getRefreshLayout().autoRefresh();
   }
 
 
   @Override
-  public void showData(LookBean data) {
+  public void bindData(LookBean data) {
     // Both header sections depend on banners, tags and chain together. If any one is null, neither
     // header section is added.
     if (data.getBanners() != null && data.getChain() != null && data.getTags() != null) {
@@ -141,11 +143,11 @@ public class LookFragment extends BaseRefreshLceFragment implements MvpLceView<L
     }
 
     // instanceof is false for null, so a missing list adds no section. An empty list still adds
-    // its section, but shows the empty state and skips scrolling and showContent.
+    // its section, but ends paging (no more data) and skips scrolling and showContent.
     if (data.getList() instanceof List) {
       adapter.addSection(new LookIndexSection(getActivity(), data.getList()));
       if (data.getList().isEmpty()) {
-        showEmpty(true);
+        finishLoadMore(true);
         return;
       }
     }
@@ -162,12 +164,12 @@ public class LookFragment extends BaseRefreshLceFragment implements MvpLceView<L
   @Override
   public void loadData(boolean pullToRefresh) {
     super.loadData(pullToRefresh);
-    ((LookPresenter) getPresenter()).loadData(subsite, page);
+    ((LookPresenter) getPresenter()).getIndexData(subsite, page);
   }
 
   @Override
-  public void onLoadData(boolean onRefresh) {
-    super.onLoadData(onRefresh);
+  public void refreshData(boolean onRefresh) {
+    super.refreshData(onRefresh);
     // The page is reset before clearing, so the request made by loadData fetches page 1 into an
     // empty adapter.
     page = 1;
@@ -176,18 +178,20 @@ public class LookFragment extends BaseRefreshLceFragment implements MvpLceView<L
   }
 
   @Override
-  public void onLoadMore() {
-    super.onLoadMore();
+  public void loadMoreData() {
+    super.loadMoreData();
     page++;
     loadData(false);
   }
 
   @Override
-  public void onLoadSuccess() {
-    super.onLoadSuccess();
+  public void showContent() {
+    super.showContent();
     adapter.notifyDataSetChanged();
     if (page == 1) {
-      onFirstPageLoaded();
+      finishRefresh();
+    } else {
+      getRefreshLayout().finishLoadMore();
     }
   }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -26,7 +27,8 @@ import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
-import com.youth.banner.loader.ImageLoader;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.List;
 
@@ -82,14 +84,14 @@ public class ChannelBannerView extends FrameLayout implements ITangramViewLifeCy
             mbanners = cell.extras.getJSONArray("banners");
             if (mbanners==null) return;
             banners = JsonUtils.parseList(mbanners.toString(), BannerBean.class);
-            mBannerView.setImages(banners);
-            mBannerView.setDelayTime(6);
-            mBannerView.setImageLoader(new BannerImageLoader());
+            mBannerView.setAdapter(new BannerImageLoader(banners));
+            // 6 s between slides (Banner 2.x takes milliseconds)
+            mBannerView.setLoopTime(6 * 1000);
             mBannerView.start();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        mBannerView.setOnBannerListener(position -> {
+        mBannerView.setOnBannerListener((data, position) -> {
             // position indexes the list parsed above, in the same order as the images handed to
             // the banner.
             BannerBean bannerBean = banners.get(position);
@@ -178,30 +180,34 @@ public class ChannelBannerView extends FrameLayout implements ITangramViewLifeCy
     @Override
     public void postBindView(BaseCell cell) {
         // Autoplay follows Tangram binding, so the banner rotates only while it is bound.
-        mBannerView.startAutoPlay();
+        mBannerView.start();
     }
 
     @Override
     public void postUnBindView(BaseCell cell) {
-        mBannerView.stopAutoPlay();
+        mBannerView.stop();
     }
 
 
 
     /**
-     * displayImage casts both its arguments. Each image must be a BannerBean, and each view must
-     * be the one created by createImageView.
+     * onBindView casts the view: each must be the one created by onCreateHolder.
      */
-    static class BannerImageLoader extends ImageLoader {
-        @Override
-        public void displayImage(Context context, Object o, ImageView imageView) {
-            BannerBean bannerBean = (BannerBean) o;
-            ((SimpleDraweeView) imageView).setImageURI(bannerBean.getImg_url());
+    static class BannerImageLoader extends BannerImageAdapter<BannerBean> {
+        BannerImageLoader(List<BannerBean> banners) {
+            super(banners);
         }
 
         @Override
-        public ImageView createImageView(Context context) {
-            return new WrapContentDraweeView(context);
+        public void onBindView(BannerImageHolder holder, BannerBean bannerBean, int position, int size) {
+            ((SimpleDraweeView) holder.imageView).setImageURI(bannerBean.getImg_url());
+        }
+
+        @Override
+        public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+            ImageView imageView = new WrapContentDraweeView(parent.getContext());
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return new BannerImageHolder(imageView);
         }
     }
 }

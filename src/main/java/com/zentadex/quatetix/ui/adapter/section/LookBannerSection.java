@@ -20,8 +20,10 @@ import com.zentadex.quatetix.ui.adapter.EmptyViewHolder;
 import com.zentadex.quatetix.widget.sectioned.Section;
 import com.zentadex.quatetix.widget.sectioned.SectionConfig;
 import com.youth.banner.Banner;
-import com.youth.banner.loader.ImageLoader;
-import com.youth.banner.uf56uf45uf7cuf58.uf63ufa1uf53;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
@@ -72,10 +74,11 @@ public class LookBannerSection extends Section {
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        viewHolder.mBannerView.ལྡན(banners);
-        viewHolder.mBannerView.ལྡན(7);
-        viewHolder.mBannerView.བཅོམ();
-        viewHolder.mBannerView.བཅོམ((uf63ufa1uf53) position -> {
+        viewHolder.mBannerView.setAdapter(new BannerImageLoader(banners));
+        // 7 s between slides (Banner 2.x takes milliseconds)
+        viewHolder.mBannerView.setLoopTime(7 * 1000);
+        viewHolder.mBannerView.start();
+        viewHolder.mBannerView.setOnBannerListener((OnBannerListener<BannerBean>) (data, position) -> {
             // position indexes the banners list. A null entry makes the click do nothing.
             final BannerBean bannerBean = banners.get(position);
 
@@ -110,15 +113,19 @@ public class LookBannerSection extends Section {
             super(view);
             ButterKnife.bind(this, view);
 
-            // The loader is set once per holder, before any image is requested.
-            mBannerView.setImageLoader(new BannerImageLoader());
+            // The indicator is set once per holder; the images come with each bind's adapter.
+            mBannerView.setIndicator(new CircleIndicator(view.getContext()));
         }
     }
 
-    static class BannerImageLoader extends ImageLoader {
+    static class BannerImageLoader extends BannerImageAdapter<BannerBean> {
+        BannerImageLoader(List<BannerBean> banners) {
+            super(banners);
+        }
+
         @Override
-        public void displayImage(Context context, Object path, View imageView) {
-            loadImage(context, path, (ImageView) imageView);
+        public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
+            loadImage(holder.itemView.getContext(), data, holder.imageView);
         }
 
         public void loadImage(Context context, Object path, ImageView imageView) {

@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.model.CollectBooks;
-import com.zentadex.quatetix.model.CollectRepository;
+import com.zentadex.quatetix.model.BookDetailModel;
+import com.zentadex.quatetix.model.local.BookRepository;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.BookSectionBean;
 import com.zentadex.quatetix.model.bean.CollectBookBean;
 import com.zentadex.quatetix.model.manager.UserManager;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
-import com.zentadex.quatetix.ui.activity.reader.ReaderActivity;
+import com.zentadex.quatetix.ui.activity.reader.reader.ReadActivity;
 import com.zentadex.quatetix.widget.sectioned.Section;
 import com.zentadex.quatetix.widget.sectioned.SectionConfig;
 
@@ -30,7 +30,7 @@ public class LookLiveSection extends Section {
 
     private BookSectionBean sectionBean;
     private Context context;
-    private CollectRepository collectRepository;
+    private BookDetailModel collectRepository;
 
     public LookLiveSection(Context context, BookSectionBean sectionBean) {
         super(new SectionConfig.Builder(R.layout.item_book_live)
@@ -39,7 +39,7 @@ public class LookLiveSection extends Section {
         );
         this.context = context;
         this.sectionBean = sectionBean;
-        collectRepository = new CollectRepository();
+        collectRepository = new BookDetailModel();
     }
 
     @Override
@@ -78,11 +78,11 @@ public class LookLiveSection extends Section {
             public void onClick(View v) {
                 // The collect request runs in the background and its result is ignored; the reader
                 // opens either way.
-                collectBook();
+                collectBook(book.getBook());
                 // A book already on the shelf passes the stored record flagged as collected.
                 // Otherwise the book's own CollectBookBean is passed, flagged as not collected.
-                CollectBookBean collectBookBean = CollectBooks.BookshelfRepository.getInstance().getCollectBook(book.getBook());
-                Intent intent = new Intent(context, ReaderActivity.class);
+                CollectBookBean collectBookBean = BookRepository.getInstance().getCollectBook(book.getBook());
+                Intent intent = new Intent(context, ReadActivity.class);
                 if(collectBookBean!=null){
                     intent.putExtra("extra_is_collected", true);
                 }else{
@@ -91,7 +91,7 @@ public class LookLiveSection extends Section {
                 }
                 intent.putExtra("extra_coll_book", collectBookBean);
                 intent.putExtra("extra_params", "from=home");
-                ActivityNavigator.startActivityWithIntent(ReaderActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(ReadActivity.class, intent);
             }
         });
     }
@@ -119,9 +119,9 @@ public class LookLiveSection extends Section {
         vh.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                collectBook();
-                CollectBookBean collectBookBean = CollectBooks.BookshelfRepository.getInstance().getCollectBook(book.getBook());
-                Intent intent = new Intent(context, ReaderActivity.class);
+                collectBook(book.getBook());
+                CollectBookBean collectBookBean = BookRepository.getInstance().getCollectBook(book.getBook());
+                Intent intent = new Intent(context, ReadActivity.class);
                 if(collectBookBean!=null){
                     intent.putExtra("extra_is_collected", true);
                 }else{
@@ -130,7 +130,7 @@ public class LookLiveSection extends Section {
                 }
                 intent.putExtra("extra_coll_book", collectBookBean);
                 intent.putExtra("extra_params", "from=home");
-                ActivityNavigator.startActivityWithIntent(ReaderActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(ReadActivity.class, intent);
             }
         });
     }
@@ -139,7 +139,7 @@ public class LookLiveSection extends Section {
     /**
      * 收藏图书
      */
-    private void collectBook() {
+    private void collectBook(String book) {
         // Does nothing when no user is logged in.
         if (!UserManager.getInstance().isLogin()) {
             return;
@@ -147,7 +147,7 @@ public class LookLiveSection extends Section {
 
         // Both consumers are empty. Passing an error consumer keeps a failed request from
         // surfacing as an unhandled RxJava error.
-        collectRepository.collect(UserManager.getInstance().getUserId())
+        collectRepository.collectBook2(book, UserManager.getInstance().getAuthCode(), "home")
                 .subscribe(
                         response -> {
                         },

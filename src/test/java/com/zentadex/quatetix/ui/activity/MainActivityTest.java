@@ -1,0 +1,90 @@
+package com.zentadex.quatetix.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentadex.quatetix.AppLauncher;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
+
+import server.User;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/** The intermediate version's main screen, started as the host starts any registered activity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MainActivityTest.RealTabHost.class, MainActivityTest.RealTabSpec.class})
+public class MainActivityTest {
+
+    /** Robolectric's TabHost shadow adds the tabs' views to the host, not to its TabWidget: the real TabHost runs here. */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
+    }
+
+    @Test
+    public void opensOnTheLookTabWithItsPageFromTheServer() throws Exception {
+        UiWait.signedOutWithServer();
+        Activity main = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), 1500);
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        assertEquals(4, tabs.getTabWidget().getTabCount());
+        assertEquals("看看", tabs.getCurrentTabTag());
+        List<String> shown = texts(main.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("追书", "社区", "我的", "玄幻", "星河剑歌 更新至 第8章 雪夜问剑")));
+
+        RecyclerView page = main.findViewById(R.id.recycler_view);
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        shown = texts(AppLauncher.settle(main, 800).getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("主编力荐", "星河剑歌")));
+    }
+
+    @Test
+    public void followTabListsTheShelfAndSignsAllItsBooks() throws Exception {
+        User me = UiWait.signedIn(true);
+        me.shelf.put("1001", 0L);
+        me.shelf.put("1003", 0L);
+        Activity main = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), 1500);
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        main = AppLauncher.settle(main, 1500);
+        List<String> shown = texts(main.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("星河剑歌", "听雨的夏天")));
+
+        main.findViewById(R.id.btn_sign).performClick();
+        AppLauncher.settle(main, 1500);
+        assertEquals(Set.of("1001", "1003"), me.bookSigns.keySet());
+    }
+
+    private static List<String> texts(View v, List<String> into) {
+        if (v instanceof TextView && v.isShown()) {
+            into.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+}
