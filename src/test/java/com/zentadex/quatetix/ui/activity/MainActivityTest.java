@@ -1,7 +1,6 @@
 package com.zentadex.quatetix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,17 +46,15 @@ public class MainActivityTest {
     @Test
     public void opensOnTheLookTabWithItsPageFromTheServer() throws Exception {
         UiWait.signedOutWithServer();
-        Activity main = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), 1500);
+        Activity main = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TabHost tabs = main.findViewById(android.R.id.tabhost);
         assertEquals(4, tabs.getTabWidget().getTabCount());
         assertEquals("看看", tabs.getCurrentTabTag());
-        List<String> shown = texts(main.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(List.of("追书", "社区", "我的", "玄幻", "星河剑歌 更新至 第8章 雪夜问剑")));
+        UiWait.until(() -> shows(main, "追书", "社区", "我的", "玄幻", "星河剑歌 更新至 第8章 雪夜问剑"));
 
         RecyclerView page = main.findViewById(R.id.recycler_view);
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
-        shown = texts(AppLauncher.settle(main, 800).getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(List.of("主编力荐", "星河剑歌")));
+        UiWait.until(() -> shows(main, "主编力荐", "星河剑歌"));
     }
 
     @Test
@@ -65,15 +62,18 @@ public class MainActivityTest {
         User me = UiWait.signedIn(true);
         me.shelf.put("1001", 0L);
         me.shelf.put("1003", 0L);
-        Activity main = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), 1500);
+        Activity main = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
-        main = AppLauncher.settle(main, 1500);
-        List<String> shown = texts(main.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(List.of("星河剑歌", "听雨的夏天")));
+        UiWait.until(() -> shows(main, "星河剑歌", "听雨的夏天"));
 
         main.findViewById(R.id.btn_sign).performClick();
-        AppLauncher.settle(main, 1500);
-        assertEquals(Set.of("1001", "1003"), me.bookSigns.keySet());
+        UiWait.until(() -> me.bookSigns.keySet().equals(Set.of("1001", "1003")));
+        // the server is shared with the other tests, whose rankings count shelves
+        me.shelf.clear();
+    }
+
+    private static boolean shows(Activity top, String... wanted) {
+        return texts(top.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of(wanted));
     }
 
     private static List<String> texts(View v, List<String> into) {
