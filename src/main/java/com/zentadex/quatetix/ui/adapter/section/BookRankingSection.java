@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.zentadex.adapter.recyclerview.BaseRecyclerAdapter;
+import com.zentadex.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.BookSectionBean;
@@ -21,7 +21,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.activity.look.BookRankingDetailActivity;
 import com.zentadex.quatetix.ui.activity.look.BookRankingEmgActivity;
-import com.zentadex.quatetix.ui.adapter.FooterButtonAdapter;
+import com.zentadex.quatetix.ui.adapter.BookRankingAdapter;
 import com.zentadex.quatetix.ui.base.decoration.SpacingItemDecoration;
 import com.zentadex.quatetix.utils.DensityUtils;
 import com.zentadex.quatetix.utils.DensityUtils2;
@@ -126,10 +126,10 @@ public class BookRankingSection extends Section {
         }
         // A fresh adapter is made on each bind. The click handler indexes getFooter_buttons() by
         // adapter position, so the two must line up one to one.
-        FooterButtonAdapter adapter = new FooterButtonAdapter(context, sectionBean.getFooter_buttons());
+        BookRankingAdapter adapter = new BookRankingAdapter(context, sectionBean.getFooter_buttons());
         viewHolder.recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 BookSectionBean footButton = sectionBean.getFooter_buttons().get(position);
