@@ -23,6 +23,8 @@ final class OldArea implements StubServer.Area {
     /** The community's posts, newest first, each with its replies. */
     private final List<JsonObject> posts = new ArrayList<>();
     private int lastPost = 5000;
+    /** The chapters' comments (the old reader's danmu), by chapter id. */
+    private final Map<String, List<JsonObject>> chapterComments = new java.util.HashMap<>();
 
     @Override
     public void register(Routes r, Store store) {
@@ -94,6 +96,12 @@ final class OldArea implements StubServer.Area {
         get(r, "auto_wa", this::autoDig);
         get(r, "digger", this::digger);
         get(r, "chapter", this::chapter);
+        get(r, "read_progress", this::readProgress);
+        get(r, "download", this::download);
+        get(r, "chapter_comments", this::chapterComments);
+        r.post("old/send_comment", req -> old(req, this::sendChapterComment));
+        get(r, "book_action", this::bookAction);
+        get(r, "recommendation", this::recommendation);
         get(r, "shequ", req -> page(posts, req.intParam("page", 1), 20, this::postSummary));
         get(r, "review_detail", this::postDetail);
         get(r, "review", req -> postDetail(req));
@@ -125,12 +133,20 @@ final class OldArea implements StubServer.Area {
         get(r, "counts", req -> counts(store.requireUser(req)));
         get(r, "author_check", req -> count("is_author", 0));
         r.post("old/tougao", req -> old(req, this::touGao));
+        get(r, "chapter_info", same(r, "v1/manage/get_chapter_info"));
+        r.post("old/chapter_size", req -> old(req, q -> count("count", q.param("content", "").replaceAll("\\s", "").length())));
+        r.post("old/save_chapter", req -> old(req, same(r, "v1/manage/save_chapter")));
         r.post("old/update_profile", req -> old(req, this::updateProfile));
     }
 
     /** A GET route under old/ whose reply goes out in the earlier version's envelope. */
     private void get(Routes r, String path, Routes.Handler handler) {
         r.get("old/" + path, req -> old(req, handler));
+    }
+
+    /** The current app's endpoint for the same job (AuthorArea's chapter editor), the same fields. */
+    private static Routes.Handler same(Routes r, String path) {
+        return req -> r.find("POST", path).handler.handle(req);
     }
 
     private static StubServer.Raw old(Request req, Routes.Handler handler) throws Exception {
@@ -402,8 +418,7 @@ final class OldArea implements StubServer.Area {
             }
         }
         Book.Chapter c = b.chapters.get(at);
-        boolean bought = u != null && u.boughtChapters.contains(String.valueOf(c.chapter));
-        if ((c.price > 0 && !bought) || (c.member_only && (u == null || u.isMember == 0))) {
+        if (!mayRead(u, b, c)) {
             throw new StubServer.ApiError(0, "本章为付费章节，请在书城购买后阅读");
         }
         JsonObject o = new JsonObject();
@@ -413,6 +428,124 @@ final class OldArea implements StubServer.Area {
         o.addProperty("prev", at > 0 ? String.valueOf(b.chapters.get(at - 1).chapter) : "");
         o.addProperty("next", at + 1 < b.chapters.size() ? String.valueOf(b.chapters.get(at + 1).chapter) : "");
         o.addProperty("index", at + 1);
+        return o;
+    }
+
+    /** A free chapter, or one bought (alone or with its book, as the current reader buys), or a member's member-only one. */
+    private static boolean mayRead(User u, Book b, Book.Chapter c) {
+        boolean bought = u != null && (u.boughtChapters.contains(b.book + ":" + c.chapter) || u.boughtBooks.contains(b.book));
+        return (c.price == 0 || bought) && (!c.member_only || u != null && u.isMember != 0);
+    }
+
+    /**
+     * A book's chapters to keep for reading offline, after the chapter (id, or a count of chapters) "from": only those the
+     * user may read, with their text; sync_from is the count of chapters before them.
+     */
+    private JsonObject download(Request req) {
+        Book b = store.book(req.param("book"));
+        User u = store.user(req);
+        String from = req.param("from", "0");
+        int start = Math.min(b.chapters.size(), Math.max(0, req.intParam("from", 0)));
+        for (int i = 0; i < b.chapters.size(); i++) {
+            if (String.valueOf(b.chapters.get(i).chapter).equals(from)) {
+                start = i + 1;
+            }
+        }
+        JsonArray contents = new JsonArray();
+        for (Book.Chapter c : b.chapters.subList(start, b.chapters.size())) {
+            if (mayRead(u, b, c)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("chapter", String.valueOf(c.chapter));
+                o.addProperty("v_chapter", c.v_chapter);
+                o.addProperty("content", c.content == null ? "" : String.join("\n\n", c.content));
+                contents.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("v_book", b.v_book);
+        o.addProperty("sync_from", start);
+        o.addProperty("sync_to", b.chapters.size());
+        o.add("contents", contents);
+        return o;
+    }
+
+    /** A chapter's comments (the old reader's danmu), oldest first, ten a page. */
+    private JsonObject chapterComments(Request req) {
+        List<JsonObject> list = chapterComments.getOrDefault(req.param("chapter", ""), new ArrayList<>());
+        int page = Math.max(1, req.intParam("page", 1));
+        JsonArray replys = new JsonArray();
+        for (JsonObject c : list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10))) {
+            replys.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("replys", replys);
+        return o;
+    }
+
+    /** A signed-in user's comment on a chapter (send_comment with its chapterId). */
+    private JsonObject sendChapterComment(Request req) {
+        User u = store.requireUser(req);
+        String chapter = req.param("chapterId", "");
+        String content = req.param("content", "").trim();
+        if (chapter.isEmpty()) {
+            throw new StubServer.ApiError(0, "没有这条评论");
+        }
+        if (content.isEmpty()) {
+            throw new StubServer.ApiError(0, "评论内容不能为空");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("reply_user", String.valueOf(u.id));
+        c.addProperty("v_reply_user", u.name);
+        c.addProperty("content", content);
+        c.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        chapterComments.computeIfAbsent(chapter, k -> new ArrayList<>()).add(c);
+        return c;
+    }
+
+    /** The old reader's place in a book: the chapter it opens is kept as the signed-in user's progress. */
+    private JsonObject readProgress(Request req) {
+        User u = store.user(req);
+        Book b = store.book(req.param("bookId"));
+        if (u != null && !req.param("chapter", "").isEmpty()) {
+            User.Progress p = new User.Progress();
+            p.chapter = Long.parseLong(req.param("chapter"));
+            p.platform = "android";
+            p.time = System.currentTimeMillis() / 1000;
+            u.readProgress.remove(b.book);
+            u.readProgress.put(b.book, p);
+        }
+        User.Progress p = u == null ? null : u.readProgress.get(b.book);
+        JsonObject o = new JsonObject();
+        o.addProperty("chapter", p == null ? "" : String.valueOf(p.chapter));
+        return o;
+    }
+
+    /** The old reader's book actions: 1 the book opened (nothing kept), 2 followed (onto the shelf). */
+    private JsonObject bookAction(Request req) {
+        User u = store.requireUser(req);
+        String book = store.book(req.param("bookId")).book;
+        if (req.intParam("action", 1) == 2) {
+            u.shelf.put(book, System.currentTimeMillis());
+        }
+        return count("is_follow", followed(u, book) ? 1 : 0);
+    }
+
+    /** The book the old reader recommends after a chapter: the most recommended other one, linked to its first chapter. */
+    private JsonObject recommendation(Request req) {
+        String book = store.book(req.param("bookId")).book;
+        Book best = null;
+        for (Book b : store.books.values()) {
+            if (!b.book.equals(book) && !b.chapters.isEmpty() && (best == null || b.recommends > best.recommends)) {
+                best = b;
+            }
+        }
+        if (best == null) {
+            throw new StubServer.ApiError(0, "暂无推荐");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("title", best.v_book);
+        o.addProperty("cover", best.cover_img_url);
+        o.addProperty("url", store.baseUrl + "book/" + best.book + "/" + best.chapters.get(0).chapter);
         return o;
     }
 
