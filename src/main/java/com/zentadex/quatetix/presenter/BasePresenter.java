@@ -41,10 +41,21 @@ public class BasePresenter<V extends MvpView2> extends MvpBasePresenter<V> {
         compositeDisposable2.add(disposable);
     }
 
-    /** Hands a model's request on to a result listener, the form the earlier presenters take results in. */
+    /**
+     * Hands a model's request on to a result listener, the form the earlier presenters take results in;
+     * the listeners use the view, so a reply that comes after the view has left is dropped.
+     */
     @SuppressWarnings("unchecked")
     protected void request(Single<?> single, OnHttpResultListener listener) {
-        addDisposable(single.subscribe(listener::onResult, listener::onError));
+        addDisposable(single.subscribe(result -> {
+            if (isViewAttached()) {
+                listener.onResult(result);
+            }
+        }, error -> {
+            if (isViewAttached()) {
+                listener.onError(error);
+            }
+        }));
     }
 
     public Context getContext() {
