@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.ui.fragment.FollowFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +68,10 @@ public class MainActivityTest {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
         UiWait.until(() -> shows(main, "星河剑歌", "听雨的夏天"));
 
-        main.findViewById(R.id.btn_sign).performClick();
+        // the sign button's handler, as its ButterKnife binding calls it (the binding's debounce is a static flag that
+        // a tap at the end of another test may leave set)
+        FollowFragment follow = (FollowFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("追书");
+        follow.onViewClicked(main.findViewById(R.id.btn_sign));
         UiWait.until(() -> me.bookSigns.keySet().equals(Set.of("1001", "1003")));
         // the server is shared with the other tests, whose rankings count shelves
         me.shelf.clear();
