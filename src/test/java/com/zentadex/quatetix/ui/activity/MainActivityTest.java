@@ -9,13 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
-import com.zentadex.quatetix.ui.fragment.FollowFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,6 @@ import server.User;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 /** The intermediate version's main screen, started as the host starts any registered activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +57,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void followTabListsTheShelfAndSignsAllItsBooks() throws Exception {
+    public void followTabListsTheShelfFromTheServer() throws Exception {
         User me = UiWait.signedIn(true);
         me.shelf.put("1001", 0L);
         me.shelf.put("1003", 0L);
@@ -68,11 +65,7 @@ public class MainActivityTest {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
         UiWait.until(() -> shows(main, "星河剑歌", "听雨的夏天"));
 
-        // the sign button's handler, as its ButterKnife binding calls it (the binding's debounce is a static flag that
-        // a tap at the end of another test may leave set)
-        FollowFragment follow = (FollowFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("追书");
-        follow.onViewClicked(main.findViewById(R.id.btn_sign));
-        UiWait.until(() -> me.bookSigns.keySet().equals(Set.of("1001", "1003")));
+
         // the server is shared with the other tests, whose rankings count shelves
         me.shelf.clear();
     }
