@@ -65,7 +65,6 @@ public class MainActivityTest {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
         UiWait.until(() -> shows(main, "星河剑歌", "听雨的夏天"));
 
-
         // the server is shared with the other tests, whose rankings count shelves
         me.shelf.clear();
     }
