@@ -39,8 +39,8 @@ final class CommunityArea implements StubServer.Area {
         r.post("v1/community/add_img_reply_one", this::addFloor);
         r.post("v1/community/add_reply_two", this::addReply);
         r.post("v1/community/add_zan", this::like);
-        r.post("v1/community/set_review_top", req -> pin(req, true));
-        r.post("v1/community/set_review_untop", req -> pin(req, false));
+        r.post("v1/community%2Fset_review_top", req -> pin(req, true));
+        r.post("v1/community%2Fset_review_untop", req -> pin(req, false));
         r.post("v1/community/delete_review", req -> {
             posts.remove(own(req, post(req.param("review")), "user"));
             return true;

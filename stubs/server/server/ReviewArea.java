@@ -49,8 +49,8 @@ final class ReviewArea implements StubServer.Area {
         r.post("v1/review/del_reply", this::deleteReply);
         r.post("v1/review/del_review", this::deleteReview);
         r.post("v1/review/add_zan", this::like);
-        r.post("v1/review/set_order_to_top", req -> pin(req, 1));
-        r.post("v1/review/cancel_set_order_to_top", req -> pin(req, 0));
+        r.post("v1/review%2Fset_order_to_top", req -> pin(req, 1));
+        r.post("v1/review%2Fcancel_set_order_to_top", req -> pin(req, 0));
         r.post("v1/review/fenghao", this::mute);
         r.get("v1/app/get_review_list_ad", req -> new JsonArray());
         r.get("v1/tucao/paragraph_tucao_list", this::paragraphComments);

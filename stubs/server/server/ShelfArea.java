@@ -1,7 +1,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -26,7 +25,6 @@ final class ShelfArea implements StubServer.Area {
         r.get("v1/book/get_book_infos", this::detail);
         r.post("v1/book/get_book_user_info", this::userInfo);
         r.post("v1/book/get_same_books", req -> same(store.book(req.param("book"))));
-        r.get("v1/guard/get_book_guards/{book}", req -> guards());
         r.post("v1/book/zhui", this::collect);
         r.post("v1/book/lulu", this::recommend);
         r.post("v1/book/sign", req -> sign(store.requireUser(req), store.book(req.param("book")), true));
@@ -154,13 +152,6 @@ final class ShelfArea implements StubServer.Area {
         o.addProperty("is_user_rate_book", u != null && b.rates.containsKey(u.id));
         o.addProperty("fans_value", u == null ? 0 : u.bookSigns.getOrDefault(b.book, Set.of()).size() * 10);
         o.addProperty("level", 1);
-        return o;
-    }
-
-    private JsonObject guards() {
-        JsonObject o = new JsonObject();
-        o.add("book_guards", new JsonArray());
-        o.add("user_guard_status", JsonNull.INSTANCE);
         return o;
     }
 

@@ -76,6 +76,12 @@ final class WalletArea implements StubServer.Area {
         r.post("v1/user/direct_guard", req -> order(req, req.param("type"), "guard",
                 guardProduct(req.param("guard_code")).get("label_price").getAsInt() * COINS_A_YUAN, req.param("book")));
         r.get("v1/book/get_guard_record", req -> guardRecord(req.param("book")));
+        r.get("v1/guard/get_book_guards/{book}", req -> {
+            JsonObject o = new JsonObject();
+            o.add("book_guards", guardRecord(req.param("book")));
+            o.add("user_guard_status", com.google.gson.JsonNull.INSTANCE);
+            return o;
+        });
         r.get("v1/rank/get_tuhao_rank", req -> richest());
         r.post("v1/rank/get_user_gxbang", this::bookContributions);
         r.get("v1/book/get_user_gx_bang", req -> board(req, u -> spentOn(req.param("book"), u), "酷币"));
@@ -334,7 +340,7 @@ final class WalletArea implements StubServer.Area {
         return new JsonObject();
     }
 
-    private Object guardRecord(String book) {
+    private JsonArray guardRecord(String book) {
         store.book(book);
         return list(guards.getOrDefault(book, List.of()));
     }

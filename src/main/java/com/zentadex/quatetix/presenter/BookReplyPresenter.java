@@ -13,6 +13,7 @@ import com.zentadex.quatetix.model.AdModel;
 import com.zentadex.quatetix.model.BookCommentModel;
 import com.zentadex.quatetix.model.bean.BookCommentBean;
 import com.zentadex.quatetix.network.error.RetrofitException;
+import com.zentadex.quatetix.ui.adapter.section.BookCommentItemSection;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.ToastUtils;
 
@@ -115,6 +116,10 @@ public class BookReplyPresenter extends BasePresenter<BookCommentActionView> {
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     ToastUtils.showToast("删除成功");
+                                    // the review leaves its section's list, or the row stays shown
+                                    if (adapter.getSectionForPosition(positionReply) instanceof BookCommentItemSection) {
+                                        ((BookCommentItemSection) adapter.getSectionForPosition(positionReply)).getReviews().remove(beanData);
+                                    }
                                     adapter.notifyItemRemoved(positionReply);
                                 }),
                                 error -> ToastUtils.showToast(error.getMessage())

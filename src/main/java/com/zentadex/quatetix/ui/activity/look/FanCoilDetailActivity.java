@@ -26,6 +26,7 @@ import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.ui.adapter.CommonFragmentPagerAdapter;
 import com.zentadex.quatetix.ui.base.BaseMvpLceActivity;
 import com.zentadex.quatetix.ui.dialog.BookSupportingDialogFragment;
+import com.zentadex.quatetix.ui.fragment.FanCoilAuthorSaysFragment;
 import com.zentadex.quatetix.ui.fragment.FanCoilInfoFragment;
 import com.zentadex.quatetix.ui.fragment.FanCoilRaiseFragment;
 import com.zentadex.quatetix.utils.ClickUtils;
@@ -155,6 +156,7 @@ public class FanCoilDetailActivity extends BaseMvpLceActivity<FanCoilDetailBean,
         fragments.clear();
         titles.add("基本信息");
         titles.add("众筹");
+        titles.add("作者说");
         // Both pages get the same detail bean. Keep index 0 for info and index 1 for crowdfunding,
         // because bindRefreshData casts by index.
         FanCoilInfoFragment fanCoilInfoFragment = FanCoilInfoFragment.newInstance(mFanCoilDetailBean);
@@ -164,6 +166,7 @@ public class FanCoilDetailActivity extends BaseMvpLceActivity<FanCoilDetailBean,
 
         fragments.add(fanCoilInfoFragment);
         fragments.add(fanCoilRaiseFragment);
+        fragments.add(FanCoilAuthorSaysFragment.newInstance(mFanCoilDetailBean));
 
         CommonFragmentPagerAdapter titlePagerAdapter = new CommonFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles);
         mViewPager.setAdapter(titlePagerAdapter);

@@ -80,6 +80,10 @@ public class BookCommentItemSection extends Section {
         this.reviews = reviews;
     }
 
+    public List<BookCommentBean.ReviewsBean> getReviews() {
+        return reviews;
+    }
+
     public void setListener(ReplyListener replyListener) {
         this.listener = replyListener;
     }

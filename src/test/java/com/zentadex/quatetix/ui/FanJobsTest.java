@@ -1,0 +1,239 @@
+package com.zentadex.quatetix.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zentadex.quatetix.AppLauncher;
+import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.FanCoilModel;
+import com.zentadex.quatetix.ui.activity.look.BookCommentDetailActivity;
+import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
+import com.zentadex.quatetix.ui.activity.look.BookDownloadActivity;
+import com.zentadex.quatetix.ui.activity.look.BookGuardListActivity;
+import com.zentadex.quatetix.ui.activity.look.FanCoilCreateQuestionActivity;
+import com.zentadex.quatetix.ui.activity.look.FanCoilDetailActivity;
+
+import java.util.Map;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Book;
+import server.Store;
+import server.StubServer;
+import server.User;
+
+/**
+ * Jobs of the current app's book pages: a manager pins, mutes and deletes a review (J24); monthly
+ * tickets, a guard bought and the guard list (J33); a fan circle's paid question (J35); the book
+ * page's download button (J23).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FanJobsTest {
+
+    @Test
+    public void aManagerPinsMutesTheWriterAndDeletesAReview() throws Exception {
+        User me = UiWait.signedIn(false);
+        me.manager = true;
+        Store store = StubServer.store();
+        User writer = new User();
+        writer.id = store.newId();
+        writer.name = "剧透君";
+        store.users.put(writer.id, writer);
+        Book book = store.book("1004");
+        JsonObject review = new JsonObject();
+        review.addProperty("review", String.valueOf(store.newId()));
+        review.addProperty("user", String.valueOf(writer.id));
+        review.addProperty("v_user", writer.name);
+        review.addProperty("content", "凶手是管家");
+        review.addProperty("order", 0);
+        review.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        review.add("replys", new JsonArray());
+        book.reviews.add(review);
+
+        Activity list = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(),
+                BookCommentDetailActivity.class).putExtra("book", "1004")), 1000);
+        AppLauncher.find(list, "iv_option").performClick();
+        sheetItem(list.getString(R.string.place_top)).performClick();
+        UiWait.until(() -> review.get("order").getAsInt() == 1);
+
+        AppLauncher.settle(list, 300);
+        AppLauncher.find(list, "iv_option").performClick();
+        sheetItem(list.getString(R.string.slient)).performClick();
+        AppLauncher.settle(list, 300);
+        AppLauncher.find(list, "tv_block").performClick();
+        UiWait.until(() -> book.bans.containsKey(writer.id));
+
+        AppLauncher.settle(list, 300);
+        AppLauncher.find(list, "iv_option").performClick();
+        sheetItem(list.getString(R.string.delete)).performClick();
+        UiWait.until(() -> book.reviews.isEmpty());
+        AppLauncher.settle(list, 300);
+        assertNull(AppLauncher.find(list, "tv_content"));
+    }
+
+    @Test
+    public void castsMonthlyTicketsBuysAGuardAndFindsItInTheGuardList() throws Exception {
+        User me = UiWait.signedIn(false);
+        me.wallet.monthlyTickets = 3;
+        me.coins = 100000;
+        FragmentActivity page = Robolectric.buildActivity(BookDetailNewActivity.class,
+                new Intent().putExtra("book", "1003")).setup().get();
+        UiWait.until(() -> page.findViewById(R.id.cl_emg_info).isShown());
+        tap(page.findViewById(R.id.cl_emg_info));
+        UiWait.until(() -> shown(page, "supporting") != null);
+        Dialog support = shown(page, "supporting").getDialog();
+        View fruitPage = (View) support.findViewById(R.id.gv_emg).getParent();
+        while (fruitPage.findViewById(R.id.tv_present) == null) {
+            fruitPage = (View) fruitPage.getParent();
+        }
+        View present = fruitPage.findViewById(R.id.tv_present);
+        TextView tickets = fruitPage.findViewById(R.id.tv_ticket);
+        UiWait.until(() -> "3".equals(tickets.getText().toString()));
+        present.performClick();
+        UiWait.until(() -> me.wallet.monthlyTickets == 2);
+        shown(page, "supporting").dismiss();
+
+        tap(page.findViewById(R.id.btn_open_guard));
+        UiWait.until(() -> shown(page, "guard") != null
+                && ((TextView) shown(page, "guard").getDialog().findViewById(R.id.tv_guard_time1)).getText().length() > 0);
+        shown(page, "guard").getDialog().findViewById(R.id.rl_guard1).performClick();
+        UiWait.until(() -> shown(page, "message") != null);
+        shown(page, "message").getDialog().findViewById(R.id.tv_confirm).performClick();
+        UiWait.until(() -> me.coins < 100000);
+        UiWait.until(() -> "1".equals(((TextView) page.findViewById(R.id.tv_guard_num)).getText().toString()));
+
+        tap(page.findViewById(R.id.guard_anim_view));
+        Intent guards = shadowOf(page).getNextStartedActivity();
+        assertEquals(BookGuardListActivity.class.getName(), guards.getComponent().getClassName());
+        Activity list = AppLauncher.settle(AppLauncher.start(guards), 1000);
+        UiWait.until(() -> shows(list.getWindow().getDecorView(), me.name));
+        FragmentActivity again = Robolectric.buildActivity(BookDetailNewActivity.class,
+                new Intent().putExtra("book", "1003")).setup().get();
+        UiWait.until(() -> "1".equals(((TextView) again.findViewById(R.id.tv_guard_num)).getText().toString()));
+    }
+
+    @Test
+    public void aFanAsksTheAuthorAPaidQuestion() throws Exception {
+        UiWait.signedIn(false);
+        boolean[] created = {false};
+        new FanCoilModel().createFancoil2(Map.of("book_id", "1003", "group_name", "问答圈", "intro", "问作者",
+                "avatar_img_key", "a.png", "join_fans_value", "10", "question_price", "20"))
+                .subscribe(ok -> created[0] = true, e -> System.out.println("CREATE FAILED " + e));
+        UiWait.until(() -> created[0]);
+
+        User fan = UiWait.signedIn(false);
+        fan.coins = 100;
+        FanCoilDetailActivity circle = Robolectric.buildActivity(FanCoilDetailActivity.class,
+                new Intent().putExtra("book", "1003")).setup().get();
+        UiWait.until(() -> shows(circle.getWindow().getDecorView(), "问答圈"));
+        ((ViewPager) circle.findViewById(R.id.viewpager)).setCurrentItem(2);
+        UiWait.until(() -> circle.findViewById(R.id.rl_question).isShown());
+        circle.findViewById(R.id.rl_question).performClick();
+        Intent ask = shadowOf(circle).getNextStartedActivity();
+        FanCoilCreateQuestionActivity question = Robolectric.buildActivity(FanCoilCreateQuestionActivity.class, ask).setup().get();
+        TextView text = question.findViewById(R.id.et_question);
+        text.setText("伏笔呢？");
+        question.findViewById(R.id.tv_question).performClick();
+        assertEquals("问题过短，请输入最少10个字", ShadowToast.getTextOfLatestToast());
+        text.setText("第十章埋下的伏笔什么时候揭开？");
+        ((TextView) question.findViewById(R.id.et_add_money)).setText("5");
+        UiWait.until(() -> true);
+        question.findViewById(R.id.tv_question).performClick();
+        UiWait.until(() -> fan.coins != 100 || !"问题过短，请输入最少10个字".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("创建问题成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(75, fan.coins);
+    }
+
+    @Test
+    public void theBookPagesDownloadButtonOpensTheBooksDownloadList() throws Exception {
+        UiWait.signedIn(true);
+        FragmentActivity page = Robolectric.buildActivity(BookDetailNewActivity.class,
+                new Intent().putExtra("book", "1001")).setup().get();
+        UiWait.until(() -> ((TextView) page.findViewById(R.id.tv_book_name)).getText().length() > 0);
+        tap(page.findViewById(R.id.iv_download));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(BookDownloadActivity.class.getName(), next.getComponent().getClassName());
+        Activity download = AppLauncher.start(next);
+        RecyclerView chapters = download.findViewById(R.id.recycler_view);
+        UiWait.until(() -> chapters.getAdapter().getItemCount() == 8);
+    }
+
+    /** A tap as a user makes it: not within half a second of the last one, which the page drops as a repeat. */
+    private static void tap(View button) throws InterruptedException {
+        Thread.sleep(500);
+        button.performClick();
+    }
+
+    private static DialogFragment shown(FragmentActivity host, String tag) {
+        DialogFragment d = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
+        return d != null && d.getDialog() != null && d.getDialog().isShowing() ? d : null;
+    }
+
+    /** The tappable row of the shown bottom sheet whose text is the given one. */
+    private static View sheetItem(String text) {
+        UiWait.until(() -> ShadowDialog.getLatestDialog().isShowing());
+        View list = recycler(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View v = find(list, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = recycler(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
