@@ -162,8 +162,7 @@ public class FanJobsTest {
         ((TextView) question.findViewById(R.id.et_add_money)).setText("5");
         UiWait.until(() -> true);
         question.findViewById(R.id.tv_question).performClick();
-        UiWait.until(() -> fan.coins != 100 || !"问题过短，请输入最少10个字".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("创建问题成功", ShadowToast.getTextOfLatestToast());
+        UiWait.until(() -> "创建问题成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(75, fan.coins);
     }
 
