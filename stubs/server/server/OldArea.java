@@ -23,6 +23,8 @@ final class OldArea implements StubServer.Area {
     /** The community's posts, newest first, each with its replies. */
     private final List<JsonObject> posts = new ArrayList<>();
     private int lastPost = 5000;
+    /** The books' guilds: name, book, introduction, badge, chairman and members' ids. */
+    private final List<JsonObject> guilds = new ArrayList<>();
     /** The chapters' comments (the old reader's danmu), by chapter id. */
     private final Map<String, List<JsonObject>> chapterComments = new java.util.HashMap<>();
 
@@ -37,6 +39,10 @@ final class OldArea implements StubServer.Area {
         get(r, "update", req -> update());
         get(r, "profile", req -> user(store.requireUser(req)));
         get(r, "message_count", req -> count("count", (int) store.requireUser(req).messages.stream().filter(m -> !m.read).count()));
+        get(r, "message_list", r.find("POST", "v1/message/get_message_list").handler);
+        get(r, "sixin_list", this::letters);
+        r.post("old/send_sixin", req -> old(req, r.find("POST", "v1/message/add_letter").handler));
+        r.post("old/community_reply", req -> old(req, q -> reply(postOf(q.param("review")), store.requireUser(q), q.param("content", ""))));
         get(r, "see", this::see);
         get(r, "hot_words", req -> hotWords());
         get(r, "search", req -> books(b -> b.v_book.contains(req.param("name", "\u0000")) || b.v_author.contains(req.param("name", "\u0000"))));
@@ -49,6 +55,12 @@ final class OldArea implements StubServer.Area {
         get(r, "catalog", req -> catalog(store.book(req.param("bookId"))));
         get(r, "reviews", req -> reviews(store.book(req.param("bookId")), req.intParam("reviewPage", 1), req.intParam("reviewOrder", 1)));
         r.post("old/send_review", req -> old(req, this::sendReview));
+        get(r, "like_review", req -> like(req, 1));
+        get(r, "unlike_review", req -> like(req, -1));
+        get(r, "top_review", this::topReview);
+        get(r, "delete_review", this::deleteReview);
+        get(r, "report_review", this::reportReview);
+        get(r, "ban", this::ban);
         get(r, "follow", this::follow);
         get(r, "sign", this::sign);
         get(r, "fan_value", req -> fanValue());
@@ -99,6 +111,14 @@ final class OldArea implements StubServer.Area {
         r.post("old/send_reward", req -> old(req, this::sendReward));
         get(r, "reward_info", this::rewardInfo);
         get(r, "chapter", this::chapter);
+        r.get("old/paragraph_comments", this::paragraphComments);
+        r.post("old/add_paragraph_comment", req -> old(req, r.find("POST", "v1/tucao/send").handler));
+        get(r, "create_guild", req -> guildOf(req.param("bookId"), req.param("guildName", ""), store.requireUser(req), true));
+        r.post("old/upload_guild_head", req -> old(req, this::uploadGuildHead));
+        r.post("old/update_guild_head", req -> old(req, this::updateGuildHead));
+        get(r, "guild_detail", req -> guildDetail(guild(req.param("guild")), store.user(req)));
+        get(r, "join_guild", this::joinGuild);
+        get(r, "guild_list", this::guildList);
         get(r, "read_progress", this::readProgress);
         get(r, "download", this::download);
         get(r, "dashang", this::dashang);
@@ -136,6 +156,13 @@ final class OldArea implements StubServer.Area {
         get(r, "balance", this::balance);
         get(r, "counts", req -> counts(store.requireUser(req)));
         get(r, "author_check", req -> count("is_author", 0));
+        get(r, "work_info", req -> oldWork(work(req, req.param("book"))));
+        r.post("old/update_work", req -> old(req, this::updateWork));
+        r.post("old/upload_cover", req -> old(req, this::uploadCover));
+        for (String[] same : new String[][] {{"delete_work", "v1/manage/delete_book"}, {"set_book_finish", "manage/set_book_finish"},
+                {"cancel_book_finish", "manage/cancel_book_finish"}, {"publish_work", "v1/manage/public_book"}, {"sign_work", "v1/manage/apply_book_sign"}}) {
+            get(r, same[0], r.find("POST", same[1]).handler);
+        }
         r.post("old/tougao", req -> old(req, this::touGao));
         get(r, "chapter_info", same(r, "v1/manage/get_chapter_info"));
         r.post("old/chapter_size", req -> old(req, q -> count("count", q.param("content", "").replaceAll("\\s", "").length())));
@@ -214,6 +241,30 @@ final class OldArea implements StubServer.Area {
         o.addProperty("is_author", "0");
         o.addProperty("new_task", "0");
         return o;
+    }
+
+    /** A page of the letters between the user and the other one: page 1 the newest, each page oldest first. */
+    private JsonArray letters(Request req) {
+        User u = store.requireUser(req);
+        long other = req.longParam("sender", 0);
+        List<Message> thread = new ArrayList<>();
+        u.messages.stream().filter(m -> "letter".equals(m.type) && (m.sender == other || m.receiver == other)).forEach(thread::add);
+        thread.sort(java.util.Comparator.comparingLong((Message m) -> m.time).thenComparingLong(m -> m.id).reversed());
+        int page = Math.max(req.intParam("page", 1), 1);
+        List<Message> shown = new ArrayList<>(thread.subList(Math.min((page - 1) * 20, thread.size()), Math.min(page * 20, thread.size())));
+        java.util.Collections.reverse(shown);
+        JsonArray list = new JsonArray();
+        for (Message m : shown) {
+            User from = store.users.get(m.sender);
+            JsonObject o = new JsonObject();
+            o.addProperty("sender", String.valueOf(m.sender));
+            o.addProperty("reply_content", m.content);
+            o.addProperty("create_on", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(m.time * 1000)));
+            o.addProperty("sender_img_url", from == null ? "" : from.avatar);
+            list.add(o);
+            m.read = true;
+        }
+        return list;
     }
 
     // ---- discover (O3)
@@ -403,12 +454,68 @@ final class OldArea implements StubServer.Area {
         return body;
     }
 
+    private JsonObject reviewOf(Request req) {
+        for (JsonObject o : oldReviews.getOrDefault(store.book(req.param("bookId")).book, List.of())) {
+            if (o.get("review").getAsString().equals(req.param("review", ""))) {
+                return o;
+            }
+        }
+        throw new StubServer.ApiError(0, "评论不存在");
+    }
+
+    private JsonObject like(Request req, int by) {
+        store.requireUser(req);
+        JsonObject o = reviewOf(req);
+        o.addProperty("zan_count", String.valueOf(Math.max(0, o.get("zan_count").getAsInt() + by)));
+        return o;
+    }
+
+    /** A manager pins (order 1) or unpins (2) a review. */
+    private JsonObject topReview(Request req) {
+        if (!store.requireUser(req).manager) {
+            throw new StubServer.ApiError(0, "没有权限");
+        }
+        JsonObject o = reviewOf(req);
+        o.addProperty("order", "1".equals(req.param("order", "")) ? "1" : "2");
+        return o;
+    }
+
+    /** Its author or a manager deletes a review. */
+    private JsonObject deleteReview(Request req) {
+        User u = store.requireUser(req);
+        JsonObject o = reviewOf(req);
+        if (!u.manager && !o.get("user").getAsString().equals(String.valueOf(u.id))) {
+            throw new StubServer.ApiError(0, "没有权限");
+        }
+        oldReviews.get(store.book(req.param("bookId")).book).remove(o);
+        return new JsonObject();
+    }
+
+    private JsonObject reportReview(Request req) {
+        User u = store.requireUser(req);
+        u.complaints.add(Map.of("book", req.param("bookId", ""), "review", reviewOf(req).get("review").getAsString()));
+        return new JsonObject();
+    }
+
+    /** A manager mutes a user in the book's reviews for the days given (the book's bans, as ReviewArea keeps them). */
+    private JsonObject ban(Request req) {
+        if (!store.requireUser(req).manager) {
+            throw new StubServer.ApiError(0, "没有权限");
+        }
+        Book b = store.book(req.param("bookId"));
+        b.bans.put(Long.parseLong(req.param("targetUser", "0")), ReviewArea.now() + req.intParam("banDays", 1) * 86400L);
+        return new JsonObject();
+    }
+
     private JsonObject sendReview(Request req) {
         User u = store.requireUser(req);
         Book b = store.book(req.param("bookId"));
         String content = req.param("content", "").trim();
         if (content.isEmpty()) {
             throw new StubServer.ApiError(0, "评论内容不能为空");
+        }
+        if (b.bans.getOrDefault(u.id, 0L) > ReviewArea.now()) {
+            throw new StubServer.ApiError(0, "你已被禁言");
         }
         JsonObject o = new JsonObject();
         o.addProperty("review", String.valueOf(++lastPost));
@@ -465,6 +572,125 @@ final class OldArea implements StubServer.Area {
         o.addProperty("prev", at > 0 ? String.valueOf(b.chapters.get(at - 1).chapter) : "");
         o.addProperty("next", at + 1 < b.chapters.size() ? String.valueOf(b.chapters.get(at + 1).chapter) : "");
         o.addProperty("index", at + 1);
+        return o;
+    }
+
+    // ---- guilds: made by a book's reader (name, then introduction and badge), joined by others
+
+    /** The user's guild of that name for the book; a new one when asked to make it (a name is taken once). */
+    private JsonObject guildOf(String book, String name, User u, boolean create) {
+        Book b = store.book(book);
+        if (name.isEmpty()) {
+            throw new StubServer.ApiError(0, "公会名称不能为空");
+        }
+        for (JsonObject g : guilds) {
+            if (g.get("v_guild").getAsString().equals(name)) {
+                if (create || !g.get("user").getAsString().equals(String.valueOf(u.id))) {
+                    throw new StubServer.ApiError(0, "该公会名称已被使用");
+                }
+                return g;
+            }
+        }
+        JsonObject g = new JsonObject();
+        g.addProperty("guild", String.valueOf(store.newId()));
+        g.addProperty("book", b.book);
+        g.addProperty("v_book", b.v_book);
+        g.addProperty("v_guild", name);
+        g.addProperty("user", String.valueOf(u.id));
+        g.addProperty("v_user", u.name);
+        g.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        g.addProperty("intro", "");
+        g.addProperty("img_key", "");
+        JsonArray members = new JsonArray();
+        members.add(String.valueOf(u.id));
+        g.add("members", members);
+        guilds.add(g);
+        return g;
+    }
+
+    private JsonObject guild(String id) {
+        for (JsonObject g : guilds) {
+            if (g.get("guild").getAsString().equals(id)) {
+                return g;
+            }
+        }
+        throw new StubServer.ApiError(0, "公会不存在");
+    }
+
+    /** The badge's bytes kept as an upload; its address is the reply. */
+    private String uploadGuildHead(Request req) {
+        Multipart m = new Multipart(req);
+        if (store.session(m.field("auth_code")) == null) {
+            throw new StubServer.ApiError(0, "请先登录");
+        }
+        byte[] image = m.file("head");
+        if (image == null || image.length == 0) {
+            throw new StubServer.ApiError(0, "请选择图片");
+        }
+        String name = store.newId() + ".png";
+        store.uploads.put(name, image);
+        return store.baseUrl + "img/upload/" + name;
+    }
+
+    private JsonObject updateGuildHead(Request req) {
+        JsonObject g = guildOf(req.param("book"), req.param("guildName", ""), store.requireUser(req), false);
+        g.addProperty("intro", req.param("info", ""));
+        g.addProperty("img_key", req.param("head", ""));
+        return g;
+    }
+
+    /** Nobody reviews a request to join: the user is a member at once. */
+    private JsonObject joinGuild(Request req) {
+        User u = store.requireUser(req);
+        JsonArray members = guild(req.param("guild")).getAsJsonArray("members");
+        if (!members.contains(new com.google.gson.JsonPrimitive(String.valueOf(u.id)))) {
+            members.add(String.valueOf(u.id));
+        }
+        return new JsonObject();
+    }
+
+    /** A book's guilds (GuildActivity): by members, or the newest first for sortKey "time". */
+    private JsonArray guildList(Request req) {
+        User u = store.user(req);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : guilds) {
+            if (g.get("book").getAsString().equals(req.param("bookId"))) {
+                list.add(guildDetail(g, u));
+            }
+        }
+        if ("time".equals(req.param("sortKey"))) {
+            java.util.Collections.reverse(list);
+        } else {
+            list.sort(java.util.Comparator.comparingInt(g -> -Integer.parseInt(g.get("member_count").getAsString())));
+        }
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    /** A guild as GuildDetailActivity reads it: member avatars, its rank by members among the book's guilds. */
+    private JsonObject guildDetail(JsonObject g, User u) {
+        JsonObject o = g.deepCopy();
+        JsonArray members = g.getAsJsonArray("members");
+        JsonArray avatars = new JsonArray();
+        for (JsonElement id : members) {
+            User m = store.users.get(Long.parseLong(id.getAsString()));
+            avatars.add(m == null || m.avatar.isEmpty() ? store.baseUrl + "img/avatar/" + id.getAsString() + ".png" : m.avatar);
+        }
+        int rank = 1;
+        for (JsonObject other : guilds) {
+            rank += other.get("book").equals(g.get("book")) && other.getAsJsonArray("members").size() > members.size() ? 1 : 0;
+        }
+        o.remove("members");
+        o.add("member", avatars);
+        o.add("res_guile_img", new JsonArray());
+        o.addProperty("img", g.get("img_key").getAsString());
+        o.addProperty("member_count", String.valueOf(members.size()));
+        o.addProperty("count", "50");
+        o.addProperty("rank", String.valueOf(rank));
+        o.addProperty("rank_url", "");
+        o.addProperty("member_user", "");
+        o.addProperty("user_status", u != null && members.contains(new com.google.gson.JsonPrimitive(String.valueOf(u.id))) ? "join" : "");
         return o;
     }
 
@@ -649,6 +875,19 @@ final class OldArea implements StubServer.Area {
         order.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         u.wallet.productOrders.add(order);
         return order;
+    }
+
+    /** A page of 20 of a paragraph's comments (the reader's, newest first), with their count in the header's totalrows. */
+    private StubServer.Raw paragraphComments(Request req) {
+        List<JsonObject> all = store.book(req.param("book")).paragraphComments.getOrDefault(req.longParam("chapter", 0), Map.of())
+                .getOrDefault(req.intParam("paragraph", 0), List.of());
+        JsonObject header = count("code", 1);
+        header.addProperty("msg", "");
+        header.addProperty("totalrows", all.size());
+        JsonObject env = new JsonObject();
+        env.add("header", header);
+        env.add("body", page(all, req.intParam("page", 1), 20, o -> o));
+        return new StubServer.Raw("application/json; charset=utf-8", StubServer.GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- guard cards: a card dresses a book the user guards as much as the card asks (as ShopArea's)
@@ -1237,6 +1476,62 @@ final class OldArea implements StubServer.Area {
         o.addProperty("auth_code", store.signIn(found));
         o.addProperty("user", String.valueOf(found.id));
         return o;
+    }
+
+    // ---- the author's works (the author centre's, kept in User.works): settings, state, cover
+
+    private static Work work(User u, String book) {
+        Work w = u == null ? null : u.works.get(book);
+        if (w == null) {
+            throw new StubServer.ApiError(0, "作品不存在");
+        }
+        return w;
+    }
+
+    private Work work(Request req, String book) {
+        return work(store.requireUser(req), book);
+    }
+
+    /** A work as the earlier Work reads it; nobody reviews, so nothing waits for approval. */
+    private static JsonObject oldWork(Work w) {
+        JsonObject o = new JsonObject();
+        o.addProperty("v_book", w.v_book);
+        o.addProperty("class_a", w.class_a);
+        o.addProperty("intro", w.intro);
+        o.addProperty("tags", w.tags == null ? "" : w.tags);
+        o.addProperty("cover_url", w.cover_url);
+        o.addProperty("is_public", w.is_public);
+        o.addProperty("is_sign", w.sign_status == 2);
+        o.addProperty("is_public_approving", false);
+        o.addProperty("is_finish", w.fullflag == 1);
+        o.addProperty("is_cover_approving", false);
+        return o;
+    }
+
+    private JsonObject updateWork(Request req) {
+        Work w = work(req, req.param("book"));
+        String name = req.param("v_book", w.v_book);
+        if (w.is_public && !w.v_book.equals(name)) {
+            throw new StubServer.ApiError(0, "公开作品不能改名");
+        }
+        w.v_book = name;
+        w.class_a = req.param("class_a", w.class_a);
+        w.tags = req.param("tags", "").trim().replace(' ', ',');
+        w.intro = req.param("intro", w.intro);
+        return oldWork(w);
+    }
+
+    private String uploadCover(Request req) {
+        Multipart m = new Multipart(req);
+        Work w = work(store.session(m.field("auth_code")), m.field("book"));
+        byte[] image = m.file("cover");
+        if (image == null || image.length == 0) {
+            throw new StubServer.ApiError(0, "上传失败");
+        }
+        String name = store.newId() + ".png";
+        store.uploads.put(name, image);
+        w.cover_url = store.baseUrl + "img/upload/" + name;
+        return w.cover_url;
     }
 
     private JsonObject balance(Request req) {

@@ -135,6 +135,21 @@ public class ApiUrls {
         return get(context, "old/create_guild", "bookId", bookId, "guildName", guildName);
     }
 
+    /** Asks to join a guild (GuildDetailActivity). */
+    public static String joinGuild(Context context, Object guild) {
+        return get(context, "old/join_guild", "guild", guild);
+    }
+
+    /** A guild's badge picture; the reply's body is its address (GuildHeadActivity). */
+    public static Post uploadGuildHead(Context context, Object head) {
+        return post(context, "old/upload_guild_head", "head", head);
+    }
+
+    /** A new guild's name, introduction and badge, for a book (GuildHeadActivity). */
+    public static Post updateGuildHead(Context context, Object book, Object guildName, Object info, Object headUrl) {
+        return post(context, "old/update_guild_head", "book", book, "guildName", guildName, "info", info, "head", headUrl);
+    }
+
     public static String deleteReplyUrl(Context context, Object bookId, Object review, Object reply) {
         return get(context, "old/delete_reply", "bookId", bookId, "review", review, "reply", reply);
     }
@@ -438,6 +453,11 @@ public class ApiUrls {
         return get(context, "old/guild_info", "guild", guild);
     }
 
+    /** A guild's page: info, members, the user's standing (GuildDetailActivity). */
+    public static String getGuildDetail(Context context, Object guild) {
+        return get(context, "old/guild_detail", "guild", guild);
+    }
+
     public static String getGuildList(Context context, Object bookId, Object sortKey) {
         return get(context, "old/guild_list", "bookId", bookId, "sortKey", sortKey);
     }
@@ -456,6 +476,40 @@ public class ApiUrls {
 
     public static String getMyWorksUrl(Context context) {
         return get(context, "old/my_works");
+    }
+
+    /** An author's work with its settings (WorkSettingActivity, WorkPropertyActivity). */
+    public static String getWorkInfo(Context context, Object book) {
+        return get(context, "old/work_info", "book", book);
+    }
+
+    /** A work's name, class, tags (each followed by a space) and introduction saved. */
+    public static Post updateWork(Context context, Object book, Object name, Object classA, Object tags, Object intro) {
+        return post(context, "old/update_work", "book", book, "v_book", name, "class_a", classA, "tags", tags, "intro", intro);
+    }
+
+    public static String deleteWork(Context context, Object book) {
+        return get(context, "old/delete_work", "book", book);
+    }
+
+    /** A work's cover picture (600x800). */
+    public static Post uploadCover(Context context, Object cover, Object book) {
+        return post(context, "old/upload_cover", "cover", cover, "book", book);
+    }
+
+    /** Sent with the work's state as it stands: a finished one goes back to ongoing, an ongoing one is finished. */
+    public static String updateWorkStatus(Context context, Object book, boolean finished) {
+        return get(context, finished ? "old/cancel_book_finish" : "old/set_book_finish", "book", book);
+    }
+
+    /** Applies to make the work public (WorkPropertyActivity). */
+    public static String getPublishUrl(Context context, Object book) {
+        return get(context, "old/publish_work", "book", book);
+    }
+
+    /** Applies to sign the work (WorkSignHelper). */
+    public static String applySignUrl(Context context, Object book) {
+        return get(context, "old/sign_work", "book", book);
     }
 
     /** The gifts the user exchanged (MyGiftActivity). */
@@ -573,6 +627,15 @@ public class ApiUrls {
 
     public static String getSeeUrl(Context context, Object page) {
         return get(context, "old/see", "page", page);
+    }
+
+    /** A page of a paragraph's comments (ParagraphCommentActivity). */
+    public static String paragraphComments(Context context, Object book, Object chapter, Object paragraph, Object page) {
+        return get(context, "old/paragraph_comments", "book", book, "chapter", chapter, "paragraph", paragraph, "page", page);
+    }
+
+    public static Post addParagraphComment(Context context, Object book, Object chapter, Object paragraph, Object content) {
+        return post(context, "old/add_paragraph_comment", "book", book, "chapter", chapter, "paragraph", paragraph, "content", content);
     }
 
     public static Post getSendCommentUrl(Context context, Object bookId, Object reviewId, Object replyTo, Object replyUser, Object reply, Object chapterId, Object content) {
@@ -704,6 +767,41 @@ public class ApiUrls {
 
     public static String messageCountParams(Context context) {
         return get(context, "old/message_count");
+    }
+
+    /** A page of the user's messages of a kind: reply, review, reward, letter, sys, community, guild_reply (MessageListActivity). */
+    public static String messageListParams(Context context, Object type, Object page) {
+        return get(context, "old/message_list", "type", type, "page", page);
+    }
+
+    /** A community reply answered from the message box. */
+    public static Post communityReplyParams(Context context, Object review, Object reply, Object replyUser, Object content) {
+        return post(context, "old/community_reply", "review", review, "reply", reply, "replyUser", replyUser, "content", content);
+    }
+
+    /** A reply in a guild answered from the message box. */
+    public static Post guildReplyParams(Context context, Object book, Object review, Object replyUser, Object reply, Object guild, Object content) {
+        return post(context, "old/guild_reply", "book", book, "review", review, "replyUser", replyUser, "reply", reply, "guild", guild, "content", content);
+    }
+
+    /** The thanks for a reward, quoting it (MessageListActivity). */
+    public static Post rewardReplyParams(Context context, Object book, Object msgId, Object rewardUser, Object reward, Object content, Object oldContent) {
+        return post(context, "old/reward_reply", "book", book, "msgId", msgId, "rewardUser", rewardUser, "reward", reward, "content", content, "oldContent", oldContent);
+    }
+
+    /** An application answered: agree 1 or 0. */
+    public static String applyResultParams(Context context, Object agree, Object applyUid, Object bookId, Object vbook, Object resultContent) {
+        return get(context, "old/apply_result", "agree", agree, "applyUid", applyUid, "bookId", bookId, "vbook", vbook, "resultContent", resultContent);
+    }
+
+    /** A page of the letters between the user and another, newest page first (SiXinActivity). */
+    public static String getSiXinListUrl(Context context, Object sender, Object page) {
+        return get(context, "old/sixin_list", "sender", sender, "page", page);
+    }
+
+    /** A letter to another user. */
+    public static Post getSendSiXinUrl(Context context, Object receiver, Object content) {
+        return post(context, "old/send_sixin", "receiver", receiver, "content", content);
     }
 
     public static Post moePost(Context context, Object bookId, Object content, Object pictures) {
