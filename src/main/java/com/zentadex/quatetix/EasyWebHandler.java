@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zentadex.quatetix.util.StringUtils;
 
@@ -19,8 +20,17 @@ class EasyWebHandler extends Handler {
         this.activity = activity;
     }
 
-    private static boolean given(String arg) {
+    static boolean given(String arg) {
         return !StringUtils.isEmpty(arg) && !"null".equals(arg);
+    }
+
+    /** A web page's head: its title when given, and the option button with its label, or hidden. */
+    static void showHead(BaseActivity activity, TextView option, String title, String label) {
+        if (given(title)) {
+            activity.setTitleText(title);
+        }
+        option.setVisibility(given(label) ? View.VISIBLE : View.GONE);
+        option.setText(given(label) ? label : "");
     }
 
     @Override
@@ -28,10 +38,6 @@ class EasyWebHandler extends Handler {
         if (msg.what != 1) {
             return;
         }
-        if (given(activity.pluginArg0)) {
-            activity.setTitleText(activity.pluginArg0);
-        }
-        activity.optionView.setVisibility(given(activity.pluginArg2) ? View.VISIBLE : View.GONE);
-        activity.optionView.setText(given(activity.pluginArg2) ? activity.pluginArg2 : "");
+        showHead(activity, activity.optionView, activity.pluginArg0, activity.pluginArg2);
     }
 }
