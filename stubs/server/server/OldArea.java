@@ -66,7 +66,7 @@ final class OldArea implements StubServer.Area {
         get(r, "fan_value", req -> fanValue());
         get(r, "activity", req -> activity());
         get(r, "book_guards", req -> new JsonObject());
-        get(r, "guard_info", req -> new JsonArray());
+        get(r, "guard_info", req -> store.section("wallet").getAsJsonArray("guard_products"));
         get(r, "guard_card_list", req -> guardCards());
         get(r, "guard_card", req -> guardCard(req.param("card", "")));
         get(r, "guard_card_book", req -> guardedBooks(store.requireUser(req), 0).stream().findFirst().orElseGet(() -> {
@@ -180,7 +180,7 @@ final class OldArea implements StubServer.Area {
         return req -> r.find("POST", path).handler.handle(req);
     }
 
-    private static StubServer.Raw old(Request req, Routes.Handler handler) throws Exception {
+    static StubServer.Raw old(Request req, Routes.Handler handler) throws Exception {
         JsonObject header = new JsonObject();
         JsonObject env = new JsonObject();
         try {
@@ -1056,6 +1056,7 @@ final class OldArea implements StubServer.Area {
             b.recommends += donate;
         } else {
             spend(u, b.book, donate);
+            OldWalletArea.log(u, "reward", b, donate, 1);
         }
         return count("account", u.coins);
     }
@@ -1127,6 +1128,7 @@ final class OldArea implements StubServer.Area {
         }
         if (req.intParam("type", 1) == 2) {
             spend(u, book, n * 10);
+            OldWalletArea.log(u, "wa", store.book(book), n * 10, n);
             u.diggers += n;
         } else {
             if (u.diggers < n) {
@@ -1152,6 +1154,7 @@ final class OldArea implements StubServer.Area {
             throw new StubServer.ApiError(0, "数量有误");
         }
         spend(u, book, price * n);
+        OldWalletArea.log(u, "reward", store.book(book), price * n, List.of("feizao", "yuye", "xiangbo", "jingyou", "daliwan").indexOf(req.param("gift")) + 1);
         JsonObject o = new JsonObject();
         o.addProperty("user", String.valueOf(u.id));
         o.addProperty("v_user", u.name);

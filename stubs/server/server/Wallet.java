@@ -41,6 +41,8 @@ public final class Wallet {
     public final List<JsonObject> exchanged = new ArrayList<>();
     /** Merchandise ordered on the earlier version's book page, paid in coins. */
     public final List<JsonObject> productOrders = new ArrayList<>();
+    /** The earlier version's coin spending on its book pages: rewards and diggers (OldWalletArea). */
+    public final List<JsonObject> oldLog = new ArrayList<>();
     /** Avatar frames owned (id) and worn; book cards owned (id) and which book wears which card. */
     public final Set<String> dresses = new LinkedHashSet<>();
     public String currentDress;

@@ -215,7 +215,7 @@ final class WalletArea implements StubServer.Area {
 
     // ---- J32 membership
 
-    private static void member(User u, int days) {
+    static void member(User u, int days) {
         LocalDate from = u.isMember == 1 && !u.memberEnd.isEmpty() ? LocalDate.parse(u.memberEnd) : LocalDate.now();
         u.isMember = 1;
         u.memberEnd = from.plusDays(days).toString();
