@@ -180,7 +180,7 @@ final class OldArea implements StubServer.Area {
         return req -> r.find("POST", path).handler.handle(req);
     }
 
-    private static StubServer.Raw old(Request req, Routes.Handler handler) throws Exception {
+    static StubServer.Raw old(Request req, Routes.Handler handler) throws Exception {
         JsonObject header = new JsonObject();
         JsonObject env = new JsonObject();
         try {

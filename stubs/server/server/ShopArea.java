@@ -54,7 +54,7 @@ final class ShopArea implements StubServer.Area {
         throw new StubServer.ApiError(1, "商品不存在");
     }
 
-    private static void payBeans(User u, int beans) {
+    static void payBeans(User u, int beans) {
         if (u.beans < beans) {
             throw new StubServer.ApiError(1, "欢乐豆不足");
         }
@@ -76,7 +76,7 @@ final class ShopArea implements StubServer.Area {
         return list;
     }
 
-    private static JsonObject exchanged(User u, String giftId) {
+    static JsonObject exchanged(User u, String giftId) {
         for (JsonObject o : u.wallet.exchanged) {
             if (o.get("gift_id").getAsString().equals(giftId)) {
                 return o;

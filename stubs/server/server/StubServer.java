@@ -32,7 +32,7 @@ public final class StubServer {
     /** The route tables, one an area of the app; a screen part adds its own here. */
     private static final List<Area> AREAS = List.of(new StartArea(), new LookArea(), new ImageArea(), new ReaderArea(),
             new DiscoverArea(), new ShelfArea(), new ReviewArea(), new CommunityArea(), new MediaArea(), new AccountArea(), new AuthorArea(),
-            new SignArea(), new WalletArea(), new ShopArea(), new FanArea(), new GuildArea(), new OldArea());
+            new SignArea(), new WalletArea(), new ShopArea(), new FanArea(), new GuildArea(), new OldArea(), new OldUserArea());
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 

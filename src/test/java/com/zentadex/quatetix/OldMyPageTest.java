@@ -1,0 +1,71 @@
+package com.zentadex.quatetix;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.zentadex.quatetix.util.UserPrefs;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.StubServer;
+import server.User;
+
+/** The earlier version's "my" page (O8) beyond its profile, opened from the my tab against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class OldMyPageTest {
+
+    @BeforeClass
+    public static void server() {
+        System.setProperty("quatetix.server", StubServer.start(0));
+    }
+
+    private static User signedIn() {
+        User u = new User();
+        u.id = StubServer.store().newId();
+        u.name = "旧版读者";
+        StubServer.store().users.put(u.id, u);
+        UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(u.id));
+        UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\"}");
+        return u;
+    }
+
+    /** The my tab of the main screen, skipped past the start. */
+    private static Activity myTab() throws Exception {
+        Activity a = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)), 1000);
+        AppLauncher.find(a, "rp_ad").performClick();
+        a = AppLauncher.settle(a, 1500);
+        AppLauncher.find(a, "ll_my").performClick();
+        return AppLauncher.settle(a, 1500);
+    }
+
+    @Test
+    public void theBeanStoreShowsGoodsAndDealsAndExchangesAGoodForBeans() throws Exception {
+        User me = signedIn();
+        me.beans = 1200;
+        Activity main = myTab();
+        ((MainActivity) main).currentFragment.getView().findViewById(R.id.rl_beanstore).performClick();
+        BeanStoreActivity store = (BeanStoreActivity) AppLauncher.settle(main, 1500);
+        assertEquals(3, ((ListView) store.findViewById(R.id.lv_gift)).getAdapter().getCount());
+        assertEquals(2, store.dailyGifts.size());
+        store.onChangeClick(store.gifts.get(1), 1);
+        AppLauncher.settle(store, 1000);
+        ReflectionHelpers.<EditText>getField(store, "phoneInput").setText("13800000000");
+        ReflectionHelpers.<android.view.View>getField(store, "confirmButton").performClick();
+        AppLauncher.settle(store, 1000);
+        assertEquals(200, me.beans);
+        assertEquals("13800000000", me.wallet.exchanged.get(0).get("mobile").getAsString());
+        ReflectionHelpers.<android.view.View>getField(store, "confirmButton").performClick();
+        AppLauncher.settle(store, 1000);
+        assertEquals(1, me.wallet.exchanged.size());
+    }
+}
