@@ -4,10 +4,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
 /**
  * The earlier version's "my" page (old/..., in OldArea's envelope): the bean store's goods and the
- * day's deals, the goods exchanged and the event prizes won. The goods and deals are the data
- * file's "shop" section, as ShopArea sells them; beans are only spent when the user has enough.
+ * day's deals, the goods exchanged and the event prizes won (the goods and deals are the data
+ * file's "shop" section, as ShopArea sells them; beans are only spent when the user has enough);
+ * the pushes (the official notices); an author's works (User.works, as AuthorArea keeps them).
  */
 final class OldUserArea implements StubServer.Area {
 
@@ -25,6 +30,9 @@ final class OldUserArea implements StubServer.Area {
         get(r, "daily_gift", req -> shop.getAsJsonArray("daily_goods"));
         get(r, "daily_gift_exchange", this::buyDeal);
         get(r, "my_awards", r.find("GET", "v1/activity/get_hongbaoyu_my_reward").handler);
+        get(r, "tuisong", req -> pushes(req.intParam("page", 1)));
+        get(r, "my_works", req -> works(store.requireUser(req)));
+        r.post("old/create_work", req -> OldArea.old(req, this::createWork));
     }
 
     private static void get(Routes r, String path, Routes.Handler handler) {
@@ -112,5 +120,61 @@ final class OldUserArea implements StubServer.Area {
             u.wallet.monthlyTickets++;
         }
         return new JsonObject();
+    }
+
+    // ---- the pushes (the official notices) and the author's works
+
+    /** A page of 20 official notices, newest page first, each page oldest first as the list stacks them. */
+    private JsonObject pushes(int page) {
+        List<Message> all = new ArrayList<>(store.officialMessages);
+        all.sort(Comparator.comparingLong(m -> m.time));
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, all.size() - page * 20); i < Math.max(0, all.size() - (page - 1) * 20); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", all.get(i).title);
+            o.addProperty("content", all.get(i).content);
+            o.addProperty("time", WalletArea.time(all.get(i).time));
+            o.addProperty("uri", "");
+            list.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("newest", all.isEmpty() ? 0 : all.get(all.size() - 1).time);
+        body.add("officlas", list);
+        return body;
+    }
+
+    private JsonArray works(User u) {
+        JsonArray list = new JsonArray();
+        for (Work w : u.works.values()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("book", w.book);
+            o.addProperty("v_book", w.v_book);
+            o.addProperty("img_url", w.cover_url);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** A new work of an author (one with a pen name), as the author centre keeps it. */
+    private String createWork(Request req) {
+        User u = store.requireUser(req);
+        if (u.penName == null) {
+            throw new StubServer.ApiError(0, "请先成为作者");
+        }
+        String name = req.param("name", "");
+        if (name.isEmpty()) {
+            throw new StubServer.ApiError(0, "作品名不能为空");
+        }
+        Work w = new Work();
+        w.book = String.valueOf(store.newId());
+        w.v_book = name;
+        w.cover_url = store.baseUrl + "img/cover/work" + w.book + ".png";
+        w.category = req.param("category", "");
+        w.inviter = req.param("inviter", "");
+        w.tags = req.param("tags", "");
+        w.intro = req.param("intro", "");
+        w.zhengwen = req.intParam("formal", 0);
+        u.works.put(w.book, w);
+        return w.book;
     }
 }

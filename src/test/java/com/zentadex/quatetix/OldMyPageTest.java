@@ -68,4 +68,28 @@ public class OldMyPageTest {
         AppLauncher.settle(store, 1000);
         assertEquals(1, me.wallet.exchanged.size());
     }
+
+    @Test
+    public void thePushesListTheOfficialNotices() throws Exception {
+        signedIn();
+        Activity main = myTab();
+        ((MainActivity) main).currentFragment.getView().findViewById(R.id.rl_tuisong).performClick();
+        TuisongActivity pushes = (TuisongActivity) AppLauncher.settle(main, 1500);
+        assertEquals(StubServer.store().officialMessages.get(0).title, pushes.tuis.get(pushes.tuis.size() - 1).getTitle());
+    }
+
+    @Test
+    public void anAuthorsNewWorkJoinsTheirWorks() throws Exception {
+        User me = signedIn();
+        me.penName = "云岫";
+        Activity create = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), CreateWorkActivity.class)), 1000);
+        ((EditText) create.findViewById(R.id.et_name)).setText("新的书");
+        ReflectionHelpers.<java.util.List<String>>getField(create, "tags").add("玄幻");
+        ReflectionHelpers.setField(create, "intro", "一段简介");
+        create.findViewById(R.id.tv_create).performClick();
+        AppLauncher.settle(create, 1000);
+        assertEquals(1, me.works.size());
+        MyAllWorkActivity works = (MyAllWorkActivity) AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MyAllWorkActivity.class)), 1000);
+        assertEquals("新的书", works.works.get(0).getV_book());
+    }
 }
