@@ -61,6 +61,11 @@ final class OldArea implements StubServer.Area {
         get(r, "delete_review", this::deleteReview);
         get(r, "report_review", this::reportReview);
         get(r, "ban", this::ban);
+        get(r, "set_top", this::topReview);
+        get(r, "reply_list", req -> replyList(reviewOf(req.param("bookId"), req.param("reviewId", "")), req.intParam("page", 1)));
+        r.post("old/send_reply", req -> old(req, q -> q.param("review", "").isEmpty() ? sendReview(q) : reviewReply(q, q.param("review"))));
+        get(r, "delete_reply", this::deleteReply);
+        get(r, "report", this::reportReply);
         get(r, "follow", this::follow);
         get(r, "sign", this::sign);
         get(r, "fan_value", req -> fanValue());
@@ -123,7 +128,8 @@ final class OldArea implements StubServer.Area {
         get(r, "download", this::download);
         get(r, "dashang", this::dashang);
         get(r, "chapter_comments", this::chapterComments);
-        r.post("old/send_comment", req -> old(req, this::sendChapterComment));
+        r.post("old/send_comment", req -> old(req, q -> q.param("reviewId", "").matches("[1-9][0-9]*")
+                ? reviewReply(q, q.param("reviewId")) : sendChapterComment(q)));
         get(r, "book_action", this::bookAction);
         get(r, "recommendation", this::recommendation);
         get(r, "shequ", req -> page(posts, req.intParam("page", 1), 20, this::postSummary));
@@ -455,8 +461,12 @@ final class OldArea implements StubServer.Area {
     }
 
     private JsonObject reviewOf(Request req) {
-        for (JsonObject o : oldReviews.getOrDefault(store.book(req.param("bookId")).book, List.of())) {
-            if (o.get("review").getAsString().equals(req.param("review", ""))) {
+        return reviewOf(req.param("bookId"), req.param("review", ""));
+    }
+
+    private JsonObject reviewOf(String book, String review) {
+        for (JsonObject o : oldReviews.getOrDefault(store.book(book).book, List.of())) {
+            if (o.get("review").getAsString().equals(review)) {
                 return o;
             }
         }
@@ -507,6 +517,82 @@ final class OldArea implements StubServer.Area {
         return new JsonObject();
     }
 
+    /** The replies to each review of a book, oldest first, by review id. */
+    private final Map<String, List<JsonObject>> reviewReplies = new java.util.HashMap<>();
+
+    /** A page of 20 of a review's replies. */
+    private JsonObject replyList(JsonObject review, int page) {
+        JsonObject body = new JsonObject();
+        body.add("replys", page(reviewReplies.getOrDefault(review.get("review").getAsString(), List.of()), page, 20, x -> x));
+        return body;
+    }
+
+    /** A review's count and first three replies, as the book page lists them. */
+    private void countReplies(JsonObject review) {
+        List<JsonObject> list = reviewReplies.getOrDefault(review.get("review").getAsString(), List.of());
+        review.addProperty("reply_count", String.valueOf(list.size()));
+        JsonArray top3 = new JsonArray();
+        list.stream().limit(3).forEach(top3::add);
+        review.add("reply_top3", top3);
+    }
+
+    /** A signed-in user's reply to a review, or to one of its replies (replyUser); refused to a user muted in the book. */
+    private JsonObject reviewReply(Request req, String reviewId) {
+        User u = store.requireUser(req);
+        JsonObject review = reviewOf(req.param("bookId"), reviewId);
+        String content = req.param("content", "").trim();
+        if (content.isEmpty()) {
+            throw new StubServer.ApiError(0, "评论内容不能为空");
+        }
+        if (store.book(req.param("bookId")).bans.getOrDefault(u.id, 0L) > ReviewArea.now()) {
+            throw new StubServer.ApiError(0, "你已被禁言");
+        }
+        List<JsonObject> list = reviewReplies.computeIfAbsent(reviewId, k -> new ArrayList<>());
+        JsonObject to = null;
+        for (JsonObject o : list) {
+            if (o.get("reply").getAsString().equals(req.param("reply", ""))) {
+                to = o;
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("reply", String.valueOf(++lastPost));
+        c.addProperty("reply_user", String.valueOf(u.id));
+        c.addProperty("v_reply_user", u.name);
+        c.addProperty("v_by_reply_user", to == null ? "" : to.get("v_reply_user").getAsString());
+        c.addProperty("v_by_reply_user_true", to == null ? "" : to.get("reply_user").getAsString());
+        c.addProperty("content", content);
+        c.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        list.add(c);
+        countReplies(review);
+        return c;
+    }
+
+    /** Its author or a manager deletes a reply to a review (bookId and review given), else a community post's reply. */
+    private JsonObject deleteReply(Request req) {
+        User u = store.requireUser(req);
+        if (req.param("bookId", "").isEmpty()) {
+            return deletePostReply(u, req.param("reply", ""));
+        }
+        JsonObject review = reviewOf(req);
+        List<JsonObject> list = reviewReplies.getOrDefault(review.get("review").getAsString(), new ArrayList<>());
+        JsonObject reply = list.stream().filter(o -> o.get("reply").getAsString().equals(req.param("reply", ""))).findFirst()
+                .orElseThrow(() -> new StubServer.ApiError(0, "回复不存在"));
+        if (!u.manager && !reply.get("reply_user").getAsString().equals(String.valueOf(u.id))) {
+            throw new StubServer.ApiError(0, "没有权限");
+        }
+        list.remove(reply);
+        countReplies(review);
+        return new JsonObject();
+    }
+
+    /** A review, or one of its replies, reported by a signed-in user. */
+    private JsonObject reportReply(Request req) {
+        User u = store.requireUser(req);
+        JsonObject review = reviewOf(req.param("bookId"), req.param("reviewId", ""));
+        u.complaints.add(Map.of("book", req.param("bookId", ""), "review", review.get("review").getAsString(), "reply", req.param("reply", "")));
+        return new JsonObject();
+    }
+
     private JsonObject sendReview(Request req) {
         User u = store.requireUser(req);
         Book b = store.book(req.param("bookId"));
@@ -523,7 +609,7 @@ final class OldArea implements StubServer.Area {
         o.addProperty("user", String.valueOf(u.id));
         o.addProperty("v_user", u.name);
         o.addProperty("img_url", u.avatar);
-        o.addProperty("create_time", today());
+        o.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         o.addProperty("content", content);
         o.addProperty("reply_count", "0");
         o.addProperty("zan_count", "0");
@@ -1417,6 +1503,18 @@ final class OldArea implements StubServer.Area {
             }
         }
         throw new StubServer.ApiError(0, "回复不存在");
+    }
+
+    /** Its author or a manager deletes a community post's reply. */
+    private JsonObject deletePostReply(User u, String replyone) {
+        JsonObject reply = replyOf(replyone);
+        if (!u.manager && !reply.get("user").getAsString().equals(String.valueOf(u.id))) {
+            throw new StubServer.ApiError(0, "没有权限");
+        }
+        for (JsonObject p : posts) {
+            p.getAsJsonArray("replys").remove(reply);
+        }
+        return new JsonObject();
     }
 
     /** A reply's thread: the answers to it, a page of 20. */
