@@ -316,6 +316,12 @@ final class AccountArea implements StubServer.Area {
             o.addProperty("title", m.title);
             o.addProperty("content", m.content);
             o.addProperty("create_on", date(m.time));
+            if ("sys".equals(m.type)) { // as the system box reads it
+                o.addProperty("sys_content", m.content);
+            }
+            if (m.guild != null) {
+                o.addProperty("guild", m.guild);
+            }
             list.add(o);
             if (!"letter".equals(type)) {
                 m.read = true;

@@ -51,6 +51,8 @@ final class FanArea implements StubServer.Area {
         final Map<Long, Integer> fanValue = new LinkedHashMap<>();
         final Map<Long, String> endDate = new LinkedHashMap<>();
         final List<Question> questions = new ArrayList<>();
+        /** What went into the crowdfunding (type 0), newest first, as the crowdfunding record reads it. */
+        final List<JsonObject> amountLog = new ArrayList<>();
     }
 
     private Store store;
@@ -64,6 +66,11 @@ final class FanArea implements StubServer.Area {
         r.get("v1/group/getFansGroupDetail", this::detail);
         r.get("v1/group/joinFansGroup", this::join);
         r.get("v1/group/userDonateFansGroup", this::donate);
+        r.get("v1/group/getGroupAmountUseLog", req -> {
+            JsonArray a = new JsonArray();
+            DiscoverArea.page(group(req).amountLog, req.intParam("page", 1), 20).forEach(a::add);
+            return a;
+        });
         r.get("v1/group/getFansRank", req -> rank(group(req), store.requireUser(req)));
         r.get("v1/group/getMyFansGroupList", req -> mine(store.requireUser(req)));
         r.get("v1/group/getFansGroupSealSet", req -> sealSet(group(req)));
@@ -237,6 +244,12 @@ final class FanArea implements StubServer.Area {
         SignArea.pay(u, amount, store.book(g.book).v_book + " 粉丝圈众筹");
         g.amount += amount;
         g.fanValue.computeIfPresent(u.id, (k, v) -> v + amount);
+        JsonObject log = new JsonObject();
+        log.addProperty("user_name", u.name);
+        log.addProperty("created_at", WalletArea.time(SignArea.now()));
+        log.addProperty("type", 0);
+        log.addProperty("amount", String.valueOf(amount));
+        g.amountLog.add(0, log);
         return new JsonObject();
     }
 

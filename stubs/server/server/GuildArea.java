@@ -66,6 +66,7 @@ final class GuildArea implements StubServer.Area {
         r.post("v1/guild/createGuild", this::create);
         r.get("v1/guild/guildDetail", this::detail);
         r.post("v1/guild/joinGuild", this::join);
+        r.post("v1/guild/join_guild_by_agree_or_disagree", this::decide);
         r.get("v1/guild/getMyGuild", this::mine);
     }
 
@@ -202,6 +203,44 @@ final class GuildArea implements StubServer.Area {
             throw new StubServer.ApiError(1, "公会人数已满");
         }
         u.guilds.put(g.id, "apply");
+        User chairman = store.users.get(g.chairman);
+        if (chairman != null) { // the application reaches the chairman's system messages
+            Message m = new Message();
+            m.id = store.newId();
+            m.type = "sys";
+            m.title = "公会申请";
+            m.content = u.name + "申请加入公会" + g.name;
+            m.time = SignArea.now();
+            m.sender = u.id;
+            m.receiver = chairman.id;
+            m.guild = g.id;
+            chairman.messages.add(m);
+        }
+        return new JsonObject();
+    }
+
+    /** The chairman agrees to (option=agree) or turns down an application, from its message (msg_id). */
+    private Object decide(Request req) {
+        User chairman = store.requireUser(req);
+        Message m = chairman.messages.stream()
+                .filter(o -> o.guild != null && String.valueOf(o.id).equals(req.param("msg_id")))
+                .findFirst().orElseThrow(() -> new StubServer.ApiError(1, "该消息无需审核"));
+        Guild g = guilds.get(m.guild);
+        User applicant = store.users.get(m.sender);
+        if (g == null || g.chairman != chairman.id) {
+            throw new StubServer.ApiError(1, "你不是该公会会长");
+        }
+        if (applicant == null || !"apply".equals(applicant.guilds.get(g.id))) {
+            throw new StubServer.ApiError(1, "该申请已处理");
+        }
+        if ("agree".equals(req.param("option"))) {
+            if (memberCount(g) >= MEMBER_LIMIT) {
+                throw new StubServer.ApiError(1, "公会人数已满");
+            }
+            applicant.guilds.put(g.id, "join");
+        } else {
+            applicant.guilds.remove(g.id);
+        }
         return new JsonObject();
     }
 

@@ -7,7 +7,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Audiobooks, comics, chat stories and downloads (ListenBookService, ReadStoryService): an
@@ -29,6 +31,14 @@ final class MediaArea implements StubServer.Area {
         r.get("v1/book/download_catalog", this::downloadCatalog);
         r.get("audio/{book}/{file}", this::audio);
         r.get("v1/ad/bookAudioAd", req -> new JsonArray());
+        // the listen tab's lists: ListenBookFreeActivity, ListenBookRankingActivity
+        r.get("v1/rank/get_ting_free_list", req -> listenBooks(audioBooks().stream()
+                .filter(b -> b.chapters.stream().allMatch(c -> c.price == 0 && !c.member_only)).collect(Collectors.toList()), true));
+        r.get("v1/rank/get_ting_renqi_rank", req -> listenBooks(DiscoverArea.page(audioBooks().stream()
+                .sorted(Comparator.comparingLong(this::listeners).reversed()).collect(Collectors.toList()), req.intParam("page", 1), 10), false));
+        r.get("v1/rank/get_ting_update_rank", req -> listenBooks(DiscoverArea.page(audioBooks().stream()
+                .sorted(Comparator.comparingLong((Book b) -> b.chapters.isEmpty() ? 0 : b.chapters.get(b.chapters.size() - 1).chapter).reversed())
+                .collect(Collectors.toList()), req.intParam("page", 1), 10), false));
         r.get("v1/book/new3_replys", this::chapterComments);
     }
 
@@ -148,5 +158,34 @@ final class MediaArea implements StubServer.Area {
             review.getAsJsonArray("replys").forEach(list::add);
         }
         return list;
+    }
+
+    private List<Book> audioBooks() {
+        return store.books.values().stream().filter(b -> "audio".equals(b.kind)).collect(Collectors.toList());
+    }
+
+    /** How many users keep the book on their shelf, and its recommendations. */
+    private long listeners(Book b) {
+        return store.users.values().stream().filter(u -> u.shelf.containsKey(b.book)).count() + b.recommends;
+    }
+
+    /** The books as ListenBookBean reads them (no uri: a tap opens the book's detail by its id). */
+    private JsonArray listenBooks(List<Book> books, boolean free) {
+        JsonArray a = new JsonArray();
+        for (Book b : books) {
+            JsonObject o = new JsonObject();
+            o.addProperty("book_id", b.book);
+            o.addProperty("book_name", b.v_book);
+            o.addProperty("penname", b.v_author);
+            o.addProperty("cover", b.cover_img_url);
+            o.addProperty("intro", b.intro);
+            o.addProperty("chapter_count", b.chapters.size());
+            if (free) { // free from today, with no end
+                o.addProperty("start_at", java.time.LocalDate.now().toString());
+                o.addProperty("end_at", "长期");
+            }
+            a.add(o);
+        }
+        return a;
     }
 }

@@ -12,4 +12,6 @@ public final class Message {
     /** A letter's or reply's sender and receiver (user ids; 0 = the site). */
     public long sender;
     public long receiver;
+    /** A guild application's guild (GuildArea), which the chairman agrees to or not from the message. */
+    public String guild;
 }

@@ -43,6 +43,16 @@ final class ReaderArea implements StubServer.Area {
         r.post("v1/user/get_user_trading", req -> String.valueOf(store.requireUser(req).coins));
         r.post("v1/book/get_read_progress", this::readProgress);
         r.post("v1/book/save_read_progress", this::saveReadProgress);
+        // the end page's recommendations: ReadEncourageAuthorActivity(V2), StoryEncourageActivity
+        r.get("v1/book/readend_recommend", req -> recommendItems(req));
+        r.get("v1/book/recommend_book", req -> recommendBooks(req));
+        r.get("v1/app/get_text_tuijian", req -> recommendTexts());
+        r.get("v1/guard/recommend", req -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", "读完《" + store.book(req.param("book")).v_book + "》的人还在看");
+            o.add("books", recommendBooks(req));
+            return o;
+        });
         r.get("app/speech/20211021/baiduTTS.zip", req -> speechModels());
         // The reader's ad slots: none booked, so the reader shows no ad page or banner.
         r.get("v1/ad/readVideoAd", req -> new JsonArray());
@@ -281,5 +291,48 @@ final class ReaderArea implements StubServer.Area {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The books read at a book's end: the others not on the reader's shelf, those of the same channel first. */
+    private JsonArray recommendBooks(Request req) {
+        Book b = store.book(req.param("book"));
+        User u = store.user(req);
+        int channel = DiscoverArea.channel(store, b);
+        JsonArray a = new JsonArray();
+        store.books.values().stream().filter(o -> o != b && (u == null || !u.shelf.containsKey(o.book)))
+                .sorted((x, y) -> Boolean.compare(DiscoverArea.channel(store, y) == channel, DiscoverArea.channel(store, x) == channel))
+                .forEach(o -> a.add(DiscoverArea.bookBean(store, o)));
+        return a;
+    }
+
+    /** The same books as RecommendBookItem reads them, each with its first chapter's opening. */
+    private JsonArray recommendItems(Request req) {
+        JsonArray a = recommendBooks(req);
+        for (int i = 0; i < a.size(); i++) {
+            JsonObject o = a.get(i).getAsJsonObject();
+            Book b = store.book(o.get("book").getAsString());
+            o.addProperty("author", b.v_author);
+            o.addProperty("size", o.get("public_size").getAsString());
+            if (!b.chapters.isEmpty() && b.chapters.get(0).content != null) {
+                o.addProperty("first_content", String.join("\n", b.chapters.get(0).content));
+            }
+            if (b.chapters.size() > 1) {
+                o.addProperty("next_chapter", b.chapters.get(1).chapter);
+            }
+        }
+        return a;
+    }
+
+    /** The chapter end's text links (BookRecommendTextBean): the most recommended books first. */
+    private JsonArray recommendTexts() {
+        JsonArray a = new JsonArray();
+        store.books.values().stream().sorted((x, y) -> Integer.compare(y.recommends, x.recommends)).forEach(b -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", "《" + b.v_book + "》" + b.intro);
+            o.addProperty("uri", "quatetix://book/" + b.book);
+            o.addProperty("is_ad", false);
+            a.add(o);
+        });
+        return a;
     }
 }
