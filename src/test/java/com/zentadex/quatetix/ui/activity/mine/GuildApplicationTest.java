@@ -33,7 +33,7 @@ import server.User;
 public class GuildApplicationTest {
 
     private static void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("quatetix.server") + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start(0) + path).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
