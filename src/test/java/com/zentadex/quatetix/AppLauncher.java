@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import com.youth.banner.Banner;
 import com.zentadex.quatetix.service.DownloadService;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayerService;
 import server.StubServer;
@@ -169,7 +170,8 @@ public class AppLauncher {
     static void signature(View v, StringBuilder sb) {
         sb.append(v.getClass().getSimpleName()).append(v.getVisibility());
         if (v instanceof TextView) sb.append(((TextView) v).getText());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) signature(((ViewGroup) v).getChildAt(i), sb);
+        // a banner turns its pages by itself for as long as it shows: its pages are not the screen changing
+        if (v instanceof ViewGroup && !(v instanceof Banner)) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) signature(((ViewGroup) v).getChildAt(i), sb);
     }
 
     static void dump(View v, String ind) {

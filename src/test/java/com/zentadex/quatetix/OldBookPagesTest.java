@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zentadex.quatetix.util.UserPrefs;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,12 +28,8 @@ public class OldBookPagesTest {
     }
 
     private static User signedIn(int coins) {
-        User u = new User();
-        u.id = StubServer.store().newId();
-        u.name = "挖书读者";
+        User u = UiWait.signedInOld("挖书读者");
         u.coins = coins;
-        StubServer.store().users.put(u.id, u);
-        UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
         return u;
     }
 

@@ -43,13 +43,6 @@ public class OldMessagesWorksGuildsTest {
         return u;
     }
 
-    private static User signedIn(String name) {
-        User u = user(name);
-        UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
-        UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\"}");
-        return u;
-    }
-
     private static Intent open(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
@@ -60,7 +53,7 @@ public class OldMessagesWorksGuildsTest {
 
     @Test
     public void aLetterInTheBoxOpensItsConversationWhereAnAnswerIsSentAndShown() throws Exception {
-        User me = signedIn("旧版读者");
+        User me = UiWait.signedInOld("旧版读者");
         User friend = user("书友");
         Message letter = new Message();
         letter.id = StubServer.store().newId();
@@ -86,7 +79,7 @@ public class OldMessagesWorksGuildsTest {
 
     @Test
     public void aParagraphCommentIsWrittenAndCounted() throws Exception {
-        signedIn("段评读者");
+        UiWait.signedInOld("段评读者");
         UserPrefs.setLastPauseTime(RuntimeEnvironment.getApplication(), System.currentTimeMillis());
         Activity a = AppLauncher.settle(AppLauncher.start(open(ParagraphCommentActivity.class).putExtra("book", "1002")
                 .putExtra("chapter", "100201").putExtra("paragraph", "3").putExtra("content", "第一段")), 1000);
@@ -102,7 +95,7 @@ public class OldMessagesWorksGuildsTest {
 
     @Test
     public void anAuthorsWorkShowsItsSettingsSavesANewIntroductionAndIsFinished() throws Exception {
-        User me = signedIn("旧版作者");
+        User me = UiWait.signedInOld("旧版作者");
         me.penName = "云岫";
         server.Work w = new server.Work();
         w.book = String.valueOf(StubServer.store().newId());
@@ -131,7 +124,7 @@ public class OldMessagesWorksGuildsTest {
 
     @Test
     public void aGuildIsMadeWithItsBadgeAndAnotherReaderJoinsIt() throws Exception {
-        signedIn("会长");
+        UiWait.signedInOld("会长");
         GuildHeadActivity head = (GuildHeadActivity) AppLauncher.start(open(GuildHeadActivity.class)
                 .putExtra("book", 1001).putExtra("name", "青云公会").putExtra("info", "一起读星河剑歌"));
         File badge = new File(head.getCacheDir(), "badge.png");
@@ -145,7 +138,7 @@ public class OldMessagesWorksGuildsTest {
         assertTrue(head.isFinishing());
         assertEquals(200, shadowOf(head).getResultCode());
 
-        signedIn("新会员");
+        UiWait.signedInOld("新会员");
         Activity guilds = AppLauncher.settle(AppLauncher.start(open(GuildActivity.class).putExtra("book", 1001)), 1000);
         ListView list = (ListView) AppLauncher.find(guilds, "lv");
         list.performItemClick(list.getChildAt(0), 0, 0);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.zentadex.quatetix.util.UserPrefs;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,17 +27,6 @@ public class OldMyPageTest {
         System.setProperty("quatetix.server", StubServer.start(0));
     }
 
-    private static User signedIn() {
-        User u = new User();
-        u.id = StubServer.store().newId();
-        u.name = "旧版读者";
-        StubServer.store().users.put(u.id, u);
-        UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
-        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(u.id));
-        UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\"}");
-        return u;
-    }
-
     /** The my tab of the main screen, skipped past the start. */
     private static Activity myTab() throws Exception {
         Activity a = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)), 1000);
@@ -50,7 +38,7 @@ public class OldMyPageTest {
 
     @Test
     public void theBeanStoreShowsGoodsAndDealsAndExchangesAGoodForBeans() throws Exception {
-        User me = signedIn();
+        User me = UiWait.signedInOld("旧版读者");
         me.beans = 1200;
         Activity main = myTab();
         ((MainActivity) main).currentFragment.getView().findViewById(R.id.rl_beanstore).performClick();
@@ -71,7 +59,7 @@ public class OldMyPageTest {
 
     @Test
     public void thePushesListTheOfficialNotices() throws Exception {
-        signedIn();
+        UiWait.signedInOld("旧版读者");
         Activity main = myTab();
         ((MainActivity) main).currentFragment.getView().findViewById(R.id.rl_tuisong).performClick();
         TuisongActivity pushes = (TuisongActivity) AppLauncher.settle(main, 1500);
@@ -80,7 +68,7 @@ public class OldMyPageTest {
 
     @Test
     public void anAuthorsNewWorkJoinsTheirWorks() throws Exception {
-        User me = signedIn();
+        User me = UiWait.signedInOld("旧版读者");
         me.penName = "云岫";
         Activity create = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), CreateWorkActivity.class)), 1000);
         ((EditText) create.findViewById(R.id.et_name)).setText("新的书");

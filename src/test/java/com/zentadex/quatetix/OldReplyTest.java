@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zentadex.quatetix.entity.Review;
-import com.zentadex.quatetix.util.UserPrefs;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,12 +29,8 @@ public class OldReplyTest {
 
     @Test
     public void aReplySentOnAReviewIsListedAndAManagerPinsAndReportsIt() throws Exception {
-        User me = new User();
-        me.id = StubServer.store().newId();
-        me.name = "版主";
+        User me = UiWait.signedInOld("版主");
         me.manager = true;
-        StubServer.store().users.put(me.id, me);
-        UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(me));
         ReviewActivity reviews = (ReviewActivity) AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(),
                 ReviewActivity.class).putExtra("book", 1001)), 1000);
         ((EditText) AppLauncher.find(reviews, "et_comment")).setText("等更新");

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.zentadex.quatetix.util.UserPrefs;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,14 +32,8 @@ public class OldWalletTest {
     }
 
     private static User signedIn(int coins) {
-        User u = new User();
-        u.id = StubServer.store().newId();
-        u.name = "旧版钱包";
+        User u = UiWait.signedInOld("旧版钱包");
         u.coins = coins;
-        StubServer.store().users.put(u.id, u);
-        UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
-        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(u.id));
-        UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\"}");
         return u;
     }
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.zentadex.quatetix.model.bean.UserBean;
+import com.zentadex.quatetix.util.UserPrefs;
 
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +53,18 @@ public final class UiWait {
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         return me;
+    }
+
+    /** A user on the server, signed in as the earlier version's screens read it (its prefs). */
+    public static User signedInOld(String name) {
+        User u = new User();
+        u.id = StubServer.store().newId();
+        u.name = name;
+        StubServer.store().users.put(u.id, u);
+        UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(u.id));
+        UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\"}");
+        return u;
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */

@@ -38,17 +38,6 @@ public class WelcomeJobsTest {
         return AppLauncher.settle(a, 1500);
     }
 
-    private static User signedIn() {
-        User u = new User();
-        u.id = StubServer.store().newId();
-        u.name = "旧版读者";
-        StubServer.store().users.put(u.id, u);
-        UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
-        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(u.id));
-        UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\"}");
-        return u;
-    }
-
     private static String text(Activity a, String id) {
         return ((TextView) AppLauncher.find(a, id)).getText().toString();
     }
@@ -109,7 +98,7 @@ public class WelcomeJobsTest {
 
     @Test
     public void o4ABookOpensFromDiscoverAndIsFollowed() throws Exception {
-        User me = signedIn();
+        User me = UiWait.signedInOld("旧版读者");
         Activity a = main();
         ((android.view.View) withText(a.getWindow().getDecorView(), "星河剑歌").getParent()).performClick();
         Activity book = AppLauncher.settle(a, 1500);
@@ -122,7 +111,7 @@ public class WelcomeJobsTest {
 
     @Test
     public void o5ACommunityPostOpensAndTakesAReply() throws Exception {
-        signedIn();
+        UiWait.signedInOld("旧版读者");
         Activity a = main();
         AppLauncher.find(a, "ll_shequ").performClick();
         AppLauncher.settle(a, 1500);
@@ -139,7 +128,7 @@ public class WelcomeJobsTest {
 
     @Test
     public void o6TheFollowTabListsTheFollowedBooksAndSignsIn() throws Exception {
-        User me = signedIn();
+        User me = UiWait.signedInOld("旧版读者");
         me.shelf.put("1002", System.currentTimeMillis());
         Activity a = main();
         AppLauncher.find(a, "ll_cool").performClick();
@@ -169,7 +158,7 @@ public class WelcomeJobsTest {
 
     @Test
     public void o8MyTabShowsTheUserAndBalance() throws Exception {
-        User me = signedIn();
+        User me = UiWait.signedInOld("旧版读者");
         me.coins = 320;
         Activity a = main();
         AppLauncher.find(a, "ll_my").performClick();

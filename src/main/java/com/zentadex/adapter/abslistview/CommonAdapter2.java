@@ -3,38 +3,17 @@ package com.zentadex.adapter.abslistview;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ListView/GridView adapter whose rows all use one layout, bound by convert.
+ * CommonAdapter whose rows are bound as ViewHolder2, with the list's own items to read and change.
  */
-public abstract class CommonAdapter2<T> extends BaseAdapter {
-    protected Context mContext;
-    protected List<T> mDatas;
-    protected final int mLayoutId;
+public abstract class CommonAdapter2<T> extends CommonAdapter<T> {
 
     public CommonAdapter2(Context context, int layoutId, List<T> datas) {
-        mContext = context;
-        mLayoutId = layoutId;
-        mDatas = datas == null ? new ArrayList<>() : datas;
-    }
-
-    @Override
-    public int getCount() {
-        return mDatas.size();
-    }
-
-    @Override
-    public T getItem(int position) {
-        return mDatas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, layoutId, datas);
     }
 
     @Override
@@ -44,15 +23,14 @@ public abstract class CommonAdapter2<T> extends BaseAdapter {
         return holder.getConvertView();
     }
 
+    @Override
+    protected final void convert(ViewHolder holder, T item, int position) {
+        convert((ViewHolder2) holder, item, position);
+    }
+
     /** The adapter's own list: changes to it show after notifyDataSetChanged. */
     public List<T> getData() {
         return mDatas;
-    }
-
-    /** Replaces the items and redraws the list. */
-    public void setData(List<T> items) {
-        mDatas = items == null ? new ArrayList<>() : items;
-        notifyDataSetChanged();
     }
 
     /** Appends the items and redraws the list. */

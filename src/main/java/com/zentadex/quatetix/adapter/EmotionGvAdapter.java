@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.zentadex.quatetix.util.EmotionUtils;
@@ -12,30 +11,12 @@ import com.zentadex.quatetix.util.EmotionUtils;
 import java.util.List;
 
 /** A page of the emoticon board: each emoticon's image, square, itemLength wide. */
-public class EmotionGvAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<String> emotions;
+public class EmotionGvAdapter extends ItemListAdapter<String> {
     private final int itemLength;
 
-    public EmotionGvAdapter(Context context, List<String> emotions, int itemLength) {
-        this.context = context;
-        this.emotions = emotions;
+    public EmotionGvAdapter(Context context, List<String> data, int itemLength) {
+        super(context, data);
         this.itemLength = itemLength;
-    }
-
-    @Override
-    public int getCount() {
-        return emotions.size();
-    }
-
-    @Override
-    public String getItem(int position) {
-        return emotions.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

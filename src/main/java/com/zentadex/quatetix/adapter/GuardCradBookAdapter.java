@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,34 +15,15 @@ import com.zentadex.quatetix.util.ImageOptions;
 import java.util.List;
 
 /** The books a guard card can dress, cover and name (GuardCardDetailActivity). */
-public class GuardCradBookAdapter extends BaseAdapter {
-    private final LayoutInflater inflater;
-    private final List<BookDetail> data;
-
+public class GuardCradBookAdapter extends ItemListAdapter<BookDetail> {
     public GuardCradBookAdapter(Context context, List<BookDetail> data) {
-        this.data = data;
-        inflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, data);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.recommend_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.recommend_item, null);
         }
         BookDetail book = data.get(position);
         ((TextView) convertView.findViewById(R.id.tv_bookname)).setText(book.getV_book());

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zentadex.quatetix.R;
@@ -13,33 +12,15 @@ import com.zentadex.quatetix.util.DisplayUtils;
 import java.util.List;
 
 /** A filter group's values in its grid; the one picked shows in blue. */
-public class SortAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<String> data;
+public class SortAdapter extends ItemListAdapter<String> {
     private int selectIndex = -1;
 
     public SortAdapter(Context context, List<String> data) {
-        this.context = context;
-        this.data = data;
+        super(context, data);
     }
 
     public void setSelectIndex(int selectIndex) {
         this.selectIndex = selectIndex;
-    }
-
-    @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

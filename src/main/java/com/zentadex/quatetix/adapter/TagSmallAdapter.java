@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zentadex.quatetix.R;
@@ -13,32 +12,9 @@ import com.zentadex.quatetix.util.DisplayUtils;
 import java.util.List;
 
 /** A work's chosen tags, small and boxed. */
-public class TagSmallAdapter extends BaseAdapter {
-    private final Context context;
-    private List<String> data;
-
+public class TagSmallAdapter extends ItemListAdapter<String> {
     public TagSmallAdapter(Context context, List<String> data) {
-        this.context = context;
-        this.data = data;
-    }
-
-    public void setData(List<String> data) {
-        this.data = data;
-    }
-
-    @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, data);
     }
 
     @Override

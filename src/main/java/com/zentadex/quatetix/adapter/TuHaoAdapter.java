@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zentadex.quatetix.R;
@@ -13,28 +12,9 @@ import com.zentadex.quatetix.entity.TuHao;
 import java.util.List;
 
 /** The richest readers' ranking: place, name and amount (in the fans' row). */
-public class TuHaoAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<TuHao> data;
-
+public class TuHaoAdapter extends ItemListAdapter<TuHao> {
     public TuHaoAdapter(Context context, List<TuHao> data) {
-        this.context = context;
-        this.data = data;
-    }
-
-    @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, data);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zentadex.quatetix.entity.Tui;
@@ -14,34 +13,12 @@ import com.zentadex.quatetix.util.DisplayUtils;
 import java.util.List;
 
 /** The official notices: time, title and text, each at least itemHeight tall. */
-public class TuiSongAdapter extends BaseAdapter {
-    private final Context context;
-    private List<Tui> data;
+public class TuiSongAdapter extends ItemListAdapter<Tui> {
     private final int itemHeight;
 
     public TuiSongAdapter(Context context, List<Tui> data, int itemHeight) {
-        this.context = context;
-        this.data = data;
+        super(context, data);
         this.itemHeight = itemHeight;
-    }
-
-    public void setData(List<Tui> data) {
-        this.data = data;
-    }
-
-    @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zentadex.quatetix.NewBookInfoActivity;
@@ -15,28 +14,9 @@ import com.zentadex.quatetix.util.DisplayUtils;
 import java.util.List;
 
 /** A ranking's books as numbered lines; a line opens its book. */
-public class TvAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<BookDetail> data;
-
+public class TvAdapter extends ItemListAdapter<BookDetail> {
     public TvAdapter(Context context, List<BookDetail> data) {
-        this.context = context;
-        this.data = data;
-    }
-
-    @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, data);
     }
 
     @Override

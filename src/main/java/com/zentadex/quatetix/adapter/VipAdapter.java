@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zentadex.quatetix.entity.Vip;
@@ -13,28 +12,9 @@ import com.zentadex.quatetix.util.DisplayUtils;
 import java.util.List;
 
 /** The membership plans: name and price, then the description. */
-public class VipAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<Vip> data;
-
+public class VipAdapter extends ItemListAdapter<Vip> {
     public VipAdapter(Context context, List<Vip> data) {
-        this.context = context;
-        this.data = data;
-    }
-
-    @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, data);
     }
 
     @Override

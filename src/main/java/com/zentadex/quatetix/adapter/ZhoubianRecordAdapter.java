@@ -3,7 +3,6 @@ package com.zentadex.quatetix.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zentadex.quatetix.entity.ChargeRecord;
@@ -12,32 +11,9 @@ import com.zentadex.quatetix.util.DisplayUtils;
 import java.util.List;
 
 /** The merchandise bought: a line each with the product, the count, the price paid and the date. */
-public class ZhoubianRecordAdapter extends BaseAdapter {
-    private final Context context;
-    private List<ChargeRecord> data;
-
+public class ZhoubianRecordAdapter extends ItemListAdapter<ChargeRecord> {
     public ZhoubianRecordAdapter(Context context, List<ChargeRecord> data) {
-        this.context = context;
-        this.data = data;
-    }
-
-    public void setData(List<ChargeRecord> data) {
-        this.data = data;
-    }
-
-    @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, data);
     }
 
     @Override

@@ -242,6 +242,7 @@ public class DiscoverJobsTest {
         catalog.finish();
         detail = AppLauncher.settle(detail, 500);
         detail.findViewById(R.id.tv_read).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes taps again once the main looper has run
         Intent read = shadowOf(app).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
     }

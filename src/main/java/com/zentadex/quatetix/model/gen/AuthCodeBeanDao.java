@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -67,17 +68,7 @@ public class AuthCodeBeanDao extends AbstractDao<AuthCodeBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AuthCodeBean entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String authCode = entity.getAuthCode();
-        if (authCode != null) {
-            stmt.bindString(2, authCode);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -74,22 +75,7 @@ public class BookDownloadBeanDao extends AbstractDao<BookDownloadBean, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, BookDownloadBean entity) {
-        stmt.clearBindings();
- 
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(1, bookId);
-        }
- 
-        String bookName = entity.getBookName();
-        if (bookName != null) {
-            stmt.bindString(2, bookName);
-        }
- 
-        String lastChapterName = entity.getLastChapterName();
-        if (lastChapterName != null) {
-            stmt.bindString(3, lastChapterName);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

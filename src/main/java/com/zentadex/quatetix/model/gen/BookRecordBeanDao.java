@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -76,20 +77,7 @@ public class BookRecordBeanDao extends AbstractDao<BookRecordBean, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, BookRecordBean entity) {
-        stmt.clearBindings();
- 
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(1, bookId);
-        }
- 
-        String bookName = entity.getBookName();
-        if (bookName != null) {
-            stmt.bindString(2, bookName);
-        }
-        stmt.bindLong(3, entity.getChapterPos());
-        stmt.bindLong(4, entity.getChapterId());
-        stmt.bindLong(5, entity.getPagePos());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

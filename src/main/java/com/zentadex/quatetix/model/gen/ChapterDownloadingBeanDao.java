@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -67,17 +68,7 @@ public class ChapterDownloadingBeanDao extends AbstractDao<ChapterDownloadingBea
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ChapterDownloadingBean entity) {
-        stmt.clearBindings();
- 
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(1, bookId);
-        }
- 
-        Long chapter = entity.getChapter();
-        if (chapter != null) {
-            stmt.bindLong(2, chapter);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -67,17 +68,7 @@ public class ChapterLinkBeanDao extends AbstractDao<ChapterLinkBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ChapterLinkBean entity) {
-        stmt.clearBindings();
- 
-        Long book = entity.getBook();
-        if (book != null) {
-            stmt.bindLong(1, book);
-        }
- 
-        String text = entity.getText();
-        if (text != null) {
-            stmt.bindString(2, text);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

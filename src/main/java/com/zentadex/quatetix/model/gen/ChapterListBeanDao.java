@@ -11,6 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -109,40 +110,7 @@ public class ChapterListBeanDao extends AbstractDao<ChapterListBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ChapterListBean entity) {
-        stmt.clearBindings();
- 
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(1, bookId);
-        }
- 
-        Long chapter = entity.getChapter();
-        if (chapter != null) {
-            stmt.bindLong(2, chapter);
-        }
- 
-        String v_chapter = entity.getV_chapter();
-        if (v_chapter != null) {
-            stmt.bindString(3, v_chapter);
-        }
- 
-        String prev_chapter = entity.getPrev_chapter();
-        if (prev_chapter != null) {
-            stmt.bindString(4, prev_chapter);
-        }
- 
-        String next_chapter = entity.getNext_chapter();
-        if (next_chapter != null) {
-            stmt.bindString(5, next_chapter);
-        }
-        stmt.bindLong(6, entity.getIspublic());
-        stmt.bindLong(7, entity.getIsvip());
- 
-        String visitbuy = entity.getVisitbuy();
-        if (visitbuy != null) {
-            stmt.bindString(8, visitbuy);
-        }
-        stmt.bindLong(9, entity.getTucao_count());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

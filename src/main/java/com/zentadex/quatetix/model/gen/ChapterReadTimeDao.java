@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -105,43 +106,7 @@ public class ChapterReadTimeDao extends AbstractDao<ChapterReadTime, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ChapterReadTime entity) {
-        stmt.clearBindings();
- 
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
- 
-        String book_id = entity.getBook_id();
-        if (book_id != null) {
-            stmt.bindString(2, book_id);
-        }
- 
-        String book_name = entity.getBook_name();
-        if (book_name != null) {
-            stmt.bindString(3, book_name);
-        }
- 
-        String chapter_id = entity.getChapter_id();
-        if (chapter_id != null) {
-            stmt.bindString(4, chapter_id);
-        }
- 
-        String chapter_name = entity.getChapter_name();
-        if (chapter_name != null) {
-            stmt.bindString(5, chapter_name);
-        }
- 
-        String author_id = entity.getAuthor_id();
-        if (author_id != null) {
-            stmt.bindString(6, author_id);
-        }
- 
-        String author_name = entity.getAuthor_name();
-        if (author_name != null) {
-            stmt.bindString(7, author_name);
-        }
-        stmt.bindLong(8, entity.getRead_time());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

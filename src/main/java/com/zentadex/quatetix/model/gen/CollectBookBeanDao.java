@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -141,62 +142,7 @@ public class CollectBookBeanDao extends AbstractDao<CollectBookBean, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CollectBookBean entity) {
-        stmt.clearBindings();
- 
-        String book = entity.getBook();
-        if (book != null) {
-            stmt.bindString(1, book);
-        }
- 
-        String v_book = entity.getV_book();
-        if (v_book != null) {
-            stmt.bindString(2, v_book);
-        }
- 
-        String sign = entity.getSign();
-        if (sign != null) {
-            stmt.bindString(3, sign);
-        }
- 
-        String img_url = entity.getImg_url();
-        if (img_url != null) {
-            stmt.bindString(4, img_url);
-        }
-        stmt.bindLong(5, entity.getBook_type());
- 
-        String intro = entity.getIntro();
-        if (intro != null) {
-            stmt.bindString(6, intro);
-        }
- 
-        String penname = entity.getPenname();
-        if (penname != null) {
-            stmt.bindString(7, penname);
-        }
- 
-        String continue_sign = entity.getContinue_sign();
-        if (continue_sign != null) {
-            stmt.bindString(8, continue_sign);
-        }
-        stmt.bindLong(9, entity.getSign_status() ? 1L: 0L);
-        stmt.bindLong(10, entity.getFullflag());
- 
-        String lastChapter = entity.getLastChapter();
-        if (lastChapter != null) {
-            stmt.bindString(11, lastChapter);
-        }
- 
-        String v_u_chapter = entity.getV_u_chapter();
-        if (v_u_chapter != null) {
-            stmt.bindString(12, v_u_chapter);
-        }
-        stmt.bindLong(13, entity.getUpdate_time());
- 
-        String lastRead = entity.getLastRead();
-        if (lastRead != null) {
-            stmt.bindString(14, lastRead);
-        }
-        stmt.bindLong(15, entity.getIsUpdate() ? 1L: 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -84,28 +85,7 @@ public class DownloadAlbumBeanDao extends AbstractDao<DownloadAlbumBean, String>
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DownloadAlbumBean entity) {
-        stmt.clearBindings();
- 
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(1, bookId);
-        }
- 
-        String bookName = entity.getBookName();
-        if (bookName != null) {
-            stmt.bindString(2, bookName);
-        }
- 
-        String author = entity.getAuthor();
-        if (author != null) {
-            stmt.bindString(3, author);
-        }
- 
-        String bookCover = entity.getBookCover();
-        if (bookCover != null) {
-            stmt.bindString(4, bookCover);
-        }
-        stmt.bindLong(5, entity.getCount());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

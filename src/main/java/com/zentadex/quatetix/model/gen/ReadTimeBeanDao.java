@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -93,31 +94,7 @@ public class ReadTimeBeanDao extends AbstractDao<ReadTimeBean, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ReadTimeBean entity) {
-        stmt.clearBindings();
- 
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
- 
-        String bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindString(2, bookId);
-        }
- 
-        String bookName = entity.getBookName();
-        if (bookName != null) {
-            stmt.bindString(3, bookName);
-        }
-        stmt.bindLong(4, entity.getChapterNum());
-        stmt.bindLong(5, entity.getPageNum());
-        stmt.bindLong(6, entity.getReadWords());
-        stmt.bindLong(7, entity.getSeconds());
- 
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(8, date);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

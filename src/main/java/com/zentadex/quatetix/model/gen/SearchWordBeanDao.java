@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -67,17 +68,7 @@ public class SearchWordBeanDao extends AbstractDao<SearchWordBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, SearchWordBean entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String search_word = entity.getSearch_word();
-        if (search_word != null) {
-            stmt.bindString(2, search_word);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

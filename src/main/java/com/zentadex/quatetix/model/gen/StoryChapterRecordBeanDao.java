@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -63,13 +64,7 @@ public class StoryChapterRecordBeanDao extends AbstractDao<StoryChapterRecordBea
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, StoryChapterRecordBean entity) {
-        stmt.clearBindings();
- 
-        Long bookChapterPos = entity.getBookChapterPos();
-        if (bookChapterPos != null) {
-            stmt.bindLong(1, bookChapterPos);
-        }
-        stmt.bindLong(2, entity.getParaIndex());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -98,38 +99,7 @@ public class UnsealBeanDao extends AbstractDao<UnsealBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UnsealBean entity) {
-        stmt.clearBindings();
- 
-        Long user = entity.getUser();
-        if (user != null) {
-            stmt.bindLong(1, user);
-        }
- 
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(2, userId);
-        }
- 
-        String v_user = entity.getV_user();
-        if (v_user != null) {
-            stmt.bindString(3, v_user);
-        }
- 
-        String avatar = entity.getAvatar();
-        if (avatar != null) {
-            stmt.bindString(4, avatar);
-        }
-        stmt.bindLong(5, entity.getSeal_type());
- 
-        String seat_code = entity.getSeat_code();
-        if (seat_code != null) {
-            stmt.bindString(6, seat_code);
-        }
- 
-        String price = entity.getPrice();
-        if (price != null) {
-            stmt.bindString(7, price);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

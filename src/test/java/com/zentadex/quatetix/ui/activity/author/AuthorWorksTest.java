@@ -13,10 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
-import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.model.bean.WorkBean;
 import com.zentadex.quatetix.model.bean.WorkChapterBean;
 import com.zentadex.quatetix.navigation.ActivityStack;
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.session.UserSession;
 import server.Store;
 import server.StubServer;
 import server.User;
@@ -49,15 +46,8 @@ public class AuthorWorksTest {
 
     @Test
     public void becomesAnAuthorCreatesAWorkAndWritesAChapter() {
-        UiWait.signedOutWithServer();
+        User me = UiWait.signedIn(false);
         Store store = StubServer.store();
-        User me = new User();
-        me.id = store.newId();
-        me.name = "书友";
-        store.users.put(me.id, me);
-        UserSession.getInstance().setAuthCode(store.signIn(me));
-        UserSession.getInstance().setUser(new Gson().fromJson(me.info(), UserBean.class));
-        UserSession.getInstance().setLoggedIn(true);
 
         // The home screen the Mine tab lives in stays under the author centre.
         ActivityStack.pushActivity(Robolectric.buildActivity(Activity.class).setup().get());

@@ -51,7 +51,7 @@ public class FanCoilTest {
 
         User reader = UiWait.signedIn(false);
         FanCoilDetailActivity detail = Robolectric.buildActivity(FanCoilDetailActivity.class, forBook).setup().get();
-        UiWait.until(() -> detail.mJoinTv.isShown());
+        UiWait.until(() -> "书友圈".contentEquals(detail.mNameTv.getText()));
         detail.mJoinTv.performClick();
         UiWait.until(() -> "酷币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         reader.coins = 50;

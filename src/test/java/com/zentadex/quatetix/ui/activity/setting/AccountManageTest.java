@@ -7,10 +7,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
-import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.ui.dialog.BindPhoneNumberDialog;
 
 import org.junit.Test;
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.session.UserSession;
 import server.Store;
 import server.StubServer;
 import server.User;
@@ -31,15 +28,8 @@ import server.User;
 public class AccountManageTest {
     @Test
     public void bindsAPhoneBySmsWhenOneKeyIsUnavailable() {
-        UiWait.signedOutWithServer();
+        User me = UiWait.signedIn(false);
         Store store = StubServer.store();
-        User me = new User();
-        me.id = store.newId();
-        me.name = "书友";
-        store.users.put(me.id, me);
-        UserSession.getInstance().setAuthCode(store.signIn(me));
-        UserSession.getInstance().setUser(new Gson().fromJson(me.info(), UserBean.class));
-        UserSession.getInstance().setLoggedIn(true);
         AccountManageActivity manage = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         manage.findViewById(R.id.phone_root).performClick();
         UiWait.until(() -> dialog(manage) != null);
