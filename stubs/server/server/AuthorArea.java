@@ -228,13 +228,7 @@ final class AuthorArea implements StubServer.Area {
     }
 
     private String saveImage(Multipart m) {
-        byte[] image = m.file("uploadfile");
-        if (image == null || image.length == 0) {
-            return null;
-        }
-        String name = store.newId() + ".png";
-        store.uploads.put(name, image);
-        return store.baseUrl + "img/upload/" + name;
+        return m.saveUpload(store, ".png");
     }
 
     private Object uploadCover(Request req) {

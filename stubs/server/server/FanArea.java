@@ -62,7 +62,7 @@ final class FanArea implements StubServer.Area {
     public void register(Routes r, Store store) {
         this.store = store;
         r.post("v1/group/createFansGroup", this::create);
-        r.post("v1/group/uploadAvatar", this::uploadAvatar);
+        r.post("v1/group/uploadAvatar", req -> uploadAvatar(store, req));
         r.get("v1/group/getFansGroupDetail", this::detail);
         r.get("v1/group/joinFansGroup", this::join);
         r.get("v1/group/userDonateFansGroup", this::donate);
@@ -131,16 +131,15 @@ final class FanArea implements StubServer.Area {
         return new JsonObject();
     }
 
-    private Object uploadAvatar(Request req) {
+    /** An uploaded image (a circle's or a guild's avatar): its URL as img_key. */
+    static Object uploadAvatar(Store store, Request req) {
         store.requireUser(req);
-        byte[] image = new Multipart(req).file("uploadfile");
-        if (image == null || image.length == 0) {
+        String url = new Multipart(req).saveUpload(store, ".png");
+        if (url == null) {
             throw new StubServer.ApiError(1, "上传失败");
         }
-        String name = store.newId() + ".png";
-        store.uploads.put(name, image);
         JsonObject o = new JsonObject();
-        o.addProperty("img_key", store.baseUrl + "img/upload/" + name);
+        o.addProperty("img_key", url);
         return o;
     }
 
@@ -428,14 +427,12 @@ final class FanArea implements StubServer.Area {
         if (groupOf(q).master != u.id) {
             throw new StubServer.ApiError(1, "只有圈主可以回答");
         }
-        byte[] audio = m.file("uploadfile");
-        if (audio == null || audio.length == 0) {
+        String answer = m.saveUpload(store, ".amr");
+        if (answer == null) {
             throw new StubServer.ApiError(1, "上传失败");
         }
-        String name = store.newId() + ".amr";
-        store.uploads.put(name, audio);
-        q.answer = store.baseUrl + "img/upload/" + name;
-        q.seconds = Math.max(1, audio.length / 1600);
+        q.answer = answer;
+        q.seconds = Math.max(1, m.file("uploadfile").length / 1600);
         Map<String, String> o = new LinkedHashMap<>();
         o.put("answer", q.answer);
         return o;

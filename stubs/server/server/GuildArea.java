@@ -58,7 +58,7 @@ final class GuildArea implements StubServer.Area {
             }
         }
         r.get("v1/guild/guildList", this::list);
-        r.post("v1/guild/uploadGuild", this::upload);
+        r.post("v1/guild/uploadGuild", req -> FanArea.uploadAvatar(store, req));
         r.get("v1/guild/createGuildName", req -> {
             store.requireUser(req);
             return checkName(req.param("guild_name"));
@@ -78,19 +78,6 @@ final class GuildArea implements StubServer.Area {
             throw new StubServer.ApiError(1, "公会名称已存在");
         }
         return new JsonObject();
-    }
-
-    private Object upload(Request req) {
-        store.requireUser(req);
-        byte[] image = new Multipart(req).file("uploadfile");
-        if (image == null || image.length == 0) {
-            throw new StubServer.ApiError(1, "上传失败");
-        }
-        String name = store.newId() + ".png";
-        store.uploads.put(name, image);
-        JsonObject o = new JsonObject();
-        o.addProperty("img_key", store.baseUrl + "img/upload/" + name);
-        return o;
     }
 
     private Object create(Request req) {

@@ -79,6 +79,17 @@ final class Multipart {
         return files.get(name);
     }
 
+    /** Keeps the "uploadfile" part in the store (served at img/upload/{name}, a new name with this ending) and returns its URL, or null if it is empty. */
+    String saveUpload(Store store, String ending) {
+        byte[] f = file("uploadfile");
+        if (f == null || f.length == 0) {
+            return null;
+        }
+        String name = store.newId() + ending;
+        store.uploads.put(name, f);
+        return store.baseUrl + "img/upload/" + name;
+    }
+
     /** Keeps the image parts in the store (served at img/upload/{name}) and returns their URLs, in order. */
     JsonArray saveImages(Store store) {
         JsonArray urls = new JsonArray();

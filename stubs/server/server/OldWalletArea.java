@@ -237,22 +237,8 @@ final class OldWalletArea implements StubServer.Area {
 
     /** The chapters the user unsealed, with the seats' cost. */
     private JsonArray unlockRecord(Request req) {
-        User u = store.requireUser(req);
         List<JsonObject> all = new ArrayList<>();
-        u.sealSeats.forEach((key, seats) -> {
-            String[] bc = key.split(":");
-            Book b = store.books.get(bc[0]);
-            if (b != null) {
-                b.chapters.stream().filter(c -> String.valueOf(c.chapter).equals(bc[1])).findFirst().ifPresent(c -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("v_book", b.v_book);
-                    o.addProperty("v_chapter", c.v_chapter);
-                    o.addProperty("cost", String.valueOf(seats * c.seal_price));
-                    o.addProperty("time", "");
-                    all.add(o);
-                });
-            }
-        });
+        WalletArea.sealLog(store, store.requireUser(req)).forEach(e -> all.add(e.getAsJsonObject()));
         return page(all, req.intParam("pageNumber", 1));
     }
 

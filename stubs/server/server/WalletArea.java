@@ -56,7 +56,7 @@ final class WalletArea implements StubServer.Area {
         r.post("v1/user/get_charge_log", req -> chargeLog(store.requireUser(req)));
         r.post("v1/user/get_reward_log", req -> page(store.requireUser(req).wallet.rewardLog, req, "reward_list"));
         r.get("v1/user/get_subscribe_log", req -> subscribeLog(store.requireUser(req)));
-        r.get("v1/seal/get_user_seal_log", req -> sealLog(store.requireUser(req)));
+        r.get("v1/seal/get_user_seal_log", req -> sealLog(store, store.requireUser(req)));
         r.get("v1/guard/get_user_guard_buy_log", req -> list(store.requireUser(req).wallet.guardLog));
         r.get("v1/user/get_member_price", req -> data.getAsJsonArray("member_plans"));
         r.get("v1/app/get_vip_banner", req -> data.getAsJsonArray("vip_banners"));
@@ -200,7 +200,8 @@ final class WalletArea implements StubServer.Area {
         return a;
     }
 
-    private Object sealLog(User u) {
+    /** The chapters the user unsealed, with the seats' cost. */
+    static JsonArray sealLog(Store store, User u) {
         JsonArray a = new JsonArray();
         u.sealSeats.forEach((key, seats) -> {
             String[] bc = key.split(":");

@@ -1,29 +1,14 @@
 package com.zentadex.quatetix;
 
-import com.zentadex.quatetix.api.RequestListener;
 import com.zentadex.quatetix.entity.BookStoreInfo;
 
-/** A ranking's books. */
-class BookRankCallback extends RequestListener<BookStoreInfo> {
-    private final BangActivity s;
+/** A ranking's books (BangActivity). */
+class BookRankCallback extends RankCallback {
 
     BookRankCallback(BangActivity s, Class<BookStoreInfo> type) {
-        super(type);
-        this.s = s;
-    }
-
-    @Override
-    public void onParsedInTime(int code, String handledMsg, BookStoreInfo r) {
-        if (code == CODE_OK && r != null) {
-            s.showBooks(r.getBody());
-        } else {
-            s.showToast(handledMsg, s);
-        }
-    }
-
-    @Override
-    public void onPostExecute() {
-        s.loading = false;
-        s.refreshLayout.setRefreshing(false);
+        super(s, type, s::showBooks, () -> {
+            s.loading = false;
+            s.refreshLayout.setRefreshing(false);
+        });
     }
 }

@@ -1,25 +1,9 @@
 package com.zentadex.quatetix;
 
-import com.zentadex.quatetix.api.RequestListener;
-
 /** A gift exchanged, sent to a phone: the gifts load again. */
-class GiftPhoneCallback extends RequestListener<String> {
-    private final BeanGiftActivity s;
+class GiftPhoneCallback extends GiftAddressCallback {
 
     GiftPhoneCallback(BeanGiftActivity s) {
-        this.s = s;
-    }
-
-    @Override
-    public void onParsedInTime(int code, String handledMsg, String r) {
-        if (code == CODE_OK) {
-            s.showToast("兑换成功", s);
-            if (s.popupWindow != null) {
-                s.popupWindow.dismiss();
-            }
-            s.onRefresh();
-        } else {
-            s.showToast(handledMsg, s);
-        }
+        super(s);
     }
 }

@@ -1,22 +1,9 @@
 package com.zentadex.quatetix;
 
-import com.zentadex.quatetix.api.RequestListener;
-
 /** A gift exchanged, sent to a phone: the gifts load again. */
-class PhoneCallback extends RequestListener<String> {
-    private final BeanStoreActivity s;
+class PhoneCallback extends AddressCallback {
 
     PhoneCallback(BeanStoreActivity s) {
-        this.s = s;
-    }
-
-    @Override
-    public void onParsedInTime(int code, String handledMsg, String r) {
-        if (code == CODE_OK) {
-            s.showToast("兑换成功", s);
-            s.onRefresh();
-        } else {
-            s.showToast(handledMsg, s);
-        }
+        super(s);
     }
 }

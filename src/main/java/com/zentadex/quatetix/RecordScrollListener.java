@@ -2,18 +2,26 @@ package com.zentadex.quatetix;
 
 import android.widget.AbsListView;
 
-/** The guild's records load their next page at the list's end. */
+import java.util.function.BooleanSupplier;
+
+/** A record list loads its next page at the list's end, while no page is loading and one is left: here the guild's records. */
 class RecordScrollListener implements AbsListView.OnScrollListener {
-    private final GuildKubiRecordActivity s;
+    private final BooleanSupplier canLoad;
+    private final Runnable loadNext;
 
     RecordScrollListener(GuildKubiRecordActivity s) {
-        this.s = s;
+        this(() -> !s.loading && !s.noMoreData, s::applyStatusBarPadding);
+    }
+
+    RecordScrollListener(BooleanSupplier canLoad, Runnable loadNext) {
+        this.canLoad = canLoad;
+        this.loadNext = loadNext;
     }
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !s.loading && !s.noMoreData) {
-            s.applyStatusBarPadding();
+        if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && canLoad.getAsBoolean()) {
+            loadNext.run();
         }
     }
 

@@ -1,23 +1,9 @@
 package com.zentadex.quatetix;
 
-import android.widget.AbsListView;
-
 /** The digging records load their next page at the list's end. */
-class RecordScrollListener3 implements AbsListView.OnScrollListener {
-    private final WaRecordActivity s;
+class RecordScrollListener3 extends RecordScrollListener {
 
     RecordScrollListener3(WaRecordActivity s) {
-        this.s = s;
-    }
-
-    @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !s.loading && !s.noMoreData) {
-            s.applyStatusBarPadding();
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        super(() -> !s.loading && !s.noMoreData, s::applyStatusBarPadding);
     }
 }

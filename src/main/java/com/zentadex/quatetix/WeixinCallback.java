@@ -3,25 +3,35 @@ package com.zentadex.quatetix;
 import com.alibaba.fastjson.JSON;
 import com.zentadex.quatetix.api.RequestListener;
 
+import java.util.function.Consumer;
+
 /** A WeChat order for a membership, body {"order"}: its prepay is asked for, then WeChat pays. */
 class WeixinCallback extends RequestListener<String> {
-    private final VipActivity s;
+    private final BaseActivity screen;
+    private final Consumer<String> requestPrepay;
+    private final Runnable done;
 
     WeixinCallback(VipActivity s) {
-        this.s = s;
+        this(s, s::requestPrepay, () -> s.paying = false);
+    }
+
+    WeixinCallback(BaseActivity screen, Consumer<String> requestPrepay, Runnable done) {
+        this.screen = screen;
+        this.requestPrepay = requestPrepay;
+        this.done = done;
     }
 
     @Override
     public void onParsedInTime(int code, String handledMsg, String r) {
         if (code == CODE_OK) {
-            s.requestPrepay(JSON.parseObject(r).getString("order"));
+            requestPrepay.accept(JSON.parseObject(r).getString("order"));
         } else {
-            s.showToast(handledMsg, s);
+            screen.showToast(handledMsg, screen);
         }
     }
 
     @Override
     public void onPostExecute() {
-        s.paying = false;
+        done.run();
     }
 }
