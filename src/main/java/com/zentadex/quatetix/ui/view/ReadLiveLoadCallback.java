@@ -14,10 +14,18 @@ import com.bumptech.glide.request.target.Target;
  */
 class ReadLiveLoadCallback implements RequestListener<Drawable> {
 
-    private final ReadLiveView view;
+    private final Runnable loaded;
 
     ReadLiveLoadCallback(ReadLiveView view) {
-        this.view = view;
+        this(() -> {
+            if (view.listener != null) {
+                view.listener.onLoaded();
+            }
+        });
+    }
+
+    ReadLiveLoadCallback(Runnable loaded) {
+        this.loaded = loaded;
     }
 
     @Override
@@ -27,9 +35,7 @@ class ReadLiveLoadCallback implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        if (view.listener != null) {
-            view.listener.onLoaded();
-        }
+        loaded.run();
         return false;
     }
 }

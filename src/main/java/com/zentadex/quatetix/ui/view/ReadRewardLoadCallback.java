@@ -1,35 +1,15 @@
 package com.zentadex.quatetix.ui.view;
 
-import android.graphics.drawable.Drawable;
-
-import androidx.annotation.Nullable;
-
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
-
 /**
  * Tells the ReadRewardView's listener once its image is in, so the reader draws the view again.
  */
-class ReadRewardLoadCallback implements RequestListener<Drawable> {
-
-    private final ReadRewardView view;
+class ReadRewardLoadCallback extends ReadLiveLoadCallback {
 
     ReadRewardLoadCallback(ReadRewardView view) {
-        this.view = view;
-    }
-
-    @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        return false;
-    }
-
-    @Override
-    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        if (view.listener != null) {
-            view.listener.onLoaded();
-        }
-        return false;
+        super(() -> {
+            if (view.listener != null) {
+                view.listener.onLoaded();
+            }
+        });
     }
 }
