@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.util.UserPrefs;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import app.session.UserSession;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +68,20 @@ public final class UiWait {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(u.id));
         UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\"}");
         return u;
+    }
+
+    /** The first view under root (root included, depth first) that matches, or null. */
+    public static View first(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = first(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */

@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.IndexMainActivity;
 import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.model.bean.BaseVisitorLoginBean;
 import com.zentadex.quatetix.model.local.BookRepository;
 import com.zentadex.quatetix.network.RetrofitClient;
@@ -128,21 +128,7 @@ public class DiscoverJobsTest {
     }
 
     private static View find(View v, String s, Class<?> type) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (type != null ? type.isInstance(v) : v instanceof TextView && s.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), s, type);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
+        return UiWait.first(v, x -> x.isShown() && (type != null ? type.isInstance(x) : x instanceof TextView && s.equals(((TextView) x).getText().toString())));
     }
 
     private Activity scheme(String uri) throws Exception {

@@ -8,7 +8,6 @@ import app.session.UserSession;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,16 +38,7 @@ public class CommunityFragmentTest {
 
     /** The shown text view holding that text, or null. */
     private static TextView shown(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = shown(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
+        return (TextView) UiWait.first(v, x -> x instanceof TextView && ((TextView) x).getText().toString().contains(text) && x.isShown());
     }
 
     /** Taps the list row that shows the text. */

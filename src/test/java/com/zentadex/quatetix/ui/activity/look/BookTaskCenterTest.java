@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -64,17 +63,6 @@ public class BookTaskCenterTest {
 
     /** The sign task's make-up button. */
     private static View find(View v) {
-        if (v.getId() == R.id.tv_task_sign && v.getVisibility() == View.VISIBLE) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i));
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        return UiWait.first(v, x -> x.getId() == R.id.tv_task_sign && x.getVisibility() == View.VISIBLE);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -70,17 +69,6 @@ public class DailySignTest {
     }
 
     private static View firstDay(View v) {
-        if (v instanceof DaySignView) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View d = firstDay(((ViewGroup) v).getChildAt(i));
-                if (d != null) {
-                    return d;
-                }
-            }
-        }
-        return null;
+        return UiWait.first(v, x -> x instanceof DaySignView);
     }
 }

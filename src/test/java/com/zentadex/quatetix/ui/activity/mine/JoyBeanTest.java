@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,17 +51,6 @@ public class JoyBeanTest {
 
     /** The first good's exchange button. */
     private static View find(View v) {
-        if (v.getId() == R.id.tv_gift_change) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i));
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        return UiWait.first(v, x -> x.getId() == R.id.tv_gift_change);
     }
 }
