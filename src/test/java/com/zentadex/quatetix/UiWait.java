@@ -58,6 +58,16 @@ public final class UiWait {
         return me;
     }
 
+    /** A user on the server with this phone, not signed in. */
+    public static User account(String phone) {
+        User u = new User();
+        u.id = StubServer.store().newId();
+        u.name = "书友" + u.id;
+        u.phone = phone;
+        StubServer.store().users.put(u.id, u);
+        return u;
+    }
+
     /** A user on the server, signed in as the earlier version's screens read it (its prefs). */
     public static User signedInOld(String name) {
         User u = new User();

@@ -55,8 +55,8 @@ public class MessagesTest {
         mine.getView().findViewById(R.id.rl_message).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         Store store = StubServer.store();
-        User me = account(store, "13600001111");
-        User other = account(store, "13600002222");
+        User me = UiWait.account("13600001111");
+        User other = UiWait.account("13600002222");
         Message letter = new Message();
         letter.id = store.newId();
         letter.type = "letter";
@@ -111,14 +111,5 @@ public class MessagesTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
-    }
-
-    private static User account(Store store, String phone) {
-        User u = new User();
-        u.id = store.newId();
-        u.name = "书友" + u.id;
-        u.phone = phone;
-        store.users.put(u.id, u);
-        return u;
     }
 }

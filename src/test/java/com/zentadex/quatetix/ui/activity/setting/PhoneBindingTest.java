@@ -40,8 +40,8 @@ public class PhoneBindingTest {
     public void changesToATakenPhoneAfterUnbindingItThenCancelsTheAccount() {
         UiWait.signedOutWithServer();
         Store store = StubServer.store();
-        User holder = account(store, TAKEN);
-        User me = account(store, "13900001111");
+        User holder = UiWait.account(TAKEN);
+        User me = UiWait.account("13900001111");
         UserSession.getInstance().setAuthCode(store.signIn(me));
         UserSession.getInstance().setUser(new Gson().fromJson(me.info(), UserBean.class));
         UserSession.getInstance().setLoggedIn(true);
@@ -80,15 +80,6 @@ public class PhoneBindingTest {
         screen.tvAuthCode.performClick();
         UiWait.until(() -> screen.tvAuthCode.getText().toString().startsWith("剩余"));
         screen.inputAuthCode.setText(StubServer.store().smsCodes.get(TAKEN));
-    }
-
-    private static User account(Store store, String phone) {
-        User u = new User();
-        u.id = store.newId();
-        u.name = "书友" + u.id;
-        u.phone = phone;
-        store.users.put(u.id, u);
-        return u;
     }
 
     private static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
