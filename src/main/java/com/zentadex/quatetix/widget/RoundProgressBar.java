@@ -13,8 +13,8 @@ import android.view.View;
  * button counts down with it).
  */
 public class RoundProgressBar extends View {
-    private final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint arc = new Paint(Paint.ANTI_ALIAS_FLAG);
+    final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
+    final Paint arc = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
     private int max = 100;
     private int progress;
