@@ -8,8 +8,9 @@ import android.graphics.drawable.StateListDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import com.zentadex.quatetix.adapter.ItemListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,35 +18,19 @@ import java.util.List;
 /**
  * The tags of a FlowTagLayout: each item shown as a rounded text tag, highlighted while selected.
  */
-public class TagAdapter<T> extends BaseAdapter {
-    private final Context context;
-    private final List<T> data = new ArrayList<>();
+public class TagAdapter<T> extends ItemListAdapter<T> {
 
     public TagAdapter(Context context) {
-        this.context = context;
+        super(context, new ArrayList<>());
     }
 
+    @Override
     public void setData(List<T> items) {
         data.clear();
         if (items != null) {
             data.addAll(items);
         }
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public T getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
