@@ -158,6 +158,7 @@ final class OldArea implements StubServer.Area {
         get(r, "ranks", req -> ranks());
         r.post("old/login", req -> old(req, this::login));
         get(r, "user_info", req -> user(store.requireUser(req)));
+        get(r, "user_detail", this::userDetail);
         get(r, "reward_list", req -> count("days", signDays(store.requireUser(req))));
         get(r, "balance", this::balance);
         get(r, "counts", req -> counts(store.requireUser(req)));
@@ -197,6 +198,9 @@ final class OldArea implements StubServer.Area {
         } catch (StubServer.ApiError e) {
             header.addProperty("code", 0);
             header.addProperty("msg", e.getMessage());
+            if (e.body != null) {
+                env.add("body", StubServer.GSON.toJsonTree(e.body));
+            }
         }
         env.add("header", header);
         return new StubServer.Raw("application/json; charset=utf-8", StubServer.GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
@@ -246,6 +250,41 @@ final class OldArea implements StubServer.Area {
         o.addProperty("bean", String.valueOf(u.beans));
         o.addProperty("is_author", "0");
         o.addProperty("new_task", "0");
+        return o;
+    }
+
+    /** A user's page (PersonDetailActivity): who they are, the guilds they are in, the books they wrote and follow. */
+    private JsonObject userDetail(Request req) {
+        User u = store.users.get(req.longParam("id", 0));
+        if (u == null) {
+            throw new StubServer.ApiError(0, "用户不存在");
+        }
+        User viewer = store.user(req);
+        JsonObject o = new JsonObject();
+        o.addProperty("user", String.valueOf(u.id));
+        o.addProperty("v_user", u.name);
+        o.addProperty("penname", u.penName == null ? u.name : u.penName);
+        o.addProperty("face", u.avatar);
+        o.addProperty("is_vip", String.valueOf(u.isMember));
+        o.addProperty("member_type", String.valueOf(u.memberType));
+        o.addProperty("pay_level", 0);
+        o.addProperty("is_bronze", "0");
+        o.addProperty("join_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(u.created * 1000)));
+        JsonArray guildList = new JsonArray();
+        for (JsonObject g : guilds) {
+            if (g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(String.valueOf(u.id)))) {
+                JsonObject d = guildDetail(g, viewer);
+                d.addProperty("img_url", g.get("img_key").getAsString());
+                guildList.add(d);
+            }
+        }
+        o.add("my_guilds", guildList);
+        JsonArray works = new JsonArray();
+        store.books.values().stream().filter(b -> b.v_author.equals(u.name) || b.v_author.equals(u.penName)).forEach(b -> works.add(book(b, viewer)));
+        o.add("author_book", works);
+        JsonArray follows = new JsonArray();
+        u.shelf.keySet().stream().map(store.books::get).filter(b -> b != null).forEach(b -> follows.add(book(b, viewer)));
+        o.add("zhui_book", follows);
         return o;
     }
 
@@ -637,7 +676,7 @@ final class OldArea implements StubServer.Area {
         return o;
     }
 
-    /** A chapter's text and its neighbours; the paid and member chapters are refused (no buying here). */
+    /** A chapter's text and its neighbours; the paid and member chapters are refused, a paid one offered for its price (feesn). */
     private JsonObject chapter(Request req) {
         Book b = store.book(req.param("book"));
         User u = store.user(req);
@@ -649,7 +688,9 @@ final class OldArea implements StubServer.Area {
         }
         Book.Chapter c = b.chapters.get(at);
         if (!mayRead(u, b, c)) {
-            throw new StubServer.ApiError(0, "本章为付费章节，请在书城购买后阅读");
+            boolean forSale = c.price > 0 && (!c.member_only || u != null && u.isMember != 0);
+            throw new StubServer.ApiError(0, forSale ? "本章为付费章节，需" + c.price + "酷币" : "本章为付费章节，请在书城购买后阅读",
+                    forSale ? count("feesn", c.price) : null);
         }
         JsonObject o = new JsonObject();
         o.addProperty("chapter", String.valueOf(c.chapter));
@@ -944,7 +985,7 @@ final class OldArea implements StubServer.Area {
             throw new StubServer.ApiError(0, "酷币不足，请充值");
         }
         u.coins -= pay;
-        u.beans -= beans;
+        SignArea.beans(u, -beans);
         p.addProperty("stock", String.valueOf(stock - count));
         JsonObject order = new JsonObject();
         order.addProperty("id", p.get("id").getAsString());

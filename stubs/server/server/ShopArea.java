@@ -58,7 +58,7 @@ final class ShopArea implements StubServer.Area {
         if (u.beans < beans) {
             throw new StubServer.ApiError(1, "欢乐豆不足");
         }
-        u.beans -= beans;
+        SignArea.beans(u, -beans);
     }
 
     // ---- J36 the joy-bean store

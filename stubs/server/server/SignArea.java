@@ -44,9 +44,12 @@ final class SignArea implements StubServer.Area {
         r.get("v1/user/pay_supplement", req -> supplement(store.requireUser(req), req.param("date"), true));
         r.get("v1/user/video_supplement", req -> supplement(store.requireUser(req), req.param("date"), false));
         r.get("v1/user/user_task_list_info", req -> tasks(store.requireUser(req)));
-        r.post("v1/user/get_bean_by_task", this::claim);
-        r.post("v1/user/fresh_daily_task", this::freshDaily);
-        r.post("v1/user/fresh_continue_task", this::freshContinue);
+        r.post("v1/user/get_bean_by_task", req -> claim(store.requireUser(req), req.param("type", ""), req.intParam("task", 0)));
+        r.post("v1/user/fresh_daily_task", req -> {
+            User u = store.requireUser(req);
+            return freshDaily(u, req.intParam("before_task", dailyTask(u)));
+        });
+        r.post("v1/user/fresh_continue_task", req -> freshContinue(store.requireUser(req)));
         r.post("v1/user/finish_ad_task", req -> done(store.requireUser(req), TASK_AD));
         r.post("v1/user/get_user_login_bean", req -> new JsonObject());
         r.get("v1/book/get_task_list", this::bookTasks);
@@ -92,6 +95,18 @@ final class SignArea implements StubServer.Area {
         }
         u.coins -= coins;
         spend(u, coins, what);
+    }
+
+    /** Gives beans (or takes them, when negative) and logs the change: the bean records. */
+    static void beans(User u, int beans) {
+        u.beans += beans;
+        if (beans != 0) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", beans > 0 ? "1" : "2");
+            o.addProperty("bean", String.valueOf(Math.abs(beans)));
+            o.addProperty("create_at", WalletArea.time(now()));
+            u.wallet.beanLog.add(0, o);
+        }
     }
 
     /** Marks a welfare task done today (the others' areas call it when the user does the thing). */
@@ -160,7 +175,7 @@ final class SignArea implements StubServer.Area {
         }
         int days = streak(u.wallet.signDays, LocalDate.now());
         int beans = SIGN_BEANS + (days % 7 == 0 ? WEEK_BEANS : 0);
-        u.beans += beans;
+        beans(u, beans);
         Map<String, String> m = award(beans);
         m.put("continue_days", String.valueOf(days));
         return m;
@@ -177,7 +192,7 @@ final class SignArea implements StubServer.Area {
             throw new StubServer.ApiError(1, "今日奖励已达上限");
         }
         u.wallet.signVideos.put(today(), seen + 1);
-        u.beans += VIDEO_BEANS;
+        beans(u, VIDEO_BEANS);
         return award(VIDEO_BEANS);
     }
 
@@ -218,7 +233,7 @@ final class SignArea implements StubServer.Area {
 
     // ---- J30 the welfare tasks
 
-    private JsonObject task(User u, int id, String type, String day) {
+    private static JsonObject task(User u, int id, String type, String day) {
         JsonObject t = new JsonObject();
         t.addProperty("task_id", id);
         boolean finished = u.wallet.tasksDone.contains(day + ":" + id)
@@ -231,11 +246,11 @@ final class SignArea implements StubServer.Area {
         return t;
     }
 
-    private int dailyTask(User u) {
+    private static int dailyTask(User u) {
         return u.wallet.dailyTask.computeIfAbsent(today(), k -> DAILY_TASKS[0]);
     }
 
-    private Object tasks(User u) {
+    static JsonObject tasks(User u) {
         JsonObject o = new JsonObject();
         o.add("ad_task", task(u, TASK_AD, "ad_task", today()));
         o.add("daily_task", task(u, dailyTask(u), "daily", today()));
@@ -251,7 +266,7 @@ final class SignArea implements StubServer.Area {
     }
 
     /** Days before today in a row on which the continued task was done. */
-    private int streakOf(User u) {
+    private static int streakOf(User u) {
         int n = 0;
         for (LocalDate d = LocalDate.now().minusDays(1);
              u.wallet.tasksDone.contains(d + ":" + u.wallet.continueTask); d = d.minusDays(1)) {
@@ -261,10 +276,7 @@ final class SignArea implements StubServer.Area {
     }
 
     /** Claims a finished task's beans once; the 3-day task only on its third day. */
-    private Object claim(Request req) {
-        User u = store.requireUser(req);
-        String type = req.param("type", "");
-        int id = req.intParam("task", 0);
+    static Object claim(User u, String type, int id) {
         JsonObject t = task(u, id, type, today());
         boolean continued = "continue".equals(type);
         if (t.get("finished").getAsInt() == 0 || continued && streakOf(u) < 2) {
@@ -273,13 +285,12 @@ final class SignArea implements StubServer.Area {
         if (!u.wallet.tasksClaimed.add(today() + ":" + type)) {
             throw new StubServer.ApiError(1, "奖励已领取");
         }
-        u.beans += continued ? CONTINUE_BEANS : TASK_BEANS;
+        beans(u, continued ? CONTINUE_BEANS : TASK_BEANS);
         return new JsonObject();
     }
 
-    private Object freshDaily(Request req) {
-        User u = store.requireUser(req);
-        int before = req.intParam("before_task", dailyTask(u));
+    /** Swaps the day's task for the one after the task before. */
+    static Object freshDaily(User u, int before) {
         int next = DAILY_TASKS[0];
         for (int i = 0; i < DAILY_TASKS.length; i++) {
             if (DAILY_TASKS[i] == before) {
@@ -290,8 +301,7 @@ final class SignArea implements StubServer.Area {
         return task(u, next, "daily", today());
     }
 
-    private Object freshContinue(Request req) {
-        User u = store.requireUser(req);
+    static Object freshContinue(User u) {
         u.wallet.continueTask = u.wallet.continueTask == DAILY_TASKS[0] ? DAILY_TASKS[1] : DAILY_TASKS[0];
         return new JsonObject();
     }

@@ -180,7 +180,7 @@ final class StartArea implements StubServer.Area {
             }
         }
         if (day != null) {
-            u.beans += earned - u.readBeans.getOrDefault(day, 0);
+            SignArea.beans(u, earned - u.readBeans.getOrDefault(day, 0));
             u.readBeans.put(day, earned);
         }
         JsonObject body = new JsonObject();

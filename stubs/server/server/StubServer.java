@@ -33,7 +33,7 @@ public final class StubServer {
     private static final List<Area> AREAS = List.of(new StartArea(), new LookArea(), new ImageArea(), new ReaderArea(),
             new DiscoverArea(), new ShelfArea(), new ReviewArea(), new CommunityArea(), new MediaArea(), new AccountArea(), new AuthorArea(),
             new SignArea(), new WalletArea(), new ShopArea(), new FanArea(), new GuildArea(), new OldArea(), new OldWalletArea(),
-            new OldUserArea());
+            new OldUserArea(), new OldMeArea());
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 

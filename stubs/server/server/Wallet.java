@@ -37,6 +37,8 @@ public final class Wallet {
     /** Monthly tickets to cast; whether the one free membership was claimed. */
     public int monthlyTickets;
     public boolean freeMemberTaken;
+    /** Beans given and spent, newest first: type "1" given, "2" spent, with the beans and the time. */
+    public final List<JsonObject> beanLog = new ArrayList<>();
     /** Goods exchanged for beans, and the shipping details given for them. */
     public final List<JsonObject> exchanged = new ArrayList<>();
     /** Merchandise ordered on the earlier version's book page, paid in coins. */

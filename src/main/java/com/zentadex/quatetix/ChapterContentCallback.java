@@ -12,7 +12,8 @@ import com.zentadex.quatetix.util.StringUtil;
 /**
  * The reader's chapter from the server: its text is shown (with its car link and seal) and the
  * catalog's place moves to it. A chapter the server refuses (paid or member-only and not bought)
- * shows the VIP tip with the server's words in place of the text.
+ * shows the VIP tip with the server's words in place of the text; a paid one it offers for its price
+ * (feesn) is bought with the balance, or the balance topped up first when it falls short.
  */
 class ChapterContentCallback extends JsonCallback<ReadContentInfo> {
     private final ReadBookActivity activity;
@@ -37,6 +38,10 @@ class ChapterContentCallback extends JsonCallback<ReadContentInfo> {
             a.vipPayView.setVisibility(View.VISIBLE);
             a.countDownText.setVisibility(View.GONE);
             a.vipTipText.setText(handledMsg);
+            a.feesn = result == null || result.getBody() == null ? null : result.getBody().getFeesn();
+            a.buyType = a.feesn == null ? 0 : 1;
+            int balance = StringUtil.isEmpty(a.balance) ? 0 : Integer.parseInt(a.balance);
+            a.buyVipButton.setText(a.feesn == null ? "开通会员" : balance < Integer.parseInt(a.feesn) ? "余额不足立即充值" : "购买本章");
             a.showChapter("", "", "", "");
             return;
         }

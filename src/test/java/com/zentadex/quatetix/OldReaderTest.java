@@ -89,7 +89,7 @@ public class OldReaderTest {
         assertEquals(1, pages.size());
         assertSame(a.blockView, pages.get(0));
         assertEquals(View.VISIBLE, a.vipPayView.getVisibility());
-        assertEquals("本章为付费章节，请在书城购买后阅读", a.vipTipText.getText().toString());
+        assertEquals("本章为付费章节，需12酷币", a.vipTipText.getText().toString());
         assertEquals(100, u.coins);
     }
 

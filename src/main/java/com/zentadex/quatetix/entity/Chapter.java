@@ -28,6 +28,8 @@ public class Chapter implements Serializable {
     private String book_status;
     private String prev;
     private String next;
+    /** A refused paid chapter's price in coins, for which the reader buys it. */
+    private String feesn;
 
     public String getBook() {
         return book;
@@ -227,5 +229,13 @@ public class Chapter implements Serializable {
 
     public void setNext(String next) {
         this.next = next;
+    }
+
+    public String getFeesn() {
+        return feesn;
+    }
+
+    public void setFeesn(String feesn) {
+        this.feesn = feesn;
     }
 }
