@@ -3,6 +3,7 @@ package com.zentadex.quatetix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -10,11 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.util.UserPrefs;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import app.session.UserSession;
 import org.robolectric.RuntimeEnvironment;
@@ -92,6 +100,17 @@ public final class UiWait {
             }
         }
         return null;
+    }
+
+    /** The image picker's answer (its extra_result_items): one small picture, newly written. */
+    public static Intent pickedImage() throws IOException {
+        File image = File.createTempFile("picked", ".png");
+        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", image);
+        ImageItem item = new ImageItem();
+        item.path = image.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        return new Intent().putExtra("extra_result_items", picked);
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */

@@ -6,15 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.lzy.imagepicker.bean.ImageItem;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +26,7 @@ public class FanCoilTest {
         UiWait.signedIn(false);
         Intent forBook = new Intent().putExtra("book", "1001");
         CreateFanCoilActivity create = Robolectric.buildActivity(CreateFanCoilActivity.class, forBook).setup().get();
-        File image = File.createTempFile("circle", ".png");
-        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", image);
-        ImageItem item = new ImageItem();
-        item.path = image.getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        create.onActivityResult(200, 1004, new Intent().putExtra("extra_result_items", picked));
+        create.onActivityResult(200, 1004, UiWait.pickedImage());
         UiWait.until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         create.mNameEt.setText("书友圈");
         create.mIntroEt.setText("一起读");

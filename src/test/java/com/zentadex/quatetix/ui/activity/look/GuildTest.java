@@ -9,17 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lzy.imagepicker.bean.ImageItem;
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.ui.activity.mine.MyGuildActivity;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,13 +66,7 @@ public class GuildTest {
         intro.findViewById(R.id.tv_right).performClick();
         GuildCreateCompleteActivity complete = (GuildCreateCompleteActivity) AppLauncher.settle(intro, 300);
 
-        File image = File.createTempFile("emblem", ".png");
-        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", image);
-        ImageItem item = new ImageItem();
-        item.path = image.getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        complete.onActivityResult(201, 1004, new Intent().putExtra("extra_result_items", picked));
+        complete.onActivityResult(201, 1004, UiWait.pickedImage());
         UiWait.until(() -> !complete.mSwipeLayout.isRefreshing());
         complete.findViewById(R.id.tv_right).performClick();
         UiWait.until(() -> !me.guilds.isEmpty());

@@ -8,16 +8,9 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.model.bean.UserBean;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,13 +57,7 @@ public class EditUserInfoTest {
 
         screen.findViewById(R.id.iv_head).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File image = File.createTempFile("avatar", ".jpg");
-        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", image);
-        ImageItem item = new ImageItem();
-        item.path = image.getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(screen).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
+        shadowOf(screen).receiveResult(picker, 1004, UiWait.pickedImage());
         UiWait.until(() -> "上传成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(me.avatarImage);
     }
