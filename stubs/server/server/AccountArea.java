@@ -322,6 +322,14 @@ final class AccountArea implements StubServer.Area {
             if (m.guild != null) {
                 o.addProperty("guild", m.guild);
             }
+            if (m.book != null) { // a reward, as both reward boxes read it
+                o.addProperty("type", "4");
+                o.addProperty("book", m.book);
+                o.addProperty("v_book", store.book(m.book).v_book);
+                o.addProperty("reward_content", m.title);
+                o.addProperty("old_content", m.content);
+                o.addProperty("is_reply_reward", m.replied);
+            }
             list.add(o);
             if (!"letter".equals(type)) {
                 m.read = true;
@@ -357,7 +365,7 @@ final class AccountArea implements StubServer.Area {
         return list;
     }
 
-    /** A letter goes into both boxes: read in the sender's, unread in the receiver's. */
+    /** A letter to another user, with something in it. */
     private Object addLetter(Request req) {
         User u = store.requireUser(req);
         User to = store.users.get(req.longParam("receiver", 0));
@@ -368,6 +376,12 @@ final class AccountArea implements StubServer.Area {
         if (content.isEmpty()) {
             throw new StubServer.ApiError(1, "内容不能为空");
         }
+        letter(store, u, to, content);
+        return new JsonObject();
+    }
+
+    /** A letter goes into both boxes: read in the sender's, unread in the receiver's. */
+    static void letter(Store store, User u, User to, String content) {
         long now = System.currentTimeMillis() / 1000;
         for (User box : List.of(u, to)) {
             Message m = new Message();
@@ -381,7 +395,6 @@ final class AccountArea implements StubServer.Area {
             m.read = box == u;
             box.messages.add(m);
         }
-        return new JsonObject();
     }
 
     /** The site's notices, newest last (as the screen stacks them), and the newest one's time. */

@@ -14,4 +14,7 @@ public final class Message {
     public long receiver;
     /** A guild application's guild (GuildArea), which the chairman agrees to or not from the message. */
     public String guild;
+    /** A reward's book (title: the reward, content: the rewarder's word), and whether its author has thanked for it. */
+    public String book;
+    public boolean replied;
 }

@@ -3,7 +3,9 @@ package server;
 import com.google.gson.JsonArray;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -14,6 +16,8 @@ final class Multipart {
 
     private final Map<String, String> fields = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Every file part as sent, a field of several files (the old moe post's pictures) included. */
+    private final List<Map.Entry<String, byte[]>> parts = new ArrayList<>();
 
     Multipart(Request req) {
         String type = req.header("Content-Type");
@@ -37,6 +41,7 @@ final class Multipart {
             if (name != null) {
                 if (attribute(head, "filename") != null) {
                     files.put(name, content);
+                    parts.add(Map.entry(name, content));
                 } else {
                     fields.put(name, new String(content, StandardCharsets.UTF_8));
                 }
@@ -77,6 +82,13 @@ final class Multipart {
     /** A file part's bytes, or null if the body has none of that name. */
     byte[] file(String name) {
         return files.get(name);
+    }
+
+    /** The bytes of every file part of that name, in order. */
+    List<byte[]> files(String name) {
+        List<byte[]> all = new ArrayList<>();
+        parts.stream().filter(p -> p.getKey().equals(name)).forEach(p -> all.add(p.getValue()));
+        return all;
     }
 
     /** Keeps the image parts in the store (served at img/upload/{name}) and returns their URLs, in order. */

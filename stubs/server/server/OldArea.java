@@ -55,6 +55,7 @@ final class OldArea implements StubServer.Area {
         get(r, "catalog", req -> catalog(store.book(req.param("bookId"))));
         get(r, "reviews", req -> reviews(store.book(req.param("bookId")), req.intParam("reviewPage", 1), req.intParam("reviewOrder", 1)));
         r.post("old/send_review", req -> old(req, this::sendReview));
+        r.post("old/moe_post", req -> old(req, this::moePost));
         get(r, "like_review", req -> like(req, 1));
         get(r, "unlike_review", req -> like(req, -1));
         get(r, "top_review", this::topReview);
@@ -115,6 +116,7 @@ final class OldArea implements StubServer.Area {
         get(r, "digger", this::digger);
         r.post("old/send_reward", req -> old(req, this::sendReward));
         get(r, "reward_info", this::rewardInfo);
+        r.post("old/reward_reply", req -> old(req, this::rewardReply));
         get(r, "chapter", this::chapter);
         r.get("old/paragraph_comments", this::paragraphComments);
         r.post("old/add_paragraph_comment", req -> old(req, r.find("POST", "v1/tucao/send").handler));
@@ -132,7 +134,8 @@ final class OldArea implements StubServer.Area {
                 ? reviewReply(q, q.param("reviewId")) : sendChapterComment(q)));
         get(r, "book_action", this::bookAction);
         get(r, "recommendation", this::recommendation);
-        get(r, "shequ", req -> page(posts, req.intParam("page", 1), 20, this::postSummary));
+        get(r, "shequ", req -> page(posts.stream().sorted((a, b) -> Boolean.compare(b.get("is_top").getAsBoolean(), a.get("is_top").getAsBoolean()))
+                .collect(java.util.stream.Collectors.toList()), req.intParam("page", 1), 20, this::postSummary));
         get(r, "review_detail", this::postDetail);
         get(r, "review", req -> postDetail(req));
         r.post("old/reply", req -> old(req, this::reply));
@@ -144,6 +147,10 @@ final class OldArea implements StubServer.Area {
         }));
         get(r, "two_reply_list", this::subReplies);
         r.post("old/send_two_reply", req -> old(req, this::subReply));
+        get(r, "reply_comments", req -> answers(replyOf(req.param("replyId", "")), store.user(req), Integer.MAX_VALUE));
+        get(r, "delete_reply_one", this::deleteReplyOne);
+        get(r, "toggle_top", this::toggleTop);
+        get(r, "block_user", this::blockUser);
         get(r, "follow_list", this::followList);
         get(r, "delete_follow", this::deleteFollow);
         get(r, "one_key_sign", this::oneKeySign);
@@ -594,9 +601,29 @@ final class OldArea implements StubServer.Area {
     }
 
     private JsonObject sendReview(Request req) {
-        User u = store.requireUser(req);
-        Book b = store.book(req.param("bookId"));
-        String content = req.param("content", "").trim();
+        return review(store.requireUser(req), store.book(req.param("bookId")), req.param("content", ""));
+    }
+
+    /** A moe post: the book's review with the pictures sent along (a multipart form). */
+    private JsonObject moePost(Request req) {
+        Multipart m = new Multipart(req);
+        User u = store.session(m.field("auth_code"));
+        if (u == null) {
+            throw new StubServer.ApiError(0, "请先登录");
+        }
+        JsonObject o = review(u, store.book(m.field("bookId")), m.field("content"));
+        JsonArray pictures = new JsonArray();
+        for (byte[] image : m.files("pictures")) {
+            String name = store.newId() + ".jpg";
+            store.uploads.put(name, image);
+            pictures.add(store.baseUrl + "img/upload/" + name);
+        }
+        o.add("content_img", pictures);
+        return o;
+    }
+
+    private JsonObject review(User u, Book b, String text) {
+        String content = text == null ? "" : text.trim();
         if (content.isEmpty()) {
             throw new StubServer.ApiError(0, "评论内容不能为空");
         }
@@ -1143,6 +1170,7 @@ final class OldArea implements StubServer.Area {
         } else {
             spend(u, b.book, donate);
             OldWalletArea.log(u, "reward", b, donate, 1);
+            rewarded(u, b, donate, "");
         }
         return count("account", u.coins);
     }
@@ -1241,6 +1269,7 @@ final class OldArea implements StubServer.Area {
         }
         spend(u, book, price * n);
         OldWalletArea.log(u, "reward", store.book(book), price * n, List.of("feizao", "yuye", "xiangbo", "jingyou", "daliwan").indexOf(req.param("gift")) + 1);
+        rewarded(u, store.book(book), price * n, req.param("word", ""));
         JsonObject o = new JsonObject();
         o.addProperty("user", String.valueOf(u.id));
         o.addProperty("v_user", u.name);
@@ -1250,6 +1279,42 @@ final class OldArea implements StubServer.Area {
         o.addProperty("word", req.param("word", ""));
         rewards.computeIfAbsent(book, k -> new ArrayList<>()).add(0, o);
         return o;
+    }
+
+    /** A reward in the box of the book's author (the user of the book's pen name), with the rewarder's word. */
+    private void rewarded(User from, Book b, int coins, String word) {
+        for (User author : store.users.values()) {
+            if (b.v_author.equals(author.penName)) {
+                Message m = new Message();
+                m.id = store.newId();
+                m.type = "reward";
+                m.title = "打赏" + coins + "书币";
+                m.content = word;
+                m.time = System.currentTimeMillis() / 1000;
+                m.sender = from.id;
+                m.receiver = author.id;
+                m.book = b.book;
+                author.messages.add(m);
+            }
+        }
+    }
+
+    /** The author thanks a reward from their box, once: the thanks goes to the rewarder as a letter. */
+    private JsonObject rewardReply(Request req) {
+        User u = store.requireUser(req);
+        Message reward = u.messages.stream().filter(m -> m.book != null && String.valueOf(m.id).equals(req.param("msgId", "")))
+                .findFirst().orElseThrow(() -> new StubServer.ApiError(0, "消息不存在"));
+        String content = req.param("content", "").trim();
+        User to = store.users.get(reward.sender);
+        if (reward.replied) {
+            throw new StubServer.ApiError(0, "已经答谢过了");
+        }
+        if (content.isEmpty() || to == null) {
+            throw new StubServer.ApiError(0, content.isEmpty() ? "内容不能为空" : "用户不存在");
+        }
+        AccountArea.letter(store, u, to, content);
+        reward.replied = true;
+        return new JsonObject();
     }
 
     /** A book's rewards: readers and gifts counted, the three largest, the ten newest. */
@@ -1459,23 +1524,75 @@ final class OldArea implements StubServer.Area {
         JsonObject d = p.deepCopy();
         d.addProperty("replys_num", String.valueOf(p.getAsJsonArray("replys").size()));
         d.addProperty("user_avatar", "");
-        d.addProperty("is_can_manage_review", false);
+        User viewer = store.user(req);
+        d.addProperty("is_can_manage_review", viewer != null && viewer.manager);
         d.add("img_url", new JsonArray());
         if (req.intParam("page", 1) > 1) {
             d.add("replys", new JsonArray());
         }
+        for (JsonElement e : d.getAsJsonArray("replys")) {
+            e.getAsJsonObject().addProperty("is_can_manage_reply_one", viewer != null && viewer.manager);
+            e.getAsJsonObject().add("replytwo_list", answers(e.getAsJsonObject(), viewer, 3));
+        }
         return d;
     }
 
+    /** A reply's answers as the viewer sees them, the first max: a manager may delete each and block its writer. */
+    private static JsonArray answers(JsonObject reply, User viewer, int max) {
+        JsonArray list = new JsonArray();
+        if (reply.has("replytwo_list")) {
+            for (JsonElement e : reply.getAsJsonArray("replytwo_list")) {
+                if (list.size() < max) {
+                    JsonObject a = e.getAsJsonObject().deepCopy();
+                    a.addProperty("is_can_manage_reply_two", viewer != null && viewer.manager);
+                    list.add(a);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** A writer muted in the community (block_user) may neither post nor reply. */
+    private static User unmuted(User u) {
+        if (u.communityBanUntil > ReviewArea.now()) {
+            throw new StubServer.ApiError(0, "你已被禁言");
+        }
+        return u;
+    }
+
+    /** A manager pins a post, or unpins it when the screen shows it pinned (isTop). */
+    private JsonObject toggleTop(Request req) {
+        if (!store.requireUser(req).manager) {
+            throw new StubServer.ApiError(0, "没有权限");
+        }
+        JsonObject p = postOf(req.param("reviewId", ""));
+        p.addProperty("is_top", !"true".equals(req.param("isTop", "")));
+        return postSummary(p);
+    }
+
+    /** A manager mutes a user in the community: for good (permanent), else for seven days. */
+    private JsonObject blockUser(Request req) {
+        if (!store.requireUser(req).manager) {
+            throw new StubServer.ApiError(0, "没有权限");
+        }
+        User target = store.users.get(req.longParam("targetUser", 0));
+        if (target == null) {
+            throw new StubServer.ApiError(0, "用户不存在");
+        }
+        target.communityBanUntil = "permanent".equals(req.param("banType", "")) ? Long.MAX_VALUE : ReviewArea.now() + 7 * 86400L;
+        return new JsonObject();
+    }
+
     private JsonObject newPost(Request req) {
-        User u = store.requireUser(req);
+        User u = unmuted(store.requireUser(req));
         return postSummary(post(req.param("title", ""), req.param("content", ""), u.name));
     }
 
     private JsonObject reply(JsonObject post, User u, String content) {
+        unmuted(u);
         JsonArray replies = post.getAsJsonArray("replys");
         JsonObject r = new JsonObject();
-        r.addProperty("replyone", post.get("review").getAsString() + "-" + (replies.size() + 1));
+        r.addProperty("replyone", post.get("review").getAsString() + "-" + (++lastPost));
         r.addProperty("user", String.valueOf(u.id));
         r.addProperty("v_user", u.name);
         r.addProperty("content", content);
@@ -1489,7 +1606,11 @@ final class OldArea implements StubServer.Area {
         return r;
     }
 
+    /** A reply on the post, or with replyId an answer in that reply's thread (to replyToUser, if given). */
     private JsonObject reply(Request req) {
+        if (!req.param("replyId", "").isEmpty()) {
+            return answer(store.requireUser(req), replyOf(req.param("replyId")), req.param("replyToUser", ""), req.param("content", ""));
+        }
         return reply(postOf(req.param("reviewId")), store.requireUser(req), req.param("content", ""));
     }
 
@@ -1520,30 +1641,57 @@ final class OldArea implements StubServer.Area {
         return new JsonObject();
     }
 
+    /** Its author or a manager deletes an answer in a reply's thread, else a reply on a post. */
+    private JsonObject deleteReplyOne(Request req) {
+        User u = store.requireUser(req);
+        String id = req.param("reply", "");
+        for (JsonObject p : posts) {
+            for (JsonElement e : p.getAsJsonArray("replys")) {
+                JsonObject reply = e.getAsJsonObject();
+                JsonArray answers = reply.has("replytwo_list") ? reply.getAsJsonArray("replytwo_list") : new JsonArray();
+                for (JsonElement a : answers) {
+                    if (a.getAsJsonObject().get("replyone").getAsString().equals(id)) {
+                        if (!u.manager && !a.getAsJsonObject().get("user").getAsString().equals(String.valueOf(u.id))) {
+                            throw new StubServer.ApiError(0, "没有权限");
+                        }
+                        answers.remove(a);
+                        reply.addProperty("replytwo_count", String.valueOf(answers.size()));
+                        return new JsonObject();
+                    }
+                }
+            }
+        }
+        return deletePostReply(u, id);
+    }
+
     /** A reply's thread: the answers to it, a page of 20. */
     private JsonObject subReplies(Request req) {
         JsonObject reply = replyOf(req.param("replyOneId"));
-        JsonArray all = reply.has("replytwo_list") ? reply.getAsJsonArray("replytwo_list") : new JsonArray();
         List<JsonObject> list = new ArrayList<>();
-        all.forEach(e -> list.add(e.getAsJsonObject()));
+        answers(reply, store.user(req), Integer.MAX_VALUE).forEach(e -> list.add(e.getAsJsonObject()));
         JsonObject body = new JsonObject();
         body.add("list", page(list, req.intParam("pageNo", 1), 20, o -> o));
         return body;
     }
 
     private JsonObject subReply(Request req) {
-        User u = store.requireUser(req);
-        JsonObject reply = replyOf(req.param("replyOneId"));
+        return answer(store.requireUser(req), replyOf(req.param("replyOneId")), req.param("replyTo", ""), req.param("content", ""));
+    }
+
+    /** An answer in the reply's thread, to the user of that id (shown by name) or to the reply itself. */
+    private JsonObject answer(User u, JsonObject reply, String to, String content) {
+        unmuted(u);
         if (!reply.has("replytwo_list")) {
             reply.add("replytwo_list", new JsonArray());
         }
         JsonArray answers = reply.getAsJsonArray("replytwo_list");
         JsonObject answer = new JsonObject();
-        answer.addProperty("replyone", reply.get("replyone").getAsString() + "-" + (answers.size() + 1));
+        User addressee = to.matches("[0-9]+") ? store.users.get(Long.parseLong(to)) : null;
+        answer.addProperty("replyone", reply.get("replyone").getAsString() + "-" + (++lastPost));
         answer.addProperty("user", String.valueOf(u.id));
         answer.addProperty("v_user", u.name);
-        answer.addProperty("by_reply_user", req.param("replyTo", ""));
-        answer.addProperty("content", req.param("content", ""));
+        answer.addProperty("by_reply_user", addressee == null ? to : addressee.name);
+        answer.addProperty("content", content);
         answer.addProperty("time", today());
         answers.add(answer);
         reply.addProperty("replytwo_count", String.valueOf(answers.size()));
