@@ -39,7 +39,7 @@ final class OldArea implements StubServer.Area {
         get(r, "update", req -> update());
         get(r, "profile", req -> user(store.requireUser(req)));
         get(r, "message_count", req -> count("count", (int) store.requireUser(req).messages.stream().filter(m -> !m.read).count()));
-        get(r, "message_list", r.find("POST", "v1/message/get_message_list").handler);
+        get(r, "message_list", req -> oldMessages((JsonArray) r.find("POST", "v1/message/get_message_list").handler.handle(req)));
         get(r, "sixin_list", this::letters);
         r.post("old/send_sixin", req -> old(req, r.find("POST", "v1/message/add_letter").handler));
         r.post("old/community_reply", req -> old(req, q -> reply(postOf(q.param("review")), store.requireUser(q), q.param("content", ""))));
@@ -124,6 +124,15 @@ final class OldArea implements StubServer.Area {
         get(r, "guild_detail", req -> guildDetail(guild(req.param("guild")), store.user(req)));
         get(r, "join_guild", this::joinGuild);
         get(r, "guild_list", this::guildList);
+        get(r, "my_guilds", req -> myGuilds(store.requireUser(req)));
+        get(r, "guild_info", req -> myGuild(guild(req.param("guild")), store.requireUser(req)));
+        get(r, "dashang_types", req -> dashangTypes());
+        get(r, "rename", this::renameInGuild);
+        get(r, "crowdfund", req -> crowdfund(req, store.requireUser(req)));
+        get(r, "crowdfund_pay", this::crowdfundPay);
+        get(r, "quit_guild", this::quitGuild);
+        get(r, "guild_records", this::guildRecords);
+        r.post("old/guild_reply", req -> old(req, this::guildReply));
         get(r, "read_progress", this::readProgress);
         get(r, "download", this::download);
         get(r, "dashang", this::dashang);
@@ -247,6 +256,16 @@ final class OldArea implements StubServer.Area {
         o.addProperty("is_author", "0");
         o.addProperty("new_task", "0");
         return o;
+    }
+
+    /** The box's messages as the earlier version reads them: a reply's text as reply_content, its guild's name as v_guild. */
+    private JsonArray oldMessages(JsonArray list) {
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject();
+            o.add("reply_content", o.get("content"));
+            guilds.stream().filter(g -> g.get("guild").equals(o.get("guild"))).findFirst().ifPresent(g -> o.add("v_guild", g.get("v_guild")));
+        }
+        return list;
     }
 
     /** A page of the letters between the user and the other one: page 1 the newest, each page oldest first. */
@@ -780,6 +799,136 @@ final class OldArea implements StubServer.Area {
         return o;
     }
 
+    // ---- the user's guilds (MyGuildActivity): crowdfunding through a pay channel, names in a guild, records
+
+    /** Each guild's members' names in it, set by the members (rename). */
+    private final Map<String, Map<Long, String>> guildNames = new java.util.HashMap<>();
+    /** Each guild's spendings in its name (rewards to its book by its chairman), newest first. */
+    private final Map<String, List<JsonObject>> guildSpent = new java.util.HashMap<>();
+
+    private JsonArray myGuilds(User u) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : guilds) {
+            if (g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(String.valueOf(u.id)))) {
+                list.add(myGuild(g, u));
+            }
+        }
+        return list;
+    }
+
+    /** A guild as its member reads it: whether the user chairs it, and the coins its paid crowdfunding brought. */
+    private JsonObject myGuild(JsonObject g, User u) {
+        JsonObject o = guildDetail(g, u);
+        o.addProperty("is_chairman", g.get("user").getAsString().equals(String.valueOf(u.id)) ? "1" : "0");
+        o.addProperty("kubi_account", String.valueOf(crowdfunds(g).stream().mapToInt(x -> x.get("amount").getAsInt()).sum()));
+        return o;
+    }
+
+    /** The guild's members, the user among them (else refused). */
+    private JsonArray memberOf(JsonObject g, User u) {
+        JsonArray members = g.getAsJsonArray("members");
+        if (!members.contains(new com.google.gson.JsonPrimitive(String.valueOf(u.id)))) {
+            throw new StubServer.ApiError(0, "你不是该公会成员");
+        }
+        return members;
+    }
+
+    /** The kinds of reward a guild gives its book: the current app's reward types, at the same price. */
+    private JsonArray dashangTypes() {
+        JsonArray list = store.section("wallet").getAsJsonArray("reward_types");
+        list.forEach(e -> e.getAsJsonObject().add("guild_price", e.getAsJsonObject().get("price")));
+        return list;
+    }
+
+    private JsonObject renameInGuild(Request req) {
+        User u = store.requireUser(req);
+        JsonObject g = guild(req.param("guild"));
+        memberOf(g, u);
+        if (req.param("name", "").trim().isEmpty()) {
+            throw new StubServer.ApiError(0, "请填写姓名");
+        }
+        guildNames.computeIfAbsent(g.get("guild").getAsString(), k -> new java.util.HashMap<>()).put(u.id, req.param("name").trim());
+        return new JsonObject();
+    }
+
+    /** A member's pledge of coins to the guild: its amount, paid then through a pay channel (crowdfund_pay). */
+    private int crowdfund(Request req, User u) {
+        memberOf(guild(req.param("guild")), u);
+        int coins = req.intParam("amount", 0);
+        if (coins <= 0) {
+            throw new StubServer.ApiError(0, "众筹酷币不能为空");
+        }
+        return coins;
+    }
+
+    /** The pledge paid through the pay channel chosen: an order that stays unpaid until the channel pays it (none does here). */
+    private Object crowdfundPay(Request req) {
+        User u = store.requireUser(req);
+        String channel = req.param("payType", "");
+        return OldWalletArea.pay(OldWalletArea.place(u, channel, "crowdfund", crowdfund(req, u), req.param("guild")), channel);
+    }
+
+    private JsonObject quitGuild(Request req) {
+        User u = store.requireUser(req);
+        memberOf(guild(req.param("guild")), u).remove(new com.google.gson.JsonPrimitive(String.valueOf(u.id)));
+        return new JsonObject();
+    }
+
+    /** A page of the guild's records: the paid crowdfunding, or (isPayRecord) its spendings. */
+    private JsonArray guildRecords(Request req) {
+        JsonObject g = guild(req.param("guildId"));
+        List<JsonObject> all = "true".equals(req.param("isPayRecord")) ? guildSpent.getOrDefault(g.get("guild").getAsString(), List.of()) : crowdfunds(g);
+        return page(all, Math.max(1, req.intParam("pageIndex", 1)), 20, x -> x);
+    }
+
+    private JsonObject guildRecord(JsonObject g, User u, int coins, String type, long time) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_img", u.avatar);
+        o.addProperty("operator_name", guildNames.getOrDefault(g.get("guild").getAsString(), Map.of()).getOrDefault(u.id, u.name));
+        o.addProperty("amount", String.valueOf(coins));
+        o.addProperty("type", type);
+        o.addProperty("create_at", WalletArea.time(time));
+        return o;
+    }
+
+    /** The guild's crowdfunding orders that were paid (an unpaid one brought nothing), newest first. */
+    private List<JsonObject> crowdfunds(JsonObject g) {
+        List<JsonObject[]> paid = new ArrayList<>();
+        for (User u : store.users.values()) {
+            for (JsonObject o : u.wallet.orders) {
+                if ("crowdfund".equals(o.get("kind").getAsString()) && g.get("guild").equals(o.get("what")) && o.get("paid").getAsBoolean()) {
+                    paid.add(new JsonObject[]{o, guildRecord(g, u, o.get("coins").getAsInt(), "众筹", o.get("time").getAsLong())});
+                }
+            }
+        }
+        paid.sort(java.util.Comparator.comparingLong((JsonObject[] x) -> x[0].get("time").getAsLong()).reversed());
+        List<JsonObject> list = new ArrayList<>();
+        paid.forEach(x -> list.add(x[1]));
+        return list;
+    }
+
+    /** An answer to a reply in a guild: it reaches the replier's box as a guild reply. */
+    private JsonObject guildReply(Request req) {
+        User u = store.requireUser(req);
+        JsonObject g = guild(req.param("guild"));
+        User to = store.users.get(req.longParam("replyUser", 0));
+        String content = req.param("content", "").trim();
+        if (to == null || content.isEmpty()) {
+            throw new StubServer.ApiError(0, to == null ? "用户不存在" : "内容不能为空");
+        }
+        Message m = new Message();
+        m.id = store.newId();
+        m.type = "guild_reply";
+        m.title = "公会回复";
+        m.content = content;
+        m.time = SignArea.now();
+        m.sender = u.id;
+        m.receiver = to.id;
+        m.guild = g.get("guild").getAsString();
+        to.messages.add(m);
+        return new JsonObject();
+    }
+
     /** A free chapter, or one bought (alone or with its book, as the current reader buys), or a member's member-only one. */
     private static boolean mayRead(User u, Book b, Book.Chapter c) {
         boolean bought = u != null && (u.boughtChapters.contains(b.book + ":" + c.chapter) || u.boughtBooks.contains(b.book));
@@ -1141,8 +1290,12 @@ final class OldArea implements StubServer.Area {
         if ("devil".equals(req.param("type", ""))) {
             b.recommends += donate;
         } else {
+            JsonObject g = req.param("guild", "").isEmpty() ? null : guild(req.param("guild"));
             spend(u, b.book, donate);
             OldWalletArea.log(u, "reward", b, donate, 1);
+            if (g != null) { // a reward in a guild's name (MyGuildActivity), in its records
+                guildSpent.computeIfAbsent(g.get("guild").getAsString(), k -> new ArrayList<>()).add(0, guildRecord(g, u, donate, "打赏", SignArea.now()));
+            }
         }
         return count("account", u.coins);
     }

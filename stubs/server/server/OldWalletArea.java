@@ -98,7 +98,7 @@ final class OldWalletArea implements StubServer.Area {
     }
 
     /** Places an order that stays unpaid until its channel pays it (none does here). */
-    private static JsonObject place(User u, String channel, String kind, int coins, String what) {
+    static JsonObject place(User u, String channel, String kind, int coins, String what) {
         if (coins <= 0) {
             throw new StubServer.ApiError(0, "金额有误");
         }
@@ -115,7 +115,7 @@ final class OldWalletArea implements StubServer.Area {
     }
 
     /** Alipay takes an order text, WeChat the order number to prepay, QQ Wallet the prepay order itself. */
-    private static Object pay(JsonObject order, String channel) {
+    static Object pay(JsonObject order, String channel) {
         if ("qpay".equals(channel)) {
             return prepay(order);
         }
