@@ -62,7 +62,7 @@ public class OldGuildTest {
     }
 
     private static String newGuild(String name) throws Exception {
-        return call(ApiUrls.createGuild(RuntimeEnvironment.getApplication(), 1001, name)).get("guild").getAsString();
+        return call(ApiUrls.createGuild(RuntimeEnvironment.getApplication(), 1006, name)).get("guild").getAsString();
     }
 
     private static MyGuildActivity myGuilds() throws Exception {
