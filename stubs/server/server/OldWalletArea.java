@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.Predicate;
 
 /**
@@ -102,16 +101,7 @@ final class OldWalletArea implements StubServer.Area {
         if (coins <= 0) {
             throw new StubServer.ApiError(0, "金额有误");
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("order_no", UUID.randomUUID().toString().replace("-", ""));
-        o.addProperty("kind", kind);
-        o.addProperty("what", what);
-        o.addProperty("coins", coins);
-        o.addProperty("channel", channel);
-        o.addProperty("paid", false);
-        o.addProperty("time", SignArea.now());
-        u.wallet.orders.add(o);
-        return o;
+        return WalletArea.unpaidOrder(u, channel, kind, coins, what);
     }
 
     /** Alipay takes an order text, WeChat the order number to prepay, QQ Wallet the prepay order itself. */

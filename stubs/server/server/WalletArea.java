@@ -117,6 +117,20 @@ final class WalletArea implements StubServer.Area {
 
     // ---- J31 orders and records
 
+    /** Records an order with a pay channel in the user's wallet; it stays unpaid until the channel pays it. */
+    static JsonObject unpaidOrder(User u, String channel, String kind, int coins, String what) {
+        JsonObject o = new JsonObject();
+        o.addProperty("order_no", UUID.randomUUID().toString().replace("-", ""));
+        o.addProperty("kind", kind);
+        o.addProperty("what", what);
+        o.addProperty("coins", coins);
+        o.addProperty("channel", channel);
+        o.addProperty("paid", false);
+        o.addProperty("time", SignArea.now());
+        u.wallet.orders.add(o);
+        return o;
+    }
+
     /**
      * Places an order with a pay channel and answers what that channel's app takes: Alipay an
      * order text, WeChat Pay and QQ Wallet a prepay order. It stays unpaid: no pay app here pays it.
@@ -126,16 +140,7 @@ final class WalletArea implements StubServer.Area {
         if (coins <= 0) {
             throw new StubServer.ApiError(1, "金额有误");
         }
-        String no = UUID.randomUUID().toString().replace("-", "");
-        JsonObject o = new JsonObject();
-        o.addProperty("order_no", no);
-        o.addProperty("kind", kind);
-        o.addProperty("what", what);
-        o.addProperty("coins", coins);
-        o.addProperty("channel", channel);
-        o.addProperty("paid", false);
-        o.addProperty("time", SignArea.now());
-        u.wallet.orders.add(o);
+        String no = unpaidOrder(u, channel, kind, coins, what).get("order_no").getAsString();
         if ("alipay".equals(channel)) {
             return "app_id=quatetix&out_trade_no=" + no + "&total_amount=" + coins / (double) COINS_A_YUAN + "&subject=" + kind;
         }
