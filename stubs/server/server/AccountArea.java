@@ -47,13 +47,10 @@ final class AccountArea implements StubServer.Area {
         this.store = store;
         for (JsonElement e : store.data.has("accounts") ? store.data.getAsJsonArray("accounts") : new JsonArray()) {
             JsonObject a = e.getAsJsonObject();
-            User u = new User();
-            u.id = store.newId();
-            u.name = a.get("v_user").getAsString();
+            User u = store.newUser(a.get("v_user").getAsString());
             u.password = a.get("password").getAsString();
             u.phone = a.has("phone") ? a.get("phone").getAsString() : "";
             u.created = System.currentTimeMillis() / 1000;
-            store.users.put(u.id, u);
         }
         r.post("v1/login/sendCode", this::sendCode);
         r.post("v1/login/codeLogin", this::codeLogin);
@@ -114,8 +111,7 @@ final class AccountArea implements StubServer.Area {
         checkCode(phone, req.param("code", ""));
         User u = byPhone(phone);
         if (u == null) {
-            u = new User();
-            u.id = store.newId();
+            u = store.newUser(null);
             u.name = "书友" + u.id;
             u.phone = phone;
             u.created = System.currentTimeMillis() / 1000;
@@ -125,7 +121,6 @@ final class AccountArea implements StubServer.Area {
             u.featureChannel = req.param("channel");
             u.featureHobby = req.param("hobby");
             u.featureAge = req.param("age");
-            store.users.put(u.id, u);
         }
         return store.signIn(u);
     }

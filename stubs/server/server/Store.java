@@ -107,6 +107,15 @@ public final class Store {
         return u;
     }
 
+    /** A new account under this name, kept with the others. */
+    public User newUser(String name) {
+        User u = new User();
+        u.id = newId();
+        u.name = name;
+        users.put(u.id, u);
+        return u;
+    }
+
     /** Opens a session for the user: a new auth code, the old one no longer valid. */
     public String signIn(User u) {
         if (u.authCode != null) {
@@ -121,15 +130,13 @@ public final class Store {
     public User visitor(String deviceUuid, String subChannel, String subChannelType) {
         User u = deviceUuid == null || deviceUuid.isEmpty() ? null : visitorsByDevice.get(deviceUuid);
         if (u == null) {
-            u = new User();
-            u.id = newId();
+            u = newUser(null);
             u.visitor = true;
             u.name = "游客" + u.id;
             u.deviceUuid = deviceUuid;
             u.subChannel = subChannel;
             u.subChannelType = subChannelType;
             u.created = System.currentTimeMillis() / 1000;
-            users.put(u.id, u);
             if (deviceUuid != null && !deviceUuid.isEmpty()) {
                 visitorsByDevice.put(deviceUuid, u);
             }

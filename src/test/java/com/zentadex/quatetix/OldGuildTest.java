@@ -44,11 +44,8 @@ public class OldGuildTest {
     }
 
     private static User signedIn(String name, int coins) {
-        User u = new User();
-        u.id = StubServer.store().newId();
-        u.name = name;
+        User u = StubServer.store().newUser(name);
         u.coins = coins;
-        StubServer.store().users.put(u.id, u);
         UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
         UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\",\"amount\":\"" + coins + "\"}");
         return u;

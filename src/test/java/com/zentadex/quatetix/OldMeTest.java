@@ -39,11 +39,9 @@ public class OldMeTest {
     }
 
     private static User signedIn(int coins) {
-        User u = new User();
-        u.id = StubServer.store().newId();
+        User u = StubServer.store().newUser(null);
         u.name = "旧版读者" + u.id;
         u.coins = coins;
-        StubServer.store().users.put(u.id, u);
         UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
         UserPrefs.setUserJson(RuntimeEnvironment.getApplication(),
                 "{\"user\":\"" + u.id + "\",\"v_user\":\"" + u.name + "\",\"is_member\":\"0\",\"amount\":\"" + coins + "\"}");
@@ -96,11 +94,9 @@ public class OldMeTest {
     @Test
     public void aUsersPageShowsTheirNameAndTheBooksTheyFollow() throws Exception {
         signedIn(0);
-        User other = new User();
-        other.id = StubServer.store().newId();
+        User other = StubServer.store().newUser(null);
         other.name = "书友" + other.id;
         other.shelf.put("1002", 0L);
-        StubServer.store().users.put(other.id, other);
         PersonDetailActivity p = (PersonDetailActivity) open(PersonDetailActivity.class,
                 new Intent().putExtra("userId", String.valueOf(other.id)));
         assertEquals(other.name, ((TextView) p.findViewById(R.id.tv_name)).getText().toString());

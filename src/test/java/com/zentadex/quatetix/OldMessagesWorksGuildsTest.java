@@ -35,14 +35,6 @@ public class OldMessagesWorksGuildsTest {
         System.setProperty("quatetix.server", StubServer.start(0));
     }
 
-    private static User user(String name) {
-        User u = new User();
-        u.id = StubServer.store().newId();
-        u.name = name;
-        StubServer.store().users.put(u.id, u);
-        return u;
-    }
-
     private static Intent open(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
@@ -54,7 +46,7 @@ public class OldMessagesWorksGuildsTest {
     @Test
     public void aLetterInTheBoxOpensItsConversationWhereAnAnswerIsSentAndShown() throws Exception {
         User me = UiWait.signedInOld("旧版读者");
-        User friend = user("书友");
+        User friend = StubServer.store().newUser("书友");
         Message letter = new Message();
         letter.id = StubServer.store().newId();
         letter.type = "letter";

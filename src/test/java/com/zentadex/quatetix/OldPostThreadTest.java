@@ -41,14 +41,6 @@ public class OldPostThreadTest {
         System.setProperty("quatetix.server", StubServer.start(0));
     }
 
-    private static User user(String name) {
-        User u = new User();
-        u.id = StubServer.store().newId();
-        u.name = name;
-        StubServer.store().users.put(u.id, u);
-        return u;
-    }
-
     private static User signIn(User u) {
         UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
         UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\"}");
@@ -84,7 +76,7 @@ public class OldPostThreadTest {
 
     @Test
     public void aManagerPinsThePostOpensAThreadInFullAndMutesItsWriter() throws Exception {
-        User writer = signIn(user("楼层作者"));
+        User writer = signIn(StubServer.store().newUser("楼层作者"));
         TieziActivity post = post();
         reply(post, null, "第一层");
         ShequReply floor = floor(post, "第一层");
@@ -92,7 +84,7 @@ public class OldPostThreadTest {
             reply(post, floor, "回答" + i);
         }
 
-        signIn(user("版主")).manager = true;
+        signIn(StubServer.store().newUser("版主")).manager = true;
         post = post();
         floor = floor(post, "第一层");
         int at = post.replies.indexOf(floor);
@@ -122,7 +114,7 @@ public class OldPostThreadTest {
 
     @Test
     public void anAnswerInAThreadIsSentThereAndAManagerDeletesIt() throws Exception {
-        signIn(user("跟帖人"));
+        signIn(StubServer.store().newUser("跟帖人"));
         TieziActivity post = post();
         reply(post, null, "二楼来了");
         post.onReplyItemClick(floor(post, "二楼来了"));
@@ -133,7 +125,7 @@ public class OldPostThreadTest {
         AppLauncher.settle(thread, 1000);
         assertEquals("沙发", thread.replies.get(0).getContent());
 
-        signIn(user("管理员")).manager = true;
+        signIn(StubServer.store().newUser("管理员")).manager = true;
         Intent again = thread.getIntent();
         thread = (ShequReply2Activity) AppLauncher.settle(AppLauncher.start(again), 1000);
         android.widget.ListView answers = thread.findViewById(R.id.lv_reply);
@@ -147,7 +139,7 @@ public class OldPostThreadTest {
 
     @Test
     public void aMoePostFromTheBookPageShowsWithItsPictureAmongTheBooksReviews() throws Exception {
-        signIn(user("卖萌读者"));
+        signIn(StubServer.store().newUser("卖萌读者"));
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "meng.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -166,9 +158,9 @@ public class OldPostThreadTest {
 
     @Test
     public void theAuthorThanksARewardFromTheRewardBox() throws Exception {
-        User author = user("云岫本人");
+        User author = StubServer.store().newUser("云岫本人");
         author.penName = "云岫";
-        User reader = signIn(user("打赏读者"));
+        User reader = signIn(StubServer.store().newUser("打赏读者"));
         reader.coins = 1000;
         DaShangActivity reward = (DaShangActivity) AppLauncher.start(open(DaShangActivity.class).putExtra("book", 1001));
         ((EditText) AppLauncher.find(reward, "et_word")).setText("加油更新");

@@ -31,12 +31,9 @@ public class OldRankAndShopTest {
     }
 
     private static User signedIn(int coins, int beans) {
-        User u = new User();
-        u.id = StubServer.store().newId();
-        u.name = "旧版买家";
+        User u = StubServer.store().newUser("旧版买家");
         u.coins = coins;
         u.beans = beans;
-        StubServer.store().users.put(u.id, u);
         UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
         UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"bean\":\"" + beans + "\"}");
         return u;

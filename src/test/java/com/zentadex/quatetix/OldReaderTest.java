@@ -73,10 +73,8 @@ public class OldReaderTest {
     }
 
     private static User signedIn() {
-        User u = new User();
-        u.id = StubServer.store().newId();
+        User u = StubServer.store().newUser(null);
         u.coins = 100;
-        StubServer.store().users.put(u.id, u);
         UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
         return u;
     }

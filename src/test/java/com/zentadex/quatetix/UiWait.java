@@ -52,11 +52,8 @@ public final class UiWait {
     public static User signedIn(boolean member) {
         signedOutWithServer();
         Store store = StubServer.store();
-        User me = new User();
-        me.id = store.newId();
-        me.name = "听友";
+        User me = store.newUser("听友");
         me.isMember = member ? 1 : 0;
-        store.users.put(me.id, me);
         UserSession.getInstance().setAuthCode(store.signIn(me));
         UserSession.getInstance().setUser(new Gson().fromJson(me.info(), UserBean.class));
         UserSession.getInstance().setLoggedIn(true);
@@ -68,20 +65,15 @@ public final class UiWait {
 
     /** A user on the server with this phone, not signed in. */
     public static User account(String phone) {
-        User u = new User();
-        u.id = StubServer.store().newId();
+        User u = StubServer.store().newUser(null);
         u.name = "书友" + u.id;
         u.phone = phone;
-        StubServer.store().users.put(u.id, u);
         return u;
     }
 
     /** A user on the server, signed in as the earlier version's screens read it (its prefs). */
     public static User signedInOld(String name) {
-        User u = new User();
-        u.id = StubServer.store().newId();
-        u.name = name;
-        StubServer.store().users.put(u.id, u);
+        User u = StubServer.store().newUser(name);
         UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(u));
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(u.id));
         UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\"}");

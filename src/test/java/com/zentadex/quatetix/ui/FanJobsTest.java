@@ -58,10 +58,7 @@ public class FanJobsTest {
         User me = UiWait.signedIn(false);
         me.manager = true;
         Store store = StubServer.store();
-        User writer = new User();
-        writer.id = store.newId();
-        writer.name = "剧透君";
-        store.users.put(writer.id, writer);
+        User writer = store.newUser("剧透君");
         Book book = store.book("1004");
         JsonObject review = new JsonObject();
         review.addProperty("review", String.valueOf(store.newId()));

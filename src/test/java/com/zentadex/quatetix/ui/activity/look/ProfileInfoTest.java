@@ -32,12 +32,9 @@ public class ProfileInfoTest {
         UiWait.signedOutWithServer();
         Store store = StubServer.store();
         Book written = store.books.values().iterator().next();
-        User author = new User();
-        author.id = store.newId();
-        author.name = written.v_author;
+        User author = store.newUser(written.v_author);
         author.shelf.put("1002", 0L);
         author.shelf.put("1003", 0L);
-        store.users.put(author.id, author);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileInfoActivity.class)
                 .putExtra("user", String.valueOf(author.id));

@@ -32,11 +32,8 @@ public class EditUserInfoTest {
     public void savesTheProfileAndUploadsTheAvatar() throws Exception {
         UiWait.signedOutWithServer();
         Store store = StubServer.store();
-        User me = new User();
-        me.id = store.newId();
-        me.name = "书友";
+        User me = store.newUser("书友");
         me.phone = "13700001111";
-        store.users.put(me.id, me);
         UserSession.getInstance().setAuthCode(store.signIn(me));
         UserSession.getInstance().setUser(new Gson().fromJson(me.info(), UserBean.class));
         UserSession.getInstance().setLoggedIn(true);

@@ -46,10 +46,7 @@ public class GuildApplicationTest {
         User me = UiWait.signedIn(false);
         post("v1/guild/createGuild", "auth_code=" + me.authCode + "&guild_name=GuildOfMine&intro=intro&img_key=k&book=1001");
         String guild = me.guilds.keySet().iterator().next();
-        User applicant = new User();
-        applicant.id = StubServer.store().newId();
-        applicant.name = "书友";
-        StubServer.store().users.put(applicant.id, applicant);
+        User applicant = StubServer.store().newUser("书友");
         post("v1/guild/joinGuild", "auth_code=" + StubServer.store().signIn(applicant) + "&guild_id=" + guild);
 
         MyMessageBean box = new Gson().fromJson("{\"type\":\"sys\"}", MyMessageBean.class);
