@@ -182,6 +182,7 @@ public class CoolFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         errorText = (TextView) rootView.findViewById(R.id.tv_error);
 
         followListView = (SwipeMenuListView) rootView.findViewById(R.id.listView);
+        followListView.addFooterView(footerView);
         FollowMenuCreator creator = new FollowMenuCreator(this);
         followListView.setMenuCreator(creator);
         followListView.setOnMenuItemClickListener(new FollowMenuItemClickListener(this));
@@ -306,7 +307,7 @@ public class CoolFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         loading = true;
         swipeRefreshLayout.setRefreshing(true);
         RequestManager.getInstance().request(activity, 0, ApiUrls.getFollowListUrl(activity, page),
-                new FollowInfoCallback(this, FollowInfo.class),
+                new FollowInfoCallback(this, FollowInfo.class, page),
                 false, true);
     }
 

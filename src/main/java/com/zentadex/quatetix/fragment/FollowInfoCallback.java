@@ -6,15 +6,17 @@ import com.zentadex.quatetix.entity.FollowInfo;
 import com.zentadex.quatetix.util.UserPrefs;
 
 /**
- * A page of the followed books. Page 1 replaces the list (and is kept as the list shown at the
- * next start); later pages are added to it.
+ * A page of the followed books, the one asked for. Page 1 replaces the list (and is kept as the
+ * list shown at the next start); later pages are added to it.
  */
 class FollowInfoCallback extends RequestListener<FollowInfo> {
     private final CoolFragment fragment;
+    private final int page;
 
-    FollowInfoCallback(CoolFragment fragment, Class<FollowInfo> type) {
+    FollowInfoCallback(CoolFragment fragment, Class<FollowInfo> type, int page) {
         super(type);
         this.fragment = fragment;
+        this.page = page;
     }
 
     @Override
@@ -23,10 +25,11 @@ class FollowInfoCallback extends RequestListener<FollowInfo> {
             fragment.showToast(handledMsg, fragment.activity);
             return;
         }
-        if (fragment.page == 1) {
+        if (page == 1) {
             UserPrefs.setFollowCache(fragment.activity, JSON.toJSONString(result));
             fragment.followList.clear();
         }
+        fragment.page = page;
         fragment.onFollowsLoaded(result.getBody());
     }
 
