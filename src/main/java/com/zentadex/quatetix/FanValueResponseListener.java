@@ -18,7 +18,9 @@ class FanValueResponseListener extends RequestListener<FanValueInfo> {
         if (code == CODE_OK && r != null) {
             s.totalContriView.setText(r.getBody().getTotal_num());
             s.rankView.setText(r.getBody().getSort());
-            s.showTopFans(r.getBody().getFans());
+            if (!r.getBody().getFans().isEmpty()) {
+                s.showTopFans(r.getBody().getFans());
+            }
         } else {
             s.showToast(handledMsg, s);
         }

@@ -664,6 +664,8 @@ public class NewBookInfoActivity extends BaseActivity implements
 			expandText.setVisibility(View.VISIBLE);
 			introLongText.setVisibility(View.GONE);
 		}
+		sharePopup = new ShareHelper(this, body.getV_book(), body.getIntro(), body.getCover_img_url(),
+				"http://m.books.example/m/share/" + bookId);
 		if (body.getZhengwen().equals("1")) {
 			zhengwenImage.setVisibility(View.VISIBLE);
 		} else {

@@ -155,9 +155,8 @@ public class CatalogFragment extends BaseFragment {
 								chapters.get(postion).getV_chapter(), postion);
 					}
 					if (listener != null) {
-						listener.onChapterSelected(chapters.get(0)
-								.getV_book(), chapters.get(postion)
-								.getChapter_id(), 0);
+						listener.onChapterSelected(chapters.get(postion).getChapter(),
+								chapters.get(postion).getV_chapter(), postion);
 					}
 					closeFragment();
 				}
@@ -244,9 +243,9 @@ public class CatalogFragment extends BaseFragment {
 
 	public interface CatalogListener {
 		/**
-		 * This fragment always passes 0 for chapter_index.
+		 * The tapped row's chapter, its title and its place in the list.
 		 */
-		public void onChapterSelected(String book_id, String chapter_id,
+		public void onChapterSelected(String chapter, String v_chapter,
 									  int chapter_index);
 	}
 }
