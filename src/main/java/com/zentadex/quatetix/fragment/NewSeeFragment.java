@@ -179,9 +179,12 @@ public class NewSeeFragment extends BaseFragment implements SwipeRefreshLayout.O
      * shown and 15 new, setAdapter(adapter, 20, 15) adds rows 20..34, then loadedCount becomes 35.
      */
     protected void onSeeLoaded(SeeBody body) {
-        // Banners, the message chain and tags are taken only from the first page.
+        // Banners, the message chain and tags are taken only from the first page, which replaces
+        // the rows shown.
         if (page == 1) {
             showHeader(body);
+            seeLists.clear();
+            renqiLayout.removeAllViews();
         }
         seeLists.addAll(body.getList());
         if (body.getList() != null && body.getList().size() != 0) {
