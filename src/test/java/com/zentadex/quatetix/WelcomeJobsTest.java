@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -70,6 +71,11 @@ public class WelcomeJobsTest {
     public void o3DiscoverShowsTheBooksAndSearchFindsOne() throws Exception {
         Activity a = main();
         assertTrue(text(a, "tv_class1").length() > 0);
+        a.findViewById(R.id.rl_boys).performClick();
+        AppLauncher.settle(a, 1000);
+        a.findViewById(R.id.rl_ecy).performClick();
+        AppLauncher.settle(a, 1000);
+        assertEquals(1, ((android.view.ViewGroup) a.findViewById(R.id.lv_renqi)).getChildCount());
         AppLauncher.find(a, "iv_search").performClick();
         Activity search = AppLauncher.settle(a, 1000);
         assertTrue(search instanceof SearchActivity);
@@ -107,6 +113,13 @@ public class WelcomeJobsTest {
         AppLauncher.find(book, "iv_follow").performClick();
         AppLauncher.settle(book, 1000);
         assertTrue(me.shelf.containsKey("1001"));
+        book.findViewById(R.id.iv_share).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
+        Intent share = shadowOf(book).getNextStartedActivity();
+        assertEquals("星河剑歌", share.getStringExtra("bookName"));
+        assertEquals("http://m.books.example/m/share/1001", share.getStringExtra("url"));
+        book.findViewById(R.id.ll_fans).performClick();
+        assertTrue(AppLauncher.settle(book, 1000) instanceof ContriRankActivity);
     }
 
     @Test
@@ -129,16 +142,24 @@ public class WelcomeJobsTest {
     @Test
     public void o6TheFollowTabListsTheFollowedBooksAndSignsIn() throws Exception {
         User me = UiWait.signedInOld("旧版读者");
-        me.shelf.put("1002", System.currentTimeMillis());
+        me.shelf.put("1001", System.currentTimeMillis());
         Activity a = main();
+        ((android.view.View) withText(a.getWindow().getDecorView(), "城南旧事务所").getParent()).performClick();
+        Activity book = AppLauncher.settle(a, 1500);
+        AppLauncher.find(book, "iv_follow").performClick();
+        AppLauncher.settle(book, 1000);
+        book.finish();
+        a = AppLauncher.settle(book, 1000);
         AppLauncher.find(a, "ll_cool").performClick();
         AppLauncher.settle(a, 1500);
         com.zentadex.quatetix.fragment.CoolFragment cool = (com.zentadex.quatetix.fragment.CoolFragment) ((MainActivity) a).coolFragment;
         android.widget.ListView follows = (android.widget.ListView) AppLauncher.find(a, "listView");
-        assertEquals(1, follows.getCount() - follows.getHeaderViewsCount() - follows.getFooterViewsCount());
+        assertEquals(2, follows.getCount() - follows.getHeaderViewsCount() - follows.getFooterViewsCount());
         cool.onBookSelect("1002", 0);
         AppLauncher.settle(a, 1000);
         assertEquals(1, me.bookSigns.get("1002").size());
+        a.findViewById(R.id.rl_download).performClick();
+        assertEquals(MyDownLoadActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -181,6 +202,11 @@ public class WelcomeJobsTest {
         AppLauncher.settle(reader, 1000);
         assertFalse(first.equals(text(reader, "tv_chapter")));
         reader.finish();
+        book.findViewById(R.id.rl_catlog).performClick();
+        AppLauncher.settle(book, 1000);
+        android.widget.ListView catalog = (android.widget.ListView) book.findViewById(R.id.lv_catalog);
+        catalog.performItemClick(catalog.getChildAt(1), 1, 1);
+        assertEquals("100102", shadowOf(book).getNextStartedActivity().getStringExtra("chapter"));
         book.finish();
         AppLauncher.settle(a, 500);
         AppLauncher.running.stream().filter(c -> c.get() == a).findFirst().get().pause().resume();
