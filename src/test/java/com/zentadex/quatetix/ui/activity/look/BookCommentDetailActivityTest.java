@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.google.gson.Gson;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,7 +40,7 @@ import server.Book;
 import server.StubServer;
 import server.User;
 
-/** J24: a review written on a book's page (an empty one refused), listed, replied to and liked. */
+/** J24: a review written on a book's page (an empty one refused), listed, replied to, liked and pinned from a manager's sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class BookCommentDetailActivityTest {
 
@@ -49,6 +52,7 @@ public class BookCommentDetailActivityTest {
     public void aReviewIsWrittenListedRepliedToAndLiked() throws Exception {
         User u = UiWait.signedIn(false);
         u.phone = "13800000000"; // writing needs a bound phone
+        u.manager = true; // offers pin, delete, mute and report on a review
         UserSession.getInstance().setUser(new Gson().fromJson(u.info(), UserBean.class));
         Book book = StubServer.store().books.get("1002");
         Activity post = AppLauncher.settle(AppLauncher.start(forBook(PostCommentActivity.class)), 500);
@@ -87,5 +91,14 @@ public class BookCommentDetailActivityTest {
         assertEquals("同感", review.getAsJsonArray("replys").get(0).getAsJsonObject().get("content").getAsString());
         assertEquals(String.valueOf(u.id), review.getAsJsonArray("zan_users").get(0).getAsString());
         assertEquals("1", ((TextView) AppLauncher.find(list, "tv_like_count")).getText().toString());
+
+        // the review's sheet shows its four choices (a sheet the theme leaves 0x0 shows none); the first pins it
+        AppLauncher.find(list, "iv_option").performClick();
+        AppLauncher.settle(list, 300);
+        ViewGroup choices = (ViewGroup) UiWait.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        assertEquals(4, choices.getChildCount());
+        choices.getChildAt(0).performClick();
+        AppLauncher.settle(list, 1000);
+        assertEquals(1, review.get("order").getAsInt());
     }
 }
