@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** J3: the main screen's housekeeping after the start: the update offer, and leaving with Back. */
+/** J3: the main screen's housekeeping after the start: the update offer, the teen-mode tip, and leaving with Back. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexMainActivityTest {
 
@@ -41,6 +43,9 @@ public class IndexMainActivityTest {
             version.addProperty("version", "3.9.69");
         }
         assertNotNull(((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("new_version"));
+        // the first start's teen-mode tip (J9) has words on its button
+        DialogFragment tip = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("openTipDialog");
+        assertFalse(((TextView) tip.getDialog().findViewById(R.id.tv_open_adolescent_model)).getText().toString().isEmpty());
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
