@@ -47,7 +47,9 @@ final class AccountArea implements StubServer.Area {
         this.store = store;
         for (JsonElement e : store.data.has("accounts") ? store.data.getAsJsonArray("accounts") : new JsonArray()) {
             JsonObject a = e.getAsJsonObject();
-            User u = store.newUser(a.get("v_user").getAsString());
+            String name = a.get("v_user").getAsString();
+            // a books' author signs in to the account Store opened for the pen name
+            User u = store.users.values().stream().filter(x -> name.equals(x.penName)).findFirst().orElseGet(() -> store.newUser(name));
             u.password = a.get("password").getAsString();
             u.phone = a.has("phone") ? a.get("phone").getAsString() : "";
             u.created = System.currentTimeMillis() / 1000;
@@ -244,7 +246,7 @@ final class AccountArea implements StubServer.Area {
         o.addProperty("is_bronze", 0);
         o.add("my_guilds", new JsonArray());
         JsonArray works = new JsonArray();
-        store.books.values().stream().filter(b -> u.name.equals(b.v_author))
+        store.books.values().stream().filter(b -> String.valueOf(u.id).equals(b.author))
                 .forEach(b -> works.add(DiscoverArea.bookBean(store, b)));
         o.add("author_book", works);
         JsonArray shelf = new JsonArray();

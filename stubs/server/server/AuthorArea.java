@@ -273,7 +273,7 @@ final class AuthorArea implements StubServer.Area {
         o.addProperty("v_chapter", c.v_chapter);
         o.addProperty("status", status(c));
         o.addProperty("is_vip", false);
-        o.addProperty("chapter_time", String.valueOf(c.time));
+        o.addProperty("chapter_time", WalletArea.time(c.time));
         if (withText) {
             o.addProperty("content", c.content);
             o.addProperty("ps", c.ps);

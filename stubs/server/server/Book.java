@@ -16,6 +16,8 @@ public final class Book {
     public String book;
     public String v_book;
     public String v_author;
+    /** The author's account id: Store opens one for each pen name of the data file's books. */
+    public String author;
     public int category;
     /** novel, comic, story or audio. */
     public String kind;

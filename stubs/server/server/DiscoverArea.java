@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -250,7 +251,8 @@ final class DiscoverArea implements StubServer.Area {
         rank.add("tabs", tabs);
         JsonObject footer = cell("footer");
         footer.addProperty("text", "查看完整榜单");
-        footer.add("detail", rankSection("排行榜", RANKS));
+        // the detail screen holds two tabs
+        footer.add("detail", rankSection("排行榜", Arrays.copyOf(RANKS, 2)));
         JsonArray ranks = new JsonArray();
         ranks.add(rank);
         JsonObject rankCard = card("container-oneColumn", header("排行榜", "quatetix://rank"), ranks);
@@ -312,12 +314,6 @@ final class DiscoverArea implements StubServer.Area {
         return beans(found);
     }
 
-    /** An author's id: the authors are numbered in the order their first books come. */
-    static String authorId(Store s, Book b) {
-        List<String> authors = s.books.values().stream().map(x -> x.v_author).distinct().collect(Collectors.toList());
-        return String.valueOf(200001 + authors.indexOf(b.v_author));
-    }
-
     /**
      * The results of a search (books, counted), or the suggestions while typing: books whose title
      * holds the keyword, without a pen name, and then the authors whose name holds it, each as one
@@ -344,7 +340,7 @@ final class DiscoverArea implements StubServer.Area {
             if (!k.isEmpty() && b.v_author.toLowerCase(Locale.ROOT).contains(k) && !authors.contains(b.v_author)) {
                 authors.add(b.v_author);
                 JsonObject bean = bookBean(store, b);
-                bean.addProperty("author_id", authorId(store, b));
+                bean.addProperty("author_id", b.author);
                 list.add(bean);
             }
         }
@@ -462,10 +458,11 @@ final class DiscoverArea implements StubServer.Area {
         return list;
     }
 
+    /** A ranking's detail: its address names the first label's type, which a single label's screen doesn't send. */
     private static JsonObject rankSection(String title, String[][] labels) {
         JsonObject d = new JsonObject();
         d.addProperty("title", title);
-        d.addProperty("action_url", "rank/get_book_rank");
+        d.addProperty("action_url", "rank/" + labels[0][1]);
         JsonArray multi = new JsonArray();
         for (String[] l : labels) {
             JsonObject m = new JsonObject();
@@ -499,7 +496,8 @@ final class DiscoverArea implements StubServer.Area {
         if (!method.startsWith("rank/")) {
             throw new StubServer.ApiError(404, "no such endpoint: v1/" + method);
         }
-        JsonArray a = beans(ranked(req.param("type", "renqi"), channelOf(req.param("subsite"))));
+        String type = req.param("type", "all");
+        JsonArray a = beans(ranked("all".equals(type) ? method.substring(5) : type, channelOf(req.param("subsite"))));
         for (int i = 0; i < a.size(); i++) {
             a.get(i).getAsJsonObject().addProperty("rank", i + 1);
         }

@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -56,11 +57,18 @@ final class FanArea implements StubServer.Area {
     }
 
     private Store store;
-    private final Map<String, Group> groups = new LinkedHashMap<>();
+    private Map<String, Group> groups;
 
     @Override
     public void register(Routes r, Store store) {
         this.store = store;
+        groups = store.fanGroups;
+        // the data file's circles, each its book author's
+        for (JsonElement e : store.data.has("fan_circles") ? store.data.getAsJsonArray("fan_circles") : new JsonArray()) {
+            Group g = StubServer.GSON.fromJson(e, Group.class);
+            g.master = Long.parseLong(store.book(g.book).author);
+            groups.put(g.id, g);
+        }
         r.post("v1/group/createFansGroup", this::create);
         r.post("v1/group/uploadAvatar", req -> uploadAvatar(store, req));
         r.get("v1/group/getFansGroupDetail", this::detail);
@@ -143,7 +151,12 @@ final class FanArea implements StubServer.Area {
         return o;
     }
 
-    private JsonObject info(Group g) {
+    /** The book's circle as its page sends it (fans_group_info), or null while it has none. */
+    static JsonObject circleOf(Store store, Book b) {
+        return store.fanGroups.values().stream().filter(g -> g.book.equals(b.book)).findFirst().map(FanArea::info).orElse(null);
+    }
+
+    private static JsonObject info(Group g) {
         JsonObject o = new JsonObject();
         o.addProperty("group_id", g.id);
         o.addProperty("group_name", g.name);

@@ -5,10 +5,12 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * A book's page, the bookshelf and the reading history (BookDetailService, FollowService,
@@ -18,13 +20,15 @@ import java.util.Set;
 final class ShelfArea implements StubServer.Area {
 
     private Store store;
+    /** How often each book's similar books were turned ("换一换") since its page was opened. */
+    private final Map<String, Integer> turns = new HashMap<>();
 
     @Override
     public void register(Routes r, Store store) {
         this.store = store;
         r.get("v1/book/get_book_infos", this::detail);
         r.post("v1/book/get_book_user_info", this::userInfo);
-        r.post("v1/book/get_same_books", req -> same(store.book(req.param("book"))));
+        r.post("v1/book/get_same_books", req -> same(store.book(req.param("book")), turns.merge(req.param("book"), 1, Integer::sum)));
         r.post("v1/book/zhui", this::collect);
         r.post("v1/book/lulu", this::recommend);
         r.post("v1/book/sign", req -> sign(store.requireUser(req), store.book(req.param("book")), true));
@@ -80,6 +84,7 @@ final class ShelfArea implements StubServer.Area {
         info.addProperty("v_book", b.v_book);
         info.addProperty("penname", b.v_author);
         info.addProperty("v_author", b.v_author);
+        info.addProperty("author", b.author);
         info.addProperty("intro", b.intro);
         info.addProperty("cover_img_url", b.cover_img_url);
         info.addProperty("big_cover_img_url", b.cover_img_url);
@@ -128,17 +133,22 @@ final class ShelfArea implements StubServer.Area {
         o.add("book_rate", rate);
         o.add("fansinfo", fans);
         o.add("review_data", reviews);
-        o.add("samebook", same(b));
+        turns.remove(b.book);
+        o.add("samebook", same(b, 0));
+        o.add("fans_group_info", FanArea.circleOf(store, b));
         return o;
     }
 
-    /** Books of the same channel, then the rest: the "similar books" row. */
-    private JsonArray same(Book b) {
+    /** Three of the other books, those of the same channel first: the "similar books" row, each turn the next three. */
+    private JsonArray same(Book b, int turn) {
         JsonArray a = new JsonArray();
         int channel = DiscoverArea.channel(store, b);
-        store.books.values().stream().filter(o -> o != b)
+        List<Book> others = store.books.values().stream().filter(o -> o != b)
                 .sorted((x, y) -> Boolean.compare(DiscoverArea.channel(store, y) == channel, DiscoverArea.channel(store, x) == channel))
-                .forEach(o -> a.add(DiscoverArea.bookBean(store, o)));
+                .collect(Collectors.toList());
+        for (int i = 0; i < Math.min(3, others.size()); i++) {
+            a.add(DiscoverArea.bookBean(store, others.get((turn * 3 + i) % others.size())));
+        }
         return a;
     }
 

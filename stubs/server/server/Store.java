@@ -21,7 +21,7 @@ import java.util.UUID;
 
 /**
  * The server's state, in memory: what stubs/server/data.json holds at the start (config
- * sections, categories, books with their chapters, official messages) and what the app posts
+ * sections, categories, books with their chapters and authors' accounts, official messages) and what the app posts
  * after (users and visitor accounts, their sessions and their own state in User).
  */
 public final class Store {
@@ -37,6 +37,8 @@ public final class Store {
     public final Map<String, String> smsCodes = new java.util.concurrent.ConcurrentHashMap<>();
     /** Images the app uploaded with reviews and posts, served at img/upload/{name}. */
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /** The books' fan circles (FanArea) by id, which the book pages show. */
+    final Map<String, FanArea.Group> fanGroups = new LinkedHashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, User> visitorsByDevice = new HashMap<>();
     private long lastId = 100000;
@@ -48,6 +50,9 @@ public final class Store {
         categories = read("categories", new TypeToken<List<Book.Category>>() { });
         for (Book b : read("books", new TypeToken<List<Book>>() { })) {
             books.put(b.book, b);
+            User a = users.values().stream().filter(u -> b.v_author.equals(u.penName)).findFirst().orElseGet(() -> newUser(b.v_author));
+            a.penName = b.v_author;
+            b.author = String.valueOf(a.id);
         }
         officialMessages = new ArrayList<>(read("official_messages", new TypeToken<List<Message>>() { }));
     }

@@ -33,10 +33,9 @@ public abstract class CommonAdapter2<T> extends CommonAdapter<T> {
         return mDatas;
     }
 
-    /** Appends the items and redraws the list. */
+    /** Shows the items in place of those shown: its caller, the book page's "换一换", turns its similar books so. */
     public void addAll(List<T> items) {
-        mDatas.addAll(items);
-        notifyDataSetChanged();
+        refreshItems(items);
     }
 
     /** Replaces the items (the list given may be the adapter's own) and redraws the list. */

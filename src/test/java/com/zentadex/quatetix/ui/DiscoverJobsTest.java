@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.session.UserSession;
 import server.StubServer;
@@ -191,14 +193,32 @@ public class DiscoverJobsTest {
 
     @Test
     public void rankingsCountTheShelvesAndOpenTheirDetail() throws Exception {
+        BookDetailService books = RetrofitClient.getRetrofit().create(BookDetailService.class);
         for (int i = 0; i < 3; i++) {
-            RetrofitClient.getRetrofit().create(BookDetailService.class).collectBook("1002", signIn(false).authCode, "cover").blockingGet();
+            String authCode = signIn(false).authCode;
+            books.collectBook("1002", authCode, "cover").blockingGet();
+            books.recommendBook("1001", authCode).blockingGet();
         }
         Activity ranks = open(new Intent(app, BookRankingActivity.class));
         Activity detail = tap(ranks, ofClass(ranks, RankingOverviewView.class));
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("城南旧事务所", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bookname)).getText().toString());
+        detail.finish();
+        // each ranking lists its own order: the second, recommendations
+        List<View> overviews = new ArrayList<>();
+        UiWait.first(AppLauncher.settle(ranks, 500).getWindow().getDecorView(), v -> v instanceof RankingOverviewView && !overviews.add(v));
+        detail = tap(ranks, overviews.get(1));
+        RecyclerView recommended = detail.findViewById(R.id.recycler_view);
+        assertEquals("星河剑歌", ((TextView) recommended.getChildAt(0).findViewById(R.id.tv_bookname)).getText().toString());
+
+        // the Look tab's footer opens the full rankings
+        Activity main = open(new Intent(app, IndexMainActivity.class));
+        RecyclerView page = (RecyclerView) ofClass(main, RecyclerView.class);
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        main = AppLauncher.settle(main, 800);
+        Activity full = tap(main, text(main, "查看完整榜单"));
+        assertEquals(2, ((RecyclerView) full.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -217,6 +237,9 @@ public class DiscoverJobsTest {
         Activity detail = scheme("quatetix://book/1001");
         assertEquals("星河剑歌", ((TextView) detail.findViewById(R.id.tv_book_name)).getText().toString());
         assertNotNull(text(detail, "城南旧事务所"));
+        assertNull(text(detail, "午夜来电"));
+        detail = tap(detail, detail.findViewById(R.id.iv_changesame));
+        assertNotNull(text(detail, "午夜来电"));
 
         detail = tap(detail, detail.findViewById(R.id.ll_follow));
         assertTrue(u.shelf.containsKey("1001"));

@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.ui.activity.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +40,7 @@ import server.Work;
 /**
  * J40: from the author centre as the Mine tab opens it, a signed-in reader becomes an author (pen
  * name and SMS code), creates a work (an empty required field refused first), writes a chapter in
- * it and sees the work and the chapter listed.
+ * it and sees the work and the chapter listed, with its date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorWorksTest {
@@ -120,6 +121,7 @@ public class AuthorWorksTest {
         WorkChapterBean chapter = chapterList.getDatas().get(0);
         assertEquals("第一章 出发", chapter.getV_chapter());
         assertEquals("未发布", chapter.getStatus());
+        assertTrue(chapter.getChapter_time(), chapter.getChapter_time().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     /** Taps as a user does: the screens' click listeners take one tap at a time. */

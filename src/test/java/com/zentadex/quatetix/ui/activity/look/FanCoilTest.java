@@ -1,30 +1,48 @@
 package com.zentadex.quatetix.ui.activity.look;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.UserBean;
 
+import app.session.UserSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Store;
+import server.StubServer;
 import server.User;
 
-/** J35: an author creates the book's fan circle; a reader joins it for coins, refused while the balance is short. */
+/**
+ * J35: the book's author finds the create button on its page and creates its fan circle; a reader
+ * opens the circle from the book's page and joins it for coins, refused while the balance is short.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FanCoilTest {
 
     @Test
     public void createsACircleAndAReaderJoinsForCoins() throws Exception {
         UiWait.signedIn(false);
+        Store store = StubServer.store();
+        User author = store.users.get(Long.parseLong(store.book("1001").author));
+        UserSession.getInstance().setAuthCode(store.signIn(author));
+        UserSession.getInstance().setUser(new Gson().fromJson(author.info(), UserBean.class));
         Intent forBook = new Intent().putExtra("book", "1001");
+        Activity authorsPage = Robolectric.buildActivity(BookDetailNewActivity.class, forBook).setup().get();
+        UiWait.until(() -> ((TextView) authorsPage.findViewById(R.id.tv_book_name)).getText().length() > 0);
+        assertTrue(authorsPage.findViewById(R.id.tv_create_fan_coil).isShown());
         CreateFanCoilActivity create = Robolectric.buildActivity(CreateFanCoilActivity.class, forBook).setup().get();
         create.onActivityResult(200, 1004, UiWait.pickedImage());
         UiWait.until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -37,7 +55,11 @@ public class FanCoilTest {
                 shadowOf(create).getNextStartedActivity().getComponent().getClassName());
 
         User reader = UiWait.signedIn(false);
-        FanCoilDetailActivity detail = Robolectric.buildActivity(FanCoilDetailActivity.class, forBook).setup().get();
+        Activity page = Robolectric.buildActivity(BookDetailNewActivity.class, forBook).setup().get();
+        UiWait.until(() -> "书友圈".contentEquals(((TextView) page.findViewById(R.id.tv_fan_coil_name)).getText()));
+        page.findViewById(R.id.rl_fan_coil_info).performClick();
+        FanCoilDetailActivity detail = Robolectric.buildActivity(FanCoilDetailActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
         UiWait.until(() -> "书友圈".contentEquals(detail.mNameTv.getText()));
         detail.mJoinTv.performClick();
         UiWait.until(() -> "酷币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));

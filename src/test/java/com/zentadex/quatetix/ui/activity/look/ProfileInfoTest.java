@@ -1,8 +1,11 @@
 package com.zentadex.quatetix.ui.activity.look;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,28 +19,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.Book;
 import server.Store;
 import server.StubServer;
 import server.User;
 
-/** J28: a user's page shows who they are, the books they wrote and the books on their shelf. */
+/** J28: a book's author, opened from the book's page, shows who they are, the books they wrote and the books on their shelf. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileInfoTest {
 
     @Test
     public void showsTheUsersWorksAndShelf() {
-        UiWait.signedOutWithServer();
+        UiWait.signedIn(false);
         Store store = StubServer.store();
-        Book written = store.books.values().iterator().next();
-        User author = store.newUser(written.v_author);
+        Book written = store.book("1005");
+        User author = store.users.get(Long.parseLong(written.author));
         author.shelf.put("1002", 0L);
         author.shelf.put("1003", 0L);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileInfoActivity.class)
-                .putExtra("user", String.valueOf(author.id));
+        Activity book = Robolectric.buildActivity(BookDetailNewActivity.class, new Intent().putExtra("book", "1005")).setup().get();
+        UiWait.until(() -> ((TextView) book.findViewById(R.id.tv_book_name)).getText().length() > 0);
+        book.findViewById(R.id.tv_writer).performClick();
+        Intent intent = shadowOf(book).getNextStartedActivity();
         ProfileInfoActivity page = Robolectric.buildActivity(ProfileInfoActivity.class, intent).setup().get();
         UiWait.until(() -> page.mNameTv.getText().toString().equals(author.name));
         assertEquals("ID:" + author.id, page.mJointimeTv.getText().toString());
@@ -45,8 +49,7 @@ public class ProfileInfoTest {
         UiWait.until(() -> page.getSupportFragmentManager().getFragments().size() == 2);
         List<Fragment> tabs = page.getSupportFragmentManager().getFragments();
         UiWait.until(() -> tabs.get(1).getView() != null);
-        long works = store.books.values().stream().filter(b -> b.v_author.equals(author.name)).count();
-        assertEquals(works, books(tabs.get(0)));
+        assertEquals(2, books(tabs.get(0)));
         assertEquals(2, books(tabs.get(1)));
     }
 
