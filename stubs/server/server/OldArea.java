@@ -33,6 +33,16 @@ final class OldArea implements StubServer.Area {
         this.store = store;
         JsonObject first = post("星河剑歌开更啦", "守匾人的小屋里到底藏着什么？欢迎来讨论。", "云岫");
         first.addProperty("is_top", true);
+        // the data file's guilds, as GuildArea's: founded before, their chairman no account here
+        for (JsonElement e : store.data.has("guilds") ? store.data.getAsJsonArray("guilds") : new JsonArray()) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            g.addProperty("v_book", store.book(g.get("book").getAsString()).v_book);
+            g.addProperty("user", "0");
+            g.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(g.get("created").getAsLong() * 1000)));
+            g.add("img_key", g.get("img"));
+            g.add("members", new JsonArray());
+            guilds.add(g);
+        }
         get(r, "startup", req -> startup());
         get(r, "config", req -> new JsonObject());
         get(r, "theme", req -> theme());
@@ -178,7 +188,12 @@ final class OldArea implements StubServer.Area {
         get(r, "reward_list", req -> count("days", signDays(store.requireUser(req))));
         get(r, "balance", this::balance);
         get(r, "counts", req -> counts(store.requireUser(req)));
-        get(r, "author_check", req -> count("is_author", 0));
+        get(r, "author_check", req -> {
+            if (store.requireUser(req).penName == null) {
+                throw new StubServer.ApiError(0, "你还不是作者，请先投稿成为作者", count("is_author", 0));
+            }
+            return count("is_author", 1);
+        });
         get(r, "work_info", req -> oldWork(work(req, req.param("book"))));
         r.post("old/update_work", req -> old(req, this::updateWork));
         r.post("old/upload_cover", req -> old(req, this::uploadCover));

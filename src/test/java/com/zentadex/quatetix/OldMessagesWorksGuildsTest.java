@@ -133,6 +133,7 @@ public class OldMessagesWorksGuildsTest {
         UiWait.signedInOld("新会员");
         Activity guilds = AppLauncher.settle(AppLauncher.start(open(GuildActivity.class).putExtra("book", 1001)), 1000);
         ListView list = (ListView) AppLauncher.find(guilds, "lv");
+        assertEquals(3, list.getCount()); // with the data file's two
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity detail = AppLauncher.settle(guilds, 1000);
         assertEquals("青云公会", text(detail, "tv_guild"));

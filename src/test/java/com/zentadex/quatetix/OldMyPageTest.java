@@ -1,18 +1,21 @@
 package com.zentadex.quatetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-
+import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
@@ -43,7 +46,10 @@ public class OldMyPageTest {
         Activity main = myTab();
         ((MainActivity) main).currentFragment.getView().findViewById(R.id.rl_beanstore).performClick();
         BeanStoreActivity store = (BeanStoreActivity) AppLauncher.settle(main, 1500);
-        assertEquals(3, ((ListView) store.findViewById(R.id.lv_gift)).getAdapter().getCount());
+        ListView gifts = store.findViewById(R.id.lv_gift);
+        assertEquals(3, gifts.getAdapter().getCount());
+        View gift = gifts.getAdapter().getView(0, null, gifts);
+        assertEquals("2025-12-01", ((TextView) gift.findViewById(R.id.tv_gift_time)).getText().toString());
         assertEquals(2, store.dailyGifts.size());
         store.onChangeClick(store.gifts.get(1), 1);
         AppLauncher.settle(store, 1000);
@@ -69,7 +75,14 @@ public class OldMyPageTest {
     @Test
     public void anAuthorsNewWorkJoinsTheirWorks() throws Exception {
         User me = UiWait.signedInOld("旧版读者");
+        Activity main = myTab();
+        View writer = ((MainActivity) main).currentFragment.getView().findViewById(R.id.rl_writer);
+        writer.performClick();
+        AppLauncher.settle(main, 1000);
+        assertEquals("你还不是作者，请先投稿成为作者", ShadowToast.getTextOfLatestToast());
         me.penName = "云岫";
+        writer.performClick();
+        assertTrue(AppLauncher.settle(main, 1000) instanceof ImAuthorActivity);
         Activity create = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), CreateWorkActivity.class)), 1000);
         ((EditText) create.findViewById(R.id.et_name)).setText("新的书");
         ReflectionHelpers.<java.util.List<String>>getField(create, "tags").add("玄幻");

@@ -83,9 +83,9 @@ public class StringUtils extends com.zentadex.quatetix.utils.StringUtils {
         return formatWanNumber(size);
     }
 
-    /** A server time ("yyyy-MM-dd HH:mm:ss") as "x分钟前" and the like. */
+    /** A server time ("yyyy-MM-dd HH:mm:ss", or seconds as a gift's start_at comes) as "x分钟前" and the like. */
     public static String formatTime(String time) {
-        return formatRelativeTime(time, DATE_TIME_PATTERN);
+        return formatRelativeTime(time.matches("\\d+") ? new SimpleDateFormat(DATE_TIME_PATTERN).format(new Date(Long.parseLong(time) * 1000)) : time, DATE_TIME_PATTERN);
     }
 
     public static long parseTime(String time) {
