@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -245,6 +246,11 @@ public class DiscoverJobsTest {
         RecyclerView shelf = main.findViewById(R.id.recycler_view);
         assertEquals(3, shelf.getAdapter().getItemCount());
         assertNotNull(text(main, "城南旧事务所"));
+        // a row shows its book, not its delete button, within the screen's width
+        View name = UiWait.first(shelf, v -> v.getId() == R.id.tv_bookname);
+        int[] at = new int[2];
+        name.getLocationOnScreen(at);
+        assertTrue(at[0] < shelf.getWidth());
 
         main = tap(main, main.findViewById(R.id.btn_sign));
         assertTrue(u.bookSigns.get("1003").contains(LocalDate.now().toString()));
@@ -265,7 +271,7 @@ public class DiscoverJobsTest {
         Activity history = open(new Intent(app, ReadHistroyActivity.class));
         RecyclerView list = history.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertNotNull(text(history, "第2章 演武场"));
+        assertTrue(text(history, "第2章 演武场").getGlobalVisibleRect(new Rect()));
         // the latest read comes first; its delete button removes it here and on the server
         history = tap(history, list.getChildAt(0).findViewById(R.id.btn_delete));
         assertEquals(1, list.getAdapter().getItemCount());
