@@ -84,7 +84,7 @@ final class SignArea implements StubServer.Area {
         JsonObject o = new JsonObject();
         o.addProperty("v_book", what);
         o.addProperty("amount", String.valueOf(coins));
-        o.addProperty("pay_time", WalletArea.time(now()));
+        o.addProperty("pay_time", String.valueOf(now())); // seconds, as the records screens read it
         u.wallet.rewardLog.add(0, o);
     }
 
