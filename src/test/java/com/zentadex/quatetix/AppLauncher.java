@@ -175,7 +175,8 @@ public class AppLauncher {
     }
 
     static void dump(View v, String ind) {
-        String id = v.getId() == View.NO_ID ? "" : " #" + v.getResources().getResourceEntryName(v.getId());
+        // an id made at run time (View.generateViewId) has no resource name
+        String id = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? "" : " #" + v.getResources().getResourceEntryName(v.getId());
         String txt = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         System.out.println(ind + v.getClass().getSimpleName() + id + txt + " " + v.getWidth() + "x" + v.getHeight());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
