@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
 
@@ -32,6 +34,7 @@ public class SmsLoginTest {
         screen.etPhoneNumber.setText(phone);
         screen.tvVerifyCode.performClick();
         UiWait.until(() -> screen.tvVerifyCode.getText().toString().startsWith("剩余"));
+        assertTrue(screen.etPwd.getGlobalVisibleRect(new Rect()));
         String code = StubServer.store().smsCodes.get(phone);
 
         screen.ivLogin.performClick();

@@ -2,6 +2,7 @@ package com.zentadex.quatetix.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,5 +53,6 @@ public class ChargeTest {
         RecyclerView list = records.findViewById(R.id.recycler_view);
         UiWait.until(() -> records.findViewById(R.id.contentView).isShown() || records.findViewById(R.id.errorView).isShown());
         assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(list.getHeight() > 0);
     }
 }
