@@ -11,15 +11,19 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -28,8 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import com.youth.banner.Banner;
 import com.zentadex.quatetix.service.DownloadService;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayerService;
@@ -88,6 +92,7 @@ public class AppLauncher {
     }
 
     static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    static final Map<Activity, Runnable> results = new HashMap<>();
 
     /** Under Robolectric bindService hands back no binder: the services the app binds (the audio player, the
      *  chapter downloads) are created here, as the system would, and their binders handed to whoever binds them. */
@@ -104,13 +109,19 @@ public class AppLauncher {
     public static Activity start(Intent intent) {
         Application ctx = RuntimeEnvironment.getApplication();
         running.removeIf(ac -> ac.get().getApplication() != ctx);
+        results.keySet().removeIf(a -> a.getApplication() != ctx);
         ResolveInfo r = ctx.getPackageManager().resolveActivity(intent, 0);
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : r == null ? null : r.activityInfo.name;
         if (name == null) throw new IllegalStateException("no activity for " + intent);
         try {
             ActivityController<? extends Activity> ac = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
+            // the screen beneath pauses, and stops once the new one shows
+            ActivityController<? extends Activity> beneath = running.isEmpty() ? null : running.get(running.size() - 1);
+            if (beneath != null) beneath.pause();
             running.add(ac);
-            return ac.setup().visible().get();
+            ac.setup().visible();
+            if (beneath != null) beneath.stop();
+            return ac.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -121,17 +132,35 @@ public class AppLauncher {
     public static Activity settle(Activity top, long quietMs) throws InterruptedException {
         long quietSince = System.currentTimeMillis(), end = quietSince + 60_000;
         String last = "";
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+        for (long tick = quietSince; System.currentTimeMillis() < end; ) {
+            // the main looper's clock follows the time that passes, so what the app posts with a delay runs
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - tick));
+            tick = now;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
+                Activity caller = top;
+                IntentForResult asked = shadowOf(top).peekNextStartedActivityForResult();
+                boolean forResult = asked != null && asked.intent == next && shadowOf(top).getNextStartedActivityForResult().requestCode >= 0;
                 top = start(next);
                 System.out.println("started " + top.getClass().getName());
+                Activity started = top;
+                // started for a result: its result code and data go back to the screen that asked
+                if (forResult) results.put(started,
+                        () -> shadowOf(caller).receiveResult(next, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent()));
             }
             for (ActivityController<? extends Activity> ac : new ArrayList<>(running)) {
                 if (ac.get().isFinishing()) {
+                    // as the system does: the top one pauses, the one beneath comes back with the result, the top one stops
+                    boolean wasTop = ac == running.get(running.size() - 1);
                     running.remove(ac);
-                    ac.pause().stop().destroy();
+                    ActivityController<? extends Activity> beneath = wasTop && !running.isEmpty() ? running.get(running.size() - 1) : null;
+                    if (wasTop) ac.pause();
+                    if (beneath != null) beneath.restart();
+                    Runnable result = results.remove(ac.get());
+                    if (result != null) result.run();
+                    if (beneath != null) beneath.resume();
+                    (wasTop ? ac.stop() : ac).destroy();
                 }
             }
             if (top.isFinishing() && !running.isEmpty()) top = running.get(running.size() - 1).get();
@@ -169,13 +198,14 @@ public class AppLauncher {
 
     static void signature(View v, StringBuilder sb) {
         sb.append(v.getClass().getSimpleName()).append(v.getVisibility());
-        if (v instanceof TextView) sb.append(((TextView) v).getText());
+        // numbers that count by themselves (a countdown, a player's time) are not the screen changing either
+        if (v instanceof TextView) sb.append(((TextView) v).getText().toString().replaceAll("[0-9]", "#"));
         // a banner turns its pages by itself for as long as it shows: its pages are not the screen changing
         if (v instanceof ViewGroup && !(v instanceof Banner)) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) signature(((ViewGroup) v).getChildAt(i), sb);
     }
 
     static void dump(View v, String ind) {
-        String id = v.getId() == View.NO_ID ? "" : " #" + v.getResources().getResourceEntryName(v.getId());
+        String id = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? "" : " #" + v.getResources().getResourceEntryName(v.getId());
         String txt = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         System.out.println(ind + v.getClass().getSimpleName() + id + txt + " " + v.getWidth() + "x" + v.getHeight());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
