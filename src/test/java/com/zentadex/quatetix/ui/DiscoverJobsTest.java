@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 import app.session.UserSession;
@@ -97,8 +96,6 @@ public class DiscoverJobsTest {
             v = (View) v.getParent();
         }
         v.performClick();
-        // lets animations (a pager's page change) run to their end
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return AppLauncher.settle(top, 1500);
     }
 

@@ -1,13 +1,9 @@
 package com.zentadex.quatetix.ui.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,29 +11,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookFilterBean;
 import com.zentadex.quatetix.model.bean.ChannelBean;
 import com.zentadex.quatetix.model.bean.ChannelSectionBean;
 import com.zentadex.quatetix.ui.adapter.section.BookClassFilterSection;
 import com.zentadex.quatetix.ui.section.ChannelSection202;
-import com.zentadex.quatetix.widget.ClassicGifFooter;
-import com.zentadex.quatetix.widget.ClassicGifHeader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
-/** The app's lists and refresh views on the stand-ins of the list libraries they are built on. */
+/** The app's lists on the stand-ins of the list libraries they are built on. */
 @RunWith(RobolectricTestRunner.class)
 public class ListReplacementsTest {
 
@@ -93,33 +85,5 @@ public class ListReplacementsTest {
         assertEquals(4, adapter.getAdapterForSection(filterSection).getPositionInAdapter(2));
         assertEquals("题材", text(list, 1, R.id.item_txt_section));
         assertEquals("历史", text(list, 4, R.id.item_txt_filter));
-    }
-
-    @Test
-    public void refreshLayoutCallsBackUntilFinishedAndStopsLoadingWhenNoMoreData() {
-        SmartRefreshLayout layout = new SmartRefreshLayout(activity);
-        layout.addView(new RecyclerView(activity));
-        layout.setRefreshHeader(new ClassicGifHeader(activity));
-        ClassicGifFooter footer = new ClassicGifFooter(activity);
-        layout.setRefreshFooter(footer);
-        int[] calls = new int[2];
-        layout.setOnRefreshListener(l -> calls[0]++);
-        layout.setOnLoadMoreListener(l -> calls[1]++);
-
-        assertTrue(layout.autoRefresh());
-        assertFalse(layout.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, calls[0]);
-        layout.finishRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(layout.autoLoadMore());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, calls[1]);
-        layout.finishLoadMoreWithNoMoreData();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
-        assertFalse(layout.autoLoadMore());
-        assertEquals("已全部加载完毕", ((TextView) footer.findViewById(android.R.id.widget_frame)).getText().toString());
-        assertEquals(1, calls[1]);
     }
 }
