@@ -495,7 +495,7 @@ final class OldArea implements StubServer.Area {
         o.addProperty("fullflag", String.valueOf(b.fullflag));
         Book.Chapter last = b.chapters.isEmpty() ? null : b.chapters.get(b.chapters.size() - 1);
         o.addProperty("v_u_chapter", last == null ? "" : last.v_chapter);
-        o.addProperty("u_time", String.valueOf(System.currentTimeMillis() / 1000));
+        o.addProperty("u_time", String.valueOf(DiscoverArea.updated(b)));
         o.addProperty("progress_activity", "0");
         o.addProperty("level", 1);
         Map<String, java.util.Set<String>> signs = u == null ? Map.of() : u.bookSigns;
@@ -1317,7 +1317,9 @@ final class OldArea implements StubServer.Area {
         for (String id : u.shelf.keySet()) {
             Book b = store.book(id);
             JsonObject o = book(b, u);
-            o.addProperty("update_time", System.currentTimeMillis() / 1000);
+            o.addProperty("update_time", DiscoverArea.updated(b));
+            // shown as it comes, before the latest chapter's name
+            o.addProperty("u_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(DiscoverArea.updated(b) * 1000)));
             o.addProperty("u_chapter", "");
             o.addProperty("excvavtor_num", "0");
             o.addProperty("sign_status", String.valueOf(u.bookSigns.containsKey(id) && u.bookSigns.get(id).contains(today())));

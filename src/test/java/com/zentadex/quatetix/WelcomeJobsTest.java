@@ -155,6 +155,9 @@ public class WelcomeJobsTest {
         com.zentadex.quatetix.fragment.CoolFragment cool = (com.zentadex.quatetix.fragment.CoolFragment) ((MainActivity) a).coolFragment;
         android.widget.ListView follows = (android.widget.ListView) AppLauncher.find(a, "listView");
         assertEquals(2, follows.getCount() - follows.getHeaderViewsCount() - follows.getFooterViewsCount());
+        android.view.View row = follows.getAdapter().getView(follows.getHeaderViewsCount(), null, follows);
+        String updated = ((TextView) row.findViewById(R.id.tv_bookupdate)).getText().toString();
+        assertTrue(updated, updated.matches("\\d{4}-\\d\\d-\\d\\d\\s+\\S.*"));
         cool.onBookSelect("1002", 0);
         AppLauncher.settle(a, 1000);
         assertEquals(1, me.bookSigns.get("1002").size());
