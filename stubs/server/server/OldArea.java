@@ -57,6 +57,7 @@ final class OldArea implements StubServer.Area {
         get(r, "hot_words", req -> hotWords());
         get(r, "search", req -> books(b -> b.v_book.contains(req.param("name", "\u0000")) || b.v_author.contains(req.param("name", "\u0000"))));
         get(r, "class", req -> classes());
+        get(r, "tags", req -> classes());
         get(r, "filter", req -> filters());
         get(r, "class_books", req -> books(b -> req.param("tag", "").isEmpty() || String.valueOf(b.category).equals(req.param("tag"))));
         get(r, "book_detail", req -> book(store.book(req.param("bookId")), store.user(req)));
@@ -67,6 +68,7 @@ final class OldArea implements StubServer.Area {
         r.post("old/send_review", req -> old(req, this::sendReview));
         r.post("old/moe_post", req -> old(req, this::moePost));
         get(r, "like_review", req -> like(req, 1));
+        get(r, "zan", req -> like(req, 1));
         get(r, "unlike_review", req -> like(req, -1));
         get(r, "top_review", this::topReview);
         get(r, "delete_review", this::deleteReview);
@@ -182,6 +184,7 @@ final class OldArea implements StubServer.Area {
         get(r, "devil_nut_rank", req -> req.param("month", "").startsWith(today().substring(0, 7))
                 ? ranked(b -> req.intParam("type", 0) == 0 || b.fullflag == 0, b -> b.recommends, 20) : new JsonArray());
         get(r, "ranks", req -> ranks());
+        get(r, "rank", this::rank);
         r.post("old/login", req -> old(req, this::login));
         get(r, "user_info", req -> user(store.requireUser(req)));
         get(r, "user_detail", this::userDetail);
@@ -472,6 +475,28 @@ final class OldArea implements StubServer.Area {
         o.add("gongxian", ranked(b -> true, rankBy(7), 3));
         o.add("gengxin", ranked(b -> true, rankBy(6), 3));
         return o;
+    }
+
+    /**
+     * BangActivity's rankings (type: popular 1, chase 2, recommend 3, reward 4, soaring 5, contribution 6), of the
+     * week or all told: rewards and contributions (rewards and diggers) count the coins the users' logs hold, with
+     * their times; the others count follows or recommendations (as RankingActivity's grids), which keep no time.
+     */
+    private JsonArray rank(Request req) {
+        int type = req.intParam("type", 1);
+        if (type != 4 && type != 6) {
+            return ranked(b -> true, rankBy(type == 3 || type == 5 ? 3 : 4), 20);
+        }
+        long since = Boolean.parseBoolean(req.param("week", "")) ? SignArea.now() - 7 * 86400L : 0;
+        Map<String, Integer> coins = new java.util.HashMap<>();
+        for (User u : store.users.values()) {
+            for (JsonObject o : u.wallet.oldLog) {
+                if ((type == 6 || "reward".equals(o.get("kind").getAsString())) && o.get("pay_time").getAsLong() >= since) {
+                    coins.merge(o.get("v_book").getAsString(), o.get("coins").getAsInt(), Integer::sum);
+                }
+            }
+        }
+        return ranked(b -> true, b -> coins.getOrDefault(b.v_book, 0), 20);
     }
 
     /** A book as the earlier BookDetail, with the user's standing when there is one. */

@@ -33,6 +33,7 @@ final class OldUserArea implements StubServer.Area {
         get(r, "tuisong", req -> pushes(req.intParam("page", 1)));
         get(r, "my_works", req -> works(store.requireUser(req)));
         r.post("old/create_work", req -> OldArea.old(req, this::createWork));
+        get(r, "category", r.find("GET", "v1/manage/get_book_classes").handler);
     }
 
     private static void get(Routes r, String path, Routes.Handler handler) {

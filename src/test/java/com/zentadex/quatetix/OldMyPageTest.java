@@ -2,11 +2,13 @@ package com.zentadex.quatetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -82,14 +85,26 @@ public class OldMyPageTest {
         assertEquals("你还不是作者，请先投稿成为作者", ShadowToast.getTextOfLatestToast());
         me.penName = "云岫";
         writer.performClick();
-        assertTrue(AppLauncher.settle(main, 1000) instanceof ImAuthorActivity);
-        Activity create = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), CreateWorkActivity.class)), 1000);
+        Activity author = AppLauncher.settle(main, 1000);
+        assertTrue(author instanceof ImAuthorActivity);
+        AppLauncher.find(author, "tv_mywork").performClick();
+        AppLauncher.find(AppLauncher.settle(author, 1000), "rl_create").performClick();
+        Activity create = AppLauncher.settle(author, 1000);
         ((EditText) create.findViewById(R.id.et_name)).setText("新的书");
-        ReflectionHelpers.<java.util.List<String>>getField(create, "tags").add("玄幻");
+        create.findViewById(R.id.rl_fenlei).performClick();
+        assertEquals("都市", ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(1).getTitle().toString());
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
+        create.findViewById(R.id.rl_tag).performClick();
+        WorkTagActivity tags = (WorkTagActivity) AppLauncher.settle(create, 1000);
+        ((GridView) tags.findViewById(R.id.gv_tag)).performItemClick(null, 0, 0);
+        tags.finish();
+        shadowOf(create).receiveResult(new Intent(create, WorkTagActivity.class), 1, shadowOf(tags).getResultIntent());
         ReflectionHelpers.setField(create, "intro", "一段简介");
         create.findViewById(R.id.tv_create).performClick();
         AppLauncher.settle(create, 1000);
         assertEquals(1, me.works.size());
+        assertEquals("都市", me.works.values().iterator().next().category);
+        assertEquals("玄幻,", me.works.values().iterator().next().tags);
         MyAllWorkActivity works = (MyAllWorkActivity) AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MyAllWorkActivity.class)), 1000);
         assertEquals("新的书", works.works.get(0).getV_book());
     }

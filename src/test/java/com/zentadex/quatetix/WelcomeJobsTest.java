@@ -119,7 +119,12 @@ public class WelcomeJobsTest {
         assertEquals("星河剑歌", share.getStringExtra("bookName"));
         assertEquals("http://m.books.example/m/share/1001", share.getStringExtra("url"));
         book.findViewById(R.id.ll_fans).performClick();
-        assertTrue(AppLauncher.settle(book, 1000) instanceof ContriRankActivity);
+        Activity fans = AppLauncher.settle(book, 1000);
+        assertTrue(fans instanceof ContriRankActivity);
+        fans.findViewById(R.id.rl_book_info).performClick();
+        Activity books = AppLauncher.settle(fans, 1000);
+        assertTrue(books instanceof BangActivity);
+        assertEquals(StubServer.store().books.size(), ((android.widget.ListView) AppLauncher.find(books, "lv_bang")).getAdapter().getCount());
     }
 
     @Test
