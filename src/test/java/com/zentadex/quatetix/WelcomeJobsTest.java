@@ -119,7 +119,12 @@ public class WelcomeJobsTest {
         assertEquals("星河剑歌", share.getStringExtra("bookName"));
         assertEquals("http://m.books.example/m/share/1001", share.getStringExtra("url"));
         book.findViewById(R.id.ll_fans).performClick();
-        assertTrue(AppLauncher.settle(book, 1000) instanceof ContriRankActivity);
+        Activity fans = AppLauncher.settle(book, 1000);
+        assertTrue(fans instanceof ContriRankActivity);
+        fans.findViewById(R.id.rl_book_info).performClick();
+        Activity books = AppLauncher.settle(fans, 1000);
+        assertTrue(books instanceof BangActivity);
+        assertEquals(StubServer.store().books.size(), ((android.widget.ListView) AppLauncher.find(books, "lv_bang")).getAdapter().getCount());
     }
 
     @Test
@@ -155,6 +160,9 @@ public class WelcomeJobsTest {
         com.zentadex.quatetix.fragment.CoolFragment cool = (com.zentadex.quatetix.fragment.CoolFragment) ((MainActivity) a).coolFragment;
         android.widget.ListView follows = (android.widget.ListView) AppLauncher.find(a, "listView");
         assertEquals(2, follows.getCount() - follows.getHeaderViewsCount() - follows.getFooterViewsCount());
+        android.view.View row = follows.getAdapter().getView(follows.getHeaderViewsCount(), null, follows);
+        String updated = ((TextView) row.findViewById(R.id.tv_bookupdate)).getText().toString();
+        assertTrue(updated, updated.matches("\\d{4}-\\d\\d-\\d\\d\\s+\\S.*"));
         cool.onBookSelect("1002", 0);
         AppLauncher.settle(a, 1000);
         assertEquals(1, me.bookSigns.get("1002").size());
