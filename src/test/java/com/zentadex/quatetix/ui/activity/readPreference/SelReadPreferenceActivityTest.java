@@ -36,6 +36,7 @@ public class SelReadPreferenceActivityTest {
         UserSession.getInstance().setVisitorLogin(true);
         Activity a = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), SelReadPreferenceActivity.class));
         a = AppLauncher.settle(a, 1000);
+        assertTrue(((android.widget.TextView) AppLauncher.find(a, "tv_title")).length() > 0);
         AppLauncher.find(a, "rb_woman").performClick();
         for (int page = 0; page < 3; page++) {
             AppLauncher.find(a, "tv_next").performClick();
