@@ -2,8 +2,10 @@ package com.zentadex.quatetix.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +37,10 @@ public class BookSupportTest {
         BookSupportingDialogFragment support = (BookSupportingDialogFragment) host.getSupportFragmentManager().findFragmentByTag("supporting");
         UiWait.until(() -> support.getDialog() != null && support.getDialog().findViewById(R.id.gv_reward) != null
                 && ((android.widget.GridView) support.getDialog().findViewById(R.id.gv_reward)).getCount() > 0);
-        support.getDialog().findViewById(R.id.tv_go_reward).performClick();
+        android.widget.TextView goReward = support.getDialog().findViewById(R.id.tv_go_reward);
+        View pager = support.getDialog().findViewById(R.id.view_pager);
+        assertTrue(goReward.length() > 0 && bottom(goReward) <= bottom(pager));
+        goReward.performClick();
         UiWait.until(() -> sheet(host) != null);
         sheet(host).getDialog().findViewById(R.id.rl_alipay).performClick();
         UiWait.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -46,6 +51,12 @@ public class BookSupportTest {
         support.getDialog().findViewById(R.id.tv_go_reward).performClick();
         UiWait.until(() -> "打赏成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(900, me.coins);
+    }
+
+    private static int bottom(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] + v.getHeight();
     }
 
     private static DialogFragment sheet(FragmentActivity host) {
