@@ -52,7 +52,11 @@ public class ReadChapterCommentActivityTest {
         AppLauncher.settle(a, 500);
         AppLauncher.find(a, "add_comment_layout").performClick();
         AppLauncher.settle(a, 500);
-        ((EditText) AppLauncher.find(a, "et_chat")).setText("妙");
+        EditText write = (EditText) AppLauncher.find(a, "et_chat");
+        int[] at = new int[2];
+        write.getLocationOnScreen(at);
+        assertTrue(write.getWidth() > 160 && at[1] > 235);
+        write.setText("妙");
         AppLauncher.find(a, "btn_send").performClick();
         AppLauncher.settle(a, 1500);
         assertEquals(a.getString(R.string.reply_examine_tip_msg), ShadowToast.getTextOfLatestToast());
