@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.ui.activity.look;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class FanCoilTest {
         User reader = UiWait.signedIn(false);
         Activity page = Robolectric.buildActivity(BookDetailNewActivity.class, forBook).setup().get();
         UiWait.until(() -> "书友圈".contentEquals(((TextView) page.findViewById(R.id.tv_fan_coil_name)).getText()));
+        assertFalse(page.findViewById(R.id.tv_create_fan_coil).isShown());
         page.findViewById(R.id.rl_fan_coil_info).performClick();
         FanCoilDetailActivity detail = Robolectric.buildActivity(FanCoilDetailActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
