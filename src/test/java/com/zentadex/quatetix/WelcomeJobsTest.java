@@ -110,6 +110,9 @@ public class WelcomeJobsTest {
         Activity book = AppLauncher.settle(a, 1500);
         assertTrue(book instanceof NewBookInfoActivity);
         assertEquals(1001, ((NewBookInfoActivity) book).bookId);
+        book.findViewById(R.id.rl_catlog).performClick();
+        AppLauncher.settle(book, 500);
+        assertTrue(book.findViewById(R.id.lv_catalog).getHeight() > 200);
         AppLauncher.find(book, "iv_follow").performClick();
         AppLauncher.settle(book, 1000);
         assertTrue(me.shelf.containsKey("1001"));
