@@ -355,19 +355,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
+    /** As the library: a row takes clicks only for a listener set before it is made, else its touches reach the list. */
     private void bindViewClickListener(final BaseViewHolder holder) {
         View view = holder.itemView;
-        view.setOnClickListener(v -> {
-            int position = holder.getLayoutPosition();
-            if (position != RecyclerView.NO_POSITION && mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
-            }
-        });
-        view.setOnLongClickListener(v -> {
-            int position = holder.getLayoutPosition();
-            return position != RecyclerView.NO_POSITION && mOnItemLongClickListener != null
-                    && mOnItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());
-        });
+        if (mOnItemClickListener != null) {
+            view.setOnClickListener(v -> {
+                int position = holder.getLayoutPosition();
+                if (position != RecyclerView.NO_POSITION && mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
+                }
+            });
+        }
+        if (mOnItemLongClickListener != null) {
+            view.setOnLongClickListener(v -> {
+                int position = holder.getLayoutPosition();
+                return position != RecyclerView.NO_POSITION && mOnItemLongClickListener != null
+                        && mOnItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());
+            });
+        }
     }
 
     @Override

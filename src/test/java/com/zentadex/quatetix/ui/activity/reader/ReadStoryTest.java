@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.ui.activity.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.zentadex.quatetix.model.bean.StoryMessageBean;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.adapter.ReadStoryAdapter;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,8 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J22: a chat story opened from its book page shows its chapter's first line, each tap reveals
- * the next one, and taps past the chapter's last line lead on to the next chapter.
+ * J22: a chat story opened from its book page shows its chapter's first line in a list that fills
+ * the screen, each tap on it reveals the next one, a press held on it reads the lines in turn, and
+ * taps past the chapter's last line lead on to the next chapter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadStoryTest {
@@ -44,17 +47,30 @@ public class ReadStoryTest {
         List<StoryMessageBean> shown = ((ReadStoryAdapter) screen.mRecyclerView.getAdapter()).getData();
 
         UiWait.until(() -> shown.size() == 2);
+        assertTrue(screen.mRecyclerView.getHeight() > screen.getWindow().getDecorView().getHeight() / 2);
         assertEquals("凌晨一点，林晚的手机亮了。", shown.get(0).getContent());
         assertEquals("next", shown.get(1).getAlign());
         tap(screen.mRecyclerView);
         assertEquals(3, shown.size());
         assertEquals("你还醒着吗？", shown.get(1).getContent());
 
+        hold(screen.mRecyclerView);     // auto-read: the lines come in turn
+        UiWait.until(() -> shown.size() == 5);
+        assertEquals("你是谁？", shown.get(2).getContent());
+        assertEquals("别开灯。", shown.get(3).getContent());
+
         for (int taps = 0; taps < 12 && !"你在对面楼？".equals(shown.get(0).getContent()); taps++) {
             tap(screen.mRecyclerView);
             UiWait.until(() -> !shown.isEmpty());
         }
         assertEquals("你在对面楼？", shown.get(0).getContent());
+    }
+
+    private static void hold(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     private static void tap(View view) throws InterruptedException {
