@@ -382,9 +382,9 @@ public class ReaderPageManager extends PageController {
     }
 
     private List<PageData> typesetChapter(ChapterPage chapter) {
-        // The line cache is keyed by the chapter's name. Pages are keyed by the id passed to
-        // loadPage. Both kinds of entry share one LruCache.
-        String id = chapter.getChapter().getName();
+        // The line cache is keyed by the chapter's id, which the paragraph comment marks also
+        // take as their chapter key. Both kinds of entry share one LruCache.
+        String id = chapter.getChapter().getId();
         long matchStart = System.currentTimeMillis();
         List<AbsLine> lines;
         try {

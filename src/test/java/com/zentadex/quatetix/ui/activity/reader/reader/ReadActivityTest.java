@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.gson.JsonObject;
 import com.quatetix.reader.readerlib.model.AbsLine;
 import com.quatetix.reader.readerlib.model.LineText;
 import com.quatetix.reader.readerlib.model.PageData;
@@ -26,6 +29,7 @@ import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.ui.activity.mine.ChargeActivity;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSubscribeLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadVipLine;
+import com.zentadex.quatetix.ui.dialog.ReadParagraphCommentDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +41,17 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.TreeMap;
 
 import app.session.UserSession;
 import server.StubServer;
 import server.User;
 
 /**
- * J18 and J19: a novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
- * 8 member-only), its pages turn by taps, the text size relays the chapter, and a paid chapter stays locked.
+ * J18, J19 and J25: a novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
+ * 8 member-only), its pages turn by taps, the text size relays the chapter, a paragraph's comments show as its mark
+ * and open from it or from a press held on it, and a paid chapter stays locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -157,6 +164,49 @@ public class ReadActivityTest {
         UiWait.until(() -> page(a).getOriginalPageCount() > pages);
         assertEquals("100102", page(a).getChapterId());
         assertNotEquals(before, text(page(a)));
+    }
+
+    /** A press held on the page at that share of its width and height (the paragraph marking). */
+    private static void press(View v, float xShare, float yShare) {
+        float x = v.getWidth() * xShare, y = v.getHeight() * yShare;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static String paragraphShown(ReadActivity a) {
+        return ((ReadParagraphCommentDialogFragment) a.getSupportFragmentManager().findFragmentByTag("paragraph"))
+                .getArguments().getString("paragraph");
+    }
+
+    @Test
+    public void aCommentedParagraphShowsItsMarkAndAPressHeldOnItOpensItsComments() {
+        UiWait.signedOutWithServer();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "1");
+        comment.addProperty("user", "1");
+        comment.addProperty("content", "好段落");
+        StubServer.store().book("1001").paragraphComments.computeIfAbsent(100101L, c -> new TreeMap<>())
+                .computeIfAbsent(0, p -> new ArrayList<>()).add(comment);
+        ReadActivity a = open("100101", false).get();
+        turnNext(a);
+        ViewGroup pages = a.findViewById(R.id.frame_pager_container);
+        UiWait.until(() -> UiWait.first(pages, v -> v instanceof ConstraintLayout && v.hasOnClickListeners()) != null);
+        frames(a);
+
+        UiWait.first(pages, v -> v instanceof ConstraintLayout && v.hasOnClickListeners()).performClick();
+        frames(a);
+        assertTrue(paragraphShown(a), paragraphShown(a).startsWith("青岚山的雾总是在卯时最浓"));
+
+        a.getSupportFragmentManager().beginTransaction().remove(a.getSupportFragmentManager().findFragmentByTag("paragraph")).commitNow();
+        press(pages.getChildAt(0), 0.3f, 0.3f);
+        frames(a);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(menu.findViewById(R.id.tv_comment).getHeight() > 0);
+        menu.findViewById(R.id.tv_comment).performClick();
+        frames(a);
+        assertTrue(paragraphShown(a), paragraphShown(a).startsWith("青岚山的雾"));
     }
 
     @Test

@@ -148,10 +148,11 @@ public class ParagraphCommentIcon extends AbsBlock {
                 commentView.setVisibility(visibility);
             }
         }
-        // Bubble: a 20 x 14 dp rounded rect centred 2 dp right of the last character offset. It is
-        // joined on its left side by a 4 dp tail spanning the middle third of its height.
+        // Bubble: a filled 20 x 14 dp rounded rect centred 2 dp right of the last character offset
+        // (the count is drawn on it in the page colour). It is joined on its left side by a 4 dp
+        // tail spanning the middle third of its height.
         resetPaint(paint);
-        paint.setStyle(Paint.Style.STROKE);
+        paint.setStyle(Paint.Style.FILL);
         Path path = new Path();
         float[] offsets = line.getOffsets();
         float dx = offsets[offsets.length - 1];
