@@ -19,7 +19,8 @@ import javax.crypto.spec.SecretKeySpec;
  * The novel reader's endpoints (ReadService, the coin balance; the book's page and catalog are
  * ShelfArea's): chapters (a paid chapter only as its excerpt until bought, a
  * member-only one only for members, a sealed one until its seats are bought or its time is up),
- * buying chapters and books with coins, auto-buy, reading progress, and the speech engine's files.
+ * buying chapters and books with coins, auto-buy, reading progress, error reports, and the speech
+ * engine's files.
  * A chapter's text travels encoded as the app's ChapterDataProvider decodes it: seed, "\u0001",
  * then AES/CBC (key MD5(seed), iv MD5(seed)) over the Base64 of the gzipped text, in Base64.
  */
@@ -43,6 +44,8 @@ final class ReaderArea implements StubServer.Area {
         r.post("v1/user/get_user_trading", req -> String.valueOf(store.requireUser(req).coins));
         r.post("v1/book/get_read_progress", this::readProgress);
         r.post("v1/book/save_read_progress", this::saveReadProgress);
+        // the menu's error report: kept with the reports the user sent
+        r.post("v1/manage/chapter_correction", req -> store.requireUser(req).complaints.add(req.params()));
         // the end page's recommendations: ReadEncourageAuthorActivity(V2), StoryEncourageActivity
         r.get("v1/book/readend_recommend", req -> recommendItems(req));
         r.get("v1/book/recommend_book", req -> recommendBooks(req));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,8 +17,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.quatetix.reader.readerlib.model.AbsLine;
 import com.quatetix.reader.readerlib.model.LineText;
 import com.quatetix.reader.readerlib.model.PageData;
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -50,8 +54,8 @@ import server.User;
 
 /**
  * J18, J19 and J25: a novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
- * 8 member-only), its pages turn by taps, the text size relays the chapter, a paragraph's comments show as its mark
- * and open from it or from a press held on it, and a paid chapter stays locked.
+ * 8 member-only), its pages turn by taps, the text size relays the chapter, the menu reports an error, a paragraph's
+ * comments show as its mark and open from it or from a press held on it, and a paid chapter stays locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -207,6 +211,30 @@ public class ReadActivityTest {
         menu.findViewById(R.id.tv_comment).performClick();
         frames(a);
         assertTrue(paragraphShown(a), paragraphShown(a).startsWith("青岚山的雾"));
+    }
+
+    @Test
+    public void theMenusErrorReportSendsWhatTheUserPicksWithThePagesParagraph() {
+        ReadActivity a = open("100102", false).get();
+        tap(((ViewGroup) a.findViewById(R.id.frame_pager_container)).getChildAt(0), 0.5f, 0.5f);
+        frames(a);
+        a.getTheme().applyStyle(com.qmuiteam.qmui.R.style.QMUI_Compat_NoActionBar, false); // the sizes QMUI's sheets read
+        AppLauncher.find(a, "iv_menu_report").performClick();
+        frames(a);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof QMUIBottomSheet);
+        RecyclerView kinds = (RecyclerView) UiWait.first(sheet.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        View kind = UiWait.first(kinds, v -> v instanceof TextView && a.getString(R.string.string_chapter_disorder).equals(((TextView) v).getText().toString()));
+        while (!kind.isClickable()) {
+            kind = (View) kind.getParent();
+        }
+        kind.performClick();
+
+        UiWait.until(() -> !user.complaints.isEmpty());
+        assertEquals("100102", user.complaints.get(0).get("chapter_id"));
+        assertEquals("0", user.complaints.get(0).get("paragraph"));
+        assertTrue(user.complaints.get(0).get("content").startsWith("辰时的演武场上"));
+        assertEquals(a.getString(R.string.string_chapter_disorder), user.complaints.get(0).get("type"));
     }
 
     @Test

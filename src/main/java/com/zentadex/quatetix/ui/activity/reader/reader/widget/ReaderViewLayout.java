@@ -18,12 +18,16 @@ import com.quatetix.reader.readerlib.ReaderClient;
 import com.quatetix.reader.readerlib.ReaderConst;
 import com.quatetix.reader.readerlib.layout.AbsMenuDialog;
 import com.quatetix.reader.readerlib.layout.AbsReaderContainer;
+import com.quatetix.reader.readerlib.model.AbsLine;
 import com.quatetix.reader.readerlib.model.IndexData;
+import com.quatetix.reader.readerlib.model.LineText;
+import com.quatetix.reader.readerlib.model.PageData;
 import com.quatetix.reader.readerlib.pager.PageController;
 import com.quatetix.reader.readerlib.pager.ReaderPager;
 import com.quatetix.reader.readerlib.pager.TouchState;
 import com.quatetix.reader.readerlib.support.IndexDataAdapter;
 import com.quatetix.reader.readerlib.support.ReaderPageManager;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.databinding.DialogReaderMenuBinding;
 import com.zentadex.quatetix.databinding.ReaderDrawerTitleBinding;
@@ -39,8 +43,8 @@ import app.session.UserSession;
 
 /**
  * The reader screen's container (activity_read): the library's pager and catalog drawer with the
- * app's drawer title, menu bar (catalog, night mode, settings, read-aloud, reload, no-ads video,
- * back to the cover), the settings sheet and the read-aloud menu.
+ * app's drawer title, menu bar (catalog, night mode, settings, read-aloud, reload, error report,
+ * no-ads video, back to the cover), the settings sheet and the read-aloud menu.
  */
 public class ReaderViewLayout extends AbsReaderContainer {
 
@@ -177,6 +181,36 @@ public class ReaderViewLayout extends AbsReaderContainer {
                 pager.setPageTurnMode(pageTurnMode);
             }
         }.show();
+    }
+
+    /**
+     * The error report: the user picks what is wrong, and it goes to the server with the chapter
+     * and the first paragraph of the page the user stands on (its index and words).
+     */
+    private void showReport() {
+        PageData page = readerClient.getPageController().getCurrentPage();
+        int paragraph = 0;
+        for (AbsLine line : page.getLineList()) {
+            if (line instanceof LineText && ((LineText) line).getParagraphIndex() >= 0) {
+                paragraph = ((LineText) line).getParagraphIndex();
+                break;
+            }
+        }
+        String text = ((ReaderPageManager) readerClient.getPageController()).getParagraphText(page.getChapterId(), paragraph);
+        int finalParagraph = paragraph;
+        new QMUIBottomSheet.BottomListSheetBuilder(getActivity())
+                .addItem(getContext().getString(R.string.string_wrong_character))
+                .addItem(getContext().getString(R.string.string_chapter_disorder))
+                .addItem(getContext().getString(R.string.string_content_missing))
+                .addItem(getContext().getString(R.string.string_typesetting_mess))
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
+                    dialog.dismiss();
+                    ((ReaderPresenter2) ((MvpActivity<?, ?>) getActivity()).getPresenter()).reportReadRecord(
+                            readerClient.getBookDataProvider().getData().getBookId(), Long.valueOf(page.getChapterId()),
+                            finalParagraph, text, tag);
+                })
+                .build()
+                .show();
     }
 
     private void toggleNightMode() {
@@ -327,6 +361,10 @@ public class ReaderViewLayout extends AbsReaderContainer {
             binding.ivMenuListen.setOnClickListener(v -> {
                 dismiss();
                 RxBus.getDefault().post(807, "ReadSetting");
+            });
+            binding.ivMenuReport.setOnClickListener(v -> {
+                dismiss();
+                showReport();
             });
             binding.ivMenuRefresh.setOnClickListener(v -> {
                 dismiss();
