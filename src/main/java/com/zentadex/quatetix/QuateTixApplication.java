@@ -10,6 +10,8 @@ import com.zentadex.quatetix.utils.AppSessionTracker;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.PreferenceHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.quatetix.mediaplayer.MediaPlayerManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -63,8 +65,10 @@ public class QuateTixApplication extends Application {
         sInstance = this;
         // Read before the privacy terms are agreed (first start, session, settings).
         PreferenceHelper.init(this);
-        // The launch screen's layout holds a SimpleDraweeView, inflated before any agreement.
-        Fresco.initialize(this);
+        // The launch screen's layout holds a SimpleDraweeView, inflated before any agreement. Its
+        // images decode into Java heap buffers, as the comic reader's: the native memory chunks
+        // need Fresco's native library, without which no fetch ever finishes.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
         // The earlier version's screens load their images through Universal Image Loader.
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         // Counts the started activities from the first one on, so the hot boot sees every return

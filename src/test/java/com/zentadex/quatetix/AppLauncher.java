@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import com.youth.banner.Banner;
 import com.zentadex.quatetix.service.DownloadService;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayerService;
@@ -72,6 +74,9 @@ public class AppLauncher {
         dump(decor, "");
         Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
+        // a first frame starts the images' fade-in (Fresco's 300 ms), which the clock then runs through
+        decor.draw(c);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(400));
         decor.draw(c);
         for (Dialog d : shownDialogs()) {
             View dv = d.getWindow().getDecorView();

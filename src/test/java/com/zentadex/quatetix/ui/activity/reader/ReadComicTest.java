@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
@@ -24,13 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J21: a comic opened from its book page shows its first chapter's pages, the next chapter's pages
+ * J21: a comic opened from its book page (its cover decoded from the server's image) shows its first
+ * chapter's pages, the next chapter's pages
  * follow when the reader reaches the last page, and a chapter the user hasn't bought shows its
  * price page instead of its images.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadComicTest {
 
     @Test
@@ -39,6 +44,8 @@ public class ReadComicTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity bookPage = AppLauncher.start(new Intent(app, BookDetailNewActivity.class).putExtra("book", "1004"));
         UiWait.until(() -> "猫咪侦探社".equals(((TextView) bookPage.findViewById(R.id.tv_book_name)).getText().toString()));
+        Uri cover = Uri.parse(System.getProperty("quatetix.server") + "img/cover/1004.png");
+        UiWait.until(() -> Fresco.getImagePipeline().isInBitmapMemoryCache(cover));     // the server's PNG, decoded
         bookPage.findViewById(R.id.tv_read).performClick();
         ReadComicActivity screen = (ReadComicActivity) AppLauncher.start(shadowOf(app).getNextStartedActivity());
         ReadComicsAdapter pages = (ReadComicsAdapter) screen.mZoomRecyclerView.getAdapter();
