@@ -24,6 +24,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.quatetix.reader.readerlib.model.AbsLine;
 import com.quatetix.reader.readerlib.model.LineText;
 import com.quatetix.reader.readerlib.model.PageData;
+import com.quatetix.reader.readerlib.pager.PageController;
+import com.quatetix.reader.readerlib.support.ReaderPageManager;
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
@@ -93,15 +95,19 @@ public class ReadActivityTest {
         }
     }
 
-    private static PageData page(ReadActivity a) {
+    private static PageController pages(ReadActivity a) {
         try {
             Field client = ReadActivity.class.getDeclaredField("mReaderClient");
             client.setAccessible(true);
-            PageData page = ((com.quatetix.reader.readerlib.ReaderClient) client.get(a)).getPageController().getCurrentPage();
-            return page == null ? PageData.EMPTY : page;
+            return ((com.quatetix.reader.readerlib.ReaderClient) client.get(a)).getPageController();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static PageData page(ReadActivity a) {
+        PageData page = pages(a).getCurrentPage();
+        return page == null ? PageData.EMPTY : page;
     }
 
     private static String text(PageData page) {
@@ -196,8 +202,9 @@ public class ReadActivityTest {
         ReadActivity a = open("100101", false).get();
         turnNext(a);
         ViewGroup pages = a.findViewById(R.id.frame_pager_container);
-        UiWait.until(() -> UiWait.first(pages, v -> v instanceof ConstraintLayout && v.hasOnClickListeners()) != null);
-        frames(a);
+        // the counts' arrival lays the chapter out again
+        UiWait.until(() -> UiWait.first(pages, v -> v instanceof ConstraintLayout && v.hasOnClickListeners()) != null
+                && !((ReaderPageManager) pages(a)).getParagraphText("100101", 0).isEmpty());
 
         UiWait.first(pages, v -> v instanceof ConstraintLayout && v.hasOnClickListeners()).performClick();
         frames(a);
@@ -215,7 +222,8 @@ public class ReadActivityTest {
 
     @Test
     public void theMenusErrorReportSendsWhatTheUserPicksWithThePagesParagraph() {
-        ReadActivity a = open("100102", false).get();
+        ReadActivity a = open("100103", false).get();
+        UiWait.until(() -> !((ReaderPageManager) pages(a)).getParagraphText("100103", 0).isEmpty()); // laid out
         tap(((ViewGroup) a.findViewById(R.id.frame_pager_container)).getChildAt(0), 0.5f, 0.5f);
         frames(a);
         a.getTheme().applyStyle(com.qmuiteam.qmui.R.style.QMUI_Compat_NoActionBar, false); // the sizes QMUI's sheets read
@@ -231,9 +239,9 @@ public class ReadActivityTest {
         kind.performClick();
 
         UiWait.until(() -> !user.complaints.isEmpty());
-        assertEquals("100102", user.complaints.get(0).get("chapter_id"));
+        assertEquals("100103", user.complaints.get(0).get("chapter_id"));
         assertEquals("0", user.complaints.get(0).get("paragraph"));
-        assertTrue(user.complaints.get(0).get("content").startsWith("辰时的演武场上"));
+        assertTrue(user.complaints.get(0).get("content").startsWith("守匾人住在山门后"));
         assertEquals(a.getString(R.string.string_chapter_disorder), user.complaints.get(0).get("type"));
     }
 
