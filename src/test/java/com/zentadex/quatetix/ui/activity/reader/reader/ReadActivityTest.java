@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,9 +16,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.quatetix.reader.readerlib.model.AbsLine;
 import com.quatetix.reader.readerlib.model.LineText;
 import com.quatetix.reader.readerlib.model.PageData;
+import com.quatetix.reader.readerlib.pager.PageController;
+import com.quatetix.reader.readerlib.support.ReaderPageManager;
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
@@ -26,6 +34,7 @@ import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.ui.activity.mine.ChargeActivity;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSubscribeLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadVipLine;
+import com.zentadex.quatetix.ui.dialog.ReadParagraphCommentDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,17 +43,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.TreeMap;
 
 import app.session.UserSession;
 import server.StubServer;
 import server.User;
 
 /**
- * J18 and J19: a novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
- * 8 member-only), its pages turn by taps, the text size relays the chapter, and a paid chapter stays locked.
+ * J18, J19 and J25: a novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
+ * 8 member-only), its pages turn by taps, the text size relays the chapter, the menu reports an error, a paragraph's
+ * comments show as its mark and open from it or from a press held on it, and a paid chapter stays locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,15 +95,19 @@ public class ReadActivityTest {
         }
     }
 
-    private static PageData page(ReadActivity a) {
+    private static PageController pages(ReadActivity a) {
         try {
             Field client = ReadActivity.class.getDeclaredField("mReaderClient");
             client.setAccessible(true);
-            PageData page = ((com.quatetix.reader.readerlib.ReaderClient) client.get(a)).getPageController().getCurrentPage();
-            return page == null ? PageData.EMPTY : page;
+            return ((com.quatetix.reader.readerlib.ReaderClient) client.get(a)).getPageController();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static PageData page(ReadActivity a) {
+        PageData page = pages(a).getCurrentPage();
+        return page == null ? PageData.EMPTY : page;
     }
 
     private static String text(PageData page) {
@@ -157,6 +174,75 @@ public class ReadActivityTest {
         UiWait.until(() -> page(a).getOriginalPageCount() > pages);
         assertEquals("100102", page(a).getChapterId());
         assertNotEquals(before, text(page(a)));
+    }
+
+    /** A press held on the page at that share of its width and height (the paragraph marking). */
+    private static void press(View v, float xShare, float yShare) {
+        float x = v.getWidth() * xShare, y = v.getHeight() * yShare;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static String paragraphShown(ReadActivity a) {
+        return ((ReadParagraphCommentDialogFragment) a.getSupportFragmentManager().findFragmentByTag("paragraph"))
+                .getArguments().getString("paragraph");
+    }
+
+    @Test
+    public void aCommentedParagraphShowsItsMarkAndAPressHeldOnItOpensItsComments() {
+        UiWait.signedOutWithServer();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "1");
+        comment.addProperty("user", "1");
+        comment.addProperty("content", "好段落");
+        StubServer.store().book("1001").paragraphComments.computeIfAbsent(100101L, c -> new TreeMap<>())
+                .computeIfAbsent(0, p -> new ArrayList<>()).add(comment);
+        ReadActivity a = open("100101", false).get();
+        turnNext(a);
+        ViewGroup pages = a.findViewById(R.id.frame_pager_container);
+        // the counts' arrival lays the chapter out again
+        UiWait.until(() -> UiWait.first(pages, v -> v instanceof ConstraintLayout && v.hasOnClickListeners()) != null
+                && !((ReaderPageManager) pages(a)).getParagraphText("100101", 0).isEmpty());
+
+        UiWait.first(pages, v -> v instanceof ConstraintLayout && v.hasOnClickListeners()).performClick();
+        frames(a);
+        assertTrue(paragraphShown(a), paragraphShown(a).startsWith("青岚山的雾总是在卯时最浓"));
+
+        a.getSupportFragmentManager().beginTransaction().remove(a.getSupportFragmentManager().findFragmentByTag("paragraph")).commitNow();
+        press(pages.getChildAt(0), 0.3f, 0.3f);
+        frames(a);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(menu.findViewById(R.id.tv_comment).getHeight() > 0);
+        menu.findViewById(R.id.tv_comment).performClick();
+        frames(a);
+        assertTrue(paragraphShown(a), paragraphShown(a).startsWith("青岚山的雾"));
+    }
+
+    @Test
+    public void theMenusErrorReportSendsWhatTheUserPicksWithThePagesParagraph() {
+        ReadActivity a = open("100103", false).get();
+        UiWait.until(() -> !((ReaderPageManager) pages(a)).getParagraphText("100103", 0).isEmpty()); // laid out
+        tap(((ViewGroup) a.findViewById(R.id.frame_pager_container)).getChildAt(0), 0.5f, 0.5f);
+        frames(a);
+        a.getTheme().applyStyle(com.qmuiteam.qmui.R.style.QMUI_Compat_NoActionBar, false); // the sizes QMUI's sheets read
+        AppLauncher.find(a, "iv_menu_report").performClick();
+        frames(a);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof QMUIBottomSheet);
+        RecyclerView kinds = (RecyclerView) UiWait.first(sheet.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        View kind = UiWait.first(kinds, v -> v instanceof TextView && a.getString(R.string.string_chapter_disorder).equals(((TextView) v).getText().toString()));
+        while (!kind.isClickable()) {
+            kind = (View) kind.getParent();
+        }
+        kind.performClick();
+
+        UiWait.until(() -> !user.complaints.isEmpty());
+        assertEquals("100103", user.complaints.get(0).get("chapter_id"));
+        assertEquals("0", user.complaints.get(0).get("paragraph"));
+        assertTrue(user.complaints.get(0).get("content").startsWith("守匾人住在山门后"));
+        assertEquals(a.getString(R.string.string_chapter_disorder), user.complaints.get(0).get("type"));
     }
 
     @Test
