@@ -226,7 +226,6 @@ public class ReadActivityTest {
         UiWait.until(() -> !((ReaderPageManager) pages(a)).getParagraphText("100103", 0).isEmpty()); // laid out
         tap(((ViewGroup) a.findViewById(R.id.frame_pager_container)).getChildAt(0), 0.5f, 0.5f);
         frames(a);
-        a.getTheme().applyStyle(com.qmuiteam.qmui.R.style.QMUI_Compat_NoActionBar, false); // the sizes QMUI's sheets read
         AppLauncher.find(a, "iv_menu_report").performClick();
         frames(a);
         Dialog sheet = ShadowDialog.getLatestDialog();
