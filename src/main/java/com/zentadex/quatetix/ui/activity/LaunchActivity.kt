@@ -96,7 +96,7 @@ class LaunchActivity : BaseMvpActivity<SplashView<SplashBean>, SplashPresenter>(
     private var mCurrentAdBean: AdBean? = null
     private var mAdWeightRandom: WeightRandom<AdBean, Int>? = null // 权重随机广告
     private var mAdIndex = 0
-    private var isFinished = false
+    @Volatile private var isFinished = false
     private var countDownDispose: Disposable? = null
     /**
      * 当前展示的开屏广告是否为百度开屏广告
@@ -257,8 +257,10 @@ class LaunchActivity : BaseMvpActivity<SplashView<SplashBean>, SplashPresenter>(
     }
 
     private fun launchMainActivity() {
-        // Cancels the pending countdown and other subscriptions first, so this method is not
-        // triggered a second time by the timer.
+        // The countdown, the splash's delayed action and the ad's callbacks each lead here: the
+        // first leaves, and marks the splash finished so the progress loop and delayed action stop.
+        if (isFinishing) return
+        isFinished = true
         unSubscribe()
         LogUtils.debug("launchMainActivity", "launchMainActivity ${!UserSession.getInstance().isVisitorLogin}"+"====${!UserSession.getInstance().isLoggedIn}")
         // Users with neither a visitor login nor a normal login are logged in first.
@@ -371,7 +373,7 @@ class LaunchActivity : BaseMvpActivity<SplashView<SplashBean>, SplashPresenter>(
                         }
                         sleep(50)
 
-                        if (progress <= 100) {
+                        if (!isFinished) {
                             rpbLaunchContent?.progress = progress++
                         }
                     } catch (e: InterruptedException) {

@@ -2,6 +2,7 @@ package com.zentadex.quatetix.ui.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.IndexMainActivity;
 import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.navigation.ActivityStack;
 import com.zentadex.quatetix.ui.activity.readPreference.SelReadPreferenceActivity;
 import com.zentadex.quatetix.ui.fragment.BookshelfFragment;
 import com.zentadex.quatetix.ui.fragment.CommunityFragment;
@@ -74,9 +76,11 @@ public class LaunchActivityTest {
         assertTrue(tabs.findFragmentByTag("channelTag4") instanceof MineFragment);
         assertTrue(a.findViewById(R.id.ll_look).isSelected());
 
-        // Later starts ask nothing and go on to the main screen.
+        // Later starts ask nothing, show the splash and go on to the main screen, once.
+        ActivityStack.finishAllActivities();
         a = AppLauncher.settle(start(), 6000);
         assertNull(AppLauncher.find(a, "btn_agree"));
         assertTrue(a.getClass().getName(), a instanceof IndexMainActivity);
+        assertSame(a, ActivityStack.getActivity(IndexMainActivity.class));
     }
 }
