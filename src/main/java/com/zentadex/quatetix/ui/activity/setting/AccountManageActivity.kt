@@ -62,9 +62,9 @@ class AccountManageActivity : BaseMvpActivity<EmptyMvpView, EmptyPresenter>(), E
 
     override fun initData() {
         super.initData()
-        // Refresh the account info shortly after a login
+        // Refresh the account info shortly after a login, unless the screen has closed by then
         addDisposable(RxBus.getInstance().observeEvent(LoginSuccessEvent::class.java).subscribe {
-            tvAccountId.postDelayed({ initContentView() }, 1000)
+            tvAccountId.postDelayed({ if (!isDestroyed) initContentView() }, 1000)
         })
         // Close this page when event code 29 is posted
         addDisposable(RxBus.getInstance().observeEventCode(29).subscribe {

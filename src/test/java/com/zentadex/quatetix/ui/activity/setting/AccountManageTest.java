@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 import android.widget.TextView;
+import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.Store;
 import server.StubServer;
@@ -30,7 +33,8 @@ public class AccountManageTest {
     public void bindsAPhoneBySmsWhenOneKeyIsUnavailable() {
         User me = UiWait.signedIn(false);
         Store store = StubServer.store();
-        AccountManageActivity manage = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        ActivityController<AccountManageActivity> screen = Robolectric.buildActivity(AccountManageActivity.class).setup();
+        AccountManageActivity manage = screen.get();
         manage.findViewById(R.id.phone_root).performClick();
         UiWait.until(() -> dialog(manage) != null);
         BindPhoneNumberDialog d = dialog(manage);
@@ -41,6 +45,11 @@ public class AccountManageTest {
         d.getView().findViewById(R.id.bt_verification).performClick();
         UiWait.until(() -> !d.isAdded());
         assertEquals("13500001111", me.phone);
+
+        // The user leaves at once: the refresh the bind set off a second later finds the screen closed.
+        manage.finish();
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     private static BindPhoneNumberDialog dialog(AccountManageActivity a) {
