@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -137,20 +138,23 @@ public class DiscoverJobsTest {
 
     @Test
     public void lookTabShowsTheChannelsTheirSectionsAndComicsAndATileOpensTheBook() throws Exception {
+        signIn(false);
         Activity main = open(new Intent(app, IndexMainActivity.class));
         assertNotNull(text(main, "男生"));
         assertNotNull(text(main, "女生"));
-        // the male channel's page: its banner and navigation, then its sections with its books
+        // the male channel's page: its banner and navigation, then, a swipe past them, its sections' books in sight
         RecyclerView page = (RecyclerView) ofClass(main, RecyclerView.class);
-        page.scrollToPosition(2);
+        assertNotNull(text(main, "分类"));
+        page.scrollBy(0, 360);
         main = AppLauncher.settle(main, 800);
-        assertNotNull(text(main, "重磅推荐"));
-        Activity detail = tap(main, text(main, "城南旧事务所"));
-        assertTrue(detail instanceof BookDetailNewActivity);
-        assertEquals("城南旧事务所", ((TextView) detail.findViewById(R.id.tv_book_name)).getText().toString());
-        detail.finish();
-
-        main = AppLauncher.settle(main, 800);
+        for (String book : new String[] {"城南旧事务所", "星河剑歌"}) {
+            assertTrue(book, text(main, book).getGlobalVisibleRect(new Rect()));
+            Activity detail = tap(main, text(main, book));
+            assertTrue(detail instanceof BookDetailNewActivity);
+            assertEquals(book, ((TextView) detail.findViewById(R.id.tv_book_name)).getText().toString());
+            detail.finish();
+            main = AppLauncher.settle(main, 800);
+        }
         main = tap(main, text(main, "漫画"));
         assertNotNull(text(main, "猫咪侦探社"));
     }
