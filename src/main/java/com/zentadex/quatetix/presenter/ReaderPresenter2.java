@@ -243,9 +243,10 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
     }
 
     public void reportReadTime(String bookId, Long chapter) {
-        addDisposable(mainRepository.saveReadProgress2(bookId, chapter, UserSession.getInstance().getAuthCode())
+        // Not tied to the presenter: the save on leaving the reader must outlive the closed screen.
+        mainRepository.saveReadProgress2(bookId, chapter, UserSession.getInstance().getAuthCode())
                 .subscribe((r) -> ignoreSaveReadTimeResult(r),
-                        ReaderPresenter2::ignoreSaveReadTimeError));
+                        ReaderPresenter2::ignoreSaveReadTimeError);
     }
 
     /**

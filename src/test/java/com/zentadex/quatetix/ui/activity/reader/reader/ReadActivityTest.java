@@ -27,6 +27,9 @@ import com.zentadex.quatetix.ui.activity.mine.ChargeActivity;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSubscribeLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadVipLine;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -131,7 +134,13 @@ public class ReadActivityTest {
         assertEquals("100102", page(a).getChapterId());
         assertTrue(text(page(a)), text(page(a)).startsWith("第2章 演武场辰时的演武场上"));
 
-        screen.pause();
+        // the reader closes before the network thread has sent the save on leaving: the save still goes
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        a.finish();
+        screen.pause().stop().destroy();
+        RxJavaPlugins.reset();
+        network.triggerActions();
         UiWait.until(() -> user.readProgress.containsKey("1001"));
         assertEquals(100102, user.readProgress.get("1001").chapter);
     }
