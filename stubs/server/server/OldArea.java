@@ -33,6 +33,16 @@ final class OldArea implements StubServer.Area {
         this.store = store;
         JsonObject first = post("星河剑歌开更啦", "守匾人的小屋里到底藏着什么？欢迎来讨论。", "云岫");
         first.addProperty("is_top", true);
+        // the data file's guilds, as GuildArea's: founded before, their chairman no account here
+        for (JsonElement e : store.data.has("guilds") ? store.data.getAsJsonArray("guilds") : new JsonArray()) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            g.addProperty("v_book", store.book(g.get("book").getAsString()).v_book);
+            g.addProperty("user", "0");
+            g.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(g.get("created").getAsLong() * 1000)));
+            g.add("img_key", g.get("img"));
+            g.add("members", new JsonArray());
+            guilds.add(g);
+        }
         get(r, "startup", req -> startup());
         get(r, "config", req -> new JsonObject());
         get(r, "theme", req -> theme());
@@ -47,6 +57,7 @@ final class OldArea implements StubServer.Area {
         get(r, "hot_words", req -> hotWords());
         get(r, "search", req -> books(b -> b.v_book.contains(req.param("name", "\u0000")) || b.v_author.contains(req.param("name", "\u0000"))));
         get(r, "class", req -> classes());
+        get(r, "tags", req -> classes());
         get(r, "filter", req -> filters());
         get(r, "class_books", req -> books(b -> req.param("tag", "").isEmpty() || String.valueOf(b.category).equals(req.param("tag"))));
         get(r, "book_detail", req -> book(store.book(req.param("bookId")), store.user(req)));
@@ -57,6 +68,7 @@ final class OldArea implements StubServer.Area {
         r.post("old/send_review", req -> old(req, this::sendReview));
         r.post("old/moe_post", req -> old(req, this::moePost));
         get(r, "like_review", req -> like(req, 1));
+        get(r, "zan", req -> like(req, 1));
         get(r, "unlike_review", req -> like(req, -1));
         get(r, "top_review", this::topReview);
         get(r, "delete_review", this::deleteReview);
@@ -172,13 +184,19 @@ final class OldArea implements StubServer.Area {
         get(r, "devil_nut_rank", req -> req.param("month", "").startsWith(today().substring(0, 7))
                 ? ranked(b -> req.intParam("type", 0) == 0 || b.fullflag == 0, b -> b.recommends, 20) : new JsonArray());
         get(r, "ranks", req -> ranks());
+        get(r, "rank", this::rank);
         r.post("old/login", req -> old(req, this::login));
         get(r, "user_info", req -> user(store.requireUser(req)));
         get(r, "user_detail", this::userDetail);
         get(r, "reward_list", req -> count("days", signDays(store.requireUser(req))));
         get(r, "balance", this::balance);
         get(r, "counts", req -> counts(store.requireUser(req)));
-        get(r, "author_check", req -> count("is_author", 0));
+        get(r, "author_check", req -> {
+            if (store.requireUser(req).penName == null) {
+                throw new StubServer.ApiError(0, "你还不是作者，请先投稿成为作者", count("is_author", 0));
+            }
+            return count("is_author", 1);
+        });
         get(r, "work_info", req -> oldWork(work(req, req.param("book"))));
         r.post("old/update_work", req -> old(req, this::updateWork));
         r.post("old/upload_cover", req -> old(req, this::uploadCover));
@@ -459,6 +477,28 @@ final class OldArea implements StubServer.Area {
         return o;
     }
 
+    /**
+     * BangActivity's rankings (type: popular 1, chase 2, recommend 3, reward 4, soaring 5, contribution 6), of the
+     * week or all told: rewards and contributions (rewards and diggers) count the coins the users' logs hold, with
+     * their times; the others count follows or recommendations (as RankingActivity's grids), which keep no time.
+     */
+    private JsonArray rank(Request req) {
+        int type = req.intParam("type", 1);
+        if (type != 4 && type != 6) {
+            return ranked(b -> true, rankBy(type == 3 || type == 5 ? 3 : 4), 20);
+        }
+        long since = Boolean.parseBoolean(req.param("week", "")) ? SignArea.now() - 7 * 86400L : 0;
+        Map<String, Integer> coins = new java.util.HashMap<>();
+        for (User u : store.users.values()) {
+            for (JsonObject o : u.wallet.oldLog) {
+                if ((type == 6 || "reward".equals(o.get("kind").getAsString())) && o.get("pay_time").getAsLong() >= since) {
+                    coins.merge(o.get("v_book").getAsString(), o.get("coins").getAsInt(), Integer::sum);
+                }
+            }
+        }
+        return ranked(b -> true, b -> coins.getOrDefault(b.v_book, 0), 20);
+    }
+
     /** A book as the earlier BookDetail, with the user's standing when there is one. */
     private JsonObject book(Book b, User u) {
         JsonObject o = new JsonObject();
@@ -480,7 +520,7 @@ final class OldArea implements StubServer.Area {
         o.addProperty("fullflag", String.valueOf(b.fullflag));
         Book.Chapter last = b.chapters.isEmpty() ? null : b.chapters.get(b.chapters.size() - 1);
         o.addProperty("v_u_chapter", last == null ? "" : last.v_chapter);
-        o.addProperty("u_time", String.valueOf(System.currentTimeMillis() / 1000));
+        o.addProperty("u_time", String.valueOf(DiscoverArea.updated(b)));
         o.addProperty("progress_activity", "0");
         o.addProperty("level", 1);
         Map<String, java.util.Set<String>> signs = u == null ? Map.of() : u.bookSigns;
@@ -1302,7 +1342,9 @@ final class OldArea implements StubServer.Area {
         for (String id : u.shelf.keySet()) {
             Book b = store.book(id);
             JsonObject o = book(b, u);
-            o.addProperty("update_time", System.currentTimeMillis() / 1000);
+            o.addProperty("update_time", DiscoverArea.updated(b));
+            // shown as it comes, before the latest chapter's name
+            o.addProperty("u_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(DiscoverArea.updated(b) * 1000)));
             o.addProperty("u_chapter", "");
             o.addProperty("excvavtor_num", "0");
             o.addProperty("sign_status", String.valueOf(u.bookSigns.containsKey(id) && u.bookSigns.get(id).contains(today())));

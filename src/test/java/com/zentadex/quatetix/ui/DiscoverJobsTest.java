@@ -47,8 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.session.UserSession;
 import server.StubServer;
@@ -98,8 +99,6 @@ public class DiscoverJobsTest {
             v = (View) v.getParent();
         }
         v.performClick();
-        // lets animations (a pager's page change) run to their end
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return AppLauncher.settle(top, 1500);
     }
 
@@ -195,14 +194,32 @@ public class DiscoverJobsTest {
 
     @Test
     public void rankingsCountTheShelvesAndOpenTheirDetail() throws Exception {
+        BookDetailService books = RetrofitClient.getRetrofit().create(BookDetailService.class);
         for (int i = 0; i < 3; i++) {
-            RetrofitClient.getRetrofit().create(BookDetailService.class).collectBook("1002", signIn(false).authCode, "cover").blockingGet();
+            String authCode = signIn(false).authCode;
+            books.collectBook("1002", authCode, "cover").blockingGet();
+            books.recommendBook("1001", authCode).blockingGet();
         }
         Activity ranks = open(new Intent(app, BookRankingActivity.class));
         Activity detail = tap(ranks, ofClass(ranks, RankingOverviewView.class));
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("城南旧事务所", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bookname)).getText().toString());
+        detail.finish();
+        // each ranking lists its own order: the second, recommendations
+        List<View> overviews = new ArrayList<>();
+        UiWait.first(AppLauncher.settle(ranks, 500).getWindow().getDecorView(), v -> v instanceof RankingOverviewView && !overviews.add(v));
+        detail = tap(ranks, overviews.get(1));
+        RecyclerView recommended = detail.findViewById(R.id.recycler_view);
+        assertEquals("星河剑歌", ((TextView) recommended.getChildAt(0).findViewById(R.id.tv_bookname)).getText().toString());
+
+        // the Look tab's footer opens the full rankings
+        Activity main = open(new Intent(app, IndexMainActivity.class));
+        RecyclerView page = (RecyclerView) ofClass(main, RecyclerView.class);
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        main = AppLauncher.settle(main, 800);
+        Activity full = tap(main, text(main, "查看完整榜单"));
+        assertEquals(2, ((RecyclerView) full.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -221,6 +238,9 @@ public class DiscoverJobsTest {
         Activity detail = scheme("quatetix://book/1001");
         assertEquals("星河剑歌", ((TextView) detail.findViewById(R.id.tv_book_name)).getText().toString());
         assertNotNull(text(detail, "城南旧事务所"));
+        assertNull(text(detail, "午夜来电"));
+        detail = tap(detail, detail.findViewById(R.id.iv_changesame));
+        assertNotNull(text(detail, "午夜来电"));
 
         detail = tap(detail, detail.findViewById(R.id.ll_follow));
         assertTrue(u.shelf.containsKey("1001"));
@@ -249,6 +269,11 @@ public class DiscoverJobsTest {
         RecyclerView shelf = main.findViewById(R.id.recycler_view);
         assertEquals(3, shelf.getAdapter().getItemCount());
         assertNotNull(text(main, "城南旧事务所"));
+        // a row shows its book, not its delete button, within the screen's width
+        View name = UiWait.first(shelf, v -> v.getId() == R.id.tv_bookname);
+        int[] at = new int[2];
+        name.getLocationOnScreen(at);
+        assertTrue(at[0] < shelf.getWidth());
 
         main = tap(main, main.findViewById(R.id.btn_sign));
         assertTrue(u.bookSigns.get("1003").contains(LocalDate.now().toString()));
@@ -269,7 +294,7 @@ public class DiscoverJobsTest {
         Activity history = open(new Intent(app, ReadHistroyActivity.class));
         RecyclerView list = history.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertNotNull(text(history, "第2章 演武场"));
+        assertTrue(text(history, "第2章 演武场").getGlobalVisibleRect(new Rect()));
         // the latest read comes first; its delete button removes it here and on the server
         history = tap(history, list.getChildAt(0).findViewById(R.id.btn_delete));
         assertEquals(1, list.getAdapter().getItemCount());
