@@ -119,6 +119,8 @@ public class AppLauncher {
             ActivityController<? extends Activity> beneath = running.isEmpty() ? null : running.get(running.size() - 1);
             if (beneath != null) beneath.pause();
             running.add(ac);
+            // only the task's first screen is its root (a screen that finishes as the root opens the main one)
+            shadowOf(ac.get()).setIsTaskRoot(beneath == null);
             ac.setup().visible();
             if (beneath != null) beneath.stop();
             return ac.get();
@@ -154,6 +156,7 @@ public class AppLauncher {
                     // as the system does: the top one pauses, the one beneath comes back with the result, the top one stops
                     boolean wasTop = ac == running.get(running.size() - 1);
                     running.remove(ac);
+                    if (!running.isEmpty()) shadowOf(running.get(0).get()).setIsTaskRoot(true);
                     ActivityController<? extends Activity> beneath = wasTop && !running.isEmpty() ? running.get(running.size() - 1) : null;
                     if (wasTop) ac.pause();
                     if (beneath != null) beneath.restart();

@@ -210,14 +210,16 @@ public class WelcomeJobsTest {
         AppLauncher.settle(reader, 1000);
         assertFalse(first.equals(text(reader, "tv_chapter")));
         reader.finish();
+        // back on the book page, on top again
+        book = AppLauncher.settle(reader, 1000);
         book.findViewById(R.id.rl_catlog).performClick();
         AppLauncher.settle(book, 1000);
         android.widget.ListView catalog = (android.widget.ListView) book.findViewById(R.id.lv_catalog);
         catalog.performItemClick(catalog.getChildAt(1), 1, 1);
         assertEquals("100102", shadowOf(book).getNextStartedActivity().getStringExtra("chapter"));
         book.finish();
-        AppLauncher.settle(a, 500);
-        AppLauncher.running.stream().filter(c -> c.get() == a).findFirst().get().pause().resume();
+        // the main screen resumes beneath
+        AppLauncher.settle(book, 500);
         a.findViewById(R.id.ll_toread).performClick();
         Intent again = shadowOf(a).getNextStartedActivity();
         assertEquals("100102", again.getStringExtra("chapter"));
