@@ -192,8 +192,11 @@ public class DiscoverJobsTest {
     @Test
     public void rankingsCountTheShelvesAndOpenTheirDetail() throws Exception {
         BookDetailService books = RetrofitClient.getRetrofit().create(BookDetailService.class);
+        // what earlier tests shelved and recommended aside, three readers shelve one book and recommend another
+        StubServer.store().users.values().forEach(u -> u.shelf.clear());
+        StubServer.store().books.values().forEach(b -> b.recommends = 0);
         for (int i = 0; i < 3; i++) {
-            String authCode = signIn(false).authCode;
+            String authCode = StubServer.store().signIn(StubServer.store().newUser(null));
             books.collectBook("1002", authCode, "cover").blockingGet();
             books.recommendBook("1001", authCode).blockingGet();
         }
