@@ -66,6 +66,7 @@ public class ReaderPageManager extends PageController {
     protected ReaderPageView[] pageViews;
     protected Disposable loadDisposable = null;
     private LruCache<String, ChapterCache> chapterCache;
+    private final Object layoutLock = new Object();
 
     @Override
     public PageData findPreviousPage(PageData pd) {
@@ -206,7 +207,9 @@ public class ReaderPageManager extends PageController {
 
     @Override
     public void releaseCache() {
-        clearCache(new ClearArgs());
+        synchronized (layoutLock) {
+            clearCache(new ClearArgs());
+        }
     }
 
     @Override
@@ -349,7 +352,6 @@ public class ReaderPageManager extends PageController {
                     // Only valid chapters are cached. The page is read back through getCachedPage
                     // so the index gets the same clamping as a cache hit. -6 is thrown only when
                     // typesetting produced no pages.
-                    cachePages(id, pages);
                     pd = getCachedPage(id, pageNumber);
                     if (pd == null) {
                         throw new ReaderException(-6, String.format("获取数据失败,size = %s, chapterId = %s,pageNumber=%s",pages.size(), id, pageNumber));
@@ -387,7 +389,9 @@ public class ReaderPageManager extends PageController {
         String id = chapter.getChapter().getId();
         long matchStart = System.currentTimeMillis();
         List<AbsLine> lines;
-        try {
+        // One chapter is laid out at a time and the cache is not released meanwhile, so the pages
+        // cached are made of the lines cached, the ones the marking looks a pressed line up in.
+        synchronized (layoutLock) {
             ChapterCache chapterCache = this.chapterCache.get(id);
 
             // Cached lines are reused only when non-empty. Only lines of valid chapters are
@@ -406,9 +410,11 @@ public class ReaderPageManager extends PageController {
 
             Logger2.info("排版分行完成，chapterId = %s, 耗时: %dms, 行数: %d.", id, System.currentTimeMillis() - matchStart, lines.size());
 
-            return typesetLines(context, lines, chapter.getChapter());
-        } catch (Exception e) {
-            throw e;
+            List<PageData> pages = typesetLines(context, lines, chapter.getChapter());
+            if (chapter.getChapter().isValid()) {
+                cachePages(id, pages);
+            }
+            return pages;
         }
     }
 
@@ -462,7 +468,9 @@ public class ReaderPageManager extends PageController {
         Logger2.info("重新加载章节数据成功: %s", id);
         // A reload caches the new pages even when the chapter is not valid, unlike loadPage. The
         // current page is then re-read by chapter and index, clamped to the new page count.
-        cachePages(id, pages);
+        if (!chapter.getChapter().isValid()) {
+            cachePages(id, pages);
+        }
 
         PageData pageData = getCurrentPage();
         // Intercept pages are emitted as they are, without a cache lookup.

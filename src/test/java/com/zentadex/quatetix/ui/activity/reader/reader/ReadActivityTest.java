@@ -211,13 +211,17 @@ public class ReadActivityTest {
         ReadActivity a = open("100101", false).get();
         turnNext(a);
         ViewGroup pages = a.findViewById(R.id.frame_pager_container);
-        // the counts' arrival lays the chapter out again
-        UiWait.until(() -> UiWait.first(pages, v -> v instanceof ConstraintLayout && v.hasOnClickListeners()) != null
-                && !((ReaderPageManager) pages(a)).getParagraphText("100101", 0).isEmpty());
+        // the counts' arrival lays the chapter out again, and the page draws its mark
+        UiWait.until(() -> {
+            frames(a);
+            return UiWait.first(pages, v -> v instanceof ConstraintLayout && v.hasOnClickListeners()) != null
+                    && !((ReaderPageManager) pages(a)).getParagraphText("100101", 0).isEmpty();
+        });
 
         UiWait.first(pages, v -> v instanceof ConstraintLayout && v.hasOnClickListeners()).performClick();
         frames(a);
-        assertTrue(paragraphShown(a), paragraphShown(a).startsWith("青岚山的雾总是在卯时最浓"));
+        String paragraph = paragraphShown(a);
+        assertTrue(paragraph, paragraph.startsWith("青岚山的雾总是在卯时最浓"));
 
         a.getSupportFragmentManager().beginTransaction().remove(a.getSupportFragmentManager().findFragmentByTag("paragraph")).commitNow();
         press(pages.getChildAt(0), 0.3f, 0.3f);
@@ -226,7 +230,7 @@ public class ReadActivityTest {
         assertTrue(menu.findViewById(R.id.tv_comment).getHeight() > 0);
         menu.findViewById(R.id.tv_comment).performClick();
         frames(a);
-        assertTrue(paragraphShown(a), paragraphShown(a).startsWith("青岚山的雾"));
+        assertEquals(paragraph, paragraphShown(a)); // the whole paragraph, whichever of its lines is held
     }
 
     @Test
