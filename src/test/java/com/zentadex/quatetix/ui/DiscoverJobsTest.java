@@ -38,6 +38,7 @@ import com.zentadex.quatetix.ui.activity.look.SearchActivity;
 import com.zentadex.quatetix.ui.activity.mine.ReadHistroyActivity;
 import com.zentadex.quatetix.ui.activity.reader.reader.ReadActivity;
 import com.zentadex.quatetix.ui.view.RankingOverviewView;
+import com.zentadex.quatetix.ui.view.channel.ChannelRankView;
 import com.zentadex.quatetix.utils.PreferenceHelper;
 
 import org.junit.Before;
@@ -221,6 +222,10 @@ public class DiscoverJobsTest {
         RecyclerView page = (RecyclerView) ofClass(main, RecyclerView.class);
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
         main = AppLauncher.settle(main, 800);
+        // its rankings card lists the books, the most shelved first
+        View ranked = ofClass(main, ChannelRankView.class).findViewById(R.id.tv_book_name);
+        assertTrue(ranked != null && ranked.isShown() && ranked.getHeight() > 0);
+        assertEquals("城南旧事务所", ((TextView) ranked).getText().toString());
         Activity full = tap(main, text(main, "查看完整榜单"));
         assertEquals(2, ((RecyclerView) full.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
