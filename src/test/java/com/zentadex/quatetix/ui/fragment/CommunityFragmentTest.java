@@ -62,6 +62,10 @@ public class CommunityFragmentTest {
         CommunityFragment feed = (CommunityFragment) ((AppCompatActivity) host).getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof CommunityFragment).findFirst().get();
         assertNotNull(shown(feed.getView(), "求推荐修仙文"));
+        // the first post's text starts within the start's height (470px), under the banners, pinned topics and classes
+        int[] at = new int[2];
+        shown(feed.getView(), "欢迎来到社区").getLocationInWindow(at);
+        assertTrue(at[1] < 450);
 
         AppLauncher.find(host, "iv_post").performClick();
         Activity post = AppLauncher.settle(host, 500);
