@@ -11,6 +11,7 @@ import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.PreferenceHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.quatetix.mediaplayer.MediaPlayerManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -67,8 +68,10 @@ public class QuateTixApplication extends Application {
         PreferenceHelper.init(this);
         // The launch screen's layout holds a SimpleDraweeView, inflated before any agreement. Its
         // images decode into Java heap buffers, as the comic reader's: the native memory chunks
-        // need Fresco's native library, without which no fetch ever finishes.
-        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
+        // need Fresco's native library, without which no fetch ever finishes; for the same reason a
+        // JPEG (a picture the user uploaded) is resized by Fresco's Java transcoder.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
         // The earlier version's screens load their images through Universal Image Loader.
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         // Counts the started activities from the first one on, so the hot boot sees every return

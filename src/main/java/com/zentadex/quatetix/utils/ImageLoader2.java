@@ -76,10 +76,10 @@ public class ImageLoader2 {
         loadImage(view, url, listener);
     }
 
-    /** A file on the device, by its path. */
+    /** A file on the device, by its path, or an address (the picture grids pass the server's). */
     public static void loadLocalImage(SimpleDraweeView view, String path) {
         if (view != null) {
-            view.setImageURI(TextUtils.isEmpty(path) ? null : Uri.fromFile(new java.io.File(path)));
+            view.setImageURI(TextUtils.isEmpty(path) ? null : path.contains("://") ? Uri.parse(path) : Uri.fromFile(new java.io.File(path)));
         }
     }
 
