@@ -164,7 +164,8 @@ final class CommunityArea implements StubServer.Area {
         return books;
     }
 
-    private JsonObject floorView(JsonObject f, User u, String host) {
+    /** A floor with its first "shown" replies (the post's page shows three, and links to the rest). */
+    private JsonObject floorView(JsonObject f, User u, String host, int shown) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"replyone", "user", "v_user", "content", "is_member", "member_type", "floor_num"}) {
             o.add(k, f.get(k));
@@ -181,8 +182,8 @@ final class CommunityArea implements StubServer.Area {
         JsonArray replies = f.getAsJsonArray("replytwo_list");
         o.addProperty("replytwo_count", replies.size());
         JsonArray two = new JsonArray();
-        for (JsonElement e : replies) {
-            JsonObject r = e.getAsJsonObject().deepCopy();
+        for (int i = 0; i < replies.size() && i < shown; i++) {
+            JsonObject r = replies.get(i).getAsJsonObject().deepCopy();
             r.addProperty("is_can_manage_reply_two", u != null && u.manager);
             two.add(r);
         }
@@ -216,7 +217,7 @@ final class CommunityArea implements StubServer.Area {
         String host = p.get("user").getAsString();
         JsonArray replys = new JsonArray();
         for (int i = (page - 1) * ReviewArea.PAGE; i < floors.size() && i < page * ReviewArea.PAGE; i++) {
-            replys.add(floorView(floors.get(i), u, host));
+            replys.add(floorView(floors.get(i), u, host, 3));
         }
         JsonObject o = new JsonObject();
         for (String k : new String[]{"review", "user", "v_user", "title", "content", "is_member", "member_type"}) {
@@ -239,7 +240,7 @@ final class CommunityArea implements StubServer.Area {
     private Object floorReplies(Request req) {
         JsonObject p = post(req.param("review"));
         JsonObject f = floor(req.param("replyone"));
-        JsonObject o = floorView(f, store.user(req), p.get("user").getAsString());
+        JsonObject o = floorView(f, store.user(req), p.get("user").getAsString(), Integer.MAX_VALUE);
         JsonArray all = o.getAsJsonArray("replytwo_list");
         int page = Math.max(1, req.intParam("page", 1));
         JsonArray two = new JsonArray();
