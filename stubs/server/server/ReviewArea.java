@@ -235,6 +235,8 @@ final class ReviewArea implements StubServer.Area {
         o.addProperty("reply", store.newId());
         o.addProperty("review", review.get("review").getAsString());
         author(o, u, "reply_user", "v_reply_user");
+        // a reply's time is shown as sent (a review's is a timestamp the app formats)
+        o.addProperty("create_time", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date()));
         o.addProperty("content", req.param("content"));
         o.addProperty("chapter", review.has("chapter") ? review.get("chapter").getAsLong() : req.longParam("chapter", 0));
         o.addProperty("old_reply", req.longParam("old_reply", 0));
