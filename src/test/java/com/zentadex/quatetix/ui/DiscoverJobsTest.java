@@ -240,6 +240,8 @@ public class DiscoverJobsTest {
         User u = signIn(false);
         Activity detail = scheme("quatetix://book/1001");
         assertEquals("星河剑歌", ((TextView) detail.findViewById(R.id.tv_book_name)).getText().toString());
+        // the head shows the book on the first screen, beside its cover
+        assertTrue(detail.findViewById(R.id.tv_book_name).getGlobalVisibleRect(new Rect()));
         assertNotNull(text(detail, "城南旧事务所"));
         assertNull(text(detail, "午夜来电"));
         detail = tap(detail, detail.findViewById(R.id.iv_changesame));
