@@ -50,6 +50,7 @@ public class MineTabTest {
         top.finish();
         main = AppLauncher.settle(top, 1000);
 
+        assertTrue(AppLauncher.find(main, "rl_setting").getHeight() > 0); // a row with room, not 0 px
         AppLauncher.find(main, "rl_setting").performClick();
         assertTrue(AppLauncher.settle(main, 1000) instanceof SettingActivity);
     }
