@@ -47,6 +47,7 @@ public class OldBookPagesTest {
         Activity page = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class)
                 .putExtra("book", "1001")), 1500);
         assertEquals(book.v_book, text(page, "tv_bookname"));
+        assertTrue(page.findViewById(R.id.fl_content).getHeight() > 200);
         com.zentadex.quatetix.fragment.BookInfoFragment info = (com.zentadex.quatetix.fragment.BookInfoFragment) ((BookInfoActivity) page).currentFragment;
         assertEquals(book.chapters.size(), ((com.zentadex.quatetix.fragment.CatalogFragment) info.getCatalogFragment()).getChapters().size());
     }
