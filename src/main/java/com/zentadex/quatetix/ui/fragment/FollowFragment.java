@@ -279,6 +279,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
 
     @Override
     public void showBooks(List<CollectBookBean> books) {
+        finishRefresh();
         if (!UserManager.getInstance().isLogin()) {
             // 未登录时忽略
             return;

@@ -64,6 +64,8 @@ public class MainActivityTest {
         Activity main = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
         UiWait.until(() -> shows(main, "星河剑歌", "听雨的夏天"));
+        // the pull-to-refresh closes once the books have come
+        UiWait.until(() -> main.findViewById(R.id.recycler_view).getTranslationY() == 0);
 
         // the server is shared with the other tests, whose rankings count shelves
         me.shelf.clear();
