@@ -15,7 +15,9 @@ class FansResponseListener extends RequestListener<Fans> {
     @Override
     public void onParsedInTime(int code, String handledMsg, Fans r) {
         if (code == CODE_OK && r != null) {
-            s.showTopFans(r.getBody());
+            if (!r.getBody().isEmpty()) {
+                s.showTopFans(r.getBody());
+            }
         } else {
             s.showToast(handledMsg, s);
         }

@@ -128,6 +128,8 @@ public class WelcomeJobsTest {
         Activity books = AppLauncher.settle(fans, 1000);
         assertTrue(books instanceof BangActivity);
         assertEquals(StubServer.store().books.size(), ((android.widget.ListView) AppLauncher.find(books, "lv_bang")).getAdapter().getCount());
+        // the readers' rich list (from a review's pay level), with nobody who has spent yet
+        assertTrue(AppLauncher.settle(AppLauncher.start(new Intent(books, ContriRankActivity.class).putExtra("type", 1)), 1000) instanceof ContriRankActivity);
     }
 
     @Test
