@@ -102,7 +102,7 @@ public class OldPostThreadTest {
 
         post.onReplySelected(floor, at);
         post.onBlockClick();
-        AppLauncher.find(post, "tv_block").performClick();
+        post.userPanel.findViewById(R.id.tv_block).performClick();
         AppLauncher.settle(post, 1000);
         assertEquals(Long.MAX_VALUE, writer.communityBanUntil);
         assertTrue(!post.userPanel.isShown());

@@ -85,6 +85,7 @@ public class OldRankAndShopTest {
         Activity a = open(GuardCardDetailActivity.class, "2");
         assertEquals("鎏金书卡", ((android.widget.TextView) AppLauncher.find(a, "tv_name")).getText().toString());
         assertEquals("星河剑歌", ((android.widget.TextView) AppLauncher.find(a, "tv_bookname")).getText().toString());
+        AppLauncher.find(a, "tv_done").performClick();
         GridView books = (GridView) AppLauncher.find(a, "gv_book");
         books.performItemClick(books.getChildAt(0), 0, 0);
         AppLauncher.find(a, "tv_confirm").performClick();

@@ -47,6 +47,7 @@ public class OldReplyTest {
         assertEquals(1, thread.replyList.size());
         assertEquals("同意", thread.replyList.get(0).getContent());
 
+        AppLauncher.find(thread, "iv_option").performClick();
         AppLauncher.find(thread, "ll_zan").performClick();
         AppLauncher.settle(thread, 1000);
         assertEquals("1", ((TextView) AppLauncher.find(thread, "tv_zan_num")).getText().toString());
