@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.ui.fragment;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.session.UserSession;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.User;
 
@@ -96,5 +98,21 @@ public class CommunityFragmentTest {
         AppLauncher.find(detail, "btn_send").performClick();
         AppLauncher.settle(detail, 1000);
         assertNotNull(shown(detail.getWindow().getDecorView(), "谢谢"));
+
+        // the writer deletes the floor from its menu: the sheet's items are matched by their words
+        View row = shown(detail.getWindow().getDecorView(), "推荐城南旧事务所");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_option).performClick();
+        AppLauncher.settle(detail, 500);
+        View delete = UiWait.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                x -> x instanceof TextView && "删除".equals(((TextView) x).getText().toString()));
+        while (!delete.hasOnClickListeners()) {
+            delete = (View) delete.getParent();
+        }
+        delete.performClick();
+        AppLauncher.settle(detail, 1000);
+        assertNull(shown(detail.getWindow().getDecorView(), "推荐城南旧事务所"));
     }
 }
