@@ -63,6 +63,7 @@ public class FanCoilTest {
         FanCoilDetailActivity detail = Robolectric.buildActivity(FanCoilDetailActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         UiWait.until(() -> "书友圈".contentEquals(detail.mNameTv.getText()));
+        assertTrue(detail.findViewById(R.id.viewpager).getHeight() > 0); // the tabs' pages show
         detail.mJoinTv.performClick();
         UiWait.until(() -> "酷币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         reader.coins = 50;
