@@ -161,11 +161,12 @@ final class SignArea implements StubServer.Area {
         return o;
     }
 
-    private static Map<String, String> award(int beans) {
+    /** What was given, and what a reward video still gives today (0 once the day's videos are used up). */
+    private static Map<String, String> award(User u, int beans) {
         Map<String, String> m = new HashMap<>();
         m.put("award_coin", "0");
         m.put("award_bean", String.valueOf(beans));
-        m.put("can_get_award_coin", "0");
+        m.put("can_get_award_coin", u.wallet.signVideos.getOrDefault(today(), 0) < MAX_SIGN_VIDEOS ? String.valueOf(VIDEO_BEANS) : "0");
         return m;
     }
 
@@ -176,7 +177,7 @@ final class SignArea implements StubServer.Area {
         int days = streak(u.wallet.signDays, LocalDate.now());
         int beans = SIGN_BEANS + (days % 7 == 0 ? WEEK_BEANS : 0);
         beans(u, beans);
-        Map<String, String> m = award(beans);
+        Map<String, String> m = award(u, beans);
         m.put("continue_days", String.valueOf(days));
         return m;
     }
@@ -193,7 +194,7 @@ final class SignArea implements StubServer.Area {
         }
         u.wallet.signVideos.put(today(), seen + 1);
         beans(u, VIDEO_BEANS);
-        return award(VIDEO_BEANS);
+        return award(u, VIDEO_BEANS);
     }
 
     private Object supplementInfo() {

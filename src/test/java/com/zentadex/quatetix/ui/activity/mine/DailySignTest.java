@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.User;
 
-/** J30: today is signed and counted, a missed day is signed up for coins (none: refused), a finished task's beans are claimed. */
+/** J30: today is signed and counted, a reward video offered, a missed day is signed up for coins (none: refused), a finished task's beans are claimed. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest {
 
@@ -39,7 +39,8 @@ public class DailySignTest {
         UiWait.until(() -> me.wallet.signDays.contains(LocalDate.now().toString()) && dialog(screen, "dailySign") != null);
         assertEquals(10, me.beans);
         UiWait.until(() -> ((TextView) screen.findViewById(R.id.tv_daily_sign_description)).getText().toString().contains("已签1天"));
-        dialog(screen, "dailySign").dismiss();
+        dialog(screen, "dailySign").getDialog().findViewById(R.id.tv_daily_sign_operate).performClick(); // a video offered: no ad comes
+        UiWait.until(() -> dialog(screen, "dailySign") == null);
 
         screen.findViewById(R.id.ll_daily_sign_bottom_indcator).performClick();
         screen.findViewById(R.id.iv_daily_sign_pre_indcator).performClick();
