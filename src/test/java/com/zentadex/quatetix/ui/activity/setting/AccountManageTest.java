@@ -35,6 +35,7 @@ public class AccountManageTest {
         Store store = StubServer.store();
         ActivityController<AccountManageActivity> screen = Robolectric.buildActivity(AccountManageActivity.class).setup();
         AccountManageActivity manage = screen.get();
+        UiWait.until(() -> manage.findViewById(R.id.phone_root).getHeight() > 0); // a row to tap, not 0 px
         manage.findViewById(R.id.phone_root).performClick();
         UiWait.until(() -> dialog(manage) != null);
         BindPhoneNumberDialog d = dialog(manage);

@@ -32,6 +32,7 @@ public class TeenModeTest {
 
         settings.tv_open_adolescent_model.performClick();
         AdolescentModelPasswordSettingActivity password = next(AdolescentModelPasswordSettingActivity.class);
+        assertTrue(password.btnOpen.getText().length() > 0); // a word on the button, which no code sets here
         password.codeInputView.setText("123");
         password.btnOpen.performClick();
         assertEquals("请输入完整的密码", ShadowToast.getTextOfLatestToast());
