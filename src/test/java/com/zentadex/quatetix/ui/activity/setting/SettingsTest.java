@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
@@ -49,6 +50,8 @@ public class SettingsTest {
         UiWait.until(() -> settings.getString(R.string.toast_is_the_last_version).equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(opens(settings, R.id.rl_about, AboutActivity.class));
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertTrue(((TextView) about.findViewById(R.id.tv_private)).getText().length() > 0); // the privacy link has words to tap
         assertTrue(opens(settings, R.id.adolescent_model_manage, AdolescentModelSettingActivity.class));
         assertTrue(opens(settings, R.id.rl_switch_account, LoginActivity.class));
     }
