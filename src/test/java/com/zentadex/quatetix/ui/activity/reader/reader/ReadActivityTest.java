@@ -171,7 +171,9 @@ public class ReadActivityTest {
 
         tap(((ViewGroup) a.findViewById(R.id.frame_pager_container)).getChildAt(0), 0.5f, 0.5f);
         frames(a);
-        AppLauncher.find(a, "tv_menu_setting").performClick();
+        View setting = AppLauncher.find(a, "tv_menu_setting");
+        assertTrue(setting.getWidth() > 0); // a user can tap it
+        setting.performClick();
         frames(a);
         View font = AppLauncher.find(a, "sb_read_setting_font");
         long t = SystemClock.uptimeMillis();
