@@ -162,13 +162,12 @@ public class WelcomeJobsTest {
         a = AppLauncher.settle(book, 1000);
         AppLauncher.find(a, "ll_cool").performClick();
         AppLauncher.settle(a, 1500);
-        com.zentadex.quatetix.fragment.CoolFragment cool = (com.zentadex.quatetix.fragment.CoolFragment) ((MainActivity) a).coolFragment;
         android.widget.ListView follows = (android.widget.ListView) AppLauncher.find(a, "listView");
         assertEquals(2, follows.getCount() - follows.getHeaderViewsCount() - follows.getFooterViewsCount());
         android.view.View row = follows.getAdapter().getView(follows.getHeaderViewsCount(), null, follows);
         String updated = ((TextView) row.findViewById(R.id.tv_bookupdate)).getText().toString();
         assertTrue(updated, updated.matches("\\d{4}-\\d\\d-\\d\\d\\s+\\S.*"));
-        cool.onBookSelect("1002", 0);
+        follows.getChildAt(follows.getHeaderViewsCount() + 1).findViewById(R.id.tv_booksign).performClick();
         AppLauncher.settle(a, 1000);
         assertEquals(1, me.bookSigns.get("1002").size());
         a.findViewById(R.id.rl_download).performClick();

@@ -201,8 +201,8 @@ public class FollowAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-				// The sign label reports this row's book to onBookSelect with status 2.
-				optionListener.onBookSelect(data.get(position).getBook(), 2);
+				// The sign label reports this row's book and its index to onBookSelect.
+				optionListener.onBookSelect(data.get(position).getBook(), position);
 			}
 		});
 
