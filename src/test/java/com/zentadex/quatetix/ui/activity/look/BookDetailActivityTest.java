@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.ui.activity.look;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,6 +45,8 @@ public class BookDetailActivityTest {
         assertEquals(2, page.slidingTabLayout.getTabCount());
         UiWait.until(() -> page.findViewById(R.id.tv_intro) != null
                 && ((TextView) page.findViewById(R.id.tv_intro)).getText().toString().equals(book.intro));
+        // the guild row, below the same-kind books, can be reached
+        assertTrue(page.findViewById(R.id.ll_guild).getHeight() > 0);
         page.viewPager.setCurrentItem(1);
         UiWait.until(() -> reviews(page) != null && reviews(page).getItemCount() > 0);
     }
