@@ -37,7 +37,7 @@ final class GuildArea implements StubServer.Area {
     }
 
     private Store store;
-    private final Map<String, Guild> guilds = new LinkedHashMap<>();
+    private static final Map<String, Guild> guilds = new LinkedHashMap<>();
 
     @Override
     public void register(Routes r, Store store) {
@@ -117,6 +117,11 @@ final class GuildArea implements StubServer.Area {
 
     private int memberCount(Guild g) {
         return members(g).size() + (g.chairman == 0 ? 1 : 0);
+    }
+
+    /** How many guilds the book has (its page's guild count). */
+    static int count(String book) {
+        return (int) guilds.values().stream().filter(g -> book.equals(g.book)).count();
     }
 
     /** The book's guilds: level, then members, then the older first. */
