@@ -38,7 +38,7 @@ final class ShelfArea implements StubServer.Area {
         r.get("v1/home/bookshelf_recommend", this::shelfRecommend);
         r.post("v1/book/cancel_zhui", this::remove);
         r.post("v1/book/one_key_sign", this::signAll);
-        r.get("v1/app/get_floating", req -> new JsonObject());
+        r.get("v1/app/get_floating", req -> store.section("floating"));
         r.get("v1/book/getReadBean", this::readTask);
         // the slots' ad entries for everyone: the shelf draws one before it checks membership
         r.get("v1/ad/bookshelfAd", req -> store.section("ads").getAsJsonArray("bookshelf"));

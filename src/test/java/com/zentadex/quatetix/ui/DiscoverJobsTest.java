@@ -287,6 +287,10 @@ public class DiscoverJobsTest {
 
         main = tap(main, main.findViewById(R.id.btn_sign));
         assertTrue(u.bookSigns.get("1003").contains(LocalDate.now().toString()));
+        // the shelf's floating banner opens what it links to
+        Activity floating = tap(main, main.findViewById(R.id.iv_floating));
+        assertEquals("城南旧事务所", ((TextView) floating.findViewById(R.id.tv_book_name)).getText().toString());
+        floating.finish();
 
         main = tap(main, main.findViewById(R.id.iv_edit));
         main = tap(main, main.findViewById(R.id.tv_option_all));
