@@ -497,9 +497,14 @@ final class DiscoverArea implements StubServer.Area {
             throw new StubServer.ApiError(404, "no such endpoint: v1/" + method);
         }
         String type = req.param("type", "all");
-        JsonArray a = beans(ranked("all".equals(type) ? method.substring(5) : type, channelOf(req.param("subsite"))));
+        String ranking = "all".equals(type) ? method.substring(5) : type;
+        JsonArray a = beans(ranked(ranking, channelOf(req.param("subsite"))));
         for (int i = 0; i < a.size(); i++) {
             a.get(i).getAsJsonObject().addProperty("rank", i + 1);
+            // only the recommendations' ranking counts tickets: the others show the books' sizes
+            if (!"tuijian".equals(ranking)) {
+                a.get(i).getAsJsonObject().remove("ticket_count");
+            }
         }
         return a;
     }

@@ -209,6 +209,8 @@ public class DiscoverJobsTest {
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("城南旧事务所", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bookname)).getText().toString());
+        // a row's number is the book's size, and on the recommendations' ranking its tickets
+        assertEquals("925", ((TextView) list.getChildAt(0).findViewById(R.id.tv_booknum)).getText().toString());
         detail.finish();
         // each ranking lists its own order: the second, recommendations
         List<View> overviews = new ArrayList<>();
@@ -216,6 +218,7 @@ public class DiscoverJobsTest {
         detail = tap(ranks, overviews.get(1));
         RecyclerView recommended = detail.findViewById(R.id.recycler_view);
         assertEquals("星河剑歌", ((TextView) recommended.getChildAt(0).findViewById(R.id.tv_bookname)).getText().toString());
+        assertEquals("3", ((TextView) recommended.getChildAt(0).findViewById(R.id.tv_booknum)).getText().toString());
 
         // the Look tab's footer opens the full rankings
         Activity main = open(new Intent(app, IndexMainActivity.class));
