@@ -232,7 +232,11 @@ final class DiscoverArea implements StubServer.Area {
         for (int i = 0; i < byWords.size(); i++) {
             rows.add(tile("horizontal", byWords.get(i), "主编力荐", i));
         }
-        cards.add(card("container-oneColumn", header("主编力荐", null), rows));
+        // the editors' picks say by what rule they are picked (RecommendRuleActivity)
+        JsonObject picks = header("主编力荐", null);
+        picks.addProperty("has_rule", true);
+        picks.addProperty("rule_content", "本频道的书按字数从多到少排列。");
+        cards.add(card("container-oneColumn", picks, rows));
 
         JsonObject topic = tile("topic", mine.get(0), "专题", 0);
         topic.addProperty("action", "quatetix://topic/" + name + "专题/home/special?specialId=" + channel);

@@ -155,6 +155,10 @@ public class DiscoverJobsTest {
             detail.finish();
             main = AppLauncher.settle(main, 800);
         }
+        // the editors' picks tell their rule
+        Activity rule = tap(main, UiWait.first(main.getWindow().getDecorView(), v -> v.isShown() && v.getId() == R.id.iv_rule));
+        assertNotNull(text(rule, "本频道的书按字数从多到少排列。"));
+        rule.finish();
         main = tap(main, text(main, "漫画"));
         assertNotNull(text(main, "猫咪侦探社"));
     }
