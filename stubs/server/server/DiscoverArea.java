@@ -98,6 +98,8 @@ final class DiscoverArea implements StubServer.Area {
         o.addProperty("book_type", bookType(b));
         o.addProperty("is_finish", b.fullflag);
         o.addProperty("public_size", String.valueOf(words(b)));
+        // the line a list row shows under the intro: class, state and size
+        o.addProperty("show_string", (c == null ? "" : c.name + " · ") + (b.fullflag == 1 ? "完结" : "连载") + " · " + words(b) + "字");
         o.addProperty("chapter_count", b.chapters.size());
         o.addProperty("ticket_count", String.valueOf(b.recommends));
         o.addProperty("action", "quatetix://book/" + b.book);

@@ -244,6 +244,7 @@ public class DiscoverJobsTest {
         assertNull(text(list, "星河剑歌"));
         Activity done = scheme("quatetix://endBooks");
         assertNotNull(text(done, "城南旧事务所"));
+        assertNotNull(text(done, "都市 · 完结 · 925字"));
         assertNull(text(done, "星河剑歌"));
     }
 
