@@ -98,6 +98,8 @@ final class DiscoverArea implements StubServer.Area {
         o.addProperty("book_type", bookType(b));
         o.addProperty("is_finish", b.fullflag);
         o.addProperty("public_size", String.valueOf(words(b)));
+        // the line a list row shows under the intro: class, state and size
+        o.addProperty("show_string", (c == null ? "" : c.name + " · ") + (b.fullflag == 1 ? "完结" : "连载") + " · " + words(b) + "字");
         o.addProperty("chapter_count", b.chapters.size());
         o.addProperty("ticket_count", String.valueOf(b.recommends));
         o.addProperty("action", "quatetix://book/" + b.book);
@@ -232,7 +234,11 @@ final class DiscoverArea implements StubServer.Area {
         for (int i = 0; i < byWords.size(); i++) {
             rows.add(tile("horizontal", byWords.get(i), "主编力荐", i));
         }
-        cards.add(card("container-oneColumn", header("主编力荐", null), rows));
+        // the editors' picks say by what rule they are picked (RecommendRuleActivity)
+        JsonObject picks = header("主编力荐", null);
+        picks.addProperty("has_rule", true);
+        picks.addProperty("rule_content", "本频道的书按字数从多到少排列。");
+        cards.add(card("container-oneColumn", picks, rows));
 
         JsonObject topic = tile("topic", mine.get(0), "专题", 0);
         topic.addProperty("action", "quatetix://topic/" + name + "专题/home/special?specialId=" + channel);
@@ -497,9 +503,14 @@ final class DiscoverArea implements StubServer.Area {
             throw new StubServer.ApiError(404, "no such endpoint: v1/" + method);
         }
         String type = req.param("type", "all");
-        JsonArray a = beans(ranked("all".equals(type) ? method.substring(5) : type, channelOf(req.param("subsite"))));
+        String ranking = "all".equals(type) ? method.substring(5) : type;
+        JsonArray a = beans(ranked(ranking, channelOf(req.param("subsite"))));
         for (int i = 0; i < a.size(); i++) {
             a.get(i).getAsJsonObject().addProperty("rank", i + 1);
+            // only the recommendations' ranking counts tickets: the others show the books' sizes
+            if (!"tuijian".equals(ranking)) {
+                a.get(i).getAsJsonObject().remove("ticket_count");
+            }
         }
         return a;
     }

@@ -155,6 +155,10 @@ public class DiscoverJobsTest {
             detail.finish();
             main = AppLauncher.settle(main, 800);
         }
+        // the editors' picks tell their rule
+        Activity rule = tap(main, UiWait.first(main.getWindow().getDecorView(), v -> v.isShown() && v.getId() == R.id.iv_rule));
+        assertNotNull(text(rule, "本频道的书按字数从多到少排列。"));
+        rule.finish();
         main = tap(main, text(main, "漫画"));
         assertNotNull(text(main, "猫咪侦探社"));
     }
@@ -209,6 +213,8 @@ public class DiscoverJobsTest {
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("城南旧事务所", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bookname)).getText().toString());
+        // a row's number is the book's size, and on the recommendations' ranking its tickets
+        assertEquals("925", ((TextView) list.getChildAt(0).findViewById(R.id.tv_booknum)).getText().toString());
         detail.finish();
         // each ranking lists its own order: the second, recommendations
         List<View> overviews = new ArrayList<>();
@@ -216,6 +222,7 @@ public class DiscoverJobsTest {
         detail = tap(ranks, overviews.get(1));
         RecyclerView recommended = detail.findViewById(R.id.recycler_view);
         assertEquals("星河剑歌", ((TextView) recommended.getChildAt(0).findViewById(R.id.tv_bookname)).getText().toString());
+        assertEquals("3", ((TextView) recommended.getChildAt(0).findViewById(R.id.tv_booknum)).getText().toString());
 
         // the Look tab's footer opens the full rankings
         Activity main = open(new Intent(app, IndexMainActivity.class));
@@ -237,6 +244,7 @@ public class DiscoverJobsTest {
         assertNull(text(list, "星河剑歌"));
         Activity done = scheme("quatetix://endBooks");
         assertNotNull(text(done, "城南旧事务所"));
+        assertNotNull(text(done, "都市 · 完结 · 925字"));
         assertNull(text(done, "星河剑歌"));
     }
 
@@ -287,6 +295,10 @@ public class DiscoverJobsTest {
 
         main = tap(main, main.findViewById(R.id.btn_sign));
         assertTrue(u.bookSigns.get("1003").contains(LocalDate.now().toString()));
+        // the shelf's floating banner opens what it links to
+        Activity floating = tap(main, main.findViewById(R.id.iv_floating));
+        assertEquals("城南旧事务所", ((TextView) floating.findViewById(R.id.tv_book_name)).getText().toString());
+        floating.finish();
 
         main = tap(main, main.findViewById(R.id.iv_edit));
         main = tap(main, main.findViewById(R.id.tv_option_all));
