@@ -28,19 +28,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+
+import server.User;
 
 /**
  * J20: an audiobook's tracks play through the player stand-in from its book page's "listen":
- * progress, pause and play, a seek, the next track, the sleep timer; its paid track stays locked
- * for a user who hasn't bought it.
+ * progress, pause and play, a seek, the next track, the sleep timer; J19: its paid track asks to be
+ * subscribed to (price and balance) and plays once bought with the user's coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenAudioPlayerTest {
 
     @Test
-    public void playsTheTracksAndLocksThePaidOne() throws Exception {
-        UiWait.signedIn(false);
+    public void playsTheTracksAndBuysThePaidOne() throws Exception {
+        User me = UiWait.signedIn(false);
+        me.coins = 25;
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.hostServices();
         MediaPlayerManager player = MediaPlayerManager.getInstance(app);
@@ -85,18 +87,26 @@ public class ListenAudioPlayerTest {
         RecyclerView tracks = shownList(screen, "timer");
         UiWait.until(() -> tracks.getChildCount() > 3);
         tracks.getChildAt(3).performClick();
-        UiWait.until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("100604"));
+        View paid = shown(screen, "subscribe");
+        assertEquals("价格：10酷币 余额：25酷币", ((TextView) paid.findViewById(R.id.tv_price)).getText() + " " + ((TextView) paid.findViewById(R.id.tv_balance)).getText());
         assertFalse(player.isPlaying());
+        paid.findViewById(R.id.btn_operate).performClick();
+        UiWait.until(() -> "第4集 末班车".equals(screen.mChpaterNameTv.getText().toString()) && player.isPlaying());
+        assertEquals(15, me.coins);
         player.stopTimer();
     }
 
-    /** The list of the dialog shown under that tag, laid out on the screen as the window manager would. */
     private static RecyclerView shownList(ListenAudioPlayerActivity screen, String tag) {
+        return shown(screen, tag).findViewById(R.id.recycler_view);
+    }
+
+    /** The dialog shown under that tag, laid out on the screen as the window manager would. */
+    private static View shown(ListenAudioPlayerActivity screen, String tag) {
         UiWait.until(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
         View window = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 1920);
-        return window.findViewById(R.id.recycler_view);
+        return window;
     }
 }

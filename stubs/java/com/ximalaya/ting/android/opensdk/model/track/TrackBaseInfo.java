@@ -19,6 +19,20 @@ public class TrackBaseInfo implements Parcelable {
     private int balance;
     private int isAutoBuy;
 
+    public TrackBaseInfo(long trackId, boolean vip, int subscribeType, boolean userIsMember, int chapterPrice, int totalPrice,
+                         int memberChapterPrice, int memberTotalPrice, int balance, int isAutoBuy) {
+        this.trackId = trackId;
+        this.vip = vip;
+        this.subscribeType = subscribeType;
+        this.userIsMember = userIsMember;
+        this.chapterPrice = chapterPrice;
+        this.totalPrice = totalPrice;
+        this.memberChapterPrice = memberChapterPrice;
+        this.memberTotalPrice = memberTotalPrice;
+        this.balance = balance;
+        this.isAutoBuy = isAutoBuy;
+    }
+
     protected TrackBaseInfo(Parcel in) {
         trackId = in.readLong();
         vip = in.readInt() != 0;

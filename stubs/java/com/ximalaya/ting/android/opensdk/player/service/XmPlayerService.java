@@ -9,6 +9,9 @@ import android.os.RemoteException;
 
 import com.ximalaya.ting.android.opensdk.httputil.Config;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
+import com.ximalaya.ting.android.opensdk.model.track.TrackBaseInfo;
+import com.zentadex.quatetix.model.ReadModel;
+import com.zentadex.quatetix.utils.RxUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,8 +22,9 @@ import java.util.Map;
  * Stand-in for the Ximalaya OpenSDK player service as this app customised it (a vendor jar, not
  * served by the registry). Its binder is a play-list player without a sound device: a track plays
  * for its duration on the PlaybackClock (from where it was last left, per track), reporting switch,
- * prepared, start, progress and completion, then the next track follows. A VIP track is not played
- * here: whether it was bought is known only to the real service, so it reports an error instead.
+ * prepared, start, progress and completion, then the next track follows. A VIP track plays once the
+ * app's server (its chapter call, v1/book/read) lets this user hear it; else its buy info goes to
+ * the business listener's callbackTrackInfo.
  */
 public class XmPlayerService extends Service {
 
@@ -54,6 +58,7 @@ public class XmPlayerService extends Service {
         private final Map<Long, Integer> history = new HashMap<>();
         private final PlaybackClock clock = new PlaybackClock(this);
         private IXmPlayerEventDispatcher events;
+        private IXmCommonBusinessDispatcher business;
         private int index = -1;
         private int status = STATE_IDLE;
 
@@ -64,6 +69,7 @@ public class XmPlayerService extends Service {
 
         @Override
         public void registeCommonBusinessListener(IXmCommonBusinessDispatcher listener) {
+            business = listener;
         }
 
         @Override
@@ -97,24 +103,32 @@ public class XmPlayerService extends Service {
             Track old = current();
             index = i;
             Track track = list.get(i);
-            try {
-                if (track.isVip()) {
-                    clock.pause();
-                    status = STATE_ERROR;
-                    if (events != null) {
-                        events.onError(new XmPlayerException("VIP chapter " + track.getDataId() + " must be bought to be heard"));
-                    }
-                    return;
-                }
-                Integer left = history.get(track.getDataId());
-                clock.load((int) Math.min(Integer.MAX_VALUE, track.getDuration() * 1000), left == null ? 0 : left);
-                if (events != null) {
-                    events.onSoundSwitch(old, track);
-                    events.onSoundPrepared();
-                }
-            } catch (RemoteException e) {
-                // in-process: not thrown
+            if (!track.isVip()) {
+                load(old, track);
+                return;
             }
+            clock.pause();
+            status = STATE_ERROR;
+            new ReadModel().getChapterContent3(track.getBookId(), track.getDataId()).compose(RxUtils::singleIoToMain).subscribe(c -> {
+                if (track != current()) {
+                    return;
+                } else if (!c.getIsSubscribe() && c.getIs_vip() == 0) {
+                    status = STATE_IDLE;
+                    load(old, track);
+                } else if (business != null) {
+                    business.callbackTrackInfo(new TrackBaseInfo(track.getDataId(), c.getIs_vip() == 1, c.getSubscribeType(), c.getIs_member(),
+                            c.getChapter_price(), c.getPrice(), c.getMember_chapter_price(), c.getPrice(), c.getMy_account(), c.getIs_auto_buy()));
+                }
+            }, e -> tell(() -> events.onError(new XmPlayerException(e.getMessage()))));
+        }
+
+        private void load(Track old, Track track) {
+            Integer left = history.get(track.getDataId());
+            clock.load((int) Math.min(Integer.MAX_VALUE, track.getDuration() * 1000), left == null ? 0 : left);
+            tell(() -> {
+                events.onSoundSwitch(old, track);
+                events.onSoundPrepared();
+            });
             startPlay();
         }
 
