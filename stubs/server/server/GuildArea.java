@@ -8,7 +8,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,11 +36,12 @@ final class GuildArea implements StubServer.Area {
     }
 
     private Store store;
-    private static final Map<String, Guild> guilds = new LinkedHashMap<>();
+    private Map<String, Guild> guilds;
 
     @Override
     public void register(Routes r, Store store) {
         this.store = store;
+        guilds = store.guilds;
         if (store.data.has("guilds")) {
             for (JsonElement e : store.data.getAsJsonArray("guilds")) {
                 JsonObject o = e.getAsJsonObject();
@@ -120,8 +120,8 @@ final class GuildArea implements StubServer.Area {
     }
 
     /** How many guilds the book has (its page's guild count). */
-    static int count(String book) {
-        return (int) guilds.values().stream().filter(g -> book.equals(g.book)).count();
+    static int count(Store store, String book) {
+        return (int) store.guilds.values().stream().filter(g -> book.equals(g.book)).count();
     }
 
     /** The book's guilds: level, then members, then the older first. */

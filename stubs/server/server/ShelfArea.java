@@ -103,7 +103,7 @@ final class ShelfArea implements StubServer.Area {
         info.addProperty("ticket_monthly", "0");
         info.addProperty("reward_count", "0");
         info.addProperty("total_review_count", b.reviews.size());
-        info.addProperty("guild_count", GuildArea.count(b.book));
+        info.addProperty("guild_count", GuildArea.count(store, b.book));
         info.addProperty("pay_type", b.chapters.stream().anyMatch(ch -> ch.price > 0) ? "buy" : "free");
         if (!b.chapters.isEmpty()) {
             JsonObject first = new JsonObject();

@@ -39,6 +39,8 @@ public final class Store {
     public final Map<String, byte[]> uploads = new HashMap<>();
     /** The books' fan circles (FanArea) by id, which the book pages show. */
     final Map<String, FanArea.Group> fanGroups = new LinkedHashMap<>();
+    /** The books' guilds (GuildArea) by id, whose count the book pages show. */
+    final Map<String, GuildArea.Guild> guilds = new LinkedHashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, User> visitorsByDevice = new HashMap<>();
     private long lastId = 100000;
