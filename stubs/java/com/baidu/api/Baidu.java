@@ -13,7 +13,7 @@ public class Baidu {
     }
 
     public void a(Activity activity, boolean isForceLogin, boolean isConfirmLogin, b_2.b_3 listener) {
-        listener.c(new BaiduDialogError("Baidu sign-in is not available"));
+        listener.c(new BaiduDialogError("百度登录暂不可用"));
     }
 
     public String f() {

@@ -28,9 +28,9 @@ public class LDNetDiagnoService {
                               String mobileCountryCode, String mobileNetworkCode, LDNetDiagnoListener listener) {
         this.domain = domain;
         this.listener = listener;
-        this.facts = new String[]{"应用code:\t" + appCode, "应用名称:\t" + appName, "应用版本:\t" + appVersion,
-                "用户id:\t" + uid, "机器ID:\t" + deviceId, "运营商:\t" + carrierName, "ISOCountryCode:\t" + isoCountryCode,
-                "MobileCountryCode:\t" + mobileCountryCode, "MobileNetworkCode:\t" + mobileNetworkCode};
+        this.facts = new String[]{"应用代码:\t" + appCode, "应用名称:\t" + appName, "应用版本:\t" + appVersion,
+                "用户id:\t" + uid, "机器ID:\t" + deviceId, "运营商:\t" + carrierName, "国家代码:\t" + isoCountryCode,
+                "移动国家码:\t" + mobileCountryCode, "移动网络码:\t" + mobileNetworkCode};
     }
 
     /** Whether the traceroute would use the native tracer; there is no traceroute here. */

@@ -29,7 +29,7 @@ public class UMShareAPI {
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         if (listener != null) {
             listener.onStart(platform);
-            listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException(platform + " sign-in is not available"));
+            listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException("没有安装应用"));
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 /** Each load answers on the main thread, as the SDK does, with no fill. */
 public class TTAdNative {
     static final int NO_FILL = 20001;
-    static final String NO_FILL_MSG = "no ad to show (ad SDK stand-in)";
+    static final String NO_FILL_MSG = "暂无广告";
 
     private static void later(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);

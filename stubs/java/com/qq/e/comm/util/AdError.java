@@ -23,6 +23,6 @@ public class AdError {
 
     /** The stand-in's one answer to a load, given later on the main thread as the SDK does. */
     public static void noFill(java.util.function.Consumer<AdError> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.accept(new AdError(5004, "no ad to show (ad SDK stand-in)")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.accept(new AdError(5004, "暂无广告")));
     }
 }

@@ -45,7 +45,7 @@ public class RewardVideoNoGrantTest {
         UiWait.until(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertFalse(signed[0]);
-        assertEquals("no ad to show (ad SDK stand-in)", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无广告", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.spin_kit).getVisibility());
         assertTrue(dialog.getDialog().isShowing());
     }

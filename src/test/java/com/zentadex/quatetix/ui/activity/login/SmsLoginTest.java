@@ -43,7 +43,7 @@ public class SmsLoginTest {
         screen.findViewById(R.ViewIds.iv_login_privacy).performClick();
         UiWait.until(screen.findViewById(R.ViewIds.iv_login_privacy)::isSelected);
         screen.findViewById(R.ViewIds.iv_qq).performClick();
-        assertEquals("QQ sign-in is not available", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有安装应用", ShadowToast.getTextOfLatestToast());
 
         screen.etPwd.setText(code.equals("000000") ? "000001" : "000000");
         screen.ivLogin.performClick();
