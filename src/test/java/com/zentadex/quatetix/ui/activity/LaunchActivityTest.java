@@ -1,12 +1,14 @@
 package com.zentadex.quatetix.ui.activity;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.IndexMainActivity;
 import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.navigation.ActivityStack;
 import com.zentadex.quatetix.ui.activity.readPreference.SelReadPreferenceActivity;
 import com.zentadex.quatetix.ui.fragment.BookshelfFragment;
@@ -46,6 +49,10 @@ public class LaunchActivityTest {
         return AppLauncher.settle(AppLauncher.start(main), 1500);
     }
 
+    private static TextView label(Activity a, int tab) {
+        return (TextView) UiWait.first(a.findViewById(tab), v -> v instanceof TextView);
+    }
+
     @Test
     public void disagreeingStopsTheStartAgreeingAsksThePreferenceThenOpensTheLookTab() throws Exception {
         // Disagreeing, then disagreeing in the confirmation, closes the app without signing in.
@@ -75,6 +82,8 @@ public class LaunchActivityTest {
         assertTrue(tabs.findFragmentByTag("channelTag3") instanceof CommunityFragment);
         assertTrue(tabs.findFragmentByTag("channelTag4") instanceof MineFragment);
         assertTrue(a.findViewById(R.id.ll_look).isSelected());
+        // the selected tab's label is marked by its colour
+        assertNotEquals(label(a, R.id.ll_follow).getCurrentTextColor(), label(a, R.id.ll_look).getCurrentTextColor());
 
         // Later starts ask nothing, show the splash and go on to the main screen, once.
         ActivityStack.finishAllActivities();
