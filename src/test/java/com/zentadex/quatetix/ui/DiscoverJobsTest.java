@@ -301,6 +301,8 @@ public class DiscoverJobsTest {
         floating.finish();
 
         main = tap(main, main.findViewById(R.id.iv_edit));
+        // in edit mode the floating banner stands above the edit bar, clear of its 取消
+        assertTrue(main.findViewById(R.id.iv_floating).getBottom() <= main.findViewById(R.id.rl_delete_follow).getTop());
         main = tap(main, main.findViewById(R.id.tv_option_all));
         main = tap(main, main.findViewById(R.id.rl_delete_follow));
         assertTrue(u.shelf.isEmpty());
