@@ -170,6 +170,8 @@ public class WelcomeJobsTest {
         follows.getChildAt(follows.getHeaderViewsCount() + 1).findViewById(R.id.tv_booksign).performClick();
         AppLauncher.settle(a, 1000);
         assertEquals(1, me.bookSigns.get("1002").size());
+        // the list stands at its full height in the page, which scrolls: none of its rows (the downloads row among them) hides within it
+        assertFalse(follows.canScrollVertically(1));
         a.findViewById(R.id.rl_download).performClick();
         assertEquals(MyDownLoadActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
