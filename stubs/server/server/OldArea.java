@@ -81,9 +81,8 @@ final class OldArea implements StubServer.Area {
         get(r, "report", this::reportReply);
         get(r, "follow", this::follow);
         get(r, "sign", this::sign);
-        get(r, "fan_value", req -> fanValue());
+        get(r, "fan_value", this::bookFans);
         get(r, "activity", req -> activity());
-        get(r, "book_guards", req -> new JsonObject());
         get(r, "guard_info", req -> store.section("wallet").getAsJsonArray("guard_products"));
         get(r, "guard_card_list", req -> guardCards());
         get(r, "guard_card", req -> guardCard(req.param("card", "")));
@@ -398,7 +397,7 @@ final class OldArea implements StubServer.Area {
         return words;
     }
 
-    /** The categories as the earlier classes and tags: {class, tag_name, code, imgs}. */
+    /** The categories as the earlier classes and tags: {class, tag_name, code, imgs (the class's first book's cover)}. */
     private JsonArray classes() {
         JsonArray list = new JsonArray();
         for (Book.Category c : store.categories) {
@@ -406,7 +405,7 @@ final class OldArea implements StubServer.Area {
             o.addProperty("class", c.name);
             o.addProperty("tag_name", c.name);
             o.addProperty("code", String.valueOf(c.id));
-            o.addProperty("imgs", "");
+            o.addProperty("imgs", store.books.values().stream().filter(b -> b.category == c.id).map(b -> b.cover_img_url).findFirst().orElse(""));
             list.add(o);
         }
         return list;
@@ -749,16 +748,6 @@ final class OldArea implements StubServer.Area {
         o.addProperty("start_date", "2020-01-01 00:00:00");
         o.addProperty("end_date", "2020-01-31 00:00:00");
         o.addProperty("button_img", "");
-        return o;
-    }
-
-    private JsonObject fanValue() {
-        JsonObject o = new JsonObject();
-        o.addProperty("total_num", "0");
-        o.addProperty("sort", "0");
-        o.add("img", new JsonArray());
-        o.add("name", new JsonArray());
-        o.add("fans", new JsonArray());
         return o;
     }
 
@@ -1589,21 +1578,31 @@ final class OldArea implements StubServer.Area {
         return list;
     }
 
-    /** A book's fans by the coins they spent on it, with the user's own value and rank. */
+    /** A book's fans by the coins they spent on it (the first three's avatars and names apart), with the user's own value and rank. */
     private JsonObject bookFans(Request req) {
         String book = store.book(req.param("bookId")).book;
         User u = store.user(req);
-        JsonObject o = fanValue();
+        JsonObject o = new JsonObject();
+        o.addProperty("total_num", "0");
         JsonArray fans = new JsonArray();
+        JsonArray img = new JsonArray();
+        JsonArray name = new JsonArray();
         int rank = 0;
         for (Map.Entry<Long, Integer> e : ranked(fanValues.getOrDefault(book, Map.of()))) {
-            fans.add(fan(store.users.get(e.getKey()), e.getValue()));
+            User fan = store.users.get(e.getKey());
+            fans.add(fan(fan, e.getValue()));
+            if (fans.size() <= 3) {
+                img.add(fan.avatar);
+                name.add(fan.name);
+            }
             if (u != null && e.getKey() == u.id) {
                 rank = fans.size();
                 o.addProperty("total_num", String.valueOf(e.getValue()));
             }
         }
         o.addProperty("sort", String.valueOf(rank));
+        o.add("img", img);
+        o.add("name", name);
         o.add("fans", fans);
         return o;
     }

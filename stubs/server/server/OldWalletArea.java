@@ -49,6 +49,11 @@ final class OldWalletArea implements StubServer.Area {
         get(r, "zhoubian_record", this::zhoubianRecord);
         get(r, "guard_list", req -> data.getAsJsonArray("guard_products"));
         get(r, "guard_record_list", req -> guards.getOrDefault(store.book(req.param("bookId")).book, List.of()));
+        get(r, "book_guards", req -> {
+            JsonObject o = new JsonObject();
+            o.add("book_guards", StubServer.GSON.toJsonTree(guards.getOrDefault(store.book(req.param("bookId")).book, List.of())));
+            return o;
+        });
         get(r, "buy_guard", this::buyGuard);
     }
 

@@ -1,12 +1,14 @@
 package com.zentadex.quatetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -88,10 +90,15 @@ public class OldWalletTest {
         User me = signedIn(100000);
         Activity book = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), NewBookInfoActivity.class)
                 .putExtra("book", "1001")), 1500);
+        int guarded = Integer.parseInt(((TextView) AppLauncher.find(book, "tv_guard_num")).getText().toString().replaceAll("\\D", ""));
         AppLauncher.find(book, "iv_guard_open").performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         AppLauncher.settle(book, 1000);
         assertTrue(me.coins < 100000);
+        // the page's guards count the one bought and show its guard
+        assertEquals("守护(" + (guarded + 1) + ")", ((TextView) AppLauncher.find(book, "tv_guard_num")).getText().toString());
+        assertNull(AppLauncher.find(book, "rl_no_guard"));
+        assertTrue(UiWait.first(AppLauncher.find(book, "ll_guard_people"), v -> v instanceof TextView && "旧版钱包".equals(((TextView) v).getText().toString())).isShown());
         AppLauncher.find(book, "ll_guard_people").performClick();
         Activity guards = AppLauncher.settle(book, 1000);
         assertTrue(guards instanceof GuardRecordActivity);

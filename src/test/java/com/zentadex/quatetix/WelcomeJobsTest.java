@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +77,16 @@ public class WelcomeJobsTest {
         a.findViewById(R.id.rl_ecy).performClick();
         AppLauncher.settle(a, 1000);
         assertEquals(1, ((android.view.ViewGroup) a.findViewById(R.id.lv_renqi)).getChildCount());
+        // every class has a cover: those without art of their own show their books'
+        AppLauncher.find(a, "rl_all_class").performClick();
+        Activity classes = AppLauncher.settle(a, 1000);
+        android.widget.GridView grid = (android.widget.GridView) AppLauncher.find(classes, "gv_class");
+        for (String name : new String[]{"言情", "悬疑"}) {
+            android.widget.ImageView cover = (android.widget.ImageView) ((android.view.View) withText(grid, name).getParent()).findViewById(R.id.iv_book);
+            UiWait.until(() -> cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        }
+        classes.finish();
+        AppLauncher.settle(classes, 1000);
         AppLauncher.find(a, "iv_search").performClick();
         Activity search = AppLauncher.settle(a, 1000);
         assertTrue(search instanceof SearchActivity);
@@ -105,11 +116,21 @@ public class WelcomeJobsTest {
     @Test
     public void o4ABookOpensFromDiscoverAndIsFollowed() throws Exception {
         User me = UiWait.signedInOld("旧版读者");
+        me.coins = 1000;
         Activity a = main();
         ((android.view.View) withText(a.getWindow().getDecorView(), "星河剑歌").getParent()).performClick();
         Activity book = AppLauncher.settle(a, 1500);
         assertTrue(book instanceof NewBookInfoActivity);
         assertEquals(1001, ((NewBookInfoActivity) book).bookId);
+        // a reward makes the reader a fan: the page, opened again, shows the fans and the reader's part
+        AppLauncher.find(book, "btn_dashang").performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        AppLauncher.settle(book, 1000);
+        book.finish();
+        AppLauncher.settle(book, 1000);
+        ((android.view.View) withText(a.getWindow().getDecorView(), "星河剑歌").getParent()).performClick();
+        book = AppLauncher.settle(a, 1500);
+        assertEquals("1000", text(book, "tv_total_contri"));
         book.findViewById(R.id.rl_catlog).performClick();
         AppLauncher.settle(book, 500);
         assertTrue(book.findViewById(R.id.lv_catalog).getHeight() > 200);
@@ -121,7 +142,7 @@ public class WelcomeJobsTest {
         Intent share = shadowOf(book).getNextStartedActivity();
         assertEquals("星河剑歌", share.getStringExtra("bookName"));
         assertEquals("http://m.books.example/m/share/1001", share.getStringExtra("url"));
-        book.findViewById(R.id.ll_fans).performClick();
+        AppLauncher.find(book, "ll_fans").performClick();
         Activity fans = AppLauncher.settle(book, 1000);
         assertTrue(fans instanceof ContriRankActivity);
         fans.findViewById(R.id.rl_book_info).performClick();
