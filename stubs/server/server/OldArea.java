@@ -131,7 +131,10 @@ final class OldArea implements StubServer.Area {
         get(r, "chapter", this::chapter);
         r.get("old/paragraph_comments", this::paragraphComments);
         r.post("old/add_paragraph_comment", req -> old(req, r.find("POST", "v1/tucao/send").handler));
-        get(r, "create_guild", req -> guildOf(req.param("bookId"), req.param("guildName", ""), store.requireUser(req), true));
+        get(r, "create_guild", req -> {
+            store.requireUser(req);
+            return freeName(req.param("guildName", ""));
+        });
         r.post("old/upload_guild_head", req -> old(req, this::uploadGuildHead));
         r.post("old/update_guild_head", req -> old(req, this::updateGuildHead));
         get(r, "guild_detail", req -> guildDetail(guild(req.param("guild")), store.user(req)));
@@ -779,20 +782,28 @@ final class OldArea implements StubServer.Area {
 
     // ---- guilds: made by a book's reader (name, then introduction and badge), joined by others
 
-    /** The user's guild of that name for the book; a new one when asked to make it (a name is taken once). */
-    private JsonObject guildOf(String book, String name, User u, boolean create) {
-        Book b = store.book(book);
+    /** A name no guild has yet (the name step's check: nothing is made until the badge is sent). */
+    private String freeName(String name) {
         if (name.isEmpty()) {
             throw new StubServer.ApiError(0, "公会名称不能为空");
         }
         for (JsonObject g : guilds) {
             if (g.get("v_guild").getAsString().equals(name)) {
-                if (create || !g.get("user").getAsString().equals(String.valueOf(u.id))) {
-                    throw new StubServer.ApiError(0, "该公会名称已被使用");
-                }
+                throw new StubServer.ApiError(0, "该公会名称已被使用");
+            }
+        }
+        return name;
+    }
+
+    /** The user's guild of that name for the book; a new one when there is none (a name is taken once). */
+    private JsonObject guildOf(String book, String name, User u) {
+        Book b = store.book(book);
+        for (JsonObject g : guilds) {
+            if (g.get("v_guild").getAsString().equals(name) && g.get("user").getAsString().equals(String.valueOf(u.id))) {
                 return g;
             }
         }
+        freeName(name);
         JsonObject g = new JsonObject();
         g.addProperty("guild", String.valueOf(store.newId()));
         g.addProperty("book", b.book);
@@ -835,7 +846,7 @@ final class OldArea implements StubServer.Area {
     }
 
     private JsonObject updateGuildHead(Request req) {
-        JsonObject g = guildOf(req.param("book"), req.param("guildName", ""), store.requireUser(req), false);
+        JsonObject g = guildOf(req.param("book"), req.param("guildName", ""), store.requireUser(req));
         g.addProperty("intro", req.param("info", ""));
         g.addProperty("img_key", req.param("head", ""));
         return g;

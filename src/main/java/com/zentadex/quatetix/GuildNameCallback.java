@@ -3,7 +3,7 @@ package com.zentadex.quatetix;
 import android.content.Intent;
 import com.zentadex.quatetix.api.RequestListener;
 
-/** The guild created: its head picture and introduction come next (GuildHeadActivity, whose result 200 closes this screen). */
+/** The name free: the introduction and then the head picture come next (GuildInfoActivity, whose result 200 closes this screen). */
 class GuildNameCallback extends RequestListener<String> {
     private final GuildNameActivity s;
 
@@ -14,7 +14,7 @@ class GuildNameCallback extends RequestListener<String> {
     @Override
     public void onParsedInTime(int code, String handledMsg, String r) {
         if (code == CODE_OK) {
-            s.startActivityForResult(new Intent().setClassName(s, "com.zentadex.quatetix.GuildHeadActivity")
+            s.startActivityForResult(new Intent().setClassName(s, "com.zentadex.quatetix.GuildInfoActivity")
                     .putExtra("book", s.bookId).putExtra("name", s.guildName), 1);
         } else {
             s.showToast(handledMsg, s);

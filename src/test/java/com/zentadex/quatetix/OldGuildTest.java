@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import server.Message;
@@ -58,8 +60,19 @@ public class OldGuildTest {
         }
     }
 
+    /** A guild made as its last step (the badge) makes it: name, introduction and badge sent for the book. */
     private static String newGuild(String name) throws Exception {
-        return call(ApiUrls.createGuild(RuntimeEnvironment.getApplication(), 1006, name)).get("guild").getAsString();
+        ApiUrls.Post made = ApiUrls.updateGuildHead(RuntimeEnvironment.getApplication(), 1006, name, "一起读", "");
+        StringBuilder form = new StringBuilder();
+        made.fields.forEach((k, v) -> form.append(k).append('=').append(URLEncoder.encode(String.valueOf(v), StandardCharsets.UTF_8)).append('&'));
+        HttpURLConnection c = (HttpURLConnection) new URL(made.url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("body").get("guild").getAsString();
+        }
     }
 
     private static MyGuildActivity myGuilds() throws Exception {

@@ -1,6 +1,7 @@
 package com.zentadex.quatetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,11 +115,35 @@ public class OldMessagesWorksGuildsTest {
         assertTrue(AppLauncher.find(status, "rl_end").isSelected());
     }
 
+    /** From a book's guild hall: 创建, the name, then the introduction; answers the badge's screen. */
+    private static Activity toTheBadge(Activity guilds, String name) throws Exception {
+        AppLauncher.find(guilds, "tv_option").performClick();
+        Activity step = AppLauncher.settle(guilds, 1000);
+        ((EditText) AppLauncher.find(step, "et_name")).setText(name);
+        AppLauncher.find(step, "tv_option").performClick();
+        step = AppLauncher.settle(step, 1000);
+        assertTrue(step instanceof GuildInfoActivity);
+        ((EditText) AppLauncher.find(step, "et_info")).setText("一起读星河剑歌");
+        AppLauncher.find(step, "tv_option").performClick();
+        return AppLauncher.settle(step, 1000);
+    }
+
     @Test
     public void aGuildIsMadeWithItsBadgeAndAnotherReaderJoinsIt() throws Exception {
         UiWait.signedInOld("会长");
-        GuildHeadActivity head = (GuildHeadActivity) AppLauncher.start(open(GuildHeadActivity.class)
-                .putExtra("book", 1001).putExtra("name", "青云公会").putExtra("info", "一起读星河剑歌"));
+        Activity hall = AppLauncher.settle(AppLauncher.start(open(GuildActivity.class).putExtra("book", 1001)), 1000);
+        // a founder who leaves at the badge makes no guild, and the name stays free
+        Activity left = toTheBadge(hall, "青云公会");
+        for (int step = 0; step < 3; step++) {
+            AppLauncher.find(left, "iv_back").performClick();
+            left = AppLauncher.settle(left, 1000);
+        }
+        assertSame(hall, left);
+        hall.finish();
+        AppLauncher.settle(hall, 500);
+        hall = AppLauncher.settle(AppLauncher.start(open(GuildActivity.class).putExtra("book", 1001)), 1000);
+        assertEquals(2, ((ListView) AppLauncher.find(hall, "lv")).getCount()); // the data file's two
+        GuildHeadActivity head = (GuildHeadActivity) toTheBadge(hall, "青云公会");
         File badge = new File(head.getCacheDir(), "badge.png");
         try (FileOutputStream out = new FileOutputStream(badge)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -129,6 +154,8 @@ public class OldMessagesWorksGuildsTest {
         AppLauncher.settle(head, 1000);
         assertTrue(head.isFinishing());
         assertEquals(200, shadowOf(head).getResultCode());
+        // the result closes the introduction and the name: the hall is on top again
+        assertSame(hall, AppLauncher.settle(head, 1000));
 
         UiWait.signedInOld("新会员");
         Activity guilds = AppLauncher.settle(AppLauncher.start(open(GuildActivity.class).putExtra("book", 1001)), 1000);
@@ -137,6 +164,7 @@ public class OldMessagesWorksGuildsTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity detail = AppLauncher.settle(guilds, 1000);
         assertEquals("青云公会", text(detail, "tv_guild"));
+        assertEquals("一起读星河剑歌", ((com.zentadex.quatetix.widget.ExpandableTextView) detail.findViewById(R.id.expand_text_view)).getText().toString());
         assertEquals("我要加入", text(detail, "tv_join"));
         AppLauncher.find(detail, "tv_join").performClick();
         AppLauncher.settle(detail, 1000);
