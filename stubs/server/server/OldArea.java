@@ -1975,8 +1975,8 @@ final class OldArea implements StubServer.Area {
 
     // ---- the author's works (the author centre's, kept in User.works): settings, state, cover
 
-    private static Work work(User u, String book) {
-        Work w = u == null ? null : u.works.get(book);
+    private Work work(User u, String book) {
+        Work w = u == null ? null : OldUserArea.works(store, u).get(book);
         if (w == null) {
             throw new StubServer.ApiError(0, "作品不存在");
         }
@@ -2039,7 +2039,7 @@ final class OldArea implements StubServer.Area {
 
     private JsonObject counts(User u) {
         JsonObject o = count("message", (int) u.messages.stream().filter(m -> !m.read).count());
-        o.addProperty("guild", 0);
+        o.addProperty("guild", myGuilds(u).size());
         return o;
     }
 

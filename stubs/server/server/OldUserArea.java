@@ -12,7 +12,7 @@ import java.util.List;
  * The earlier version's "my" page (old/..., in OldArea's envelope): the bean store's goods and the
  * day's deals, the goods exchanged and the event prizes won (the goods and deals are the data
  * file's "shop" section, as ShopArea sells them; beans are only spent when the user has enough);
- * the pushes (the official notices); an author's works (User.works, as AuthorArea keeps them).
+ * the pushes (the official notices); an author's works (User.works, as AuthorArea keeps them, with the books they wrote).
  */
 final class OldUserArea implements StubServer.Area {
 
@@ -144,9 +144,28 @@ final class OldUserArea implements StubServer.Area {
         return body;
     }
 
+    /** The author's works: the author centre's, with the books they wrote (each kept as a public work once listed). */
+    static java.util.Map<String, Work> works(Store store, User u) {
+        for (Book b : store.books.values()) {
+            if (b.author.equals(String.valueOf(u.id)) && !u.works.containsKey(b.book)) {
+                Work w = new Work();
+                w.book = b.book;
+                w.v_book = b.v_book;
+                w.class_a = store.categories.stream().filter(c -> c.id == b.category).map(c -> c.name).findFirst().orElse("");
+                w.intro = b.intro;
+                w.tags = b.tags;
+                w.cover_url = b.cover_img_url;
+                w.fullflag = b.fullflag;
+                w.is_public = true;
+                u.works.put(w.book, w);
+            }
+        }
+        return u.works;
+    }
+
     private JsonArray works(User u) {
         JsonArray list = new JsonArray();
-        for (Work w : u.works.values()) {
+        for (Work w : works(store, u).values()) {
             JsonObject o = new JsonObject();
             o.addProperty("book", w.book);
             o.addProperty("v_book", w.v_book);

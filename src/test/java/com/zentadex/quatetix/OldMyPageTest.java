@@ -12,6 +12,10 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+import com.zentadex.quatetix.api.ApiUrls;
+import com.zentadex.quatetix.util.UserPrefs;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import server.StubServer;
 import server.User;
@@ -73,6 +83,41 @@ public class OldMyPageTest {
         ((MainActivity) main).currentFragment.getView().findViewById(R.id.rl_tuisong).performClick();
         TuisongActivity pushes = (TuisongActivity) AppLauncher.settle(main, 1500);
         assertEquals(StubServer.store().officialMessages.get(0).title, pushes.tuis.get(pushes.tuis.size() - 1).getTitle());
+    }
+
+    /** A guild of 城南旧事务所 made by the signed-in user, as its last step (the badge) makes it; answers its id. */
+    private static String newGuild(String name) throws Exception {
+        ApiUrls.Post made = ApiUrls.updateGuildHead(RuntimeEnvironment.getApplication(), 1002, name, "一起读", "");
+        StringBuilder form = new StringBuilder();
+        made.fields.forEach((k, v) -> form.append(k).append('=').append(URLEncoder.encode(String.valueOf(v), StandardCharsets.UTF_8)).append('&'));
+        HttpURLConnection c = (HttpURLConnection) new URL(made.url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("body").get("guild").getAsString();
+        }
+    }
+
+    @Test
+    public void anAuthorsMyPageCountsTheirGuildsAndTheirWorksHoldTheirBook() throws Exception {
+        UiWait.signedInOld("城南书友");
+        String joined = newGuild("城南读书会");
+        User lin = StubServer.store().users.values().stream().filter(u -> "林间".equals(u.penName)).findFirst().get();
+        UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(lin));
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(lin.id));
+        UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + lin.id + "\",\"is_member\":\"0\"}");
+        newGuild("旧事研究社");
+        new URL(ApiUrls.joinGuild(RuntimeEnvironment.getApplication(), joined)).openStream().close();
+        Activity main = myTab();
+        View mine = ((MainActivity) main).currentFragment.getView();
+        assertEquals("2", ((TextView) mine.findViewById(R.id.tv_gonghui_num)).getText().toString());
+        mine.findViewById(R.id.rl_writer).performClick();
+        Activity author = AppLauncher.settle(main, 1000);
+        AppLauncher.find(author, "tv_mywork").performClick();
+        MyAllWorkActivity works = (MyAllWorkActivity) AppLauncher.settle(author, 1000);
+        assertEquals("城南旧事务所", works.works.get(0).getV_book());
     }
 
     @Test
