@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -109,14 +110,22 @@ public class AppLauncher {
         }
     }
 
-    /** Starts an activity as the system would for the intent. */
+    /** Starts an activity as the system would for the intent: the screen named, or the one of the app whose filter
+     *  answers it. What a phone hands to another app (a market link, a web page) is logged and nothing starts (null);
+     *  an intent that nothing answers fails. */
     public static Activity start(Intent intent) {
         Application ctx = RuntimeEnvironment.getApplication();
         running.removeIf(ac -> ac.get().getApplication() != ctx);
         results.keySet().removeIf(a -> a.getApplication() != ctx);
-        ResolveInfo r = ctx.getPackageManager().resolveActivity(intent, 0);
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : r == null ? null : r.activityInfo.name;
-        if (name == null) throw new IllegalStateException("no activity for " + intent);
+        // the system looks filters up by the intent's action, type or scheme: an intent with none of them finds none
+        List<ResolveInfo> r = intent.getAction() == null && intent.getType() == null && intent.getScheme() == null ? List.of()
+                : ctx.getPackageManager().queryIntentActivities(intent, 0);
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : r.isEmpty() ? null : r.get(0).activityInfo.name;
+        if (name == null && Arrays.asList("market", "http", "https").contains(intent.getScheme())) {
+            System.out.println("handed to another app: " + intent);
+            return null;
+        }
+        if (name == null) throw new ActivityNotFoundException("No Activity found to handle " + intent);
         try {
             ActivityController<? extends Activity> ac = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
             // the screen beneath pauses, and stops once the new one shows
@@ -143,17 +152,22 @@ public class AppLauncher {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - tick));
             tick = now;
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                Activity caller = top;
-                IntentForResult asked = shadowOf(top).peekNextStartedActivityForResult();
-                boolean forResult = asked != null && asked.intent == next && shadowOf(top).getNextStartedActivityForResult().requestCode >= 0;
-                top = start(next);
+            // the screens started since, in the order the app started them (the shadow hands the newest first)
+            LinkedList<Intent> pending = new LinkedList<>();
+            List<IntentForResult> asked = new ArrayList<>();
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) pending.addFirst(i);
+            for (IntentForResult i; (i = shadowOf(top).getNextStartedActivityForResult()) != null; ) asked.add(i);
+            boolean next = !pending.isEmpty();
+            Activity caller = top;
+            for (Intent intent : pending) {
+                boolean forResult = asked.stream().anyMatch(i -> i.intent == intent && i.requestCode >= 0);
+                Activity started = start(intent);
+                if (started == null) continue;
+                top = started;
                 System.out.println("started " + top.getClass().getName());
-                Activity started = top;
                 // started for a result: its result code and data go back to the screen that asked
                 if (forResult) results.put(started,
-                        () -> shadowOf(caller).receiveResult(next, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent()));
+                        () -> shadowOf(caller).receiveResult(intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent()));
             }
             for (ActivityController<? extends Activity> ac : new ArrayList<>(running)) {
                 if (ac.get().isFinishing()) {
@@ -174,7 +188,7 @@ public class AppLauncher {
             StringBuilder sb = new StringBuilder(top.getClass().getName()).append(top.isFinishing());
             signature(top.getWindow().getDecorView(), sb);
             for (Dialog d : shownDialogs()) signature(d.getWindow().getDecorView(), sb);
-            if (next != null || !sb.toString().equals(last)) {
+            if (next || !sb.toString().equals(last)) {
                 last = sb.toString();
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > quietMs) {

@@ -15,6 +15,7 @@ import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.IndexMainActivity;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.navigation.ActivityStack;
+import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.activity.readPreference.SelReadPreferenceActivity;
 import com.zentadex.quatetix.ui.fragment.BookshelfFragment;
 import com.zentadex.quatetix.ui.fragment.CommunityFragment;
@@ -82,5 +83,15 @@ public class LaunchActivityTest {
         assertNull(AppLauncher.find(a, "btn_agree"));
         assertTrue(a.getClass().getName(), a instanceof IndexMainActivity);
         assertSame(a, ActivityStack.getActivity(IndexMainActivity.class));
+
+        // The splash's detail opens what it shows (its book) over the main screen.
+        ActivityStack.finishAllActivities();
+        a = start();
+        AppLauncher.find(a, "iv_bottom_click_detail").performClick();
+        a = AppLauncher.settle(a, 1500);
+        assertTrue(a.getClass().getName(), a instanceof BookDetailNewActivity);
+        a.finish();
+        a = AppLauncher.settle(a, 1000);
+        assertTrue(a.getClass().getName(), a instanceof IndexMainActivity);
     }
 }

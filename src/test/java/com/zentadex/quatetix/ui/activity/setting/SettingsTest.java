@@ -1,13 +1,16 @@
 package com.zentadex.quatetix.ui.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
@@ -31,7 +34,7 @@ import app.session.ReadSettings;
 public class SettingsTest {
 
     @Test
-    public void switchesAreStoredAndRowsLeadOn() {
+    public void switchesAreStoredAndRowsLeadOn() throws Exception {
         UiWait.signedOutWithServer();
         Application app = RuntimeEnvironment.getApplication();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -54,6 +57,11 @@ public class SettingsTest {
         assertTrue(((TextView) about.findViewById(R.id.tv_private)).getText().length() > 0); // the privacy link has words to tap
         assertTrue(opens(settings, R.id.adolescent_model_manage, AdolescentModelSettingActivity.class));
         assertTrue(opens(settings, R.id.rl_switch_account, LoginActivity.class));
+
+        // Rating hands the market link to the phone's market: nothing of the app opens, the settings stay.
+        SettingActivity shown = (SettingActivity) AppLauncher.start(new Intent(app, SettingActivity.class));
+        shown.findViewById(R.id.rl_add_like).performClick();
+        assertSame(shown, AppLauncher.settle(shown, 500));
     }
 
     private static boolean opens(SettingActivity settings, int row, Class<?> screen) {
