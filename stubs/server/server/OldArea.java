@@ -81,9 +81,8 @@ final class OldArea implements StubServer.Area {
         get(r, "report", this::reportReply);
         get(r, "follow", this::follow);
         get(r, "sign", this::sign);
-        get(r, "fan_value", req -> fanValue());
+        get(r, "fan_value", this::bookFans);
         get(r, "activity", req -> activity());
-        get(r, "book_guards", req -> new JsonObject());
         get(r, "guard_info", req -> store.section("wallet").getAsJsonArray("guard_products"));
         get(r, "guard_card_list", req -> guardCards());
         get(r, "guard_card", req -> guardCard(req.param("card", "")));
@@ -132,7 +131,10 @@ final class OldArea implements StubServer.Area {
         get(r, "chapter", this::chapter);
         r.get("old/paragraph_comments", this::paragraphComments);
         r.post("old/add_paragraph_comment", req -> old(req, r.find("POST", "v1/tucao/send").handler));
-        get(r, "create_guild", req -> guildOf(req.param("bookId"), req.param("guildName", ""), store.requireUser(req), true));
+        get(r, "create_guild", req -> {
+            store.requireUser(req);
+            return freeName(req.param("guildName", ""));
+        });
         r.post("old/upload_guild_head", req -> old(req, this::uploadGuildHead));
         r.post("old/update_guild_head", req -> old(req, this::updateGuildHead));
         get(r, "guild_detail", req -> guildDetail(guild(req.param("guild")), store.user(req)));
@@ -398,7 +400,7 @@ final class OldArea implements StubServer.Area {
         return words;
     }
 
-    /** The categories as the earlier classes and tags: {class, tag_name, code, imgs}. */
+    /** The categories as the earlier classes and tags: {class, tag_name, code, imgs (the class's first book's cover)}. */
     private JsonArray classes() {
         JsonArray list = new JsonArray();
         for (Book.Category c : store.categories) {
@@ -406,7 +408,7 @@ final class OldArea implements StubServer.Area {
             o.addProperty("class", c.name);
             o.addProperty("tag_name", c.name);
             o.addProperty("code", String.valueOf(c.id));
-            o.addProperty("imgs", "");
+            o.addProperty("imgs", store.books.values().stream().filter(b -> b.category == c.id).map(b -> b.cover_img_url).findFirst().orElse(""));
             list.add(o);
         }
         return list;
@@ -752,16 +754,6 @@ final class OldArea implements StubServer.Area {
         return o;
     }
 
-    private JsonObject fanValue() {
-        JsonObject o = new JsonObject();
-        o.addProperty("total_num", "0");
-        o.addProperty("sort", "0");
-        o.add("img", new JsonArray());
-        o.add("name", new JsonArray());
-        o.add("fans", new JsonArray());
-        return o;
-    }
-
     /** A chapter's text and its neighbours; the paid and member chapters are refused, a paid one offered for its price (feesn). */
     private JsonObject chapter(Request req) {
         Book b = store.book(req.param("book"));
@@ -790,20 +782,28 @@ final class OldArea implements StubServer.Area {
 
     // ---- guilds: made by a book's reader (name, then introduction and badge), joined by others
 
-    /** The user's guild of that name for the book; a new one when asked to make it (a name is taken once). */
-    private JsonObject guildOf(String book, String name, User u, boolean create) {
-        Book b = store.book(book);
+    /** A name no guild has yet (the name step's check: nothing is made until the badge is sent). */
+    private String freeName(String name) {
         if (name.isEmpty()) {
             throw new StubServer.ApiError(0, "公会名称不能为空");
         }
         for (JsonObject g : guilds) {
             if (g.get("v_guild").getAsString().equals(name)) {
-                if (create || !g.get("user").getAsString().equals(String.valueOf(u.id))) {
-                    throw new StubServer.ApiError(0, "该公会名称已被使用");
-                }
+                throw new StubServer.ApiError(0, "该公会名称已被使用");
+            }
+        }
+        return name;
+    }
+
+    /** The user's guild of that name for the book; a new one when there is none (a name is taken once). */
+    private JsonObject guildOf(String book, String name, User u) {
+        Book b = store.book(book);
+        for (JsonObject g : guilds) {
+            if (g.get("v_guild").getAsString().equals(name) && g.get("user").getAsString().equals(String.valueOf(u.id))) {
                 return g;
             }
         }
+        freeName(name);
         JsonObject g = new JsonObject();
         g.addProperty("guild", String.valueOf(store.newId()));
         g.addProperty("book", b.book);
@@ -846,7 +846,7 @@ final class OldArea implements StubServer.Area {
     }
 
     private JsonObject updateGuildHead(Request req) {
-        JsonObject g = guildOf(req.param("book"), req.param("guildName", ""), store.requireUser(req), false);
+        JsonObject g = guildOf(req.param("book"), req.param("guildName", ""), store.requireUser(req));
         g.addProperty("intro", req.param("info", ""));
         g.addProperty("img_key", req.param("head", ""));
         return g;
@@ -1589,21 +1589,31 @@ final class OldArea implements StubServer.Area {
         return list;
     }
 
-    /** A book's fans by the coins they spent on it, with the user's own value and rank. */
+    /** A book's fans by the coins they spent on it (the first three's avatars and names apart), with the user's own value and rank. */
     private JsonObject bookFans(Request req) {
         String book = store.book(req.param("bookId")).book;
         User u = store.user(req);
-        JsonObject o = fanValue();
+        JsonObject o = new JsonObject();
+        o.addProperty("total_num", "0");
         JsonArray fans = new JsonArray();
+        JsonArray img = new JsonArray();
+        JsonArray name = new JsonArray();
         int rank = 0;
         for (Map.Entry<Long, Integer> e : ranked(fanValues.getOrDefault(book, Map.of()))) {
-            fans.add(fan(store.users.get(e.getKey()), e.getValue()));
+            User fan = store.users.get(e.getKey());
+            fans.add(fan(fan, e.getValue()));
+            if (fans.size() <= 3) {
+                img.add(fan.avatar);
+                name.add(fan.name);
+            }
             if (u != null && e.getKey() == u.id) {
                 rank = fans.size();
                 o.addProperty("total_num", String.valueOf(e.getValue()));
             }
         }
         o.addProperty("sort", String.valueOf(rank));
+        o.add("img", img);
+        o.add("name", name);
         o.add("fans", fans);
         return o;
     }
@@ -1965,8 +1975,8 @@ final class OldArea implements StubServer.Area {
 
     // ---- the author's works (the author centre's, kept in User.works): settings, state, cover
 
-    private static Work work(User u, String book) {
-        Work w = u == null ? null : u.works.get(book);
+    private Work work(User u, String book) {
+        Work w = u == null ? null : OldUserArea.works(store, u).get(book);
         if (w == null) {
             throw new StubServer.ApiError(0, "作品不存在");
         }
@@ -2029,7 +2039,7 @@ final class OldArea implements StubServer.Area {
 
     private JsonObject counts(User u) {
         JsonObject o = count("message", (int) u.messages.stream().filter(m -> !m.read).count());
-        o.addProperty("guild", 0);
+        o.addProperty("guild", myGuilds(u).size());
         return o;
     }
 
