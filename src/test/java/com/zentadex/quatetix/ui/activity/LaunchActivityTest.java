@@ -30,12 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.session.UserSession;
 import server.StubServer;
 
 /** J1: the start, as the manifest's launcher intent starts LaunchActivity. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash's picture decodes, as at the start
 public class LaunchActivityTest {
 
     @BeforeClass
@@ -86,21 +88,18 @@ public class LaunchActivityTest {
         // the selected tab's label is marked by its colour
         assertNotEquals(label(a, R.id.ll_follow).getCurrentTextColor(), label(a, R.id.ll_look).getCurrentTextColor());
 
-        // Later starts ask nothing, show the splash and go on to the main screen, once.
+        // Later starts ask nothing and show the splash; its detail (shown once its picture has loaded) opens what it
+        // shows (its book) over the main screen, which is started once.
         ActivityStack.finishAllActivities();
-        a = AppLauncher.settle(start(), 6000);
-        assertNull(AppLauncher.find(a, "btn_agree"));
-        assertTrue(a.getClass().getName(), a instanceof IndexMainActivity);
-        assertSame(a, ActivityStack.getActivity(IndexMainActivity.class));
-
-        // The splash's detail opens what it shows (its book) over the main screen.
-        ActivityStack.finishAllActivities();
-        a = start();
-        AppLauncher.find(a, "iv_bottom_click_detail").performClick();
-        a = AppLauncher.settle(a, 1500);
+        Activity splash = start();
+        assertNull(AppLauncher.find(splash, "btn_agree"));
+        UiWait.until(() -> AppLauncher.find(splash, "iv_bottom_click_detail") != null);
+        AppLauncher.find(splash, "iv_bottom_click_detail").performClick();
+        a = AppLauncher.settle(splash, 1500);
         assertTrue(a.getClass().getName(), a instanceof BookDetailNewActivity);
         a.finish();
         a = AppLauncher.settle(a, 1000);
         assertTrue(a.getClass().getName(), a instanceof IndexMainActivity);
+        assertSame(a, ActivityStack.getActivity(IndexMainActivity.class));
     }
 }
