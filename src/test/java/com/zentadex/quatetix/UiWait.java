@@ -105,6 +105,16 @@ public final class UiWait {
         return new Intent().putExtra("extra_result_items", picked);
     }
 
+    /**
+     * An error the app leaves unhandled on the main thread, which ends the app on a device, fails the test that runs
+     * the looper (true); false, at the test's end, gives the thread back its printing handler.
+     */
+    public static void uncaughtFails(boolean fails) {
+        Thread.currentThread().setUncaughtExceptionHandler(fails ? (t, e) -> {
+            throw new AssertionError("the app ended", e);
+        } : null);
+    }
+
     /** Runs the main looper until the condition holds (at most 10 s). */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

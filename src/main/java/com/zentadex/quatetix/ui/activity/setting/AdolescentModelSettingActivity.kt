@@ -74,7 +74,7 @@ class AdolescentModelSettingActivity : BaseMvpActivity<SimpleMvpView, EmptyPageP
     override fun initData() {
         super.initData()
         canBack = intent.getBooleanExtra("canBack", true)
-        RxBus
+        addDisposable(RxBus
             .getDefault()
             .toObservable(RxEvent::class.java)
             .filter { it.code == 28 }
@@ -97,7 +97,7 @@ class AdolescentModelSettingActivity : BaseMvpActivity<SimpleMvpView, EmptyPageP
                     tv_open_adolescent_model.text = "开启青少年模式"
                     finish()
                 }
-            }
+            })
     }
 
     override fun initNavigation() {
