@@ -34,10 +34,10 @@ class BindPhoneNumberFailDialog : BaseDialogFragment() {
 
     override fun initContentView(contentView: View?) {
         // Any event under tag 26 closes this dialog.
-        RxBus.getInstance().toObservable(26)
+        addDisposable(RxBus.getInstance().toObservable(26)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                dismiss()
-            }
+                dismissAllowingStateLoss()
+            })
         val tvDetail = contentView!!.findViewById<TextView>(R.id.tv_detail)
         val tvCancel = contentView.findViewById<TextView>(R.id.tv_cancel)
 

@@ -2,25 +2,30 @@ package com.zentadex.quatetix.ui.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.ui.dialog.BindPhoneNumberFailDialog;
 import com.zentadex.quatetix.ui.dialog.UnBindPhoneNumberDialog;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.session.UserSession;
 import server.Store;
@@ -36,8 +41,18 @@ public class PhoneBindingTest {
 
     private static final String TAKEN = "13900002222";
 
+    @Before
+    public void crashesFail() {
+        UiWait.uncaughtFails(true);
+    }
+
+    @After
+    public void crashesPrint() {
+        UiWait.uncaughtFails(false);
+    }
+
     @Test
-    public void changesToATakenPhoneAfterUnbindingItThenCancelsTheAccount() {
+    public void changesToATakenPhoneAfterUnbindingItThenCancelsTheAccount() throws Exception {
         UiWait.signedOutWithServer();
         Store store = StubServer.store();
         User holder = UiWait.account(TAKEN);
@@ -46,28 +61,33 @@ public class PhoneBindingTest {
         UserSession.getInstance().setUser(new Gson().fromJson(me.info(), UserBean.class));
         UserSession.getInstance().setLoggedIn(true);
 
-        ChangePhoneNumberActivity screen = Robolectric.buildActivity(ChangePhoneNumberActivity.class).setup().get();
+        Activity account = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), AccountManageActivity.class));
+        account.findViewById(R.id.phone_root).performClick();
+        ChangePhoneNumberActivity screen = (ChangePhoneNumberActivity) AppLauncher.settle(account, 300);
         requestAndEnterCode(screen);
         screen.btChangePhoneNumber.performClick();
         UiWait.until(() -> dialog(screen, BindPhoneNumberFailDialog.class) != null);
         assertEquals(TAKEN, holder.phone);
 
         dialog(screen, BindPhoneNumberFailDialog.class).getView().findViewById(R.id.tv_detail).performClick();
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        BindPhoneNumFailDetailActivity conflict = Robolectric.buildActivity(BindPhoneNumFailDetailActivity.class, detail).setup().get();
+        BindPhoneNumFailDetailActivity conflict = (BindPhoneNumFailDetailActivity) AppLauncher.settle(screen, 300);
         conflict.findViewById(R.id.to_change_user).performClick();
         UiWait.until(() -> dialog(conflict, UnBindPhoneNumberDialog.class) != null);
         UnBindPhoneNumberDialog unbind = dialog(conflict, UnBindPhoneNumberDialog.class);
         unbind.tvVerificationCode.performClick();
         UiWait.until(() -> unbind.tvVerificationCode.getText().toString().startsWith("剩余"));
+        unbind.etInputVerificationCode.setText("12345");
+        unbind.btVerification.performClick();
+        UiWait.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         unbind.etInputVerificationCode.setText(store.smsCodes.get(TAKEN));
         unbind.btVerification.performClick();
-        UiWait.until(conflict::isFinishing);
+        assertEquals(screen, AppLauncher.settle(conflict, 300));
         assertEquals("", holder.phone);
+        assertNull(dialog(screen, BindPhoneNumberFailDialog.class));
 
         requestAndEnterCode(screen);
         screen.btChangePhoneNumber.performClick();
-        UiWait.until(screen::isFinishing);
+        assertEquals(account, AppLauncher.settle(screen, 300));
         assertEquals(TAKEN, me.phone);
 
         Robolectric.buildActivity(ApplyCancelAccountActivity.class).setup();
