@@ -2,6 +2,7 @@ package com.zentadex.quatetix.ui.activity.reader.reader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.ui.activity.mine.ChargeActivity;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSubscribeLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadVipLine;
+import com.zentadex.quatetix.ui.activity.reader.reader.widget.ReaderViewLayout;
 import com.zentadex.quatetix.ui.dialog.ReadParagraphCommentDialogFragment;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -60,7 +62,8 @@ import server.User;
 /**
  * J18, J19 and J25: a novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
  * 8 member-only), its pages turn by taps, the text size relays the chapter, the menu reports an error, a paragraph's
- * comments show as its mark and open from it or from a press held on it, and a paid chapter stays locked.
+ * comments show as its mark and open from it or from a press held on it, read-aloud without free time offers more and
+ * leaves the menu as it was, and a paid chapter stays locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -257,6 +260,29 @@ public class ReadActivityTest {
         assertEquals("0", user.complaints.get(0).get("paragraph"));
         assertTrue(user.complaints.get(0).get("content").startsWith("守匾人住在山门后"));
         assertEquals(a.getString(R.string.string_chapter_disorder), user.complaints.get(0).get("type"));
+    }
+
+    /** The centre tap's menu: its button to the catalog, once the menu shows (null while another sheet shows). */
+    private static View centreMenuCatalog(ReadActivity a) {
+        tap(((ViewGroup) a.findViewById(R.id.frame_pager_container)).getChildAt(0), 0.5f, 0.5f);
+        frames(a);
+        return AppLauncher.find(a, "tv_menu_catalog");
+    }
+
+    @Test
+    public void aNonMemberWithoutFreeListeningTimeIsOfferedMoreAndKeepsTheMenu() {
+        ReadActivity a = open("100101", false).get();
+        for (int i = 0; i < 2; i++) { // the speech engine is downloaded the first time, ready the second
+            assertNotNull("the menu, not the read-aloud sheet", centreMenuCatalog(a));
+            AppLauncher.find(a, "iv_menu_listen").performClick();
+            UiWait.until(() -> a.getSupportFragmentManager().findFragmentByTag("extend_listen_time") != null);
+            frames(a);
+            a.getSupportFragmentManager().findFragmentByTag("extend_listen_time").getView().findViewById(R.id.iv_cancel).performClick();
+            frames(a);
+        }
+        centreMenuCatalog(a).performClick();
+        frames(a);
+        assertTrue(((ReaderViewLayout) UiWait.first(a.getWindow().getDecorView(), v -> v instanceof ReaderViewLayout)).isDrawerOpen());
     }
 
     @Test

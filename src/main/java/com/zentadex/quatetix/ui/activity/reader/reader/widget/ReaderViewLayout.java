@@ -108,9 +108,11 @@ public class ReaderViewLayout extends AbsReaderContainer {
     }
 
     public void startAudioReading() {
-        readerClient.getFrameProvider().setAudioReadMode(true);
-        pager.setAudioReadMode(true);
         TtsManager.getInstance().setListening(true);
+        if (TtsManager.getInstance().isListening()) {
+            readerClient.getFrameProvider().setAudioReadMode(true);
+            pager.setAudioReadMode(true);
+        }
     }
 
     public void toggleAudioReading() {
@@ -233,7 +235,7 @@ public class ReaderViewLayout extends AbsReaderContainer {
             audioSettingDialog.setListener(new ReaderAudioSettingDialog2.ReaderAudioListener() {
                 @Override
                 public void onExitListen() {
-                    TtsManager.getInstance().setListening(false);
+                    timerListener.onPlayStateChanged(false);
                 }
 
                 @Override
