@@ -182,7 +182,7 @@ public class ReportActivity extends BaseMvpActivity<ComplaintView, ComplaintPres
             if (mReportBean != null) {
                 params.put("bbs_article", mReportBean.getBbs_article());
                 params.put("bbs_review", mReportBean.getBbs_review());
-                params.put("bbs_review", mReportBean.getBbs_reply());
+                params.put("bbs_reply", mReportBean.getBbs_reply());
                 params.put("user", mReportBean.getUser());
                 params.put("report_content", mReportBean.getReport_content());
                 params.put("content", mReportBean.getReport_content());
