@@ -150,7 +150,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o6TheFollowTabListsTheFollowedBooksAndSignsIn() throws Exception {
+    public void o6TheFollowTabListsTheFollowedBooksSignsInAndDeletesOne() throws Exception {
         User me = UiWait.signedInOld("旧版读者");
         me.shelf.put("1001", System.currentTimeMillis());
         Activity a = main();
@@ -172,6 +172,18 @@ public class WelcomeJobsTest {
         assertEquals(1, me.bookSigns.get("1002").size());
         a.findViewById(R.id.rl_download).performClick();
         assertEquals(MyDownLoadActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        // one book chosen and deleted: nothing chosen is refused first
+        android.view.View tab = ((com.zentadex.quatetix.fragment.CoolFragment) ((MainActivity) a).currentFragment).getView();
+        tab.findViewById(R.id.iv_back).performClick();
+        tab.findViewById(R.id.tv_delete_follow).performClick();
+        assertEquals("请选择要删除的书", ShadowToast.getTextOfLatestToast());
+        follows.getChildAt(follows.getHeaderViewsCount() + 1).findViewById(R.id.iv_select).performClick();
+        assertEquals("已选（1）", ((TextView) tab.findViewById(R.id.tv_title)).getText().toString());
+        tab.findViewById(R.id.tv_delete_follow).performClick();
+        AppLauncher.settle(a, 1000);
+        assertEquals("[1001]", me.shelf.keySet().toString());
+        assertEquals(1, follows.getCount() - follows.getHeaderViewsCount() - follows.getFooterViewsCount());
     }
 
     @Test

@@ -175,6 +175,7 @@ public class FollowAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				if(books.contains(data.get(position).getBook())) books.remove(data.get(position).getBook());
 				else books.add(data.get(position).getBook());
+				optionListener.onSelectAllChanged(books.size()==data.size());
 				FollowAdapter.this.notifyDataSetChanged();
 			}
 		});
