@@ -59,7 +59,7 @@ public class ReportActivityTest {
     private static void floor(User writer, String post, String words) throws Exception {
         MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("review", post).addFormDataPart("content", words).build();
-        new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("quatetix.server") + "v1/community/add_img_reply_one")
+        new OkHttpClient().newCall(new Request.Builder().url(StubServer.start(0) + "v1/community/add_img_reply_one")
                 .header("auth-code", StubServer.store().signIn(writer)).post(form).build()).execute().close();
     }
 
