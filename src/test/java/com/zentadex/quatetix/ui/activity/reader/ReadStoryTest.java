@@ -30,8 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J22: a chat story opened from its book page shows its chapter's first line in a list that fills
- * the screen, each tap on it reveals the next one, a press held on it reads the lines in turn, and
- * taps past the chapter's last line lead on to the next chapter.
+ * the screen (a role's name above its line beside the avatar, narration centred), each tap on it
+ * reveals the next one, a press held on it reads the lines in turn, and taps past the chapter's
+ * last line lead on to the next chapter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadStoryTest {
@@ -53,6 +54,15 @@ public class ReadStoryTest {
         tap(screen.mRecyclerView);
         assertEquals(3, shown.size());
         assertEquals("你还醒着吗？", shown.get(1).getContent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // a role's name stands above its line, beside its avatar; the narration is centred
+        View line = UiWait.first(screen.mRecyclerView, v -> v.getId() == R.id.tv_content && v.isShown());
+        View name = ((View) line.getParent()).findViewById(R.id.tv_name);
+        View avatar = ((View) line.getParent()).findViewById(R.id.iv_avatar);
+        assertTrue(name.getBottom() <= line.getTop());
+        assertTrue(name.getLeft() >= avatar.getRight() || name.getRight() <= avatar.getLeft());
+        View narration = UiWait.first(screen.mRecyclerView, v -> v.getId() == R.id.read_center_txv);
+        assertEquals(((View) narration.getParent()).getWidth() / 2f, (narration.getLeft() + narration.getRight()) / 2f, 2f);
 
         hold(screen.mRecyclerView);     // auto-read: the lines come in turn
         UiWait.until(() -> shown.size() == 5);
