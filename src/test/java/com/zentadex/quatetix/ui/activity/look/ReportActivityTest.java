@@ -1,9 +1,11 @@
 package com.zentadex.quatetix.ui.activity.look;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.zentadex.quatetix.AppLauncher;
@@ -29,6 +31,9 @@ public class ReportActivityTest {
                 ReportActivity.class).putExtra("user", "7").putExtra("book", "1002").putExtra("reviewId", "55")
                 .putExtra("reportContent", "剧透了")), 1000);
         RadioGroup reasons = report.findViewById(R.id.rg_reason);
+        View other = report.findViewById(R.id.et_reason_other); // the other reason's box fills the row under the reasons
+        assertTrue(other.getWidth() > report.getWindow().getDecorView().getWidth() / 2);
+        assertTrue(other.getTop() >= reasons.getBottom());
         reasons.check(R.id.rb_reason_other);
         AppLauncher.find(report, "tv_report").performClick();
         assertEquals("请填写详细原因", ShadowToast.getTextOfLatestToast());
