@@ -47,6 +47,7 @@ public class FanCoilTest {
         CreateFanCoilActivity create = Robolectric.buildActivity(CreateFanCoilActivity.class, forBook).setup().get();
         create.onActivityResult(200, 1004, UiWait.pickedImage());
         UiWait.until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(create.findViewById(R.id.tv_ask_question_price).getWidth() > 0); // the price picker can be tapped
         create.mNameEt.setText("书友圈");
         create.mIntroEt.setText("一起读");
         create.mJoinCondtionEt.setText("30");
@@ -64,12 +65,20 @@ public class FanCoilTest {
                 shadowOf(page).getNextStartedActivity()).setup().get();
         UiWait.until(() -> "书友圈".contentEquals(detail.mNameTv.getText()));
         assertTrue(detail.findViewById(R.id.viewpager).getHeight() > 0); // the tabs' pages show
+        assertFalse(detail.findViewById(R.id.rl_question).isShown()); // asking the author is the third tab's
         detail.mJoinTv.performClick();
         UiWait.until(() -> "酷币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         reader.coins = 50;
         UiWait.until(() -> true);
         detail.mJoinTv.performClick();
         UiWait.until(() -> detail.findViewById(R.id.tv_join).getVisibility() == View.GONE);
+        View myBar = detail.findViewById(R.id.cl_my_info);
+        UiWait.until(() -> myBar.isShown() && myBar.getHeight() > 0);
+        int[] pages = new int[2];
+        int[] bar = new int[2];
+        detail.findViewById(R.id.scrollableLayout).getLocationInWindow(pages);
+        myBar.getLocationInWindow(bar);
+        assertTrue(pages[1] + detail.findViewById(R.id.scrollableLayout).getHeight() <= bar[1]); // the pages end above the member's bar
         assertEquals(20, reader.coins);
     }
 }
