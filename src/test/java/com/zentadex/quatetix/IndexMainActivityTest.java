@@ -28,7 +28,7 @@ public class IndexMainActivityTest {
 
     @BeforeClass
     public static void server() {
-        if (System.getProperty("quatetix.server") == null) System.setProperty("quatetix.server", StubServer.start(0));
+        System.setProperty("quatetix.server", StubServer.start(0)); // this sandbox's own server
     }
 
     @Test

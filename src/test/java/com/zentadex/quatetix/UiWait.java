@@ -39,9 +39,8 @@ public final class UiWait {
 
     /** Starts the stand-in server (once a JVM) and points the app at it; a fresh signed-out start. */
     public static void signedOutWithServer() {
-        if (StubServer.store() == null) { // each Robolectric sandbox loads its own StubServer class
-            System.setProperty("quatetix.server", StubServer.start(0));
-        }
+        // each Robolectric sandbox loads its own StubServer class: the app in this one talks to this one's
+        System.setProperty("quatetix.server", StubServer.start(0));
         QuateTixApplication.getInstance().logout();
     }
 

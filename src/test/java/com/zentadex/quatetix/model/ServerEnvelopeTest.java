@@ -25,9 +25,7 @@ import server.StubServer;
 public class ServerEnvelopeTest {
 
     private static <T> T create(Class<T> service) {
-        if (System.getProperty("quatetix.server") == null) {
-            System.setProperty("quatetix.server", StubServer.start(0));
-        }
+        System.setProperty("quatetix.server", StubServer.start(0)); // this sandbox's own server
         return RetrofitClient.getRetrofit().create(service);
     }
 

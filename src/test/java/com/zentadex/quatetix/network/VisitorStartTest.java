@@ -29,9 +29,7 @@ public class VisitorStartTest {
 
     @Test
     public void visitorSignsInAndReadsTheConfig() {
-        if (System.getProperty("quatetix.server") == null) {
-            System.setProperty("quatetix.server", StubServer.start(0));
-        }
+        System.setProperty("quatetix.server", StubServer.start(0)); // this sandbox's own server
         HttpResult<BaseVisitorLoginBean> login = RetrofitClient.getRetrofit().create(LoginService.class)
                 .visitorNew("", "").blockingGet();
         assertEquals(0, login.getHeader().getResult());

@@ -174,7 +174,10 @@ public class DiscoverJobsTest {
 
         box.setText("苏苏");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        search = AppLauncher.settle(search, 1000);
+        Activity results = AppLauncher.settle(search, 1000);
+        // on a loaded machine the server's answer may come after the screen has been still for a while
+        UiWait.until(() -> text(results, "听雨的夏天") != null);
+        search = results;
         assertNotNull(text(search, "听雨的夏天"));
         assertNull(text(search, "城南旧事务所"));
         assertEquals("苏苏", BookRepository.getInstance().getSearchWords().get(0).getSearch_word());

@@ -42,7 +42,7 @@ public class LaunchActivityTest {
 
     @BeforeClass
     public static void server() {
-        if (System.getProperty("quatetix.server") == null) System.setProperty("quatetix.server", StubServer.start(0));
+        System.setProperty("quatetix.server", StubServer.start(0)); // this sandbox's own server
     }
 
     static Activity start() throws Exception {

@@ -28,7 +28,7 @@ public class SchemeActivityTest {
 
     @BeforeClass
     public static void server() {
-        if (System.getProperty("quatetix.server") == null) System.setProperty("quatetix.server", StubServer.start(0));
+        System.setProperty("quatetix.server", StubServer.start(0)); // this sandbox's own server
     }
 
     private static Intent next() {

@@ -26,7 +26,7 @@ public class SelReadPreferenceActivityTest {
 
     @BeforeClass
     public static void server() {
-        if (System.getProperty("quatetix.server") == null) System.setProperty("quatetix.server", StubServer.start(0));
+        System.setProperty("quatetix.server", StubServer.start(0)); // this sandbox's own server
     }
 
     @Test
