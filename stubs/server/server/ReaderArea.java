@@ -62,6 +62,9 @@ final class ReaderArea implements StubServer.Area {
         r.get("v1/ad/readMiddleAd", req -> new JsonArray());
         r.get("v1/ad/chapterEndAd", req -> new JsonArray());
         r.get("v1/ad/readBottomAd", req -> new JsonObject());
+        // More listening for a video: its slot, in which the ad SDK stand-in has no ad to show
+        // (the extend-listening dialog takes the first of the slots, so an empty list it can't take).
+        r.get("v1/ad/listenBookVideoAd", req -> SignArea.videoAds("102680586"));
     }
 
     private static boolean isMember(User u) {

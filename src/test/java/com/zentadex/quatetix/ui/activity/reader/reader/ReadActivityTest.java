@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -53,6 +54,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
+import app.session.AppConfigManager;
 import app.session.UserSession;
 import server.StubServer;
 import server.User;
@@ -60,7 +62,8 @@ import server.User;
 /**
  * J18, J19 and J25: a novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
  * 8 member-only), its pages turn by taps, the text size relays the chapter, the menu reports an error, a paragraph's
- * comments show as its mark and open from it or from a press held on it, and a paid chapter stays locked.
+ * comments show as its mark and open from it or from a press held on it, a video for more listening has no ad to show,
+ * and a paid chapter stays locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -257,6 +260,18 @@ public class ReadActivityTest {
         assertEquals("0", user.complaints.get(0).get("paragraph"));
         assertTrue(user.complaints.get(0).get("content").startsWith("守匾人住在山门后"));
         assertEquals(a.getString(R.string.string_chapter_disorder), user.complaints.get(0).get("type"));
+    }
+
+    @Test
+    public void whenTheFreeListeningIsUsedUpTheVideoOfferedHasNoAdToShowAndGrantsNothing() {
+        ReadActivity a = open("100101", false).get();
+        a.mReaderViewLayout.timerListener.onFreeTimeChanged(0); // as the read-aloud engine tells it
+        frames(a);
+        Dialog extend = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("extend_listen_time")).getDialog();
+        extend.findViewById(R.id.watch_video).performClick();
+        UiWait.until(() -> extend.findViewById(R.id.loadingView).getVisibility() == View.GONE);
+        assertTrue(extend.isShowing());
+        assertEquals(0, AppConfigManager.getInstance().getRewardListenBookTime());
     }
 
     @Test
