@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +35,8 @@ import server.User;
 /**
  * J20: an audiobook's tracks play through the player stand-in from its book page's "listen":
  * progress, pause and play, a seek, the next track, the sleep timer; J19: its paid track asks to be
- * subscribed to (price and balance) and plays once bought with the user's coins.
+ * subscribed to (price and balance) and plays once bought with the user's coins, from its start, and a
+ * track left before goes on where it was left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenAudioPlayerTest {
@@ -75,6 +77,7 @@ public class ListenAudioPlayerTest {
 
         screen.mPlayNextBtn.performClick();
         UiWait.until(() -> "第2集 信里的地址".equals(screen.mChpaterNameTv.getText().toString()) && player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
         screen.mTimerTv.performClick();
         RecyclerView timers = shownList(screen, "timer");
@@ -83,6 +86,8 @@ public class ListenAudioPlayerTest {
         Thread.sleep(1300);
         UiWait.until(() -> "14:59".equals(screen.mTimerTv.getText().toString()));
 
+        int secondLeftAt = player.getPlayCurrPositon();
+        long left = SystemClock.uptimeMillis();
         screen.findViewById(R.id.btn_category).performClick();
         RecyclerView tracks = shownList(screen, "timer");
         UiWait.until(() -> tracks.getChildCount() > 3);
@@ -90,9 +95,20 @@ public class ListenAudioPlayerTest {
         View paid = shown(screen, "subscribe");
         assertEquals("价格：10酷币 余额：25酷币", ((TextView) paid.findViewById(R.id.tv_price)).getText() + " " + ((TextView) paid.findViewById(R.id.tv_balance)).getText());
         assertFalse(player.isPlaying());
+        long bought = SystemClock.uptimeMillis();
         paid.findViewById(R.id.btn_operate).performClick();
         UiWait.until(() -> "第4集 末班车".equals(screen.mChpaterNameTv.getText().toString()) && player.isPlaying());
         assertEquals(15, me.coins);
+        // a track not heard before starts at its beginning: it has played no longer than since it was bought
+        assertTrue(player.getPlayCurrPositon() <= SystemClock.uptimeMillis() - bought);
+        screen.findViewById(R.id.btn_category).performClick();
+        RecyclerView again = shownList(screen, "timer");
+        UiWait.until(() -> again.getChildCount() > 1);
+        again.getChildAt(1).performClick();
+        UiWait.until(() -> "第2集 信里的地址".equals(screen.mChpaterNameTv.getText().toString()) && player.isPlaying());
+        // one left goes on where it was left
+        int at = player.getPlayCurrPositon();
+        assertTrue(at + " from " + secondLeftAt, at >= secondLeftAt && at <= secondLeftAt + SystemClock.uptimeMillis() - left);
         player.stopTimer();
     }
 

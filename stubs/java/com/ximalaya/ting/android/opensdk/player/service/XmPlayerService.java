@@ -59,6 +59,8 @@ public class XmPlayerService extends Service {
         private final PlaybackClock clock = new PlaybackClock(this);
         private IXmPlayerEventDispatcher events;
         private IXmCommonBusinessDispatcher business;
+        /** The track the clock was last loaded with, whose position it keeps. */
+        private Track loaded;
         private int index = -1;
         private int status = STATE_IDLE;
 
@@ -124,6 +126,7 @@ public class XmPlayerService extends Service {
 
         private void load(Track old, Track track) {
             Integer left = history.get(track.getDataId());
+            loaded = track;
             clock.load((int) Math.min(Integer.MAX_VALUE, track.getDuration() * 1000), left == null ? 0 : left);
             tell(() -> {
                 events.onSoundSwitch(old, track);
@@ -314,11 +317,10 @@ public class XmPlayerService extends Service {
             return getTrack(index);
         }
 
-        /** Keeps where the current track was left, to go on from there. */
+        /** Keeps where the loaded track was left, to go on from there. */
         private void remember() {
-            Track track = current();
-            if (track != null && clock.getPosition() > 0 && clock.getPosition() < clock.getDuration()) {
-                history.put(track.getDataId(), clock.getPosition());
+            if (loaded != null && clock.getPosition() > 0 && clock.getPosition() < clock.getDuration()) {
+                history.put(loaded.getDataId(), clock.getPosition());
             }
         }
 
