@@ -39,7 +39,7 @@ final class DiscoverArea implements StubServer.Area {
         r.get("v1/library/tags", this::categories);
         r.get("v1/library/classes", req -> filters());
         r.get("v1/library/get_category_list", this::categoryList);
-        r.get("v1/manage/get_new_book_category", req -> labels());
+        r.get("v1/manage/get_new_book_category", req -> labels(channelOf(req.param("class_a"))));
         r.get("v1/home/get_rank_list", this::rankPage);
         r.get("v1/home/module_books", this::moduleBooks);
         r.get("v1/home/special", this::special);
@@ -395,11 +395,11 @@ final class DiscoverArea implements StubServer.Area {
         return a;
     }
 
-    /** The labels the short-story filter offers: category names, and the tags as roles and plots. */
-    private JsonObject labels() {
+    /** The labels the short-story filter offers: the channel's category names, and the tags as roles and plots. */
+    private JsonObject labels(int channel) {
         JsonObject o = new JsonObject();
         JsonArray cats = new JsonArray();
-        store.categories.forEach(c -> cats.add(c.name));
+        store.categories.stream().filter(c -> channel == 0 || c.channel == channel).forEach(c -> cats.add(c.name));
         JsonArray tags = new JsonArray();
         store.books.values().stream().flatMap(b -> List.of(b.tags.split(",")).stream()).distinct().forEach(tags::add);
         o.add("categorys", cats);

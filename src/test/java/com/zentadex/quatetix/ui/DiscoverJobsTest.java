@@ -195,6 +195,11 @@ public class DiscoverJobsTest {
         Activity shorts = scheme("quatetix://shortBooks");
         assertNotNull(text(shorts, "城南旧事务所"));
         assertNull(text(shorts, "星河剑歌"));
+        // the themes offered are the reader's channel's classes: the male channel's two, not the female one's
+        assertNotNull(text(shorts, "玄幻"));
+        assertNotNull(text(shorts, "都市"));
+        assertNull(text(shorts, "言情"));
+        assertNull(text(shorts, "悬疑"));
     }
 
     @Test
