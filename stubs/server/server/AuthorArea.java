@@ -288,7 +288,7 @@ final class AuthorArea implements StubServer.Area {
                 .orElseThrow(() -> new StubServer.ApiError(1, "章节不存在"));
     }
 
-    /** A page of the chapters, "asc" in their order or "desc" reversed; public_size counts the released ones. */
+    /** A page of the chapters, "asc" in their order or "desc" reversed; public_size counts the released ones' words. */
     private Object chapters(Request req) {
         List<Work.Chapter> all = new java.util.ArrayList<>(work(req, "book").chapters);
         if ("desc".equals(req.param("sort"))) {
@@ -299,7 +299,7 @@ final class AuthorArea implements StubServer.Area {
         JsonArray catalog = new JsonArray();
         all.stream().skip(from).limit(size).forEach(c -> catalog.add(chapterBean(c, false)));
         JsonObject o = new JsonObject();
-        o.addProperty("public_size", String.valueOf(all.stream().filter(c -> "已通过".equals(status(c))).count()));
+        o.addProperty("public_size", String.valueOf(all.stream().filter(c -> "已通过".equals(status(c))).mapToInt(c -> words(c.content)).sum()));
         o.add("catalog", catalog);
         return o;
     }
@@ -327,10 +327,15 @@ final class AuthorArea implements StubServer.Area {
         return o;
     }
 
+    /** A chapter's words: its characters less the white space (the editor indents each paragraph with full-width spaces). */
+    private static int words(String content) {
+        return content.replaceAll("[\\s\\u3000]", "").length();
+    }
+
     /** The word count rides in the header's status, as ChapterManageModel reads it. */
     private static StubServer.Raw size(String content) {
         JsonObject env = StubServer.envelope(0, "", null);
-        env.getAsJsonObject("header").addProperty("status", content.replaceAll("\\s", "").length());
+        env.getAsJsonObject("header").addProperty("status", words(content));
         return new StubServer.Raw("application/json; charset=utf-8",
                 StubServer.GSON.toJson(env).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }

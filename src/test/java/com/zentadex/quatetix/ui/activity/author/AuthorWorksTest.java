@@ -40,7 +40,8 @@ import server.Work;
 /**
  * J40: from the author centre as the Mine tab opens it, a signed-in reader becomes an author (pen
  * name and SMS code), creates a work (an empty required field refused first), writes a chapter in
- * it and sees the work and the chapter listed, with its date.
+ * it and sees the work and the chapter listed, with its date, then releases it and a second one and
+ * sees their words counted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorWorksTest {
@@ -122,6 +123,23 @@ public class AuthorWorksTest {
         assertEquals("第一章 出发", chapter.getV_chapter());
         assertEquals("未发布", chapter.getStatus());
         assertTrue(chapter.getChapter_time(), chapter.getChapter_time().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+
+        // the draft is released at once, then a second chapter: the work's published words are the two chapters' words
+        release(chapters, open(chapters, chapterList, ChapterEditActivity.class));
+        tap(chapters.findViewById(R.id.rl_create_chapter));
+        ChapterEditActivity second = next(chapters, ChapterEditActivity.class);
+        second.mNameEt.setText("第二章 渡口");
+        second.mContentEt.setText("渡口的船夫认得他。");
+        release(chapters, second);
+        UiWait.until(() -> chapters.getString(R.string.total_public_size, "20").contentEquals(chapters.mAllNumTv.getText()));
+    }
+
+    /** Releases the chapter at once from its editor (the release settings as they open), back to the chapter list. */
+    private static void release(Activity list, ChapterEditActivity edit) {
+        tap(edit.findViewById(R.id.tv_option));
+        answer(edit, next(edit, ChapterReleaseSettingActivity.class));
+        UiWait.until(edit::isFinishing);
+        shadowOf(list).receiveResult(edit.getIntent(), 1, null);
     }
 
     /** Taps as a user does: the screens' click listeners take one tap at a time. */
