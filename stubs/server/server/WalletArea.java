@@ -163,7 +163,7 @@ final class WalletArea implements StubServer.Area {
                 c.addProperty("payment_name", o.get("channel").getAsString());
                 c.addProperty("charge_img", "");
                 c.addProperty("amount", String.valueOf(o.get("coins").getAsInt() / COINS_A_YUAN));
-                c.addProperty("charge_time", time(o.get("time").getAsLong()));
+                c.addProperty("charge_time", String.valueOf(o.get("time").getAsLong()));
                 list.add(c);
             }
         }

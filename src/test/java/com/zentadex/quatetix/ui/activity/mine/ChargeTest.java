@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.User;
 
-/** J31: the balance, a recharge order placed with the server and left unpaid by Alipay (no coins), and a recharge history without it. */
+/** J31: the balance, a recharge order placed with the server and left unpaid by Alipay (no coins), a recharge history without it, and paid ones listed with their times. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {
 
@@ -54,5 +60,24 @@ public class ChargeTest {
         UiWait.until(() -> records.findViewById(R.id.contentView).isShown() || records.findViewById(R.id.errorView).isShown());
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(list.getHeight() > 0);
+
+        // once two orders are paid (no pay app here pays one: set as the channel would), they are listed with their times
+        long[] times = {System.currentTimeMillis() / 1000 - 86400, System.currentTimeMillis() / 1000};
+        for (long time : times) {
+            JsonObject paid = me.wallet.orders.get(0).deepCopy();
+            paid.addProperty("paid", true);
+            paid.addProperty("time", time);
+            me.wallet.orders.add(paid);
+        }
+        HistroyRecordActivity paidRecords = Robolectric.buildActivity(HistroyRecordActivity.class,
+                new Intent().putExtras(records.getIntent())).setup().get();
+        RecyclerView rows = paidRecords.findViewById(R.id.recycler_view);
+        UiWait.until(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
+        DateFormat shown = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getChildAt(i);
+            assertEquals("6元", ((TextView) row.findViewById(R.id.item_txt_money)).getText().toString());
+            assertEquals(shown.format(new Date(times[i] * 1000)), ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        }
     }
 }
