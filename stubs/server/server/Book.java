@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +31,9 @@ public final class Book {
     /** Recommendation tickets the users gave it (v1/book/lulu), and searches that found it. */
     public int recommends;
     public int searches;
+    /** Monthly tickets cast for it by user id, and the tips given to it (WalletArea). */
+    public Map<Long, Integer> tickets = new LinkedHashMap<>();
+    public int tips;
     /** Users' ratings (user id -> score out of 10) and reviews (as BookCommentBean.ReviewsBean reads them). */
     public Map<Long, Integer> rates = new HashMap<>();
     public List<JsonObject> reviews = new ArrayList<>();

@@ -100,8 +100,8 @@ final class ShelfArea implements StubServer.Area {
         info.add("u_chapter", bean.get("u_chapter"));
         info.addProperty("follow_count", follows(b));
         info.addProperty("recommend_count", b.recommends);
-        info.addProperty("ticket_monthly", "0");
-        info.addProperty("reward_count", "0");
+        info.addProperty("ticket_monthly", String.valueOf(b.tickets.values().stream().mapToInt(Integer::intValue).sum()));
+        info.addProperty("reward_count", String.valueOf(b.tips));
         info.addProperty("total_review_count", b.reviews.size());
         info.addProperty("guild_count", GuildArea.count(store, b.book));
         info.addProperty("pay_type", b.chapters.stream().anyMatch(ch -> ch.price > 0) ? "buy" : "free");

@@ -36,8 +36,7 @@ final class WalletArea implements StubServer.Area {
 
     private Store store;
     private JsonObject data;
-    /** Per book: monthly tickets cast, and coins spent on it (rewards, guards), by user id. */
-    private final Map<String, Map<Long, Integer>> tickets = new HashMap<>();
+    /** Per book: coins spent on it (rewards, guards), by user id. */
     private final Map<String, Map<Long, Integer>> spent = new HashMap<>();
     /** Per book: the latest rewards and guards, newest first. */
     private final Map<String, List<JsonObject>> rewards = new HashMap<>();
@@ -64,8 +63,8 @@ final class WalletArea implements StubServer.Area {
         r.get("v1/user/receive_free_member", this::freeMember);
         r.post("v1/user/get_monthly_ticket", req -> ticketCount(store.requireUser(req)));
         r.post("v1/user/cast_ticket_monthly", this::castTicket);
-        r.get("v1/book/get_ems_info", req -> rank(req.param("book"), tickets, "张月票"));
-        r.get("v1/reward/get_info", req -> rank(req.param("book"), spent, "酷币"));
+        r.get("v1/book/get_ems_info", req -> rank(req.param("book"), store.book(req.param("book")).tickets, "张月票"));
+        r.get("v1/reward/get_info", req -> rank(req.param("book"), spent.getOrDefault(req.param("book"), Map.of()), "酷币"));
         r.get("v1/book/reward_types/{book}", req -> data.getAsJsonArray("reward_types"));
         r.post("v1/book/reward", this::reward);
         r.post("v1/user/direct_reward", req -> order(req, req.param("type"), "reward",
@@ -274,7 +273,7 @@ final class WalletArea implements StubServer.Area {
             throw new StubServer.ApiError(1, "月票不足");
         }
         u.wallet.monthlyTickets -= n;
-        tickets.computeIfAbsent(b.book, k -> new LinkedHashMap<>()).merge(u.id, n, Integer::sum);
+        b.tickets.merge(u.id, n, Integer::sum);
         return true;
     }
 
@@ -316,6 +315,7 @@ final class WalletArea implements StubServer.Area {
         }
         spendOn(u, b, price * quantity, type.get("name").getAsString() + "×" + quantity, null,
                 mark(u, b.book, type.get("name").getAsString(), type.get("image").getAsString(), quantity));
+        b.tips += quantity;
         return new JsonObject();
     }
 
@@ -352,9 +352,8 @@ final class WalletArea implements StubServer.Area {
     }
 
     /** Who gave the book the most (tickets or coins), with the latest gifts. */
-    private Object rank(String book, Map<String, Map<Long, Integer>> by, String unit) {
+    private Object rank(String book, Map<Long, Integer> m, String unit) {
         store.book(book);
-        Map<Long, Integer> m = by.getOrDefault(book, Map.of());
         JsonArray top = new JsonArray();
         m.entrySet().stream().sorted(Map.Entry.<Long, Integer>comparingByValue().reversed()).limit(3).forEach(e -> {
             User u = store.users.get(e.getKey());

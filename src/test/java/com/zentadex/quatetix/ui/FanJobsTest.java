@@ -111,6 +111,8 @@ public class FanJobsTest {
         UiWait.until(() -> "3".equals(tickets.getText().toString()));
         present.performClick();
         UiWait.until(() -> me.wallet.monthlyTickets == 2);
+        tap(present);
+        UiWait.until(() -> me.wallet.monthlyTickets == 1);
         shown(page, "supporting").dismiss();
 
         tap(page.findViewById(R.id.btn_open_guard));
@@ -130,6 +132,7 @@ public class FanJobsTest {
         FragmentActivity again = Robolectric.buildActivity(BookDetailNewActivity.class,
                 new Intent().putExtra("book", "1003")).setup().get();
         UiWait.until(() -> "1".equals(((TextView) again.findViewById(R.id.tv_guard_num)).getText().toString()));
+        UiWait.until(() -> "2".equals(((TextView) again.findViewById(R.id.tv_emg_num)).getText().toString())); // the book's tickets
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.User;
 
-/** J33, from a book's page: a tip the balance can't pay goes to the pay sheet, whose unpaid order tips nothing; with coins the tip is paid and ranked. */
+/** J33, from a book's page: a tip the balance can't pay goes to the pay sheet, whose unpaid order tips nothing; with coins the tips are paid and the page counts them. */
 @RunWith(RobolectricTestRunner.class)
 public class BookSupportTest {
 
@@ -51,6 +51,15 @@ public class BookSupportTest {
         support.getDialog().findViewById(R.id.tv_go_reward).performClick();
         UiWait.until(() -> "打赏成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(900, me.coins);
+        ShadowToast.reset();
+        support.getDialog().findViewById(R.id.tv_go_reward).performClick();
+        UiWait.until(() -> "打赏成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(800, me.coins);
+
+        // the book's page counts the tips given to it
+        FragmentActivity again = Robolectric.buildActivity(BookDetailNewActivity.class,
+                new Intent().putExtra("book", "1001")).setup().get();
+        UiWait.until(() -> "2".equals(((android.widget.TextView) again.findViewById(R.id.tv_reward_num)).getText().toString()));
     }
 
     private static int bottom(View v) {
