@@ -78,6 +78,11 @@ final class ReviewArea implements StubServer.Area {
         return System.currentTimeMillis() / 1000;
     }
 
+    /** A reply's or paragraph comment's time, in the form the app shows as sent (a review's is a timestamp the app formats). */
+    static String shownTime() {
+        return new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date());
+    }
+
     /** The author fields a review, reply or comment carries (ReviewsBean, BookCommentReplyBean...). */
     static void author(JsonObject o, User u, String idKey, String nameKey) {
         o.addProperty(idKey, String.valueOf(u.id));
@@ -235,8 +240,7 @@ final class ReviewArea implements StubServer.Area {
         o.addProperty("reply", store.newId());
         o.addProperty("review", review.get("review").getAsString());
         author(o, u, "reply_user", "v_reply_user");
-        // a reply's time is shown as sent (a review's is a timestamp the app formats)
-        o.addProperty("create_time", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date()));
+        o.addProperty("create_time", shownTime());
         o.addProperty("content", req.param("content"));
         o.addProperty("chapter", review.has("chapter") ? review.get("chapter").getAsLong() : req.longParam("chapter", 0));
         o.addProperty("old_reply", req.longParam("old_reply", 0));
@@ -355,6 +359,7 @@ final class ReviewArea implements StubServer.Area {
         JsonObject o = new JsonObject();
         o.addProperty("id", String.valueOf(store.newId()));
         author(o, u, "user", "v_user");
+        o.addProperty("create_time", shownTime());
         o.addProperty("content", req.param("content"));
         paragraph(b, req.longParam("chapter", 0), req.intParam("paragraph", 0)).add(0, o);
         return true;

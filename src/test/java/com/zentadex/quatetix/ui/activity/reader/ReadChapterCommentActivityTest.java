@@ -7,10 +7,12 @@ import app.session.UserSession;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.Gson;
 import com.zentadex.quatetix.AppLauncher;
@@ -27,11 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import server.User;
 
-/** J25: the first comment on a chapter opens its comments, a paragraph gets a comment, and the reader's counts follow. */
+/** J25: the first comment on a chapter opens its comments, a paragraph gets two comments listed with their times, and the reader's counts follow. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadChapterCommentActivityTest {
 
@@ -60,6 +65,25 @@ public class ReadChapterCommentActivityTest {
         AppLauncher.find(a, "btn_send").performClick();
         AppLauncher.settle(a, 1500);
         assertEquals(a.getString(R.string.reply_examine_tip_msg), ShadowToast.getTextOfLatestToast());
+        AppLauncher.find(a, "add_comment_layout").performClick();
+        AppLauncher.settle(a, 500);
+        ((EditText) AppLauncher.find(a, "et_chat")).setText("好句");
+        AppLauncher.find(a, "btn_send").performClick();
+        AppLauncher.settle(a, 1500);
+        // both are listed, newest first, each with the time it was sent as the list shows it
+        View comments = ((DialogFragment) ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag("paragraph"))
+                .getDialog().findViewById(R.id.recycler_view);
+        comments.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        comments.layout(0, 0, 320, 800); // all its rows, as a taller screen lays them out
+        List<String> shown = new ArrayList<>();
+        UiWait.first(comments, v -> v.getId() == R.id.tv_content && shown.add(((TextView) v).getText().toString()) && false);
+        assertEquals(List.of("好句", "妙"), shown);
+        String now = new SimpleDateFormat("MM-dd HH:mm").format(new Date()).substring(0, 5);
+        UiWait.first(comments, v -> v.getId() == R.id.tv_time && shown.add(((TextView) v).getText().toString()) && false);
+        assertEquals(4, shown.size());
+        for (String time : shown.subList(2, 4)) {
+            assertTrue(time, time.matches("\\d{2}-\\d{2} \\d{2}:\\d{2}") && time.startsWith(now));
+        }
 
         // the counts the reader shows on the page (paragraph bubbles, the chapter-end line)
         Object[] counts = new Object[2];
@@ -70,7 +94,7 @@ public class ReadChapterCommentActivityTest {
             assertTrue(System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(List.of(0L, 1L), counts[0]);
+        assertEquals(List.of(0L, 2L), counts[0]);
         assertEquals(1L, counts[1]);
     }
 }
