@@ -319,7 +319,16 @@ final class AccountArea implements StubServer.Area {
             if (m.guild != null) {
                 o.addProperty("guild", m.guild);
             }
-            if (m.book != null) { // a reward, as both reward boxes read it
+            if (m.review != null) { // a reply to the user, as the reply boxes read it
+                o.addProperty("review", m.review);
+                o.addProperty("reply", m.floor);
+                o.addProperty("reply_content", m.content);
+                o.addProperty("by_reply_content", m.repliedTo);
+                if (m.book != null) {
+                    o.addProperty("book", m.book);
+                    o.addProperty("v_book", store.book(m.book).v_book);
+                }
+            } else if (m.book != null) { // a reward, as both reward boxes read it
                 o.addProperty("type", "4");
                 o.addProperty("book", m.book);
                 o.addProperty("v_book", store.book(m.book).v_book);
@@ -392,6 +401,26 @@ final class AccountArea implements StubServer.Area {
             m.read = box == u;
             box.messages.add(m);
         }
+    }
+
+    /**
+     * A reply to the user's review, post or comment: into their box of that kind (reply or
+     * community), unread, for the caller to say where it was made; nobody is told of their own.
+     */
+    static Message replied(Store store, String type, User from, User to, String content, String repliedTo) {
+        Message m = new Message();
+        m.id = store.newId();
+        m.type = type;
+        m.title = BOXES.get(type);
+        m.content = content;
+        m.repliedTo = repliedTo;
+        m.time = System.currentTimeMillis() / 1000;
+        m.sender = from.id;
+        if (to != null && to != from) {
+            m.receiver = to.id;
+            to.messages.add(m);
+        }
+        return m;
     }
 
     /** The site's notices, newest last (as the screen stacks them), and the newest one's time. */

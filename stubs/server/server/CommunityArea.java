@@ -289,7 +289,8 @@ final class CommunityArea implements StubServer.Area {
     private Object addFloor(Request req) {
         Multipart form = new Multipart(req);
         User u = writer(req, form.field("content"));
-        JsonArray replies = post(form.field("review")).getAsJsonArray("replies");
+        JsonObject p = post(form.field("review"));
+        JsonArray replies = p.getAsJsonArray("replies");
         JsonObject f = new JsonObject();
         f.addProperty("replyone", String.valueOf(store.newId()));
         author(f, u);
@@ -300,7 +301,16 @@ final class CommunityArea implements StubServer.Area {
         f.add("zan_users", new JsonArray());
         f.add("replytwo_list", new JsonArray());
         replies.add(f);
+        told(p, f, AccountArea.replied(store, "community", u, store.users.get(p.get("user").getAsLong()),
+                form.field("content"), p.get("content").getAsString()));
         return true;
+    }
+
+    /** Says in which post and floor a reply was made, for the user it was made to. */
+    private static void told(JsonObject post, JsonObject floor, Message m) {
+        m.title = post.get("title").getAsString();
+        m.review = post.get("review").getAsString();
+        m.floor = floor.get("replyone").getAsString();
     }
 
     /** A reply in a floor (reply_one), to the floor or to another reply's author (reply_user). */
@@ -320,6 +330,9 @@ final class CommunityArea implements StubServer.Area {
             r.addProperty("by_reply_user", to.name);
         }
         f.getAsJsonArray("replytwo_list").add(r);
+        JsonObject p = posts.stream().filter(x -> x.getAsJsonArray("replies").contains(f)).findFirst().get();
+        told(p, f, AccountArea.replied(store, "community", u, to != null ? to : store.users.get(f.get("user").getAsLong()),
+                req.param("content"), f.get("content").getAsString()));
         return r;
     }
 

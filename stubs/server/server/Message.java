@@ -17,4 +17,8 @@ public final class Message {
     /** A reward's book (title: the reward, content: the rewarder's word), and whether its author has thanked for it. */
     public String book;
     public boolean replied;
+    /** A reply's (content: the reply): the review or post replied in, the post's floor, and the words replied to; a review's book is in book. */
+    public String review;
+    public String floor;
+    public String repliedTo;
 }

@@ -253,11 +253,23 @@ final class ReviewArea implements StubServer.Area {
         return o;
     }
 
+    /** A reply to the review, or to one of its replies (old_reply, by_reply_user), told to the user replied to. */
     private Object addReply(Request req) {
         Book b = store.book(req.param("book"));
         User u = writer(req, b);
         JsonObject review = findReview(b, req.param("review"));
         JsonObject reply = reply(u, review, req);
+        String repliedTo = review.get("content").getAsString();
+        for (JsonElement e : review.getAsJsonArray("replys")) {
+            if (e.getAsJsonObject().get("reply").getAsLong() == reply.get("old_reply").getAsLong()) {
+                repliedTo = e.getAsJsonObject().get("content").getAsString();
+            }
+        }
+        long to = reply.get("by_reply_user").getAsLong();
+        Message m = AccountArea.replied(store, "reply", u, store.users.get(to > 0 ? to : review.get("user").getAsLong()),
+                req.param("content"), repliedTo);
+        m.book = b.book;
+        m.review = review.get("review").getAsString();
         review.getAsJsonArray("replys").add(reply);
         return reply;
     }

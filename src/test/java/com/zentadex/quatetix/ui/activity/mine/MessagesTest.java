@@ -13,12 +13,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.navigation.ActivityStack;
+import com.zentadex.quatetix.network.RetrofitClient;
+import com.zentadex.quatetix.network.api.BookCommentService;
+import com.zentadex.quatetix.network.api.CommuntiyService;
+import com.zentadex.quatetix.network.api.PostService;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
 import com.zentadex.quatetix.ui.fragment.MineFragment;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +47,8 @@ import server.User;
 
 /**
  * J29: the message box shows an unread letter, its thread is read and answered (the answer lands
- * in the other user's box), and the official notices record the newest one seen.
+ * in the other user's box), the other user's replies to the user's review, reply and floor reach
+ * the user's boxes with what they answer, and the official notices record the newest one seen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -89,9 +100,51 @@ public class MessagesTest {
         UiWait.until(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("好啊", other.messages.get(0).content);
 
+        // the other one answers the user's review, then the user's reply in it, and their floor in a post
+        JsonObject review = new JsonObject();
+        review.addProperty("review", String.valueOf(store.newId()));
+        review.addProperty("user", String.valueOf(me.id));
+        review.addProperty("v_user", me.name);
+        review.addProperty("content", "结局太仓促");
+        review.addProperty("order", 0);
+        review.add("replys", new JsonArray());
+        store.book("1004").reviews.add(review);
+        String reviewId = review.get("review").getAsString();
+        BookCommentService reviews = RetrofitClient.getRetrofit().create(BookCommentService.class);
+        CommuntiyService community = RetrofitClient.getRetrofit().create(CommuntiyService.class);
+        int myReply = reviews.addReply(Map.of("book", "1004", "review", reviewId, "content", "作者快更")).blockingGet().getBody().getReply();
+        RetrofitClient.getRetrofit().create(PostService.class).addPostReply(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("review", "900002").addFormDataPart("content", "推荐星河剑歌").build()).blockingGet();
+        String floor = community.getCommunityDetail("900002", "0", "ASC", me.authCode, 1).blockingFirst().getBody().getReplys()
+                .stream().filter(f -> f.getContent().equals("推荐星河剑歌")).findFirst().get().getReplyone();
+        UserSession.getInstance().setAuthCode(store.signIn(other));
+        reviews.addReply(Map.of("book", "1004", "review", reviewId, "content", "同感")).blockingGet();
+        reviews.addReply(Map.of("book", "1004", "review", reviewId, "content", "会更的", "old_reply", "" + myReply, "by_reply_user", "" + me.id)).blockingGet();
+        community.addReply(Map.of("review", "900002", "reply_one", floor, "content", "好书")).blockingGet();
+        UserSession.getInstance().setAuthCode(me.authCode);
+
+        RecyclerView kinds = row(Robolectric.buildActivity(MyMessageActivity.class).setup().get(), 6);
+        View replies = item(kinds, 0);
+        assertEquals("回复我的", ((TextView) replies.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2", ((TextView) replies.findViewById(R.id.tv_msgnum)).getText().toString());
+        replies.performClick();
+        RecyclerView answers = row(next(MyMessageDetailActivity.class), 2);
+        assertEquals("在作品《猫咪侦探社》中回复我的萌:作者快更", text(item(answers, 0), R.id.tv_from));
+        assertEquals("会更的", text(item(answers, 0), R.id.tv_content));
+        assertEquals("在作品《猫咪侦探社》中回复我的萌:结局太仓促", text(item(answers, 1), R.id.tv_from));
+        assertEquals("同感", text(item(answers, 1), R.id.tv_content));
+        item(kinds, 2).performClick();
+        RecyclerView inPosts = row(next(MyMessageDetailActivity.class), 1);
+        assertEquals("在帖子：《求推荐修仙文》中回复你", text(item(inPosts, 0), R.id.tv_from));
+        assertEquals("好书", text(item(inPosts, 0), R.id.tv_content));
+
         OfficialMessageActivity notices = Robolectric.buildActivity(OfficialMessageActivity.class).setup().get();
         row(notices, store.officialMessages.size());
         assertEquals(store.officialMessages.get(0).time, AppConfigManager.getInstance().getOfficialMessageTime());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView row(Activity screen, int count) {
