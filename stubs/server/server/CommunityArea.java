@@ -191,7 +191,7 @@ final class CommunityArea implements StubServer.Area {
         return o;
     }
 
-    /** The post (visits counted on page 1) and a page of its floors: all or the author's alone, by time, likes or replies. */
+    /** The post (visits counted on page 1) and a page of its floors: all or the author's alone, by time, likes or replies, less the shielded users'. */
     private Object detail(Request req) {
         User u = store.user(req);
         JsonObject p = post(req.param("review"));
@@ -202,7 +202,8 @@ final class CommunityArea implements StubServer.Area {
         String only = req.param("review_user", "0");
         List<JsonObject> floors = new ArrayList<>();
         for (JsonElement e : p.getAsJsonArray("replies")) {
-            if ("0".equals(only) || e.getAsJsonObject().get("user").getAsString().equals(only)) {
+            String writer = e.getAsJsonObject().get("user").getAsString();
+            if (("0".equals(only) || writer.equals(only)) && (u == null || !u.notLooked.contains(writer))) {
                 floors.add(e.getAsJsonObject());
             }
         }

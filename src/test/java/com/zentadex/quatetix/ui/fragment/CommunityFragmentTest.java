@@ -21,8 +21,12 @@ import com.zentadex.quatetix.IndexMainActivity;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.model.bean.UserBean;
+import com.zentadex.quatetix.network.RetrofitClient;
+import com.zentadex.quatetix.network.api.PostService;
 import com.zentadex.quatetix.ui.activity.community.CommunityDetailActivity;
 import com.zentadex.quatetix.ui.activity.community.CommunityPostActivity;
+
+import okhttp3.MultipartBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.Store;
+import server.StubServer;
 import server.User;
 
-/** J27: the community feed, a new post in it, and the post's page with a reply. */
+/** J27: the community feed, a new post in it, the post's page with a reply, and a shielded writer's floors kept out of it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CommunityFragmentTest {
@@ -114,5 +120,41 @@ public class CommunityFragmentTest {
         delete.performClick();
         AppLauncher.settle(detail, 1000);
         assertNull(shown(detail.getWindow().getDecorView(), "推荐城南旧事务所"));
+    }
+
+    @Test
+    public void aShieldedWritersFloorsStayHiddenWhenThePostIsReopened() throws Exception {
+        User u = UiWait.signedIn(false);
+        // two other readers wrote in the post, the first twice
+        PostService posts = RetrofitClient.getRetrofit().create(PostService.class);
+        Store store = StubServer.store();
+        for (String[] floor : new String[][]{{"书友甲", "甲的第一楼"}, {"书友乙", "乙的一楼"}, {"书友甲", "甲的第二楼"}}) {
+            User writer = store.users.values().stream().filter(w -> floor[0].equals(w.name)).findFirst().orElseGet(() -> store.newUser(floor[0]));
+            UserSession.getInstance().setAuthCode(store.signIn(writer));
+            posts.addPostReply(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("review", "900002").addFormDataPart("content", floor[1]).build()).blockingGet();
+        }
+        UserSession.getInstance().setAuthCode(store.signIn(u));
+        Intent post = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class).putExtra("review", "900002");
+        Activity detail = AppLauncher.settle(AppLauncher.start(post), 1000);
+        View row = shown(detail.getWindow().getDecorView(), "甲的第一楼");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_option).performClick();
+        AppLauncher.settle(detail, 500);
+        View shield = UiWait.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                x -> x instanceof TextView && "屏蔽".equals(((TextView) x).getText().toString()));
+        while (!shield.hasOnClickListeners()) {
+            shield = (View) shield.getParent();
+        }
+        shield.performClick();
+        AppLauncher.settle(detail, 1000);
+        detail.finish();
+
+        Activity again = AppLauncher.settle(AppLauncher.start(post), 1000);
+        assertNotNull(shown(again.getWindow().getDecorView(), "乙的一楼"));
+        assertNull(shown(again.getWindow().getDecorView(), "甲的第一楼"));
+        assertNull(shown(again.getWindow().getDecorView(), "甲的第二楼"));
     }
 }
