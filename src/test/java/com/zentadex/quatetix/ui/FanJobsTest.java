@@ -99,6 +99,9 @@ public class FanJobsTest {
         FragmentActivity page = Robolectric.buildActivity(BookDetailNewActivity.class,
                 new Intent().putExtra("book", "1003")).setup().get();
         UiWait.until(() -> page.findViewById(R.id.cl_emg_info).isShown());
+        TextView fruits = page.findViewById(R.id.tv_emg_num);
+        UiWait.until(() -> fruits.length() > 0);
+        String afterTwo = String.valueOf(Integer.parseInt(fruits.getText().toString()) + 2);
         tap(page.findViewById(R.id.cl_emg_info));
         UiWait.until(() -> shown(page, "supporting") != null);
         Dialog support = shown(page, "supporting").getDialog();
@@ -132,7 +135,7 @@ public class FanJobsTest {
         FragmentActivity again = Robolectric.buildActivity(BookDetailNewActivity.class,
                 new Intent().putExtra("book", "1003")).setup().get();
         UiWait.until(() -> "1".equals(((TextView) again.findViewById(R.id.tv_guard_num)).getText().toString()));
-        UiWait.until(() -> "2".equals(((TextView) again.findViewById(R.id.tv_emg_num)).getText().toString())); // the book's tickets
+        UiWait.until(() -> afterTwo.equals(((TextView) again.findViewById(R.id.tv_emg_num)).getText().toString())); // the book's tickets
     }
 
     @Test

@@ -32,6 +32,9 @@ public class BookSupportTest {
         FragmentActivity host = Robolectric.buildActivity(BookDetailNewActivity.class,
                 new Intent().putExtra("book", "1001")).setup().get();
         UiWait.until(() -> host.findViewById(R.id.cl_reward).isShown());
+        android.widget.TextView tips = host.findViewById(R.id.tv_reward_num);
+        UiWait.until(() -> tips.length() > 0);
+        String afterTwo = String.valueOf(Integer.parseInt(tips.getText().toString()) + 2);
         host.findViewById(R.id.cl_reward).performClick();
         UiWait.until(() -> host.getSupportFragmentManager().findFragmentByTag("supporting") != null);
         BookSupportingDialogFragment support = (BookSupportingDialogFragment) host.getSupportFragmentManager().findFragmentByTag("supporting");
@@ -59,7 +62,7 @@ public class BookSupportTest {
         // the book's page counts the tips given to it
         FragmentActivity again = Robolectric.buildActivity(BookDetailNewActivity.class,
                 new Intent().putExtra("book", "1001")).setup().get();
-        UiWait.until(() -> "2".equals(((android.widget.TextView) again.findViewById(R.id.tv_reward_num)).getText().toString()));
+        UiWait.until(() -> afterTwo.equals(((android.widget.TextView) again.findViewById(R.id.tv_reward_num)).getText().toString()));
     }
 
     private static int bottom(View v) {

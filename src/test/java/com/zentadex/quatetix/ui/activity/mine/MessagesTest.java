@@ -107,19 +107,20 @@ public class MessagesTest {
         review.addProperty("v_user", me.name);
         review.addProperty("content", "结局太仓促");
         review.addProperty("order", 0);
+        review.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
         review.add("replys", new JsonArray());
-        store.book("1004").reviews.add(review);
+        store.book("1005").reviews.add(review);
         String reviewId = review.get("review").getAsString();
         BookCommentService reviews = RetrofitClient.getRetrofit().create(BookCommentService.class);
         CommuntiyService community = RetrofitClient.getRetrofit().create(CommuntiyService.class);
-        int myReply = reviews.addReply(Map.of("book", "1004", "review", reviewId, "content", "作者快更")).blockingGet().getBody().getReply();
+        int myReply = reviews.addReply(Map.of("book", "1005", "review", reviewId, "content", "作者快更")).blockingGet().getBody().getReply();
         RetrofitClient.getRetrofit().create(PostService.class).addPostReply(new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("review", "900002").addFormDataPart("content", "推荐星河剑歌").build()).blockingGet();
         String floor = community.getCommunityDetail("900002", "0", "ASC", me.authCode, 1).blockingFirst().getBody().getReplys()
                 .stream().filter(f -> f.getContent().equals("推荐星河剑歌")).findFirst().get().getReplyone();
         UserSession.getInstance().setAuthCode(store.signIn(other));
-        reviews.addReply(Map.of("book", "1004", "review", reviewId, "content", "同感")).blockingGet();
-        reviews.addReply(Map.of("book", "1004", "review", reviewId, "content", "会更的", "old_reply", "" + myReply, "by_reply_user", "" + me.id)).blockingGet();
+        reviews.addReply(Map.of("book", "1005", "review", reviewId, "content", "同感")).blockingGet();
+        reviews.addReply(Map.of("book", "1005", "review", reviewId, "content", "会更的", "old_reply", "" + myReply, "by_reply_user", "" + me.id)).blockingGet();
         community.addReply(Map.of("review", "900002", "reply_one", floor, "content", "好书")).blockingGet();
         UserSession.getInstance().setAuthCode(me.authCode);
 
@@ -129,9 +130,9 @@ public class MessagesTest {
         assertEquals("2", ((TextView) replies.findViewById(R.id.tv_msgnum)).getText().toString());
         replies.performClick();
         RecyclerView answers = row(next(MyMessageDetailActivity.class), 2);
-        assertEquals("在作品《猫咪侦探社》中回复我的萌:作者快更", text(item(answers, 0), R.id.tv_from));
+        assertEquals("在作品《午夜来电》中回复我的萌:作者快更", text(item(answers, 0), R.id.tv_from));
         assertEquals("会更的", text(item(answers, 0), R.id.tv_content));
-        assertEquals("在作品《猫咪侦探社》中回复我的萌:结局太仓促", text(item(answers, 1), R.id.tv_from));
+        assertEquals("在作品《午夜来电》中回复我的萌:结局太仓促", text(item(answers, 1), R.id.tv_from));
         assertEquals("同感", text(item(answers, 1), R.id.tv_content));
         item(kinds, 2).performClick();
         RecyclerView inPosts = row(next(MyMessageDetailActivity.class), 1);
