@@ -38,6 +38,7 @@ final class CommunityArea implements StubServer.Area {
         r.post("v1/community/add_img_review", this::addPost);
         r.post("v1/community/add_img_reply_one", this::addFloor);
         r.post("v1/community/add_reply_two", this::addReply);
+        r.post("v1/community%2Fadd_reply_two", this::addReply); // the message box's answer, the slash encoded
         r.post("v1/community/add_zan", this::like);
         r.post("v1/community%2Fset_review_top", req -> pin(req, true));
         r.post("v1/community%2Fset_review_untop", req -> pin(req, false));

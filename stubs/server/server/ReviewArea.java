@@ -46,6 +46,8 @@ final class ReviewArea implements StubServer.Area {
         r.post("v1/review/add_review", this::addReview);
         r.post("v1/review/add_chapter_reply", this::addChapterComment);
         r.post("v1/review/add_reply", this::addReply);
+        // the message box's answer goes to v1/{method} with "review/add_reply", the slash encoded
+        r.post("v1/review%2Fadd_reply", this::addReply);
         r.post("v1/review/del_reply", this::deleteReply);
         r.post("v1/review/del_review", this::deleteReview);
         r.post("v1/review/add_zan", this::like);
@@ -268,6 +270,7 @@ final class ReviewArea implements StubServer.Area {
         long to = reply.get("by_reply_user").getAsLong();
         Message m = AccountArea.replied(store, "reply", u, store.users.get(to > 0 ? to : review.get("user").getAsLong()),
                 req.param("content"), repliedTo);
+        m.id = reply.get("reply").getAsLong(); // the box answers it with its msg_id as old_reply
         m.book = b.book;
         m.review = review.get("review").getAsString();
         review.getAsJsonArray("replys").add(reply);
