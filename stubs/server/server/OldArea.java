@@ -128,6 +128,15 @@ final class OldArea implements StubServer.Area {
         r.post("old/send_reward", req -> old(req, this::sendReward));
         get(r, "reward_info", this::rewardInfo);
         r.post("old/reward_reply", req -> old(req, this::rewardReply));
+        // the current message box thanks a reward too (v1/{method}, "review/add_review_by_reward", the slash encoded; mid);
+        // a refusal is result 1 in its envelope
+        r.post("v1/review%2Fadd_review_by_reward", req -> {
+            try {
+                return rewardReply(req);
+            } catch (StubServer.ApiError e) {
+                throw new StubServer.ApiError(1, e.getMessage());
+            }
+        });
         get(r, "chapter", this::chapter);
         r.get("old/paragraph_comments", this::paragraphComments);
         r.post("old/add_paragraph_comment", req -> old(req, r.find("POST", "v1/tucao/send").handler));
@@ -1538,7 +1547,7 @@ final class OldArea implements StubServer.Area {
     /** The author thanks a reward from their box, once: the thanks goes to the rewarder as a letter. */
     private JsonObject rewardReply(Request req) {
         User u = store.requireUser(req);
-        Message reward = u.messages.stream().filter(m -> m.book != null && String.valueOf(m.id).equals(req.param("msgId", "")))
+        Message reward = u.messages.stream().filter(m -> m.book != null && String.valueOf(m.id).equals(req.param("msgId", req.param("mid", ""))))
                 .findFirst().orElseThrow(() -> new StubServer.ApiError(0, "消息不存在"));
         String content = req.param("content", "").trim();
         User to = store.users.get(reward.sender);
