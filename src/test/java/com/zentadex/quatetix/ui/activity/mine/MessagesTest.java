@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.CommunityDetailBean;
 import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.navigation.ActivityStack;
 import com.zentadex.quatetix.network.RetrofitClient;
@@ -48,7 +49,8 @@ import server.User;
 /**
  * J29: the message box shows an unread letter, its thread is read and answered (the answer lands
  * in the other user's box), the other user's replies to the user's review, reply and floor reach
- * the user's boxes with what they answer, and the official notices record the newest one seen.
+ * the user's boxes with what they answer, the user answers them and thanks a reward from the boxes,
+ * and the official notices record the newest one seen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -120,7 +122,8 @@ public class MessagesTest {
                 .stream().filter(f -> f.getContent().equals("推荐星河剑歌")).findFirst().get().getReplyone();
         UserSession.getInstance().setAuthCode(store.signIn(other));
         reviews.addReply(Map.of("book", "1005", "review", reviewId, "content", "同感")).blockingGet();
-        reviews.addReply(Map.of("book", "1005", "review", reviewId, "content", "会更的", "old_reply", "" + myReply, "by_reply_user", "" + me.id)).blockingGet();
+        int hisReply = reviews.addReply(Map.of("book", "1005", "review", reviewId, "content", "会更的", "old_reply", "" + myReply, "by_reply_user", "" + me.id))
+                .blockingGet().getBody().getReply();
         community.addReply(Map.of("review", "900002", "reply_one", floor, "content", "好书")).blockingGet();
         UserSession.getInstance().setAuthCode(me.authCode);
 
@@ -129,19 +132,65 @@ public class MessagesTest {
         assertEquals("回复我的", ((TextView) replies.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("2", ((TextView) replies.findViewById(R.id.tv_msgnum)).getText().toString());
         replies.performClick();
-        RecyclerView answers = row(next(MyMessageDetailActivity.class), 2);
+        MyMessageDetailActivity replyBox = next(MyMessageDetailActivity.class);
+        RecyclerView answers = row(replyBox, 2);
         assertEquals("在作品《午夜来电》中回复我的萌:作者快更", text(item(answers, 0), R.id.tv_from));
         assertEquals("会更的", text(item(answers, 0), R.id.tv_content));
         assertEquals("在作品《午夜来电》中回复我的萌:结局太仓促", text(item(answers, 1), R.id.tv_from));
         assertEquals("同感", text(item(answers, 1), R.id.tv_content));
+        // the user answers "会更的" from the box: the answer goes under the review, to that reply
+        answer(replyBox, item(answers, 0), "等你更新");
+        JsonObject answered = last(review.getAsJsonArray("replys"));
+        assertEquals("等你更新", answered.get("content").getAsString());
+        assertEquals(hisReply, answered.get("old_reply").getAsInt());
+        assertEquals(other.id, answered.get("by_reply_user").getAsLong());
+        assertEquals("会更的", other.messages.get(other.messages.size() - 1).repliedTo);
         item(kinds, 2).performClick();
-        RecyclerView inPosts = row(next(MyMessageDetailActivity.class), 1);
+        MyMessageDetailActivity postBox = next(MyMessageDetailActivity.class);
+        RecyclerView inPosts = row(postBox, 1);
         assertEquals("在帖子：《求推荐修仙文》中回复你", text(item(inPosts, 0), R.id.tv_from));
         assertEquals("好书", text(item(inPosts, 0), R.id.tv_content));
+        // and "好书" in the post: the answer goes into the floor, to the one who wrote it
+        answer(postBox, item(inPosts, 0), "谢谢推荐");
+        CommunityDetailBean.ReplyBean inFloor = community.getCommunityDetail("900002", "0", "ASC", me.authCode, 1).blockingFirst().getBody()
+                .getReplys().stream().filter(f -> f.getReplyone().equals(floor)).findFirst().get().getReplytwo_list().get(1);
+        assertEquals("谢谢推荐", inFloor.getContent());
+        assertEquals(other.name, inFloor.getBy_reply_user());
+
+        // the other one's reward (as the earlier version's gift leaves it in the author's box) is thanked from the box
+        Message reward = new Message();
+        reward.id = store.newId();
+        reward.type = "reward";
+        reward.title = "打赏100书币";
+        reward.content = "加油";
+        reward.time = System.currentTimeMillis() / 1000;
+        reward.sender = other.id;
+        reward.receiver = me.id;
+        reward.book = "1005";
+        me.messages.add(reward);
+        item(kinds, 3).performClick();
+        MyMessageDetailActivity rewardBox = next(MyMessageDetailActivity.class);
+        answer(rewardBox, item(row(rewardBox, 1), 0), "谢谢支持");
+        assertTrue(reward.replied);
+        assertEquals("谢谢支持", other.messages.get(other.messages.size() - 1).content);
 
         OfficialMessageActivity notices = Robolectric.buildActivity(OfficialMessageActivity.class).setup().get();
         row(notices, store.officialMessages.size());
         assertEquals(store.officialMessages.get(0).time, AppConfigManager.getInstance().getOfficialMessageTime());
+    }
+
+    /** Taps the row's reply, writes the answer and sends it; waits for the screen to say it is sent. */
+    private static void answer(MyMessageDetailActivity box, View row, String words) {
+        row.findViewById(R.id.tv_reply).performClick();
+        box.mEmoticonKeyBoard.getEtChat().setText(words);
+        int shown = ShadowToast.shownToastCount();
+        box.mEmoticonKeyBoard.getBtnSend().performClick();
+        UiWait.until(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals(box.getString(R.string.reply_examine_tip_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static JsonObject last(JsonArray a) {
+        return a.get(a.size() - 1).getAsJsonObject();
     }
 
     private static String text(View row, int id) {
