@@ -306,7 +306,9 @@ public class ReadActivityTest {
         View buyPage = page(a).getLineList().get(0).getView();
         assertEquals("三个月后是外门大比。按规矩，守匾人的弟子也要上场。",
                 ((TextView) buyPage.findViewById(R.id.tv_content)).getText().toString().trim());
-        assertEquals("余额：0酷币", ((TextView) buyPage.findViewById(R.id.tv_balance)).getText().toString());
+        TextView balance = buyPage.findViewById(R.id.tv_balance);
+        UiWait.until(() -> balance.length() > 0); // the balance comes with its own request
+        assertEquals("余额：0酷币", balance.getText().toString());
 
         buyPage.findViewById(R.id.btn_operate).performClick();
         assertEquals(ChargeActivity.class.getName(),
