@@ -61,8 +61,8 @@ public class OldGuildTest {
     }
 
     /** A guild made as its last step (the badge) makes it: name, introduction and badge sent for the book. */
-    private static String newGuild(String name) throws Exception {
-        ApiUrls.Post made = ApiUrls.updateGuildHead(RuntimeEnvironment.getApplication(), 1006, name, "一起读", "");
+    static String newGuild(int book, String name) throws Exception {
+        ApiUrls.Post made = ApiUrls.updateGuildHead(RuntimeEnvironment.getApplication(), book, name, "一起读", "");
         StringBuilder form = new StringBuilder();
         made.fields.forEach((k, v) -> form.append(k).append('=').append(URLEncoder.encode(String.valueOf(v), StandardCharsets.UTF_8)).append('&'));
         HttpURLConnection c = (HttpURLConnection) new URL(made.url).openConnection();
@@ -87,7 +87,7 @@ public class OldGuildTest {
     @Test
     public void aChairmansGuildShowsWithItsRewardKindsAndACrowdfundingByAlipayStaysUnpaid() throws Exception {
         User me = signedIn("会长甲", 3000);
-        newGuild("甲公会");
+        newGuild(1006, "甲公会");
         MyGuildActivity a = myGuilds();
         assertEquals("甲公会", ((TextView) a.findViewById(R.id.tv_guild_option)).getText().toString());
         assertEquals(4, ((GridView) a.findViewById(R.id.gv_dashang)).getAdapter().getCount());
@@ -106,7 +106,7 @@ public class OldGuildTest {
     @Test
     public void theGuildsRecordsListItsPaidCrowdfundingUnderTheNameInTheGuildAndTheChairmansReward() throws Exception {
         User me = signedIn("会长乙", 3000);
-        String guild = newGuild("乙公会");
+        String guild = newGuild(1006, "乙公会");
         JsonObject paid = new JsonObject();
         paid.addProperty("kind", "crowdfund");
         paid.addProperty("what", guild);
@@ -136,7 +136,7 @@ public class OldGuildTest {
     @Test
     public void aMemberLeavesAGuildFromItsSwipeMenu() throws Exception {
         signedIn("会长丙", 0);
-        String guild = newGuild("丙公会");
+        String guild = newGuild(1006, "丙公会");
         signedIn("会员丙", 0);
         call(ApiUrls.joinGuild(RuntimeEnvironment.getApplication(), guild));
         MyGuildActivity a = myGuilds();
@@ -151,7 +151,7 @@ public class OldGuildTest {
     @Test
     public void aGuildReplyIsAnsweredFromTheMessageBox() throws Exception {
         User friend = signedIn("会友", 0);
-        String guild = newGuild("丁公会");
+        String guild = newGuild(1006, "丁公会");
         User me = signedIn("读者丁", 0);
         Message reply = new Message();
         reply.id = StubServer.store().newId();

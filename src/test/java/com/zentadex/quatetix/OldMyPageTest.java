@@ -12,7 +12,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.zentadex.quatetix.api.ApiUrls;
 import com.zentadex.quatetix.util.UserPrefs;
 
@@ -25,11 +24,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import server.StubServer;
 import server.User;
@@ -85,30 +80,15 @@ public class OldMyPageTest {
         assertEquals(StubServer.store().officialMessages.get(0).title, pushes.tuis.get(pushes.tuis.size() - 1).getTitle());
     }
 
-    /** A guild of 城南旧事务所 made by the signed-in user, as its last step (the badge) makes it; answers its id. */
-    private static String newGuild(String name) throws Exception {
-        ApiUrls.Post made = ApiUrls.updateGuildHead(RuntimeEnvironment.getApplication(), 1002, name, "一起读", "");
-        StringBuilder form = new StringBuilder();
-        made.fields.forEach((k, v) -> form.append(k).append('=').append(URLEncoder.encode(String.valueOf(v), StandardCharsets.UTF_8)).append('&'));
-        HttpURLConnection c = (HttpURLConnection) new URL(made.url).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonObject("body").get("guild").getAsString();
-        }
-    }
-
     @Test
     public void anAuthorsMyPageCountsTheirGuildsAndTheirWorksHoldTheirBook() throws Exception {
         UiWait.signedInOld("城南书友");
-        String joined = newGuild("城南读书会");
+        String joined = OldGuildTest.newGuild(1002, "城南读书会");
         User lin = StubServer.store().users.values().stream().filter(u -> "林间".equals(u.penName)).findFirst().get();
         UserPrefs.setAuthCode(RuntimeEnvironment.getApplication(), StubServer.store().signIn(lin));
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(lin.id));
         UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + lin.id + "\",\"is_member\":\"0\"}");
-        newGuild("旧事研究社");
+        OldGuildTest.newGuild(1002, "旧事研究社");
         new URL(ApiUrls.joinGuild(RuntimeEnvironment.getApplication(), joined)).openStream().close();
         Activity main = myTab();
         View mine = ((MainActivity) main).currentFragment.getView();
