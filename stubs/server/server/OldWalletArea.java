@@ -198,7 +198,7 @@ final class OldWalletArea implements StubServer.Area {
             if (o.get("paid").getAsBoolean() && "charge".equals(o.get("kind").getAsString()) && within(o.get("time").getAsLong(), days)) {
                 JsonObject c = new JsonObject();
                 c.addProperty("amount", String.valueOf(o.get("coins").getAsInt() / WalletArea.COINS_A_YUAN));
-                c.addProperty("payment_name", o.get("channel").getAsString());
+                c.addProperty("payment_name", WalletArea.CHANNEL_NAMES.get(o.get("channel").getAsString()));
                 c.addProperty("charge_time", String.valueOf(o.get("time").getAsLong()));
                 c.addProperty("charge_img", "");
                 paid.add(0, c);

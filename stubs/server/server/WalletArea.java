@@ -30,6 +30,8 @@ final class WalletArea implements StubServer.Area {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     /** Coins a yuan, as the recharge screen counts them. */
     static final int COINS_A_YUAN = 100;
+    /** Each pay channel's name as the records show it (the recharge screen's words). */
+    static final Map<String, String> CHANNEL_NAMES = Map.of("alipay", "支付宝", "weixin", "微信支付", "qpay", "QQ钱包");
     /** Days of membership a free grant gives; monthly tickets a membership brings. */
     static final int FREE_MEMBER_DAYS = 3;
     static final int MEMBER_TICKETS = 3;
@@ -159,7 +161,7 @@ final class WalletArea implements StubServer.Area {
         for (JsonObject o : u.wallet.orders) {
             if (o.get("paid").getAsBoolean() && "charge".equals(o.get("kind").getAsString())) {
                 JsonObject c = new JsonObject();
-                c.addProperty("payment_name", o.get("channel").getAsString());
+                c.addProperty("payment_name", CHANNEL_NAMES.get(o.get("channel").getAsString()));
                 c.addProperty("charge_img", "");
                 c.addProperty("amount", String.valueOf(o.get("coins").getAsInt() / COINS_A_YUAN));
                 c.addProperty("charge_time", String.valueOf(o.get("time").getAsLong()));

@@ -61,7 +61,7 @@ public class ChargeTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(list.getHeight() > 0);
 
-        // once two orders are paid (no pay app here pays one: set as the channel would), they are listed with their times
+        // once two orders are paid (no pay app here pays one: set as the channel would), they are listed with their channel and times
         long[] times = {System.currentTimeMillis() / 1000 - 86400, System.currentTimeMillis() / 1000};
         for (long time : times) {
             JsonObject paid = me.wallet.orders.get(0).deepCopy();
@@ -77,6 +77,7 @@ public class ChargeTest {
         for (int i = 0; i < 2; i++) {
             View row = rows.getChildAt(i);
             assertEquals("6元", ((TextView) row.findViewById(R.id.item_txt_money)).getText().toString());
+            assertEquals("支付宝", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
             assertEquals(shown.format(new Date(times[i] * 1000)), ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
         }
     }
