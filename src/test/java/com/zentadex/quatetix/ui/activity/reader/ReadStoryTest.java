@@ -31,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J22: a chat story opened from its book page shows its chapter's first line in a list that fills
  * the screen (a role's name above its line beside the avatar, narration centred), each tap on it
- * reveals the next one, a press held on it reads the lines in turn, and taps past the chapter's
- * last line lead on to the next chapter.
+ * reveals the next one, a press held on it reads the lines in turn, taps past the chapter's
+ * last line lead on to the next chapter, and the top-right menu's 目录 shows the chapters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadStoryTest {
@@ -74,6 +74,15 @@ public class ReadStoryTest {
             UiWait.until(() -> !shown.isEmpty());
         }
         assertEquals("你在对面楼？", shown.get(0).getContent());
+
+        // the top-right menu's items say what they do; its 目录 shows the chapters
+        screen.findViewById(R.id.iv_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView catalog = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_story_category);
+        assertEquals("目录", catalog.getText().toString());
+        assertTrue(catalog.getWidth() > 0); // a user can tap it
+        catalog.performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_book_categroy).getVisibility());
     }
 
     private static void hold(View view) {
