@@ -64,8 +64,9 @@ public class MainActivityTest {
         Activity main = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
         UiWait.until(() -> shows(main, "星河剑歌", "听雨的夏天"));
-        // the pull-to-refresh closes once the books have come
-        UiWait.until(() -> main.findViewById(R.id.recycler_view).getTranslationY() == 0);
+        // the pull-to-refresh closes once the books have come (its header closes in a delayed post: time passes)
+        AppLauncher.settle(main, 500);
+        assertEquals(0, main.findViewById(R.id.recycler_view).getTranslationY(), 0);
 
         // the server is shared with the other tests, whose rankings count shelves
         me.shelf.clear();
