@@ -49,7 +49,7 @@ final class WalletArea implements StubServer.Area {
         this.store = store;
         this.data = store.section("wallet");
         // Retrofit sends a @Path value's slash encoded: v1/{mehtod} with "charge/alipay" is v1/charge%2Falipay.
-        for (String channel : new String[]{"alipay", "weixin", "qpay"}) {
+        for (String channel : CHANNEL_NAMES.keySet()) {
             r.post("v1/charge%2F" + channel, req -> order(req, channel, "charge", req.intParam("amount", 0) * COINS_A_YUAN, ""));
             r.post("v1/user%2Fbuy_member_by_" + channel, req -> order(req, channel, "member",
                     plan(req.param("member_type")).get("price").getAsInt(), req.param("member_type")));
