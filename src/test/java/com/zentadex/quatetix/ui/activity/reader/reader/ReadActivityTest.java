@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.ui.activity.reader.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,7 @@ import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSubscribeLi
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadVipLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.widget.ReaderViewLayout;
 import com.zentadex.quatetix.ui.dialog.ReadParagraphCommentDialogFragment;
+import com.zentadex.quatetix.utils.TtsManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -65,7 +67,8 @@ import server.User;
  * J18, J19 and J25: a novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
  * 8 member-only), its pages turn by taps, the text size relays the chapter, the menu reports an error, a paragraph's
  * comments show as its mark and open from it or from a press held on it, read-aloud without free time offers more and
- * leaves the menu as it was, a video for more listening has no ad to show, and a paid chapter stays locked.
+ * leaves the menu as it was, read-aloud in a reopened reader ends from its sheet, a video for more listening has no ad
+ * to show, and a paid chapter stays locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -285,6 +288,32 @@ public class ReadActivityTest {
         centreMenuCatalog(a).performClick();
         frames(a);
         assertTrue(((ReaderViewLayout) UiWait.first(a.getWindow().getDecorView(), v -> v instanceof ReaderViewLayout)).isDrawerOpen());
+    }
+
+    /** Read-aloud from the centre tap's menu, with free time to listen; it speaks once the engine is there. */
+    private static void listen(ReadActivity a) {
+        AppConfigManager.getInstance().setRewardListenBookTime(600);
+        centreMenuCatalog(a);
+        AppLauncher.find(a, "iv_menu_listen").performClick();
+        UiWait.until(TtsManager.getInstance()::isListening);
+        frames(a);
+    }
+
+    @Test
+    public void readAloudInAReopenedReaderEndsFromItsSheetsExit() {
+        ActivityController<ReadActivity> first = open("100101", false);
+        listen(first.get()); // the speech engine is downloaded in the first reader
+        first.get().finish();
+        first.pause().stop().destroy();
+
+        ReadActivity a = open("100101", false).get();
+        listen(a);
+        tap(((ViewGroup) a.findViewById(R.id.frame_pager_container)).getChildAt(0), 0.5f, 0.5f);
+        frames(a);
+        AppLauncher.find(a, "exit_listen_root").performClick();
+        frames(a);
+        assertFalse(TtsManager.getInstance().isListening());
+        assertNotNull("the menu, not the read-aloud sheet", centreMenuCatalog(a));
     }
 
     @Test

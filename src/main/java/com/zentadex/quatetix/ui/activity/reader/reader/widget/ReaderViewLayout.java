@@ -53,7 +53,7 @@ public class ReaderViewLayout extends AbsReaderContainer {
     }
 
     /**
-     * Handed to TtsManager by ReadActivity: leaves read-aloud when it stops, and offers more
+     * Handed to TtsManager when this reader starts read-aloud: leaves read-aloud when it stops, and offers more
      * listening time when the free time is used up.
      */
     public final TtsManager.TtsTimerListener timerListener = new TtsManager.TtsTimerListener() {
@@ -108,6 +108,8 @@ public class ReaderViewLayout extends AbsReaderContainer {
     }
 
     public void startAudioReading() {
+        TtsManager.getInstance().bindReaderClient(readerClient);
+        TtsManager.getInstance().setTimerListener(timerListener);
         TtsManager.getInstance().setListening(true);
         if (TtsManager.getInstance().isListening()) {
             readerClient.getFrameProvider().setAudioReadMode(true);
