@@ -132,10 +132,10 @@ final class AuthorArea implements StubServer.Area {
         return a;
     }
 
-    /** WorkBean: status "5" finished, "4" public (serialising), "1" not yet public. */
+    /** WorkBean: status "5" finished, "4" public (serialising), "1" not yet public; the author's books among them. */
     private Object myWorks(Request req) {
         JsonArray a = new JsonArray();
-        for (Work w : author(req).works.values()) {
+        for (Work w : OldUserArea.works(store, author(req)).values()) {
             JsonObject o = new JsonObject();
             o.addProperty("book", w.book);
             o.addProperty("v_book", w.v_book);

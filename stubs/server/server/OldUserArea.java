@@ -144,7 +144,7 @@ final class OldUserArea implements StubServer.Area {
         return body;
     }
 
-    /** The author's works: the author centre's, with the books they wrote (each kept as a public work once listed). */
+    /** The author's works: the author centre's, with the books they wrote (each kept as a public work once listed, its chapters released). */
     static java.util.Map<String, Work> works(Store store, User u) {
         for (Book b : store.books.values()) {
             if (b.author.equals(String.valueOf(u.id)) && !u.works.containsKey(b.book)) {
@@ -157,6 +157,14 @@ final class OldUserArea implements StubServer.Area {
                 w.cover_url = b.cover_img_url;
                 w.fullflag = b.fullflag;
                 w.is_public = true;
+                for (Book.Chapter bc : b.chapters) {
+                    Work.Chapter c = new Work.Chapter();
+                    c.chapter = (int) bc.chapter;
+                    c.v_chapter = bc.v_chapter;
+                    c.content = bc.content == null ? "" : String.join("\n", bc.content);
+                    c.time = c.release = ReviewArea.now();
+                    w.chapters.add(c);
+                }
                 u.works.put(w.book, w);
             }
         }

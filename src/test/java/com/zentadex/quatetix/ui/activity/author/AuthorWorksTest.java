@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.session.UserSession;
 import server.Store;
 import server.StubServer;
 import server.User;
@@ -132,6 +133,21 @@ public class AuthorWorksTest {
         second.mContentEt.setText("渡口的船夫认得他。");
         release(chapters, second);
         UiWait.until(() -> chapters.getString(R.string.total_public_size, "20").contentEquals(chapters.mAllNumTv.getText()));
+    }
+
+    /** J40: the author of a data file's book finds it among her works and opens it on its chapters (云岫: 林间's is finished, which the list keeps shut). */
+    @Test
+    public void listsTheAuthorsBookWithItsChapters() {
+        UiWait.signedIn(false);
+        Store store = StubServer.store();
+        UserSession.getInstance().setAuthCode(store.signIn(store.users.values().stream().filter(u -> "云岫".equals(u.penName)).findFirst().get()));
+        MyWorksActivity works = Robolectric.buildActivity(MyWorksActivity.class).setup().get();
+        MyWorksAdapter workList = (MyWorksAdapter) works.getRecyclerAdapter();
+        UiWait.until(() -> workList.getItemCount() == 1);
+        assertEquals("星河剑歌", workList.getDatas().get(0).getV_book());
+        ChapterManageAdapter chapterList = (ChapterManageAdapter) open(works, workList, ChapterManageActivity.class).getRecyclerAdapter();
+        UiWait.until(() -> chapterList.getItemCount() == 8);
+        assertEquals("第1章 山门外的少年", chapterList.getDatas().get(0).getV_chapter());
     }
 
     /** Releases the chapter at once from its editor (the release settings as they open), back to the chapter list. */
