@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * The start's endpoints: config, ad config, splash, visitor sign-in, reading preference, and the
- * home screen's update check, pop-ups, activation, unread counts and read-time upload
+ * home screen's update check (and the update's download), pop-ups, activation, unread counts and read-time upload
  * (LaunchService, LoginService.visitorNew, ReadPreferenceService, IndexMainService,
  * ExitAppDialogService).
  */
@@ -34,6 +34,8 @@ final class StartArea implements StubServer.Area {
         r.get("v1/user/getUserFeature", this::userFeature);
         r.post("v1/user/saveUserFeature", this::saveUserFeature);
         r.get("v1/home/get_version", req -> store.section("version"));
+        // no build of a newer version can be had: its download is a placeholder package of zeros, 2 MB
+        r.get("download/{file}", req -> new StubServer.Raw("application/vnd.android.package-archive", new byte[2 << 20]));
         r.get("v1/app/get_app_dialog", this::appDialog);
         r.post("v1/app/activationEvent", this::activationEvent);
         r.post("v1/message/get_total_unread_message_count",

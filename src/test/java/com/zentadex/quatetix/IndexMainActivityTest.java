@@ -2,11 +2,13 @@ package com.zentadex.quatetix;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** J3: the main screen's housekeeping after the start: the update offer, the teen-mode tip, and leaving with Back. */
+/** J3: the main screen's housekeeping after the start: the update offer and its download, the teen-mode tip, and leaving with Back. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexMainActivityTest {
 
@@ -46,6 +48,12 @@ public class IndexMainActivityTest {
         // the first start's teen-mode tip (J9) has words on its button
         DialogFragment tip = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("openTipDialog");
         assertFalse(((TextView) tip.getDialog().findViewById(R.id.tv_open_adolescent_model)).getText().toString().isEmpty());
+        // 立即更新 on wifi: the package downloads in the dialog, and 取消下载 closes it
+        AppLauncher.find(a, "btn_update").performClick();
+        ProgressBar bar = (ProgressBar) AppLauncher.find(AppLauncher.settle(a, 500), "progressbar_updown");
+        UiWait.until(() -> bar.getProgress() > 0);
+        AppLauncher.find(a, "tv_cancel_down").performClick();
+        assertNull(AppLauncher.find(AppLauncher.settle(a, 500), "progressbar_updown"));
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
