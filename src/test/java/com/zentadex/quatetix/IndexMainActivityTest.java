@@ -1,5 +1,6 @@
 package com.zentadex.quatetix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,12 +16,19 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+
+import app.config2.AppConfig;
 
 import server.StubServer;
 
@@ -60,5 +68,38 @@ public class IndexMainActivityTest {
         assertFalse(a.isFinishing());
         a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheUpdateStopsItsDownload() throws Exception {
+        UiWait.signedIn(false);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0); // 400 KB, 1 KB each 20 ms
+        slow.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 400 << 10);
+            try (OutputStream out = ex.getResponseBody()) {
+                for (int i = 0; i < 400; i++, Thread.sleep(20)) out.write(new byte[1024]);
+            } catch (Exception closed) {
+            }
+        });
+        slow.start();
+        JsonObject version = StubServer.store().data.getAsJsonObject("version").deepCopy();
+        StubServer.store().data.getAsJsonObject("version").addProperty("version", "9.9.99");
+        StubServer.store().data.getAsJsonObject("version").addProperty("download_link", "http://127.0.0.1:" + slow.getAddress().getPort() + "/");
+        Activity a;
+        try {
+            a = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), IndexMainActivity.class)), 1500);
+        } finally {
+            StubServer.store().data.add("version", version);
+        }
+        AppLauncher.find(a, "btn_update").performClick();
+        ProgressBar bar = (ProgressBar) AppLauncher.find(AppLauncher.settle(a, 500), "progressbar_updown");
+        UiWait.until(() -> bar.getProgress() > 0);
+        AppLauncher.find(a, "tv_cancel_down").performClick();
+        AppLauncher.settle(a, 300);
+        File apk = new File(AppConfig.APP_DATA_DIR + "quatetix9.9.99.apk");
+        long saved = apk.length();
+        AppLauncher.settle(a, 500);
+        assertEquals(saved, apk.length());
+        slow.stop(0);
     }
 }

@@ -180,6 +180,7 @@ public class InstallApkDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.tv_cancel_down)
     public void onViewClicked() {
+        interceptFlag = true;
         dismiss();
     }
 
