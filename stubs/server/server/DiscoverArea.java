@@ -395,13 +395,13 @@ final class DiscoverArea implements StubServer.Area {
         return a;
     }
 
-    /** The labels the short-story filter offers: the channel's category names, and the tags as roles and plots. */
+    /** The labels the short-story filter offers: the channel's category names, and its books' tags as roles and plots. */
     private JsonObject labels(int channel) {
         JsonObject o = new JsonObject();
         JsonArray cats = new JsonArray();
         store.categories.stream().filter(c -> channel == 0 || c.channel == channel).forEach(c -> cats.add(c.name));
         JsonArray tags = new JsonArray();
-        store.books.values().stream().flatMap(b -> List.of(b.tags.split(",")).stream()).distinct().forEach(tags::add);
+        books(b -> channel == 0 || channel(store, b) == channel).stream().flatMap(b -> List.of(b.tags.split(",")).stream()).distinct().forEach(tags::add);
         o.add("categorys", cats);
         o.add("roles", tags);
         o.add("plots", tags);

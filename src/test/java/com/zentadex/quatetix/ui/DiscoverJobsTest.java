@@ -52,6 +52,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.session.AppConfigManager;
 import app.session.UserSession;
 import server.StubServer;
 import server.User;
@@ -203,6 +204,11 @@ public class DiscoverJobsTest {
         assertNotNull(text(shorts, "都市"));
         assertNull(text(shorts, "言情"));
         assertNull(text(shorts, "悬疑"));
+        AppConfigManager.getInstance().setSubSuite("f");
+        Activity female = scheme("quatetix://shortBooks");
+        assertNull(text(female, "剑道")); // roles and plots are the tags of the channel's books
+        female = tap(female, text(female, "校园"));
+        assertNotNull(text(female, "听雨的夏天"));
     }
 
     @Test
