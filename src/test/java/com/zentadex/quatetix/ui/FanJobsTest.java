@@ -2,6 +2,7 @@ package com.zentadex.quatetix.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -123,6 +124,7 @@ public class FanJobsTest {
                 && ((TextView) shown(page, "guard").getDialog().findViewById(R.id.tv_guard_time1)).getText().length() > 0);
         shown(page, "guard").getDialog().findViewById(R.id.rl_guard1).performClick();
         UiWait.until(() -> shown(page, "message") != null);
+        assertTrue(shows(shown(page, "message").getDialog().getWindow().getDecorView(), "守护类型：黄金守护1个月"));
         shown(page, "message").getDialog().findViewById(R.id.tv_confirm).performClick();
         UiWait.until(() -> me.coins < 100000);
         UiWait.until(() -> "1".equals(((TextView) page.findViewById(R.id.tv_guard_num)).getText().toString()));
