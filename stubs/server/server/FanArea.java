@@ -4,8 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -342,13 +344,18 @@ final class FanArea implements StubServer.Area {
         o.addProperty("user_id", q.asker);
         o.addProperty("user_name", asker.name);
         o.addProperty("user_avatar", asker.avatar);
-        o.addProperty("created_at", WalletArea.time(q.created));
+        o.addProperty("created_at", time(q.created));
         o.addProperty("listened_times", String.valueOf(q.buyers.size()));
         o.addProperty("is_can_view", canHear(q, g, u));
         o.addProperty("answer_price", ANSWER_PRICE);
         o.addProperty("answer", q.answer != null && canHear(q, g, u) ? q.answer : "");
         o.addProperty("answer_seconds", q.seconds);
         return o;
+    }
+
+    /** The fan circle's screens read times as yyyy-MM-dd HH:mm:ss. */
+    private static String time(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000));
     }
 
     private Object questions(Request req) {
@@ -422,7 +429,7 @@ final class FanArea implements StubServer.Area {
         o.addProperty("userName", u.name);
         o.addProperty("userAvatar", u.avatar);
         o.addProperty("userLevel", 1);
-        o.addProperty("commentTime", WalletArea.time(SignArea.now()));
+        o.addProperty("commentTime", time(SignArea.now()));
         o.addProperty("content", content);
         o.addProperty("replyCount", 0);
         o.add("replys", new JsonArray());

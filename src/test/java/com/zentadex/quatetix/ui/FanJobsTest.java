@@ -169,6 +169,12 @@ public class FanJobsTest {
         question.findViewById(R.id.tv_question).performClick();
         UiWait.until(() -> "创建问题成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(75, fan.coins);
+        FanCoilDetailActivity again = Robolectric.buildActivity(FanCoilDetailActivity.class,
+                new Intent().putExtra("book", "1003")).setup().get();
+        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(2);
+        UiWait.until(() -> shows(again.getWindow().getDecorView(), "第十章埋下的伏笔"));
+        View row = (View) find(again.getWindow().getDecorView(), "第十章埋下的伏笔").getParent();
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).length() > 0); // the question's time, read as the server sends it
     }
 
     @Test
