@@ -2,6 +2,7 @@ package com.zentadex.quatetix.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -123,6 +124,7 @@ public class FanJobsTest {
                 && ((TextView) shown(page, "guard").getDialog().findViewById(R.id.tv_guard_time1)).getText().length() > 0);
         shown(page, "guard").getDialog().findViewById(R.id.rl_guard1).performClick();
         UiWait.until(() -> shown(page, "message") != null);
+        assertTrue(shows(shown(page, "message").getDialog().getWindow().getDecorView(), "守护类型：黄金守护1个月"));
         shown(page, "message").getDialog().findViewById(R.id.tv_confirm).performClick();
         UiWait.until(() -> me.coins < 100000);
         UiWait.until(() -> "1".equals(((TextView) page.findViewById(R.id.tv_guard_num)).getText().toString()));
@@ -167,6 +169,12 @@ public class FanJobsTest {
         question.findViewById(R.id.tv_question).performClick();
         UiWait.until(() -> "创建问题成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(75, fan.coins);
+        FanCoilDetailActivity again = Robolectric.buildActivity(FanCoilDetailActivity.class,
+                new Intent().putExtra("book", "1003")).setup().get();
+        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(2);
+        UiWait.until(() -> shows(again.getWindow().getDecorView(), "第十章埋下的伏笔"));
+        View row = (View) find(again.getWindow().getDecorView(), "第十章埋下的伏笔").getParent();
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).length() > 0); // the question's time, read as the server sends it
     }
 
     @Test
