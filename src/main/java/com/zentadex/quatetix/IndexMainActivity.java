@@ -774,7 +774,7 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
     }
 
     private void showNetworkDialog(final VersionBean bean) {
-        MessageDialogFragment messageFragment = MessageDialogFragment.newInstance("更新", "您正在使用非wifi网络\\n" + "更新将产生流量费用", false, true);
+        MessageDialogFragment messageFragment = MessageDialogFragment.newInstance("更新", "您正在使用非wifi网络\n" + "更新将产生流量费用", false, true);
         messageFragment.showDialog(getSupportFragmentManager(), "message");
         messageFragment.setOnBtnClickListener(new MessageDialogFragment.MessageClickListener() {
             @Override
