@@ -454,7 +454,8 @@ final class FanArea implements StubServer.Area {
         q.answer = answer;
         q.seconds = Math.max(1, m.file("uploadfile").length / 1600);
         Map<String, String> o = new LinkedHashMap<>();
-        o.put("answer", q.answer);
+        o.put("answer_url", q.answer);
+        o.put("answer_seconds", String.valueOf(q.seconds));
         return o;
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,19 +16,27 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.model.FanCoilModel;
+import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.ui.activity.look.BookCommentDetailActivity;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.activity.look.BookDownloadActivity;
 import com.zentadex.quatetix.ui.activity.look.BookGuardListActivity;
+import com.zentadex.quatetix.ui.activity.look.FanCoilAuthorAnswerActivity;
 import com.zentadex.quatetix.ui.activity.look.FanCoilCreateQuestionActivity;
 import com.zentadex.quatetix.ui.activity.look.FanCoilDetailActivity;
 
+import com.quatetix.audio.AudioRecorder;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import app.session.UserSession;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +58,7 @@ import server.User;
 
 /**
  * Jobs of the current app's book pages: a manager pins, mutes and deletes a review (J24); monthly
- * tickets, a guard bought and the guard list (J33); a fan circle's paid question (J35); the book
+ * tickets, a guard bought and the guard list (J33); a fan circle's paid question and its voice answer (J35); the book
  * page's download button (J23).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,8 +151,8 @@ public class FanJobsTest {
     }
 
     @Test
-    public void aFanAsksTheAuthorAPaidQuestion() throws Exception {
-        UiWait.signedIn(false);
+    public void aFanAsksTheAuthorAPaidQuestionAndTheAuthorAnswersByVoice() throws Exception {
+        User author = UiWait.signedIn(false);
         boolean[] created = {false};
         new FanCoilModel().createFancoil2(Map.of("book_id", "1003", "group_name", "问答圈", "intro", "问作者",
                 "avatar_img_key", "a.png", "join_fans_value", "10", "question_price", "20"))
@@ -175,6 +185,27 @@ public class FanJobsTest {
         UiWait.until(() -> shows(again.getWindow().getDecorView(), "第十章埋下的伏笔"));
         View row = (View) find(again.getWindow().getDecorView(), "第十章埋下的伏笔").getParent();
         assertTrue(((TextView) row.findViewById(R.id.tv_time)).length() > 0); // the question's time, read as the server sends it
+
+        // the circle's master opens the question, holds the record button while speaking and sends the answer
+        UserSession.getInstance().setAuthCode(StubServer.store().signIn(author));
+        UserSession.getInstance().setUser(new Gson().fromJson(author.info(), UserBean.class));
+        row.performClick();
+        Activity answer = Robolectric.buildActivity(FanCoilAuthorAnswerActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertTrue(answer.findViewById(R.id.tv_time).getHeight() > 0); // the question's time shows above the record controls
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WAKE_LOCK", "android.permission.READ_EXTERNAL_STORAGE");
+        View record = answer.findViewById(R.id.btn_record);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        UiWait.until(() -> true);
+        Field recording = AudioRecorder.class.getDeclaredField("file"); // the microphone's bytes: Robolectric's recorder writes none
+        recording.setAccessible(true);
+        Files.write(((File) recording.get(AudioRecorder.getInstance(answer))).toPath(), new byte[16000]);
+        Thread.sleep(1100); // a recording under a second is dropped
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        UiWait.until(() -> true);
+        answer.findViewById(R.id.btn_send).performClick();
+        UiWait.until(() -> "发送成功".contentEquals(((TextView) answer.findViewById(R.id.tv_send_status)).getText()));
+        assertEquals("10\"　点击播放", ((TextView) answer.findViewById(R.id.tv_question_time)).getText().toString());
     }
 
     @Test
