@@ -369,8 +369,8 @@ final class FanArea implements StubServer.Area {
             }
         }
         JsonObject o = new JsonObject();
-        o.add("answers", answered);
-        o.add("no_answers", open);
+        if (answered.size() > 0) o.add("answers", answered); // a list with none is left out, as the page reads it
+        if (open.size() > 0) o.add("no_answers", open);
         return o;
     }
 

@@ -166,6 +166,7 @@ public class FanJobsTest {
         UiWait.until(() -> shows(circle.getWindow().getDecorView(), "问答圈"));
         ((ViewPager) circle.findViewById(R.id.viewpager)).setCurrentItem(2);
         UiWait.until(() -> circle.findViewById(R.id.rl_question).isShown());
+        UiWait.until(() -> shows(circle.getWindow().getDecorView(), "空空如也，赶紧去提问吧~")); // no questions yet
         circle.findViewById(R.id.rl_question).performClick();
         Intent ask = shadowOf(circle).getNextStartedActivity();
         FanCoilCreateQuestionActivity question = Robolectric.buildActivity(FanCoilCreateQuestionActivity.class, ask).setup().get();
