@@ -27,6 +27,8 @@ final class FanArea implements StubServer.Area {
     static final int ANSWER_PRICE = 1;
     /** Fan value a level, up to level 5. */
     static final int LEVEL_VALUE = 100;
+    /** Replies a comment shows, and a page of its reply list. */
+    static final int REPLY_PAGE = 3;
 
     static final class Question {
         int id;
@@ -92,6 +94,8 @@ final class FanArea implements StubServer.Area {
         r.get("v1/group/getQuestionDetail", req -> questionDetail(question(req), store.requireUser(req)));
         r.post("v1/group/fansBuyAnswer", this::buyAnswer);
         r.post("v1/group/addQuestionReview", this::review);
+        r.post("v1/group/addQuestionReply", this::reply);
+        r.get("v1/group/getQuestionReplyList", req -> comment(review(req.intParam("review_id", 0)), req.intParam("page", 1)));
         r.post("v1/group/authorAnswerQuestion", this::answer);
     }
 
@@ -396,7 +400,7 @@ final class FanArea implements StubServer.Area {
         JsonObject comments = new JsonObject();
         comments.addProperty("totalReviewCount", q.reviews.size());
         JsonArray list = new JsonArray();
-        q.reviews.forEach(list::add);
+        q.reviews.forEach(r -> list.add(comment(r, 1)));
         comments.add("commentBeans", list);
         o.add("commentsBean", comments);
         return o;
@@ -434,6 +438,49 @@ final class FanArea implements StubServer.Area {
         o.addProperty("replyCount", 0);
         o.add("replys", new JsonArray());
         q.reviews.add(0, o);
+        return new JsonObject();
+    }
+
+    private JsonObject review(int id) {
+        return groups.values().stream().flatMap(g -> g.questions.stream()).flatMap(q -> q.reviews.stream())
+                .filter(r -> r.get("reviewId").getAsInt() == id).findFirst().orElseThrow(() -> new StubServer.ApiError(1, "评论不存在"));
+    }
+
+    /** A comment with a page of its replies and, while more are left, the next page's address (the app puts v1/ before it). */
+    private static JsonObject comment(JsonObject r, int page) {
+        JsonObject o = r.deepCopy();
+        JsonArray all = r.getAsJsonArray("replys");
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * REPLY_PAGE; i < all.size() && i < page * REPLY_PAGE; i++) {
+            shown.add(all.get(i));
+        }
+        o.add("replys", shown);
+        if (all.size() > page * REPLY_PAGE) {
+            o.addProperty("next", "group/getQuestionReplyList?review_id=" + r.get("reviewId") + "&page=" + (page + 1));
+        }
+        return o;
+    }
+
+    /** A reply to a comment, addressed to its writer or to another reply's. */
+    private Object reply(Request req) {
+        User u = store.requireUser(req);
+        JsonObject r = review(req.intParam("review_id", 0));
+        User at = store.users.get((long) req.intParam("at_user_id", 0));
+        String content = req.param("content", "");
+        if (at == null) {
+            throw new StubServer.ApiError(1, "回复的用户不存在");
+        }
+        if (content.isEmpty()) {
+            throw new StubServer.ApiError(1, "请输入回复");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("replyUserId", u.id);
+        o.addProperty("replyUserNme", u.name);
+        o.addProperty("atUserId", at.id);
+        o.addProperty("atUserName", at.name);
+        o.addProperty("content", content);
+        r.getAsJsonArray("replys").add(o);
+        r.addProperty("replyCount", r.getAsJsonArray("replys").size());
         return new JsonObject();
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,11 +29,13 @@ import com.zentadex.quatetix.ui.activity.look.BookCommentDetailActivity;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.ui.activity.look.BookDownloadActivity;
 import com.zentadex.quatetix.ui.activity.look.BookGuardListActivity;
+import com.zentadex.quatetix.ui.activity.look.FanCoilAnswerDetailActivity;
 import com.zentadex.quatetix.ui.activity.look.FanCoilAuthorAnswerActivity;
 import com.zentadex.quatetix.ui.activity.look.FanCoilCreateQuestionActivity;
 import com.zentadex.quatetix.ui.activity.look.FanCoilDetailActivity;
 
 import com.quatetix.audio.AudioRecorder;
+import com.quatetix.emoticonskeyboard.widget.EmotionsKeyBoard;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -206,6 +209,40 @@ public class FanJobsTest {
         answer.findViewById(R.id.btn_send).performClick();
         UiWait.until(() -> "发送成功".contentEquals(((TextView) answer.findViewById(R.id.tv_send_status)).getText()));
         assertEquals("10\"　点击播放", ((TextView) answer.findViewById(R.id.tv_question_time)).getText().toString());
+
+        // the fan comments on the answer, replies to the comment and to that reply, and finds both replies under it
+        UserSession.getInstance().setAuthCode(StubServer.store().signIn(fan));
+        UserSession.getInstance().setUser(new Gson().fromJson(fan.info(), UserBean.class));
+        FanCoilDetailActivity answered = Robolectric.buildActivity(FanCoilDetailActivity.class,
+                new Intent().putExtra("book", "1003")).setup().get();
+        ((ViewPager) answered.findViewById(R.id.viewpager)).setCurrentItem(2);
+        UiWait.until(() -> shows(answered.getWindow().getDecorView(), "第十章埋下的伏笔"));
+        View item = find(answered.getWindow().getDecorView(), "第十章埋下的伏笔");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Intent toDetail = shadowOf(answered).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(FanCoilAnswerDetailActivity.class, toDetail).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        tap(detail.findViewById(R.id.rl_add_comment));
+        send(detail, "老板的去向我猜到了一半");
+        UiWait.until(() -> shows(screen, "老板的去向我猜到了一半"));
+        tap((View) find(screen, "老板的去向我猜到了一半").getParent());
+        send(detail, "我也是等了好久");
+        UiWait.until(() -> shows(screen, "我也是等了好久"));
+        View reply = (View) find(screen, "我也是等了好久").getParent();
+        ((ListView) reply.getParent()).performItemClick(reply, 0, 0);
+        send(detail, "原来你也在等");
+        UiWait.until(() -> shows(screen, "原来你也在等"));
+        View reopened = Robolectric.buildActivity(FanCoilAnswerDetailActivity.class, toDetail).setup().get().getWindow().getDecorView();
+        UiWait.until(() -> shows(reopened, fan.name + "回复" + fan.name + ":原来你也在等") && shows(reopened, "我也是等了好久"));
+    }
+
+    private static void send(Activity detail, String words) {
+        EmotionsKeyBoard bar = detail.findViewById(R.id.emoticons_keyboard);
+        bar.getEtChat().setText(words);
+        bar.getBtnSend().performClick();
     }
 
     @Test
