@@ -29,6 +29,8 @@ final class FanArea implements StubServer.Area {
     static final int LEVEL_VALUE = 100;
     /** Replies a comment shows, and a page of its reply list. */
     static final int REPLY_PAGE = 3;
+    /** Comments a page of an answer's detail holds. */
+    static final int REVIEW_PAGE = 10;
 
     static final class Question {
         int id;
@@ -91,7 +93,7 @@ final class FanArea implements StubServer.Area {
         r.post("v1/group/createQuestion", this::ask);
         r.get("v1/group/getQuestionList", this::questions);
         r.get("v1/group/getNoAnswerQuestionDetail", req -> question(question(req), store.requireUser(req)));
-        r.get("v1/group/getQuestionDetail", req -> questionDetail(question(req), store.requireUser(req)));
+        r.get("v1/group/getQuestionDetail", req -> questionDetail(question(req), store.requireUser(req), req.intParam("page", 1)));
         r.post("v1/group/fansBuyAnswer", this::buyAnswer);
         r.post("v1/group/addQuestionReview", this::review);
         r.post("v1/group/addQuestionReply", this::reply);
@@ -378,7 +380,8 @@ final class FanArea implements StubServer.Area {
         return o;
     }
 
-    private Object questionDetail(Question q, User u) {
+    /** The question with a page of its comments. */
+    private Object questionDetail(Question q, User u, int page) {
         Group g = groupOf(q);
         JsonObject s = question(q, u);
         JsonObject o = new JsonObject();
@@ -400,7 +403,7 @@ final class FanArea implements StubServer.Area {
         JsonObject comments = new JsonObject();
         comments.addProperty("totalReviewCount", q.reviews.size());
         JsonArray list = new JsonArray();
-        q.reviews.forEach(r -> list.add(comment(r, 1)));
+        q.reviews.stream().skip((page - 1L) * REVIEW_PAGE).limit(REVIEW_PAGE).forEach(r -> list.add(comment(r, 1)));
         comments.add("commentBeans", list);
         o.add("commentsBean", comments);
         return o;
@@ -469,9 +472,6 @@ final class FanArea implements StubServer.Area {
         String content = req.param("content", "");
         if (at == null) {
             throw new StubServer.ApiError(1, "回复的用户不存在");
-        }
-        if (content.isEmpty()) {
-            throw new StubServer.ApiError(1, "请输入回复");
         }
         JsonObject o = new JsonObject();
         o.addProperty("replyUserId", u.id);
