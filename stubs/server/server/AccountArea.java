@@ -35,6 +35,9 @@ final class AccountArea implements StubServer.Area {
         BOXES.put("reward", "打赏");
         BOXES.put("letter", "私信");
         BOXES.put("sys", "系统通知");
+        BOXES.put("group_ask", "粉丝圈提问");
+        BOXES.put("group_answer", "粉丝圈回答");
+        BOXES.put("group_comment", "粉丝圈评论");
     }
 
     private static final int PAGE_SIZE = 20;
@@ -319,6 +322,16 @@ final class AccountArea implements StubServer.Area {
             if (m.guild != null) {
                 o.addProperty("guild", m.guild);
             }
+            if (m.group != null) { // a fan circle's, as its boxes read it
+                FanArea.Group g = store.fanGroups.get(m.group);
+                FanArea.Question q = g.questions.stream().filter(x -> x.id == m.question).findFirst().orElseThrow();
+                o.addProperty("group_id", g.id);
+                o.addProperty("group_name", g.name);
+                o.addProperty("book", g.book);
+                o.addProperty("question_id", q.id);
+                o.addProperty("question", q.text);
+                o.addProperty("is_answer", q.answer != null);
+            }
             if (m.review != null) { // a reply to the user, as the reply boxes read it
                 o.addProperty("review", m.review);
                 o.addProperty("reply", m.floor);
@@ -404,8 +417,8 @@ final class AccountArea implements StubServer.Area {
     }
 
     /**
-     * A reply to the user's review, post or comment: into their box of that kind (reply or
-     * community), unread, for the caller to say where it was made; nobody is told of their own.
+     * A reply to the user's review, post or comment: into their box of that kind (reply,
+     * community or a fan circle's), unread, for the caller to say where it was made; nobody is told of their own.
      */
     static Message replied(Store store, String type, User from, User to, String content, String repliedTo) {
         Message m = new Message();

@@ -97,6 +97,8 @@ final class FanArea implements StubServer.Area {
         r.post("v1/group/fansBuyAnswer", this::buyAnswer);
         r.post("v1/group/addQuestionReview", this::review);
         r.post("v1/group/addQuestionReply", this::reply);
+        r.post("v1/group%2FaddQuestionReview", this::review); // the message box's answers, the slash encoded
+        r.post("v1/group%2FaddQuestionReply", this::reply);
         r.get("v1/group/getQuestionReplyList", req -> comment(review(req.intParam("review_id", 0)), req.intParam("page", 1)));
         r.post("v1/group/authorAnswerQuestion", this::answer);
     }
@@ -333,6 +335,7 @@ final class FanArea implements StubServer.Area {
         q.price = price;
         q.created = SignArea.now();
         g.questions.add(0, q);
+        tell("group_ask", u, g.master, q, text, null);
         return new JsonObject();
     }
 
@@ -441,6 +444,7 @@ final class FanArea implements StubServer.Area {
         o.addProperty("replyCount", 0);
         o.add("replys", new JsonArray());
         q.reviews.add(0, o);
+        tell("group_comment", u, groupOf(q).master, q, content, q.text).review = o.get("reviewId").getAsString();
         return new JsonObject();
     }
 
@@ -481,6 +485,8 @@ final class FanArea implements StubServer.Area {
         o.addProperty("content", content);
         r.getAsJsonArray("replys").add(o);
         r.addProperty("replyCount", r.getAsJsonArray("replys").size());
+        Question q = groups.values().stream().flatMap(g -> g.questions.stream()).filter(x -> x.reviews.contains(r)).findFirst().orElseThrow();
+        tell("group_comment", u, at.id, q, content, r.get("content").getAsString()).review = r.get("reviewId").getAsString();
         return new JsonObject();
     }
 
@@ -503,6 +509,15 @@ final class FanArea implements StubServer.Area {
         Map<String, String> o = new LinkedHashMap<>();
         o.put("answer_url", q.answer);
         o.put("answer_seconds", String.valueOf(q.seconds));
+        tell("group_answer", u, q.asker, q, q.text, null);
         return o;
+    }
+
+    /** Tells the user of a word on the circle's question, in their message box of the kind (nobody is told of their own). */
+    private Message tell(String type, User from, long to, Question q, String content, String repliedTo) {
+        Message m = AccountArea.replied(store, type, from, store.users.get(to), content, repliedTo);
+        m.group = groupOf(q).id;
+        m.question = q.id;
+        return m;
     }
 }

@@ -21,4 +21,7 @@ public final class Message {
     public String review;
     public String floor;
     public String repliedTo;
+    /** A fan circle's (its box reads the circle and the question): the circle's id and the question's. */
+    public String group;
+    public int question;
 }

@@ -33,6 +33,8 @@ import com.zentadex.quatetix.ui.activity.look.FanCoilAnswerDetailActivity;
 import com.zentadex.quatetix.ui.activity.look.FanCoilAuthorAnswerActivity;
 import com.zentadex.quatetix.ui.activity.look.FanCoilCreateQuestionActivity;
 import com.zentadex.quatetix.ui.activity.look.FanCoilDetailActivity;
+import com.zentadex.quatetix.ui.activity.mine.MyMessageActivity;
+import com.zentadex.quatetix.ui.activity.mine.MyMessageDetailActivity;
 
 import com.quatetix.audio.AudioRecorder;
 import com.quatetix.emoticonskeyboard.widget.EmotionsKeyBoard;
@@ -61,7 +63,8 @@ import server.User;
 
 /**
  * Jobs of the current app's book pages: a manager pins, mutes and deletes a review (J24); monthly
- * tickets, a guard bought and the guard list (J33); a fan circle's paid question and its voice answer (J35); the book
+ * tickets, a guard bought and the guard list (J33); a fan circle's paid question and its voice answer (J35), told and
+ * answered in the message boxes (J29); the book
  * page's download button (J23).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -190,9 +193,15 @@ public class FanJobsTest {
         View row = (View) find(again.getWindow().getDecorView(), "第十章埋下的伏笔").getParent();
         assertTrue(((TextView) row.findViewById(R.id.tv_time)).length() > 0); // the question's time, read as the server sends it
 
-        // the circle's master opens the question, holds the record button while speaking and sends the answer
-        UserSession.getInstance().setAuthCode(StubServer.store().signIn(author));
-        UserSession.getInstance().setUser(new Gson().fromJson(author.info(), UserBean.class));
+        // the question in the master's message box opens the answer screen; the master opens it from the circle,
+        // holds the record button while speaking and sends the answer
+        author.phone = "13700001111";
+        fan.phone = "13700002222";
+        as(author);
+        MyMessageDetailActivity asked = box(6);
+        row(asked, 0).findViewById(R.id.tv_reply).performClick();
+        Activity fromBox = Robolectric.buildActivity(FanCoilAuthorAnswerActivity.class, shadowOf(asked).getNextStartedActivity()).setup().get();
+        UiWait.until(() -> shows(fromBox.getWindow().getDecorView(), "第十章埋下的伏笔"));
         row.performClick();
         Activity answer = Robolectric.buildActivity(FanCoilAuthorAnswerActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         assertTrue(answer.findViewById(R.id.tv_time).getHeight() > 0); // the question's time shows above the record controls
@@ -212,8 +221,7 @@ public class FanJobsTest {
         assertEquals("10\"　点击播放", ((TextView) answer.findViewById(R.id.tv_question_time)).getText().toString());
 
         // the fan comments on the answer, replies to the comment and to that reply, and finds both replies under it
-        UserSession.getInstance().setAuthCode(StubServer.store().signIn(fan));
-        UserSession.getInstance().setUser(new Gson().fromJson(fan.info(), UserBean.class));
+        as(fan);
         FanCoilDetailActivity answered = Robolectric.buildActivity(FanCoilDetailActivity.class,
                 new Intent().putExtra("book", "1003")).setup().get();
         ((ViewPager) answered.findViewById(R.id.viewpager)).setCurrentItem(2);
@@ -238,6 +246,48 @@ public class FanJobsTest {
         UiWait.until(() -> shows(screen, "原来你也在等"));
         View reopened = Robolectric.buildActivity(FanCoilAnswerDetailActivity.class, toDetail).setup().get().getWindow().getDecorView();
         UiWait.until(() -> shows(reopened, fan.name + "回复" + fan.name + ":原来你也在等") && shows(reopened, "我也是等了好久"));
+
+        // from the message boxes: the fan comments on the answer, the master answers the comment, and the fan finds it
+        MyMessageDetailActivity answers = box(7);
+        assertEquals("在粉丝圈\"问答圈\"中回答了我的问题：第十章埋下的伏笔什么时候揭开？", text(row(answers, 0), R.id.tv_from));
+        answer(answers, "谢谢作者的回答");
+        as(author);
+        answer(box(8), "不客气");
+        as(fan);
+        assertEquals("在粉丝圈\"问答圈\"中回复我：谢谢作者的回答", text(row(box(8), 0), R.id.tv_from));
+    }
+
+    private static void as(User u) {
+        UserSession.getInstance().setAuthCode(StubServer.store().signIn(u));
+        UserSession.getInstance().setUser(new Gson().fromJson(u.info(), UserBean.class));
+    }
+
+    /** The signed-in user's message box at that row of the box list. */
+    private static MyMessageDetailActivity box(int kind) {
+        Activity list = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        row(list, kind).performClick();
+        return Robolectric.buildActivity(MyMessageDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    /** Answers the box's newest message from its reply button, and waits for the screen to say it is sent. */
+    private static void answer(MyMessageDetailActivity box, String words) {
+        row(box, 0).findViewById(R.id.tv_reply).performClick();
+        int shown = ShadowToast.shownToastCount();
+        send(box, words);
+        UiWait.until(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals(box.getString(R.string.reply_examine_tip_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View row(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        UiWait.until(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        UiWait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void send(Activity detail, String words) {

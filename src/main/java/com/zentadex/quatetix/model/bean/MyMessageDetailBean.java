@@ -28,7 +28,7 @@ public class MyMessageDetailBean {
     private String group_id;
     private String group_name;
     private String question;
-    private String question_id;
+    private int question_id;
     private boolean is_answer;
     private boolean is_reply_reward;
 
@@ -128,7 +128,7 @@ public class MyMessageDetailBean {
         return question;
     }
 
-    public String getQuestion_id() {
+    public int getQuestion_id() {
         return question_id;
     }
 

@@ -86,7 +86,7 @@ public class MessagesTest {
         TextView badge = mine.getView().findViewById(R.id.tv_msg_num);
         UiWait.until(() -> "1".equals(badge.getText().toString()));
         MyMessageActivity box = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
-        RecyclerView boxes = row(box, 6);
+        RecyclerView boxes = row(box, 9);
         View letters = item(boxes, 4);
         assertEquals("私信", ((TextView) letters.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1", ((TextView) letters.findViewById(R.id.tv_msgnum)).getText().toString());
@@ -127,7 +127,7 @@ public class MessagesTest {
         community.addReply(Map.of("review", "900002", "reply_one", floor, "content", "好书")).blockingGet();
         UserSession.getInstance().setAuthCode(me.authCode);
 
-        RecyclerView kinds = row(Robolectric.buildActivity(MyMessageActivity.class).setup().get(), 6);
+        RecyclerView kinds = row(Robolectric.buildActivity(MyMessageActivity.class).setup().get(), 9);
         View replies = item(kinds, 0);
         assertEquals("回复我的", ((TextView) replies.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("2", ((TextView) replies.findViewById(R.id.tv_msgnum)).getText().toString());
