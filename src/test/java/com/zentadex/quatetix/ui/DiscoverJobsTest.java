@@ -174,6 +174,7 @@ public class DiscoverJobsTest {
         assertNotNull(text(search, "星河剑歌"));
 
         box.setText("苏苏");
+        AppLauncher.settle(search, 1000); // the typed word's suggestions come first, else they may cover the results
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity results = AppLauncher.settle(search, 1000);
         // on a loaded machine the server's answer may come after the screen has been still for a while
