@@ -57,6 +57,7 @@ public class AdManager extends AdLineLoader {
     private IFeedAd.IFeedAdInteractionListener interactionListener;
     private List<AdBean> adBeans;
     private WeightRandom<LineProvider<AdLine>, Integer> weightedProviders;
+    private boolean building;
 
     public static AdManager getInstance(){
         if (instance == null){
@@ -82,18 +83,24 @@ public class AdManager extends AdLineLoader {
      * Does nothing without configs, and once any provider exists, so repeated setAdBeans calls do
      * not rebuild the list.
      */
-    private void preloadAds() {
+    private synchronized void preloadAds() {
         if(adBeans == null){
             return;
         }
 
-        if(this.providers.isEmpty()){
+        if(this.providers.isEmpty() && !building){
+            building = true;
             // Building runs on an io thread and adds providers one by one, so readers may see a
             // partly filled list in the meantime.
             Completable.fromCallable(this::buildProviders)
                     .subscribeOn(Schedulers.io())
+                    .doFinally(this::onBuildFinished)
                     .subscribe();
         }
+    }
+
+    private synchronized void onBuildFinished() {
+        building = false;
     }
 
     /**
