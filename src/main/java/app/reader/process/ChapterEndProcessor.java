@@ -108,9 +108,8 @@ public class ChapterEndProcessor implements PagingStep {
                 return;
             }
             RectF rectF = absLine2.getRectF();
-            // Leaves a gap of one commentHeight between the last text line and the top of the
-            // comment.
-            float top = rectF.bottom + commentHeight;
+            // Places the comment directly below the last text line.
+            float top = rectF.bottom;
             Line chapterEndCommentLine = new ChapterEndCommentLine(context, bookName, chapterId,  config);
             chapterEndCommentLine.setLeftTop(rectF.left, top, rectF.width());
             endPage.getLineList().add(chapterEndCommentLine);
