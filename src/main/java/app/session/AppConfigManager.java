@@ -243,8 +243,9 @@ public class AppConfigManager {
      * 存储广告类型
      */
     public void setAdConfig(AdConfigBean adConfig) {
-        // Only persists; once getAdConfig has cached an instance, it keeps returning that one for
-        // the rest of the process.
+        this.adConfig = adConfig;
+        // Updates the cached field and the stored copy together, so getAdConfig returns the new
+        // value at once.
         PreferenceHelper.getInstance().putObject("QUATETIX_AD_CONFIG", adConfig);
     }
 
