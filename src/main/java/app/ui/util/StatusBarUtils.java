@@ -290,7 +290,7 @@ public class StatusBarUtils {
         if (v == null && targetColor != Color.TRANSPARENT) {
             v = new View(container.getContext());
             v.setId(android.R.id.custom);
-            container.addView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(container.getContext())));
+            container.addView(v, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(container.getContext())));
         }
         if (v != null) {
             v.setBackgroundColor(targetColor);

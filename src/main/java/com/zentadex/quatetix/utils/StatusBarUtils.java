@@ -56,7 +56,7 @@ public class StatusBarUtils {
             statusBarBg = new View(container.getContext());
             statusBarBg.setId(android.R.id.custom);
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(container.getContext()));
-            container.addView(statusBarBg, lp);
+            container.addView(statusBarBg, 0, lp);
         }
 
         if (statusBarBg != null) {
