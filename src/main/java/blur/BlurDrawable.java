@@ -180,6 +180,12 @@ public class BlurDrawable extends ColorDrawable{
             // canvas scale depends on the current factor.
             scaledCanvas = new Canvas(sourceBitmap);
             scaledCanvas.scale(1f / downsampleFactor, 1f / downsampleFactor);
+            if (inputAllocation != null) {
+                inputAllocation.destroy();
+            }
+            if (outputAllocation != null) {
+                outputAllocation.destroy();
+            }
             inputAllocation = Allocation.createFromBitmap(renderScript, sourceBitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
             outputAllocation = Allocation.createTyped(renderScript, inputAllocation.getType());
         }
@@ -214,6 +220,7 @@ public class BlurDrawable extends ColorDrawable{
     @Override
     public void draw(final Canvas canvas) {
 
+        final int saveCount = canvas.save();
         // 有圆角时按圆角裁剪
         if (cornerRadius != 0) {
             clipPath.reset();
@@ -224,10 +231,14 @@ public class BlurDrawable extends ColorDrawable{
         }
 
         if (blurEnabled) {
+            if (renderScript == null) {
+                initRenderScript(blurTarget.getContext());
+            }
             drawBlurred(canvas);
         }
         // Paints the overlay color over the blurred image.
         super.draw(canvas);
+        canvas.restoreToCount(saveCount);
     }
 
 
@@ -237,8 +248,17 @@ public class BlurDrawable extends ColorDrawable{
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void releaseRenderScript() {
-        if (!blurEnabled) {
+        if (renderScript == null) {
             return;
+        }
+        if (inputAllocation != null) {
+            inputAllocation.destroy();
+        }
+        if (outputAllocation != null) {
+            outputAllocation.destroy();
+        }
+        if (blurScript != null) {
+            blurScript.destroy();
         }
         if (renderScript != null) {
             renderScript.destroy();
