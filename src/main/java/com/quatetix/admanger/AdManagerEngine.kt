@@ -45,6 +45,7 @@ object AdManagerEngine {
             }
         } catch (e: Exception) {
             // 捕获反射调用可能出现的异常，避免程序崩溃
+            e.printStackTrace()
         }
 
         return iAd
