@@ -31,7 +31,7 @@ abstract class AbsAd(context: Context?) : IAd, LifecycleObserver {
         // Starts true so a released (null) context counts as finishing.
         var isFinishing = true
         if (context != null) {
-            if (!(context as Activity).isFinishing()) {
+            if ((context as? Activity)?.isFinishing() != true) {
                 isFinishing = false
             }
         }
