@@ -46,6 +46,7 @@ internal class GdtSplashAd(private val adParams: AdParams) : AbsAd(adParams.acti
      * 开屏展示点击
      */
     override fun onADClicked() {
+        isAdClick = true
         if (isActivityFinishing()) {
             return
         }
