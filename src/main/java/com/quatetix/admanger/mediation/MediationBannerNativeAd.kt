@@ -69,14 +69,14 @@ class MediationBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.a
             .build()
         // 判断返回广告内容类型
         when (ad.imageMode) {
-            // Only video modes reveal the media view and make it clickable; other modes leave its
-            // visibility as the layout sets it.
+            // Only video modes reveal the media view and make it clickable; other modes hide it.
             TTAdConstant.IMAGE_MODE_VIDEO,
             TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL -> {
                 val mediaView: View = adView.findViewById(R.id.media_view_ad_video)
                 mediaView.visibility = View.VISIBLE
                 clickViews.add(mediaView)
             }
+            else -> adView.findViewById<View>(R.id.media_view_ad_video).visibility = View.GONE
         }
         // 将要点击的View必须放到这个集合，否则不会有点击事件，请按需求放置
         val clickView: View = adView.findViewById<View>(R.id.cl_ad_clickView)
@@ -164,6 +164,7 @@ class MediationBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.a
     private fun updateAdAction(view: TextView, ad: TTFeedAd?) {
         // Null or empty button text gives "查看详情" before the interaction type is read; unlisted
         // types hide the button.
+        view.visibility = View.VISIBLE
         if (ad!!.buttonText == null || ad.buttonText!!.isEmpty()) {
             view.text = "查看详情"
             return
@@ -213,7 +214,7 @@ class MediationBannerNativeAd(private val adParams: AdParams) : AbsAd(adParams.a
                 // one feed ad is held at a time.
                 adInteractionListener?.onAdLoad()
                 this@MediationBannerNativeAd.feedAd?.destroy()
-                this@MediationBannerNativeAd.feedAd = ads?.first()
+                this@MediationBannerNativeAd.feedAd = ads?.firstOrNull()
                 this@MediationBannerNativeAd.feedAd?.let { bindNativeAd(it) }
 
             }
