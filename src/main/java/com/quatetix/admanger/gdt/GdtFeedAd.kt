@@ -163,9 +163,9 @@ class GdtFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity), IFee
                 if (isActivityFinishing()) {
                     return
                 }
-                // Uses the fast-double-click check with key -1 and a 200 ms window to hold back
-                // repeated exposure reports.
-                if (ViewClickUtils.isFastDoubleClick(-1, 200L)) {
+                // Uses the fast-double-click check with this ad's key and a 200 ms window to hold
+                // back repeated exposure reports.
+                if (ViewClickUtils.isFastDoubleClick(System.identityHashCode(data), 200L)) {
                     return
                 }
                 adInteractionListener?.onAdShow(

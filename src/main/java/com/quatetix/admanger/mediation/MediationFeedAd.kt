@@ -73,9 +73,9 @@ class MediationFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity)
 
             override fun onAdShow() {
                 if (isActivityFinishing()) return
-                // Repeat show callbacks that isFastDoubleClick flags for key -1 with 200 are
+                // Repeat show callbacks that isFastDoubleClick flags for this ad's key with 200 are
                 // dropped, so the listener does not get duplicate show events.
-                if (ViewClickUtils.isFastDoubleClick(-1, 200)) {
+                if (ViewClickUtils.isFastDoubleClick(System.identityHashCode(ttFeedAd), 200)) {
                     return
                 }
                 val showEcpm = ttFeedAd.mediationManager?.showEcpm
