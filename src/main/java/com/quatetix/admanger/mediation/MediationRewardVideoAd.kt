@@ -95,7 +95,7 @@ class MediationRewardVideoAd(adParams: AdParams) : AbsAd(
 	}
 	
 	override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-		if (isActivityFinishing()) return
+		if (isActivityFinishing() || !isRewardValid) return
 		adInteractionListener?.onRewardArrived()
 	}
 	
