@@ -127,6 +127,9 @@ public class AudioRecorder {
         recorder.release();
         recorder = null;
         if (listener == null) {
+            if (!kept || elapsed < MIN_RECORD_MS) {
+                file.delete();
+            }
             return;
         }
         if (!kept) {
