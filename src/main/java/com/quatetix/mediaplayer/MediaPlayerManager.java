@@ -116,7 +116,7 @@ public class MediaPlayerManager {
 							.registeCommonBusinessListener(mIXmCommonBusinessDispatcherStub);
 				}
 
-				for (IConnectListener listener : mConnectListenerSet) {
+				for (IConnectListener listener : new HashSet<>(mConnectListenerSet)) {
 					if (listener != null) {
 						listener.onConnected();
 					}
@@ -174,12 +174,12 @@ public class MediaPlayerManager {
 		}
 
 		public void onBufferingStart() throws RemoteException {
-			mUiHandler.obtainMessage(MSG_ADS_BUFFERING_START).sendToTarget();
+			mUiHandler.obtainMessage(MSG_BUFFER_STATUS_CHANGE, Boolean.TRUE).sendToTarget();
 
 		}
 
 		public void onBufferingStop() throws RemoteException {
-			mUiHandler.obtainMessage(MSG_ADS_BUFFERING_STOP).sendToTarget();
+			mUiHandler.obtainMessage(MSG_BUFFER_STATUS_CHANGE, Boolean.FALSE).sendToTarget();
 
 		}
 
@@ -968,6 +968,17 @@ public class MediaPlayerManager {
 	}
 
 	private void handleBufferStatusChange(boolean buffering) {
+		Iterator<IXmPlayerStatusListener> iterator = mPlayerStatusListeners
+				.iterator();
+		IXmPlayerStatusListener next = null;
+		while (iterator.hasNext()) {
+			next = iterator.next();
+			if (buffering) {
+				next.onBufferingStart();
+			} else {
+				next.onBufferingStop();
+			}
+		}
 	}
 
 	private void handleSoundChange(PlayableModel oldModel,
