@@ -55,7 +55,8 @@ public class MvpDelegateImpl<V extends MvpView, P extends MvpPresenter<V>> imple
         P presenter = owner.getPresenter();
         Activity activity = fragment.getActivity();
         boolean recreating = keepPresenterDuringScreenOrientationChanges && activity != null && activity.isChangingConfigurations();
-        boolean onBackstack = keepPresenterOnBackstack && !fragment.isRemoving() && activity != null && !activity.isFinishing();
+        boolean onBackstack = keepPresenterOnBackstack && !fragment.isRemoving() && activity != null && !activity.isFinishing()
+                && !activity.isChangingConfigurations();
         if (presenter != null && !recreating && !onBackstack) {
             presenter.destroy();
             owner.setPresenter(null);
