@@ -1130,6 +1130,7 @@ public class MarkingHelper implements LineBlock {
                 }
 
                 // previous page
+                int prevStart = selection.size();
                 PageData prevPage = controller.getPrevPage();
                 if (prevPage != null) {
                     for (AbsLine line : prevPage.getLineList()) {
@@ -1138,11 +1139,13 @@ public class MarkingHelper implements LineBlock {
                         }
                     }
                 }
-                if (!selection.isEmpty()) {
-                    AbsLine firstLine = selection.get(0);
+                if (selection.size() > prevStart) {
+                    AbsLine firstLine = selection.get(prevStart);
                     markingInfo.touchX = firstLine.getRectF().top - (currentPager.getHeight() - absTop);
-                    AbsLine lastLine = selection.get(selection.size() - 1);
-                    markingInfo.touchY = lastLine.getRectF().bottom - (currentPager.getHeight() - absTop);
+                    if (markingInfo.touchY == -1) {
+                        AbsLine lastLine = selection.get(selection.size() - 1);
+                        markingInfo.touchY = lastLine.getRectF().bottom - (currentPager.getHeight() - absTop);
+                    }
                 }
             }
         }
