@@ -189,7 +189,7 @@ public class LineText extends BaseBlockLine {
                 }
 
                 if (span instanceof MarkingSpan) {
-                    ((MarkingSpan) span).addRect(startX, getRectF().top, startX, getRectF().bottom);
+                    ((MarkingSpan) span).addRect(startX, getRectF().top, Math.min(cursor, rectF.right), getRectF().bottom);
                 }
             }
         }
@@ -247,8 +247,8 @@ public class LineText extends BaseBlockLine {
             CharacterStyle[] spans = spanned.getSpans(i, nextTrans, CharacterStyle.class);
 
             if (spans.length != 0) {
+                configPaint(paint, renderContext);
                 for (CharacterStyle span : spans) {
-                    configPaint(paint, renderContext);
                     span.updateDrawState(paint);    // need be inside configPaint()
                 }
             } else {
