@@ -463,9 +463,6 @@ public class ReaderPager extends ViewGroup implements Destroyable {
             notifyAutoChanged(false);
         }
 
-        if (changed != null && autoChangedListener != null)
-            autoChangedListener.onAutoChanged(changed);
-
         setOuterScrollState(SCROLL_STATE_IDLE);
     }
 
@@ -1194,6 +1191,7 @@ public class ReaderPager extends ViewGroup implements Destroyable {
         for (Iterator<Bitmap> iterator = bitmapPool.iterator(); iterator.hasNext(); ) {
             Bitmap next = iterator.next();
             BitmapUtil.recycle(next);
+            iterator.remove();
         }
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
@@ -1838,6 +1836,10 @@ public class ReaderPager extends ViewGroup implements Destroyable {
             View childAt = viewAt(point);
             return activeLine.dispatchTouchEvent(childAt, event, point);
         }
+        // A DOWN already taken by a line is not sent to it again.
+        if (activeLine != null) {
+            return true;
+        }
         // Only a DOWN can choose a new line. The hit is tested against the page under the point
         // and sent to the current SinglePageView.
         if (event.getAction() != MotionEvent.ACTION_DOWN) {
@@ -2480,10 +2482,14 @@ public class ReaderPager extends ViewGroup implements Destroyable {
         // resetChildren so layout and the title bar use them.
         if (this.controller != controller) {
             this.controller = controller;
-            headerHeight = controller.context.getFrameProvider().getVerticalPadding();
-            headerPaddingTop = controller.context.getFrameProvider().getTopInset();
+            if (controller != null) {
+                headerHeight = controller.context.getFrameProvider().getVerticalPadding();
+                headerPaddingTop = controller.context.getFrameProvider().getTopInset();
+            }
             resetChildren();
-            pageTurnDriver.setController(controller);
+            if (controller != null) {
+                pageTurnDriver.setController(controller);
+            }
             markingHelper.listenCacheRemoval(controller);
         }
     }
