@@ -60,6 +60,9 @@ public class PageStatusViewer implements ModelUpdateListener {
         Object tag = readerPageView.getTag(errorLayoutId);
         if (tag instanceof View) {
             View errorView = (View) tag;
+            if (errorView instanceof TextView) {
+                ((TextView) errorView).setText(throwable.getMessage());
+            }
             // The subclass hook runs before the view becomes visible, so it can update the view's
             // content beforehand.
             onErrorShown(errorView, throwable);

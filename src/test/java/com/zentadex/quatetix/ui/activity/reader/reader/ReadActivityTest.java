@@ -24,9 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.quatetix.reader.readerlib.layout.ReaderPageView;
 import com.quatetix.reader.readerlib.model.AbsLine;
 import com.quatetix.reader.readerlib.model.LineText;
 import com.quatetix.reader.readerlib.model.PageData;
+import com.quatetix.reader.readerlib.model.PageView;
 import com.quatetix.reader.readerlib.pager.PageController;
 import com.quatetix.reader.readerlib.support.ReaderPageManager;
 import com.zentadex.quatetix.AppLauncher;
@@ -37,6 +39,7 @@ import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.ui.activity.mine.ChargeActivity;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSubscribeLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadVipLine;
+import com.zentadex.quatetix.ui.activity.reader.reader.providers.PageStatusRenderer;
 import com.zentadex.quatetix.ui.activity.reader.reader.widget.ReaderViewLayout;
 import com.zentadex.quatetix.ui.dialog.ReadParagraphCommentDialogFragment;
 import com.zentadex.quatetix.utils.TtsManager;
@@ -54,6 +57,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -347,5 +352,17 @@ public class ReadActivityTest {
 
         ReadActivity member = open("100108", true).get();
         assertTrue(page(member).getLineList().get(0) instanceof ReadVipLine);
+    }
+
+    @Test
+    public void aPageThatFailsAgainShowsTheNewError() {
+        ReaderPageView view = new ReaderPageView(RuntimeEnvironment.getApplication());
+        PageStatusRenderer renderer = new PageStatusRenderer();
+        for (Throwable error : new Throwable[] {new SocketTimeoutException(), new ConnectException()}) {
+            PageData page = new PageData(0, new ArrayList<>());
+            page.setTag("key_reader_error_throwable", error);
+            renderer.onModelUpdate(new PageView(view, page));
+        }
+        assertEquals("网络连接失败，请检查网络", ((TextView) view.findViewById(R.id.tv_error)).getText().toString());
     }
 }

@@ -91,6 +91,7 @@ public class PageStatusRenderer extends PageStatusViewer {
 
         if (obj instanceof View) {
             View errorView = (View) obj;
+            ((TextView) errorView.findViewById(R.id.tv_error)).setText(RetrofitException.handleException(error).message);
             onErrorShown(errorView, error);
             errorView.setVisibility(View.VISIBLE);
             return;
