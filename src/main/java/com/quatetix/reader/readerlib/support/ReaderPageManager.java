@@ -181,6 +181,10 @@ public class ReaderPageManager extends PageController {
             pd = findPreviousPage(pd);
         }
 
+        if (pd == null) {
+            pd = PageData.EMPTY;
+        }
+
         result = new Result<>(pd, result.getThrowable());
         pd.setTag("reader_lib_source", pd.getTag("reader_lib_source"));
 
@@ -759,6 +763,7 @@ public class ReaderPageManager extends PageController {
 
         // An entry that holds only lines or original pages has no pages and returns null.
         List<PageData> pages = chapterCache.pages;
+        synchronized (this) {
         if (pages != null && !pages.isEmpty()) {
             // An out-of-range page number is clamped to the last page rather than rejected. For
             // example, with 12 cached pages both -1 and 20 return page 11. This is how the -1
@@ -766,6 +771,7 @@ public class ReaderPageManager extends PageController {
             // chapter.
             pageNumber = pageNumber >= 0 && pageNumber < pages.size() ? pageNumber : pages.size() - 1;
             return pages.get(pageNumber);
+        }
         }
 
         return null;
