@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicLong;
 public class RectCache implements ReaderComponent, BoundsProvider {
     private final Rect rect = new Rect();
     /**
-     * Grows on each loop pass in getBounds and is never reset, so once the timeout budget is
-     * spent, later calls return immediately.
+     * Grows on each loop pass in getBounds and is reset at the start of each call, so every call
+     * gets the full timeout budget.
      */
     private final AtomicLong waitedMillis = new AtomicLong();
     private final long intervalMillis;
@@ -63,8 +63,10 @@ public class RectCache implements ReaderComponent, BoundsProvider {
     public synchronized Rect getBounds() {
         // Returns the shared internal Rect, not a copy. It can still be empty once the budget runs
         // out.
+        waitedMillis.set(0);
         while (rect.isEmpty() && waitedMillis.get() < timeoutMillis) {
             try {
+                Thread.sleep(this.intervalMillis);
                 waitedMillis.addAndGet(this.intervalMillis);
                 Logger2.d("rect 等待时间：%s ms", waitedMillis.get());
             } catch (Exception e) {
