@@ -153,7 +153,9 @@ public class TextLineParser implements PageBuilder {
             if (residue > singleWidth) {
                 if (advance2 < text.length()) {
                     adance4 = advance + 2;
-                    Pattern.matches(regex, text.subSequence(advance2, adance4));
+                    if (Pattern.matches(regex, text.subSequence(advance2, adance4))) {
+                        advance2 = adance4;
+                    }
                 }
                 advance = advance2;
                 //否则把前一个字一起换到下一行
