@@ -90,9 +90,11 @@ public abstract class CommonBroadcastReceiver extends BroadcastReceiver {
         // independently.
         if (localRegistered) {
             LocalBroadcastManager.getInstance(appContext).unregisterReceiver(this);
+            localRegistered = false;
         }
         if (systemRegistered) {
             appContext.unregisterReceiver(this);
+            systemRegistered = false;
         }
     }
 
