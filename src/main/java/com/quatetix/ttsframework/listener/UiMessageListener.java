@@ -21,7 +21,7 @@ public class UiMessageListener extends MessageListener {
     public void onSpeechStart(String utteranceId) {
         // Start and finish post what 1 and 3 with the utterance id as obj. Log and error text
         // arrives as what 0, so receivers tell them apart by what.
-        mainHandler.sendMessage(mainHandler.obtainMessage(1,
+        if (mainHandler != null) mainHandler.sendMessage(mainHandler.obtainMessage(1,
                 utteranceId));
     }
 
@@ -33,7 +33,7 @@ public class UiMessageListener extends MessageListener {
     @Override
     public void onSpeechFinish(String utteranceId) {
         sendLogMessage("播放结束回调, 序列号:" + utteranceId);
-        mainHandler.sendMessage(mainHandler.obtainMessage(3,
+        if (mainHandler != null) mainHandler.sendMessage(mainHandler.obtainMessage(3,
                 utteranceId));
     }
 
