@@ -188,7 +188,7 @@ public class Tangram3Engine implements ITangramEngine {
         @Override
         public int onGetChildDrawingOrder(int childCount, int i) {
 
-            if (zIndexValues.length < childCount) {
+            while (zIndexValues.length < childCount) {
                 zIndexValues = doubleIndex(zIndexValues);
                 drawOrder = doubleIndex(drawOrder);
             }
