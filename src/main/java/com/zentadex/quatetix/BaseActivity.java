@@ -44,7 +44,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 	private int[] tabIcons = {R.drawable.home_zhuishu, R.drawable.home_kankan, R.drawable.home_read, R.drawable.home_shequ, R.drawable.home_wode};
 	private int[] tabSelectedIcons = {R.drawable.home_zhuishu_s, R.drawable.home_kankan_s, R.drawable.home_read_s, R.drawable.home_shequ_s, R.drawable.home_wode_s};
 	private int[] tabNightIcons = {R.drawable.home_zhuishu_c, R.drawable.home_kankan_c, R.drawable.home_read_c, R.drawable.home_shequ_c, R.drawable.home_wode_c};
-	private int[] tabNightSelectedIcons = {R.drawable.home_zhuishu_c_s, R.drawable.home_kankan_c_s, R.drawable.home_read_c, R.drawable.home_shequ_c_s, R.drawable.home_wode_c_s};
+	private int[] tabNightSelectedIcons = {R.drawable.home_zhuishu_c_s, R.drawable.home_kankan_c_s, R.drawable.home_read_c_s, R.drawable.home_shequ_c_s, R.drawable.home_wode_c_s};
 	private int[] currentTabIcons;
 	private int[] currentTabSelectedIcons;
 	private String headColor = "#08a4df";
