@@ -131,6 +131,7 @@ public class BeanGiftActivity extends BaseActivity implements SwipeRefreshLayout
 		refreshLayout.setOnRefreshListener(this);
 		
 		giftList = (ListView)findViewById(R.id.lv_gift);
+		giftList.setOnScrollListener(this);
 		
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
@@ -285,10 +286,14 @@ public class BeanGiftActivity extends BaseActivity implements SwipeRefreshLayout
 		
 		// The popup view is shared across gifts, so field visibility is set on every show.
 		if (selectedGift.getType().equals("0")) {
+			phoneEdit.setVisibility(View.VISIBLE);
+			mailEdit.setVisibility(View.GONE);
 			nameEdit.setVisibility(View.GONE);
 			addressEdit.setVisibility(View.GONE);
 		}else {
 			if (selectedGift.getType().equals("1")) {
+				phoneEdit.setVisibility(View.VISIBLE);
+				mailEdit.setVisibility(View.GONE);
 				nameEdit.setVisibility(View.VISIBLE);
 				addressEdit.setVisibility(View.VISIBLE);
 			}else {
