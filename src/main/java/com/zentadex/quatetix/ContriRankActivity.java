@@ -114,9 +114,12 @@ public class ContriRankActivity extends BaseActivity implements
 			topRankers = tops.subList(0, 1);
 		} else if (tops.size() == 2) {
 			// 无第三名
+			secondRankView.setVisibility(View.VISIBLE);
 			thirdRankView.setVisibility(View.GONE);
 			topRankers = tops.subList(0, 2);
 		} else {
+			secondRankView.setVisibility(View.VISIBLE);
+			thirdRankView.setVisibility(View.VISIBLE);
 			topRankers = tops.subList(0, 3);
 		}
 		// 显示前三名
@@ -147,12 +150,15 @@ public class ContriRankActivity extends BaseActivity implements
 				levelView.setVisibility(View.GONE);
 			}
 		}
-		// Entries from the fourth onward go to the list. With three or fewer entries, no list
-		// adapter is set.
+		// Entries from the fourth onward go to the list. With three or fewer entries, the list
+		// adapter is cleared.
 		if (tops.size() > 3) {
 			fansAdapter = new NewFansAdapter(this,
 					tops.subList(3, tops.size()));
 			listView.setAdapter(fansAdapter);
+		} else {
+			fansAdapter = null;
+			listView.setAdapter(null);
 		}
 	}
 
