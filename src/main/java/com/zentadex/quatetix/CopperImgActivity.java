@@ -39,7 +39,18 @@ public class CopperImgActivity extends BaseActivity {
         File file = new File(imagePath);
         // If no file exists at the path, the view is left without a bitmap.
         if (file.exists()) {
-            Bitmap bm = BitmapFactory.decodeFile(imagePath);
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(imagePath, opts);
+            int maxSide = Math.max(getResources().getDisplayMetrics().widthPixels,
+                    getResources().getDisplayMetrics().heightPixels);
+            int sample = 1;
+            while (Math.max(opts.outWidth, opts.outHeight) / (sample * 2) >= maxSide) {
+                sample *= 2;
+            }
+            opts.inSampleSize = sample;
+            opts.inJustDecodeBounds = false;
+            Bitmap bm = BitmapFactory.decodeFile(imagePath, opts);
             clipImageView.setImageBitmap(bm);
         }
         findViewById(R.id.tv_cancel).setOnClickListener(this);

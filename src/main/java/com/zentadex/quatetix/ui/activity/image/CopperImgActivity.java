@@ -58,8 +58,19 @@ public class CopperImgActivity extends BaseActivity {
             if (!file.exists()) {
                 return;
             }
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(mUri, opts);
+            int maxSide = Math.max(getResources().getDisplayMetrics().widthPixels,
+                    getResources().getDisplayMetrics().heightPixels);
+            int sample = 1;
+            while (Math.max(opts.outWidth, opts.outHeight) / (sample * 2) >= maxSide) {
+                sample *= 2;
+            }
+            opts.inSampleSize = sample;
+            opts.inJustDecodeBounds = false;
             Bitmap bitmap = null;
-            bitmap = BitmapFactory.decodeFile(mUri);
+            bitmap = BitmapFactory.decodeFile(mUri, opts);
             if(bitmap == null) {
                 return;
             }
