@@ -298,7 +298,7 @@ public class CreateChapterActivity extends BaseActivity {
 	private String getIndentedContent() {
 		String str = "";
 		String content = contentEdit.getText().toString();
-		content = content.replace(" ", "");
+		content = content.replaceAll("(?m)^ +", "");
 		content = content.replace("\u3000\u3000", "");
 		String[] contents = content.split("\n");
 		for (int i = 0; i < contents.length; i++) {
