@@ -137,6 +137,7 @@ public class EasyWebActivity extends BaseActivity {
 	private String pluginArg1;
 	private String pluginArg3;
 	private ValueCallback<Uri> filePathCallback;
+	private ValueCallback<Uri[]> filePathsCallback;
 	private Handler handler = new EasyWebHandler(this);
 
 	@Override
@@ -183,6 +184,10 @@ public class EasyWebActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == FILE_CHOOSER_REQUEST) {
+			if (filePathsCallback != null) {
+				filePathsCallback.onReceiveValue((data == null || resultCode != RESULT_OK || data.getData() == null) ? null : new Uri[] { data.getData() });
+				filePathsCallback = null;
+			}
 			if (this.filePathCallback != null) {
 				Uri uri = null;
 				if ((data != null) && (resultCode == RESULT_OK)) {
@@ -221,25 +226,27 @@ public class EasyWebActivity extends BaseActivity {
 					webUrl = webUrl.replace("novelapp://", "");
 					String[] ids = webUrl.split("/");
 					Intent intent = new Intent();
-					if (ids[0].equals("book")) {
+					if (ids[0].equals("book") && ids.length > 1) {
 						intent.setClass(EasyWebActivity.this, NewBookInfoActivity.class);
 						intent.putExtra("book", ids[1]);
 					}
-					if (ids[0].equals("read")) {
+					if (ids[0].equals("read") && ids.length > 2) {
 						intent.setClass(EasyWebActivity.this, NewBookInfoActivity.class);
 						intent.putExtra("book", ids[1]);
 						intent.putExtra("chapter", ids[2]);
 						intent.putExtra("isScheme", true);
 					}
-					if (ids[0].equals("community")) {
+					if (ids[0].equals("community") && ids.length > 1) {
 						intent.setClass(EasyWebActivity.this, TieziActivity.class);
 						intent.putExtra("review", ids[1]);
 					}
 					if (ids[0].equals("url")) {
 						intent.setClass(EasyWebActivity.this, EasyWebActivity.class);
-						intent.putExtra("url", URLDecoder.decode(webUrl.replace("url/", "")));
+						intent.putExtra("url", URLDecoder.decode(webUrl.replaceFirst("url/", "")));
 					}
-					startActivity(intent);
+					if (intent.getComponent() != null) {
+						startActivity(intent);
+					}
 					return true;
 				}
 			}
@@ -333,6 +340,19 @@ public class EasyWebActivity extends BaseActivity {
 				i.setType("image/*");
 				EasyWebActivity.this.startActivityForResult(Intent.createChooser(i, "File Chooser"), FILE_CHOOSER_REQUEST);
 			}
+		}
+
+		@Override
+		public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+			if (filePathsCallback != null) {
+				filePathsCallback.onReceiveValue(null);
+			}
+			filePathsCallback = filePathCallback;
+			Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+			i.addCategory(Intent.CATEGORY_OPENABLE);
+			i.setType("image/*");
+			EasyWebActivity.this.startActivityForResult(Intent.createChooser(i, "File Chooser"), FILE_CHOOSER_REQUEST);
+			return true;
 		}
 
 	}
