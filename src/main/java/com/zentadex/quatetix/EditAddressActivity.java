@@ -27,7 +27,7 @@ public class EditAddressActivity extends BaseActivity {
 	private void applyStatusBarPadding() {
 		String address = UserPrefs.getAddress(this);
 		if (!StringUtils.isEmpty(address)) {
-			String[] msg = address.split(",");
+			String[] msg = address.split(",", 3);
 			nameEdit.setText(msg[0]);
 			phoneEdit.setText(msg[1]);
 			addressEdit.setText(msg[2]);
