@@ -65,7 +65,9 @@ public class FilterActivity extends BaseActivity implements FilterAdapter.Filter
 			this.finish();
 			break;
 		case R.id.tv_reset:
-			adapter.notifyDataSetChanged();
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
+			}
 			filters.clear();
 			break;
 		default:
