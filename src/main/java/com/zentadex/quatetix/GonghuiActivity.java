@@ -1,8 +1,11 @@
 package com.zentadex.quatetix;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -51,7 +54,7 @@ public class GonghuiActivity extends BaseActivity {
 		webView.setWebViewClient(new ViewClient());
 		webView.setWebChromeClient(new ChromeClient());
 		webView.addJavascriptInterface(new AppJsInterface(this), "App");
-		webView.loadUrl("http://app.novelapp.example/v1/land/guild?book=" + bookId + "&auth_code=" + UserPrefs.getAuthCode(this));
+		webView.loadUrl("https://app.novelapp.example/v1/land/guild?book=" + bookId + "&auth_code=" + UserPrefs.getAuthCode(this));
 	}
 
 	String pluginArg0, pluginArg2;
@@ -120,7 +123,15 @@ public class GonghuiActivity extends BaseActivity {
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView webView, String webUrl) {
-			webView.loadUrl(webUrl);
+			Uri uri = Uri.parse(webUrl);
+			if ("app.novelapp.example".equals(uri.getHost())) {
+				webView.loadUrl(webUrl);
+				return true;
+			}
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, uri));
+			} catch (ActivityNotFoundException e) {
+			}
 			return true;
 		}
 
