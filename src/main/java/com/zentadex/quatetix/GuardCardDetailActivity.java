@@ -150,9 +150,9 @@ public class GuardCardDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_done:
-                // Requires books to be set. The book panel opens only when there is at least one
+                // The book panel opens only when there is at least one
                 // book; otherwise a toast is shown.
-                if (books.size() > 0) {
+                if (books != null && books.size() > 0) {
                     bookPanel.setVisibility(View.VISIBLE);
                 } else {
                     showToast("无可装扮作品", this);
@@ -175,7 +175,7 @@ public class GuardCardDetailActivity extends BaseActivity {
      * request is sent.
      */
     private void decorate() {
-        if (books.size() > 0) {
+        if (books != null && books.size() > 0) {
             // selectedIndex must lie in 0..books.size()-1.
             String bookId = books.get(selectedIndex).getBook_id();
             RequestManager.getInstance().request(

@@ -94,6 +94,13 @@ public class OldRankAndShopTest {
     }
 
     @Test
+    public void aCardWhoseBooksFailedToLoadSaysThereIsNoBook() throws Exception {
+        Activity a = open(GuardCardDetailActivity.class, "2");
+        AppLauncher.find(a, "tv_done").performClick();
+        assertEquals("无可装扮作品", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anAuthorEditsAChapterAndSavesIt() throws Exception {
         User me = signedIn(0, 0);
         me.penName = "云岫";
