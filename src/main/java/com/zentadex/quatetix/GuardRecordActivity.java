@@ -23,7 +23,7 @@ public class GuardRecordActivity extends BaseActivity {
     /**
      * The same string goes to onPageStart and onPageEnd, so the two analytics calls pair up.
      */
-    private String pageName = "关于页面";
+    private String pageName = "守护记录页面";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
