@@ -103,10 +103,12 @@ public class GuildDetailActivity extends BaseActivity implements SwipeRefreshLay
         if (StringUtils.isEmpty(userStatus) || userStatus.equals("quit")) {
             joinButton.setText("我要加入");
             joinButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.round_rect_solid_blue_guild));
+            joinButton.setClickable(true);
             joined = false;
         } else if (userStatus.equals("join")) {
             joinButton.setText("我的公会");
             joinButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.round_rect_solid_blue_guild));
+            joinButton.setClickable(true);
             joined = true;
         } else {
             // joined is left unchanged in this branch.
