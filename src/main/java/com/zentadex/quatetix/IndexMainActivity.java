@@ -234,14 +234,14 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
         }));
 
         // 监听账号登录完成事件，加载广告配置
-        RxBus.getDefault()
+        addDisposable(RxBus.getDefault()
                 .toTypeObservable(LoginSuccessEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginSuccessEvent -> {
                     // Each login reloads the ad config on the main thread.
                     new SplashPresenter(this)
                             .loadAdConfig();
-                });
+                }));
     }
 
     @Override
@@ -436,6 +436,7 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
                 RxBus.getDefault()
                         .toTypeObservable(LoginSuccessEvent.class)
                         .delay(300, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(loginSuccessEvent -> showReceiveMemberDialogFragment())
         );
 
@@ -588,7 +589,7 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
         if (uri != null) {
             final Intent schemeIntent = new Intent(getApplicationContext(), SchemeActivity.class);
             schemeIntent.putExtra("uri", uri);
-            intent.putExtra("extra_params", "from=notification");
+            schemeIntent.putExtra("extra_params", "from=notification");
             schemeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(schemeIntent);
         }
@@ -691,6 +692,7 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
                     // are on, and the double-press exit below is not reached then.
                     if (!UserSession.getInstance().isMember()
                             && AppConfigManager.getInstance().getAdConfig().getShowAd()
+                            && AppConfigManager.getInstance().getGlobalConfig() != null
                             && AppConfigManager.getInstance().getGlobalConfig().getAdConfig().isShow_home_exit_ad()) {
                         ExitAppDialog
                                 .newInstance(IndexMainActivity.this)
@@ -720,8 +722,8 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
                 return true;
         }
 
-        // Every other key is consumed here too and never reaches super.onKeyDown.
-        return true;
+        // Every other key goes on to super.onKeyDown.
+        return super.onKeyDown(keyCode, event);
     }
 
     private void showWarnDialog(final VersionBean bean) {

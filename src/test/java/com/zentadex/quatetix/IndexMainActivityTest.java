@@ -17,18 +17,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
+import com.zentadex.quatetix.model.bean.AdConfigBean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 
 import app.config2.AppConfig;
+import app.session.AppConfigManager;
 
 import server.StubServer;
 
@@ -68,6 +71,17 @@ public class IndexMainActivityTest {
         assertFalse(a.isFinishing());
         a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void backBeforeTheGlobalConfigIsLoadedAsksForASecondPress() throws Exception {
+        UiWait.signedIn(false);
+        Activity a = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), IndexMainActivity.class)), 1500);
+        AppConfigManager.getInstance().setAdConfig(new AdConfigBean());
+        AppConfigManager.getInstance().setGlobalConfig(null);
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
     }
 
     @Test
