@@ -100,13 +100,30 @@ public class MainActivity extends BaseActivity{
 		bindSearchListeners();
 	}
 
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			String x = i < pa.length ? pa[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+			String y = i < pb.length ? pb[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+			if (x.length() != y.length()) {
+				return x.length() - y.length();
+			}
+			int c = x.compareTo(y);
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
+	}
+
 	private void bindSearchListeners() {
 		if (!StringUtils.isEmpty(UserPrefs.getUpdateJson(this))) {
 			update = JSON.parseObject(UserPrefs.getUpdateJson(this), Update.class);
 		}
-		// Plain String.compareTo, so the dialog shows only when the installed version name sorts
-		// before the server's version string.
-		if (update != null && DisplayUtils.getVersionName(this, false).compareTo(update.getVersion()) < 0) {
+		// Components are compared numerically, so the dialog shows only when the installed version
+		// name is older than the server's version string.
+		if (update != null && compareVersions(DisplayUtils.getVersionName(this, false), update.getVersion()) < 0) {
 			// This default applies when the update has no version_limit. Otherwise version_limit
 			// is a JSON object and only its "android" key is used.
 			String version_limit = "1.0.0";

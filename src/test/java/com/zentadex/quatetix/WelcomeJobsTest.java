@@ -57,6 +57,17 @@ public class WelcomeJobsTest {
     }
 
     @Test
+    public void o1ANewerVersionWithATwoDigitPartIsOffered() throws Exception {
+        StubServer.store().data.getAsJsonObject("version").addProperty("version", "3.10.0");
+        try {
+            main();
+        } finally {
+            StubServer.store().data.getAsJsonObject("version").addProperty("version", "3.9.69");
+        }
+        assertEquals("发现新版本 3.10.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
     public void o2TheTabsSwitchAndMyTabAsksASignedOutUserToSignIn() throws Exception {
         Activity a = main();
         AppLauncher.find(a, "ll_shequ").performClick();

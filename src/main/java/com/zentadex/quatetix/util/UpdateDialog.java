@@ -27,7 +27,7 @@ public class UpdateDialog {
     }
 
     public void showDialog() {
-        boolean forced = DisplayUtils.getVersionName(activity, false).compareTo(versionLimit) < 0;
+        boolean forced = com.zentadex.quatetix.utils.StringUtils.compareVersion(DisplayUtils.getVersionName(activity, false), versionLimit) < 0;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle("发现新版本 " + version)
                 .setMessage(Html.fromHtml(memo == null ? "" : memo.replace("\n", "<br>")))
