@@ -52,10 +52,14 @@ public class MyAllWorkActivity extends BaseActivity {
 	}
 
 	protected void showWorks(List<BookDetail> datas) {
-        // On null or empty data the grid keeps whatever adapter contents it had, and works is not
-        // updated.
+        // On null or empty data the grid's adapter contents and works are cleared.
         if (datas == null || datas.size()==0) {
             emptyView.setVisibility(View.VISIBLE);
+            works = new ArrayList<BookDetail>();
+            if (worksAdapter != null) {
+                worksAdapter.setData(works);
+                worksAdapter.notifyDataSetChanged();
+            }
             return;
         } else {
             emptyView.setVisibility(View.GONE);
