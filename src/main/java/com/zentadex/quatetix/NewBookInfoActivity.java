@@ -1204,6 +1204,8 @@ public class NewBookInfoActivity extends BaseActivity implements
 				reviewStartIndex = 0;
 				loadReviews();
 			} 
+		} else {
+			refreshLayout.setRefreshing(false);
 		}
 	}
 
