@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 
 public class OrderConfirmActivity extends BaseActivity {
 
-    private String pageTitle = "关于页面";
+    private String pageTitle = "确认订单页面";
     private View postInfoLayout;
     private View noPostView;
     private TextView userNameView, userPhoneView, addressView;
@@ -102,7 +102,7 @@ public class OrderConfirmActivity extends BaseActivity {
             postInfoLayout.setVisibility(View.VISIBLE);
             // The stored address must be "name,phone,address" with at least three comma-separated
             // fields. Fewer fields make the indexing below throw.
-            String[] infos = address.split(",");
+            String[] infos = address.split(",", 3);
             userNameView.setText(infos[0]);
             userPhoneView.setText(infos[1]);
             addressView.setText(infos[2]);
@@ -179,7 +179,7 @@ public class OrderConfirmActivity extends BaseActivity {
     private void confirmOrder() {
         // Beans sent are rounded down to a multiple of 10, so 25 is sent as 20. This matches the 2
         // kubi deducted from the paid total.
-        GiftApi.submitOrder(this, product.getId(), count, count * unitPrice, count * unitPrice - (useBeanDiscount ? beanDiscount / 10 : 0), product.getBeanoff(), (useBeanDiscount ? beanDiscount / 10 * 10 : 0), address.split(","), new OrderSubmitCallback(this, ProductDetailInfo.class));
+        GiftApi.submitOrder(this, product.getId(), count, count * unitPrice, count * unitPrice - (useBeanDiscount ? beanDiscount / 10 : 0), product.getBeanoff(), (useBeanDiscount ? beanDiscount / 10 * 10 : 0), address.split(",", 3), new OrderSubmitCallback(this, ProductDetailInfo.class));
     }
 
     @Override
