@@ -33,6 +33,8 @@ public class PayRecordActivity extends BaseActivity{
     int scrollOffset = 0;
     boolean noMore = false;
     boolean loading = false;
+    /** Counts page requests so that a late reply for a range left behind is not shown. */
+    int requests;
     private TextView yearButton, monthButton;
     TextView amountView;
     @Override
@@ -96,6 +98,7 @@ public class PayRecordActivity extends BaseActivity{
             case R.id.btn_year:
                 days = 365;
                 records.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 page = 1;
                 noMore = false;
                 yearButton.setSelected(true);
@@ -105,6 +108,7 @@ public class PayRecordActivity extends BaseActivity{
             case R.id.btn_month:
                 days = 30;
                 records.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 page = 1;
                 noMore = false;
                 yearButton.setSelected(false);

@@ -131,6 +131,7 @@ public class RechargeRecordActivity extends BaseActivity {
 			// Clearing the list and resetting page and noMoreData before reloading stops the new
 			// range's records from being appended to the old ones.
 			charges.clear();
+			if (recordAdapter != null) recordAdapter.notifyDataSetChanged();
 			page = 1;
 			noMoreData = false;
 
@@ -142,6 +143,7 @@ public class RechargeRecordActivity extends BaseActivity {
 		case R.id.btn_month:
 			dayRange = 30;
 			charges.clear();
+			if (recordAdapter != null) recordAdapter.notifyDataSetChanged();
 			page = 1;
 			noMoreData = false;
 
