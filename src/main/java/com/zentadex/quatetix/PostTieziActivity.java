@@ -33,6 +33,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -177,6 +178,8 @@ public class PostTieziActivity extends BaseActivity{
 						}
 					}else{
 						showToast("图片数据有误，请重新选择！", this);
+						hideProgress();
+						submitting = false;
 					}
 				}else{
 					if(postType == 1){
@@ -239,10 +242,13 @@ public class PostTieziActivity extends BaseActivity{
 			try {
 				fos = new FileOutputStream(des);
 				bt.compress(Bitmap.CompressFormat.JPEG, 40, fos);
+				fos.close();
+				picFiles.add(des);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
-			picFiles.add(des);
 		}
 		
 	}
