@@ -352,7 +352,8 @@ public class ReadBookActivity extends BaseActivity implements
 		}
 		initViews();
 		// 计时器
-		new TimeTickThread().start();
+		tickThread = new TimeTickThread();
+		tickThread.start();
 		new ReadBookInitThread(this).start();
 
 		// 把之前读的章节记录信息取出，如果保存过的话
@@ -403,8 +404,8 @@ public class ReadBookActivity extends BaseActivity implements
 					.fullScroll(ScrollView.FOCUS_UP);
 			contentText.setText(Html.fromHtml(chapterContent));
 			this.chapterContent = chapterContent;
+			this.writerSay = ps;
 			if (!StringUtil.isEmpty(ps)) {
-				this.writerSay = ps;
 				ps = ps.replace("<p>", "");
 				ps = ps.replace("</p>", "");
 				writerSayText.setText("作者说：" + Html.fromHtml(ps));
@@ -456,8 +457,8 @@ public class ReadBookActivity extends BaseActivity implements
 			readPager.setVisibility(View.VISIBLE);
 			progressText.setVisibility(View.VISIBLE);
 			this.chapterContent = chapterContent;
+			this.writerSay = ps;
 			if (!StringUtil.isEmpty(ps)) {
-				this.writerSay = ps;
 				// The writer's note is joined as one more paragraph with a two ideographic-space
 				// indent. Any indents already inside it are removed so the indent appears once.
 				chapterContent += "\n\u3000\u3000作者说："
@@ -1001,6 +1002,8 @@ public class ReadBookActivity extends BaseActivity implements
 		case R.id.rl_tvroom:
 			// The recommendation url is split on "/", and its last two segments are taken as book
 			// and chapter. For example, ".../123/456" gives book "123" and chapter "456".
+			if (tuiJianWei == null)
+				break;
 			String bookUrl = tuiJianWei.getUrl();
 			String[] bookInfo = bookUrl.split("/");
 			Intent newIntent = new Intent();
@@ -1084,11 +1087,13 @@ public class ReadBookActivity extends BaseActivity implements
 			// Each press changes the size by one within 15..24. pagePosition 1 rebuilds the pages
 			// and keeps the current page index.
 			fontSize = fontSize > 15 ? fontSize - 1 : 15;
+			contentText.setTextSize(fontSize);
 			pagePosition = 1;
 			showChapter(chapterContent, writerSay, jieHead, jieName);
 			break;
 		case R.id.tv_fontmax:
 			fontSize = fontSize < 24 ? fontSize + 1 : 24;
+			contentText.setTextSize(fontSize);
 			pagePosition = 1;
 			showChapter(chapterContent, writerSay, jieHead, jieName);
 			break;
@@ -1407,7 +1412,7 @@ public class ReadBookActivity extends BaseActivity implements
 			return true;
 
 		}
-		// Volume-down paging works only in horizontal mode; volume-up has no mode check.
+		// Volume-key paging works only in horizontal mode.
 		if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && volumeKeyPaging
 				&& readMode == 0) {
 			// currentPage may step one past the last page. currentPage == pageCount marks the end
@@ -1446,7 +1451,8 @@ public class ReadBookActivity extends BaseActivity implements
 			// it to the last page.
 			readPager.setCurrentItem(currentPage, false);
 			return true;
-		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && volumeKeyPaging) {
+		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && volumeKeyPaging
+				&& readMode == 0) {
 			// The mirror of volume-down: -1 marks "before the first page". The previous chapter
 			// then opens on its last page (pagePosition 2).
 			currentPage = (currentPage >= 0 ? currentPage - 1 : currentPage);
@@ -1673,6 +1679,7 @@ public class ReadBookActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		tickThread.interrupt();
 		super.onDestroy();
 	}
 
@@ -1716,8 +1723,8 @@ public class ReadBookActivity extends BaseActivity implements
 
 		@Override
 		public void run() {
-			// The loop has no exit. An interrupt is logged and the loop goes on, posting what 3
-			// every second to the handler.
+			// The loop runs until the thread is interrupted, posting what 3 every second to the
+			// handler.
 			while (true) {
 				try {
 					Thread.sleep(1000);
@@ -1725,7 +1732,7 @@ public class ReadBookActivity extends BaseActivity implements
 					msg.what = 3;
 					handler.sendMessage(msg);// 发送消息
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					return;
 				}
 			}
 		}
