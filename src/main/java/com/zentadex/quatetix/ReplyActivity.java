@@ -480,7 +480,7 @@ public class ReplyActivity extends BaseActivity implements SwipeRefreshLayout.On
                 replyContent = inputEditText.getText().toString();
                 inputEditText.setText("");
                 hideKeyboard();
-                if (!StringUtils.isEmpty(reviewId) && !reviewId.equals("0") || review != null) {
+                if (!StringUtils.isEmpty(reviewId) && !reviewId.equals("0")) {
                     sendComment();
                 } else {
                     sendReply();
