@@ -264,9 +264,12 @@ public class ReviewActivity extends BaseActivity implements
 				mengTab.setSelected(true);
 				zhangTab.setSelected(false);
 				pageIndex = 1;
+				noMoreData = false;
 				reviews.clear();
-				reviewAdapter.setData(reviews);
-				reviewAdapter.notifyDataSetChanged();
+				if (reviewAdapter != null) {
+					reviewAdapter.setData(reviews);
+					reviewAdapter.notifyDataSetChanged();
+				}
 				sortType = 1;
 				loadReviews();
 				refreshLayout.setRefreshing(true);
@@ -277,9 +280,12 @@ public class ReviewActivity extends BaseActivity implements
 				mengTab.setSelected(false);
 				zhangTab.setSelected(true);
 				pageIndex = 1;
+				noMoreData = false;
 				reviews.clear();
-				reviewAdapter.setData(reviews);
-				reviewAdapter.notifyDataSetChanged();
+				if (reviewAdapter != null) {
+					reviewAdapter.setData(reviews);
+					reviewAdapter.notifyDataSetChanged();
+				}
 				sortType = 2;
 				loadReviews();
 				refreshLayout.setRefreshing(true);
@@ -371,6 +377,7 @@ public class ReviewActivity extends BaseActivity implements
 		reviewAdapter.setOptionPosition(-10);
 		reviewAdapter.notifyDataSetChanged();
 		targetReview = review;
+		targetReply = new Reply();
 	}
 
 	boolean resetFlag = false;
