@@ -21,6 +21,8 @@ class SaveChaptersThread extends Thread {
     public void run() {
         if (chapters != null) {
             DownloadThread.store(activity, activity.bookId + "", download.getV_book(), chapters);
+        } else {
+            return;
         }
         activity.runOnUiThread(() -> {
             activity.hasLocalCatalog = true;
