@@ -35,15 +35,15 @@ public class SchemeActivity extends BaseActivity {
 			uriPath = uri.replace("quatetix://", "");
 			Intent intent = new Intent();
 			String[] uriPaths = uriPath.split("/");
-			if (uriPaths[0].equals("book")) {
+			if (uriPaths[0].equals("book") && uriPaths.length > 1) {
 				intent.setClass(SchemeActivity.this, NewBookInfoActivity.class);
 				intent.putExtra("book", uriPaths[1]);
-			} else if (uriPaths[0].equals("read")) {
+			} else if (uriPaths[0].equals("read") && uriPaths.length > 2) {
 				intent.setClass(SchemeActivity.this, NewBookInfoActivity.class);
 				intent.putExtra("book", uriPaths[1]);
 				intent.putExtra("chapter", uriPaths[2]);
 				intent.putExtra("isScheme", true);
-			} else if (uriPaths[0].equals("community")) {
+			} else if (uriPaths[0].equals("community") && uriPaths.length > 1) {
 				intent.setClass(SchemeActivity.this, TieziActivity.class);
 				intent.putExtra("review", uriPaths[1]);
 			} else if (uriPaths[0].equals("vip")) {
@@ -59,9 +59,11 @@ public class SchemeActivity extends BaseActivity {
 			} else if (uriPaths[0].equals("url")) {
 				intent.setClass(SchemeActivity.this, EasyWebActivity.class);
 				intent.putExtra("url",
-						URLDecoder.decode(uriPath.replace("url/", "")));
+						URLDecoder.decode(uriPath.replaceFirst("url/", "")));
 			}
-			startActivity(intent);
+			if (intent.getComponent() != null) {
+				startActivity(intent);
+			}
 			finish();
 		}
 	}

@@ -59,7 +59,7 @@ class SchemeActivity : BaseActivity() {
             target = url!!.replace("quatetix://", "")
             val targets = target!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val intent = Intent()
-            if (targets[0] == "book") {
+            if (targets[0] == "book" && targets.size > 1) {
                 val channel = getIntent().getStringExtra("source_channel");
                 val sourcePage = getIntent().getStringExtra("source_page");
                 val sourceSection = getIntent().getStringExtra("source_section");
@@ -70,7 +70,7 @@ class SchemeActivity : BaseActivity() {
                 intent.putExtra("source_page", sourcePage)
                 intent.putExtra("source_section", sourceSection)
                 intent.putExtra("source_location", sourceLocation)
-            } else if (targets[0] == "read") {
+            } else if (targets[0] == "read" && targets.size > 2) {
                 intent.setClass(this, ReadActivity::class.java)
                 val bean = CollectBookBean()
                 bean.setBook(targets[1])
@@ -80,7 +80,7 @@ class SchemeActivity : BaseActivity() {
                 if (DeviceUtils.getFreeMemory() < 150 * 1024 * 1024) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 }
-            } else if (targets[0] == "community") {
+            } else if (targets[0] == "community" && targets.size > 1) {
                 intent.setClass(this, CommunityDetailActivity::class.java)
                 intent.putExtra("review", targets[1])
             } else if (targets[0] == "vip") {
@@ -95,9 +95,9 @@ class SchemeActivity : BaseActivity() {
                 intent.setClass(this, BookDecorateActivity::class.java)
             } else if (targets[0] == "url") {
                 intent.setClass(this, EasyWebActivity::class.java)
-                intent.putExtra("url", URLDecoder.decode(target!!.replace("url/", "")))
+                intent.putExtra("url", URLDecoder.decode(target!!.replaceFirst("url/", "")))
             } else if (targets[0] == "browser") {
-                val uri = Uri.parse(URLDecoder.decode(target!!.replace("browser/", "")))
+                val uri = Uri.parse(URLDecoder.decode(target!!.replaceFirst("browser/", "")))
                 intent.action = Intent.ACTION_VIEW
                 intent.data = uri
             } else if (targets[0] == "login") {
@@ -137,7 +137,9 @@ class SchemeActivity : BaseActivity() {
                 intent.putExtra("extra_params", mExtarParams)
             }
             ActivityNavigator.finishCurrentActivity()
-            ActivityNavigator.startActivity(this, intent)
+            if (intent.component != null || intent.action != null) {
+                ActivityNavigator.startActivity(this, intent)
+            }
         } else {
             ActivityNavigator.finishCurrentActivity()
         }

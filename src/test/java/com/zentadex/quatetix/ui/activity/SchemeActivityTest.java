@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,5 +54,14 @@ public class SchemeActivityTest {
         EasyWebActivity easyWeb = (EasyWebActivity) AppLauncher.start(web);
         easyWeb.new WebJsBridge(easyWeb).recharge();
         assertEquals(ChargeActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkWithoutItsIdOrToAPageTheAppHasNotOnlyClosesTheRouter() throws Exception {
+        for (String link : new String[] {"quatetix://book", "quatetix://nowhere/1"}) {
+            Activity router = AppLauncher.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            assertTrue(router.isFinishing());
+            assertNull(next());
+        }
     }
 }
