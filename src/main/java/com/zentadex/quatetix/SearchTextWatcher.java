@@ -12,17 +12,20 @@ import com.zentadex.quatetix.entity.BookStoreInfo;
 /** The search bar searches as the words are typed; an emptied bar hides the results. */
 class SearchTextWatcher implements TextWatcher {
     private final BaseActivity activity;
+    /** Counts searches so that only the reply to the latest one is shown. */
+    private static int searchSeq;
 
     SearchTextWatcher(BaseActivity activity) {
         this.activity = activity;
     }
 
     static void search(BaseActivity activity, String words) {
+        final int seq = ++searchSeq;
         RequestManager.getInstance().request(activity, 0, ApiUrls.getSearchUrl(activity, words),
                 new RequestListener<BookStoreInfo>(BookStoreInfo.class) {
                     @Override
                     public void onParsedInTime(int code, String handledMsg, BookStoreInfo result) {
-                        if (code == CODE_OK && result.getBody() != null) {
+                        if (seq == searchSeq && code == CODE_OK && result.getBody() != null) {
                             activity.showSearchResults(result.getBody());
                         }
                     }
@@ -41,6 +44,7 @@ class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String words = s.toString().trim();
         if (words.isEmpty()) {
+            searchSeq++;
             activity.searchList.setVisibility(View.GONE);
         } else {
             search(activity, words);

@@ -24,6 +24,7 @@ class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String words = s.toString().trim();
         if (words.isEmpty()) {
+            fragment.searchSeq++;
             fragment.searchListView.setVisibility(View.GONE);
         } else {
             fragment.requestSearch(words);

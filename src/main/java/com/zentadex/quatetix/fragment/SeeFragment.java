@@ -40,6 +40,8 @@ public class SeeFragment extends BaseFragment {
     List<Fragment> pageFragments = new ArrayList<Fragment>();
 
     SearchAdapter searchAdapter = null;
+    /** Counts searches so that only the reply to the latest one is shown. */
+    int searchSeq;
 
     private View rootView;
 
