@@ -53,6 +53,9 @@ public class SelectImg2Activity extends BaseActivity implements SelectImg2Adapte
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.selectimg_activity);
 		type = getIntent().getIntExtra("type", 100);
+		if (savedInstanceState != null) {
+			imageUri = savedInstanceState.getParcelable("imageUri");
+		}
 		imageCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				null,
 				null,
@@ -88,7 +91,7 @@ public class SelectImg2Activity extends BaseActivity implements SelectImg2Adapte
 		}
 		selectedPaths = imagePaths;
 		ImageFloder folder = new ImageFloder();
-		folder.setFirstImagePath(selectedPaths.get(0));
+		folder.setFirstImagePath(selectedPaths.isEmpty() ? null : selectedPaths.get(0));
 		folder.setCount(selectedPaths.size());
 		folder.setDir("/相机胶卷");
 		albums.add(0, folder);
@@ -126,7 +129,7 @@ public class SelectImg2Activity extends BaseActivity implements SelectImg2Adapte
 
 	static Uri getCameraImageUri() {
 		File file = createCameraFile();
-		return Uri.fromFile(file);
+		return file == null ? null : Uri.fromFile(file);
 	}
 
 	private static File createCameraFile() {
@@ -141,6 +144,12 @@ public class SelectImg2Activity extends BaseActivity implements SelectImg2Adapte
 			return new File(dcimDir.getPath() + File.separator + "IMG_" + timeString + ".jpg");
 		}
 		return null;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("imageUri", imageUri);
 	}
 
 	@Override
