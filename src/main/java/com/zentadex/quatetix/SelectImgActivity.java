@@ -51,6 +51,9 @@ public class SelectImgActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.selectimg_activity);
 		type = getIntent().getIntExtra("type", 100);
+		if (savedInstanceState != null) {
+			imageUri = savedInstanceState.getParcelable("imageUri");
+		}
 		imageCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				null,
 				null,
@@ -87,8 +90,8 @@ public class SelectImgActivity extends BaseActivity {
 		}
 		pathList2 = imagePaths;
 		ImageFloder folder = new ImageFloder();
-		folder.setFirstImagePath(pathList2.get(0));
-		folder.setCount(pathList2.size());
+		folder.setFirstImagePath(firstImg);
+		folder.setCount(pathList2.size() - 1);
 		folder.setDir("/相机胶卷");
 		albums.add(0, folder);
 		imageCursor.close();
@@ -115,6 +118,9 @@ public class SelectImgActivity extends BaseActivity {
 
 	static Uri getCameraImageUri() {
 		File file = createCameraFile();
+		if (file == null) {
+			return null;
+		}
 		return Uri.fromFile(file);
 	}
 
@@ -125,7 +131,7 @@ public class SelectImgActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		if (dcimDir.exists() || dcimDir.mkdirs()) {
+		if (dcimDir != null && (dcimDir.exists() || dcimDir.mkdirs())) {
 			String timeString = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 			return new File(dcimDir.getPath() + File.separator + "IMG_" + timeString + ".jpg");
 		}
@@ -137,7 +143,7 @@ public class SelectImgActivity extends BaseActivity {
 			int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (REQUEST_CAMERA == requestCode && RESULT_OK == resultCode
-				&& data == null) { // 拍照成功but no data
+				&& data == null && imageUri != null) { // 拍照成功but no data
 			if (type == 103) {
 				Intent intent0 = new Intent();
 				intent0.putExtra("uri", imageUri.getPath() + "");
@@ -190,6 +196,12 @@ public class SelectImgActivity extends BaseActivity {
 		default:
 			break;
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("imageUri", imageUri);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -88,7 +89,8 @@ public class SelectImgActivity extends BaseActivity {
      * Create a file Uri for saving a camera image
      */
     private static Uri getOutputMediaFileUri() {
-        return Uri.fromFile(getOutputMediaFile());
+        File file = getOutputMediaFile();
+        return file == null ? null : Uri.fromFile(file);
     }
 
     /**
@@ -275,9 +277,9 @@ public class SelectImgActivity extends BaseActivity {
         // Snapshot of the full list, camera entry included, used to restore position 0.
         mAllImgs.addAll(mImages);
         ImageFloder imageFloder = new ImageFloder();
-        // The first element is always "camera", and the count includes the camera tile.
-        imageFloder.setFirstImagePath(mAllImgs.get(0));
-        imageFloder.setCount(mAllImgs.size());
+        // The cover is the newest image; the count leaves out the camera tile.
+        imageFloder.setFirstImagePath(firstImage);
+        imageFloder.setCount(mAllImgs.size() - 1);
         imageFloder.setDir("/相机胶卷");
         // Inserted at index 0 to match the position-0 check in the album click handler.
         mImageFloders.add(0, imageFloder);
@@ -290,6 +292,18 @@ public class SelectImgActivity extends BaseActivity {
         mAlbumTv.setVisibility(View.VISIBLE);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        fileUri = savedInstanceState.getParcelable("fileUri");
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
