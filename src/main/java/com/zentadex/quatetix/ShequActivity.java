@@ -1,6 +1,7 @@
 package com.zentadex.quatetix;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,6 +38,7 @@ public class ShequActivity extends BaseActivity {
     String pageType, pluginData;
     private static final int FILE_CHOOSER_REQUEST_CODE = 1;// 文件选择请求码
     private ValueCallback<Uri> fileUploadCallback;
+    private ValueCallback<Uri[]> filePathsCallback;
 
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
     @Override
@@ -135,7 +137,15 @@ public class ShequActivity extends BaseActivity {
     public class WebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            Uri uri = Uri.parse(url);
+            if ("www.books.example".equals(uri.getHost())) {
+                view.loadUrl(url);
+                return true;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+            }
             return true;
         }
 
@@ -254,6 +264,21 @@ public class ShequActivity extends BaseActivity {
         }
 
         @Override
+        public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            if (filePathsCallback != null) {
+                filePathsCallback.onReceiveValue(null);
+            }
+            filePathsCallback = filePathCallback;
+
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.setType("image/*");
+
+            startActivityForResult(Intent.createChooser(intent, "File Chooser"), FILE_CHOOSER_REQUEST_CODE);
+            return true;
+        }
+
+        @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
             webView.setVisibility(View.GONE);
             enableFullscreen();
@@ -286,9 +311,13 @@ public class ShequActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
+            Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
+            if (filePathsCallback != null) {
+                filePathsCallback.onReceiveValue(result == null ? null : new Uri[]{result});
+                filePathsCallback = null;
+            }
             if (null == fileUploadCallback)
                 return;
-            Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
             fileUploadCallback.onReceiveValue(result);
             fileUploadCallback = null;
         }
