@@ -274,6 +274,8 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
                 userBlockView.setVisibility(View.GONE);
                 break;
             case R.id.ll_delete:
+                currentReply = new ShequReply();
+                currentReply.setReplyone(replyOneId);
                 bindSearchListeners();
                 break;
             case R.id.tv_pinglun:
@@ -309,6 +311,7 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
                         if (code == 1) {
                             replyTo = "";
                             replyList.smoothScrollToPosition(replies.size());
+                            resetReplies();
                             refreshLayout.setRefreshing(true);
                             loadReplies();
                         } else {
@@ -316,6 +319,15 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
                         }
                     }
                 }, false, true);
+    }
+
+    private void resetReplies() {
+        pageNo = 1;
+        allLoaded = false;
+        replies.clear();
+        if (replyAdapter != null) {
+            replyAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -425,6 +437,7 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
                     @Override
                     public void onParsedInTime(int code, String handledMsg, String result) {
                         if (code == 1) {
+                            resetReplies();
                             loadReplies();
                             userBlockView.setVisibility(View.GONE);
 

@@ -138,6 +138,26 @@ public class OldPostThreadTest {
     }
 
     @Test
+    public void aSecondAnswerInAThreadShowsBesideTheFirst() throws Exception {
+        signIn(StubServer.store().newUser("接话人"));
+        TieziActivity post = post();
+        reply(post, null, "三楼来了");
+        post.onReplyItemClick(floor(post, "三楼来了"));
+        ShequReply2Activity thread = (ShequReply2Activity) AppLauncher.settle(post, 1000);
+        for (String answer : new String[] {"板凳", "地板"}) {
+            if (AppLauncher.find(thread, "tv_pinglun") == null) {
+                AppLauncher.find(thread, "iv_option").performClick();   // the options fold away after an answer
+            }
+            AppLauncher.find(thread, "tv_pinglun").performClick();
+            ((EditText) AppLauncher.find(thread, "et_comment")).setText(answer);
+            AppLauncher.find(thread, "btn_send").performClick();
+            AppLauncher.settle(thread, 1000);
+        }
+        assertEquals(2, thread.replies.size());
+        assertTrue(thread.replies.stream().anyMatch(r -> "地板".equals(r.getContent())));
+    }
+
+    @Test
     public void aMoePostFromTheBookPageShowsWithItsPictureAmongTheBooksReviews() throws Exception {
         signIn(StubServer.store().newUser("卖萌读者"));
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "meng.png");
