@@ -220,6 +220,8 @@ public class TieziActivity extends BaseActivity implements
     	}
     	if (body.getReplys()!=null && body.getReplys().size()>0)
 			appendReplies(body.getReplys());
+		else
+			endReached = true;
     }
 
 	/**
@@ -710,6 +712,9 @@ public class TieziActivity extends BaseActivity implements
 		sortOrder = nickName;
 		page = 1;
 		replies.clear();
+		endToastShown = false;
+		endReached = false;
+		endHintPending = true;
 		replyLayout.removeAllViews();
 		refreshLayout.setRefreshing(true);
 		loadDetail();
