@@ -26,7 +26,7 @@ class UpdateInfoCallback extends RequestListener<UpdateInfo> {
             return;
         }
         UserPrefs.setUpdateJson(activity, JSON.toJSONString(update));
-        if (DisplayUtils.getVersionName(activity, false).compareTo(update.getVersion()) < 0) {
+        if (com.zentadex.quatetix.utils.StringUtils.compareVersion(DisplayUtils.getVersionName(activity, false), update.getVersion()) < 0) {
             String limit = StringUtils.isEmpty(update.getVersion_limit()) ? "1.0.0"
                     : JSON.parseObject(update.getVersion_limit()).getString("android");
             new UpdateDialog(activity, update.getDownload_link(), update.getMemo(), update.getVersion(), limit, null).showDialog();

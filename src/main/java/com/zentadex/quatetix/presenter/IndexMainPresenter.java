@@ -214,9 +214,9 @@ public class IndexMainPresenter extends BasePresenter<IIndexMainView> {
 
                     // Nothing is shown when neither this call nor an earlier one found a version.
                     if (googleVersion == null) return;
-                    // The prompt shows only when the found version sorts after currentVersion as a
-                    // string, e.g. "2.4" after "2.3.9".
-                    if (googleVersion.compareTo(currentVersion) > 0) {
+                    // The prompt shows only when the found version is newer than currentVersion,
+                    // e.g. "2.10" after "2.9.1".
+                    if (com.zentadex.quatetix.utils.StringUtils.compareVersion(googleVersion, currentVersion) > 0) {
                         getView().showNewGoogleVersion(googleVersion);
                     }
                 } catch (IOException e) {

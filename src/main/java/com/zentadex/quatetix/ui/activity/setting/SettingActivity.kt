@@ -326,7 +326,7 @@ class SettingActivity : BaseActivity() {
                         result += line;
                         line = reader.readLine()
                     }
-                    if (mCurrentVersion!!.compareTo(localVersion) > 0) {
+                    if (StringUtils.compareVersion(mCurrentVersion, localVersion) > 0) {
                         showGoogleDialog()
                     } else {
                         ToastUtils.show(getString(R.string.toast_is_the_last_version))
