@@ -184,6 +184,8 @@ public class WaActivity extends BaseActivity {
 		// 0.25.
 		if(needCount > cardCount) {
 			rate = 1;
+		} else if(cardCount == 0) {
+			rate = 0;
 		} else {
 			rate = (float)needCount/cardCount;
 		}
