@@ -41,6 +41,8 @@ public class RechargeRecordActivity extends BaseActivity {
 	int scrollCount = 0;
 	boolean noMoreData = false;
 	boolean loading = false;
+	/** Counts page requests so that a late reply for a range left behind is not shown. */
+	int requests;
 
 	/**
 	 * A reply with fewer than this many items sets noMoreData.

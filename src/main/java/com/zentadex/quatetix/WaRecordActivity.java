@@ -32,6 +32,8 @@ public class WaRecordActivity extends BaseActivity {
 	int scrollState = 0;
 	boolean noMoreData = false;
 	boolean loading = false;
+	/** Counts page requests so that a late reply for a range left behind is not shown. */
+	int requests;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,6 +96,9 @@ public class WaRecordActivity extends BaseActivity {
 		case R.id.btn_year:
 			dayRange = 365;
 			records.clear();
+			if (recordAdapter != null) {
+				recordAdapter.notifyDataSetChanged();
+			}
 			page  = 1;
 			noMoreData = false;
 			yearButton.setSelected(true);
@@ -103,6 +108,9 @@ public class WaRecordActivity extends BaseActivity {
 		case R.id.btn_month:
 			dayRange = 30;
 			records.clear();
+			if (recordAdapter != null) {
+				recordAdapter.notifyDataSetChanged();
+			}
 			page  = 1;
 			noMoreData = false;
 			yearButton.setSelected(false);
