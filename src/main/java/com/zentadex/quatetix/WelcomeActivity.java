@@ -132,27 +132,33 @@ public class WelcomeActivity extends BaseActivity {
     private void openAdTarget() {
         String[] targets = adUrl.split("/");
         Intent intent = new Intent();
-        if (targets[0].equals("book")) {
+        if (targets[0].equals("book") && targets.length > 1) {
             intent.setClass(this, NewBookInfoActivity.class);
             intent.putExtra("book", targets[1]);
         }
-        if (targets[0].equals("read")) {
+        if (targets[0].equals("read") && targets.length > 2) {
             intent.setClass(this, NewBookInfoActivity.class);
             intent.putExtra("book", targets[1]);
             intent.putExtra("chapter", targets[2]);
             intent.putExtra("isScheme", true);
         }
-        if (targets[0].equals("community")) {
+        if (targets[0].equals("community") && targets.length > 1) {
             intent.setClass(this, TieziActivity.class);
             intent.putExtra("review", targets[1]);
         }
         if (targets[0].equals("url")) {
             intent.setClass(this, EasyWebActivity.class);
-            String url = URLDecoder.decode(adUrl.replace("url/", ""));
+            String url = URLDecoder.decode(adUrl.replaceFirst("url/", ""));
             if (url.contains("target")) {
                 url += "&auth_code=" + UserPrefs.getAuthCode(this);
             }
             intent.putExtra("url", url);
+        }
+        if (intent.getComponent() == null) {
+            if (!isTaskRoot()) {
+                return;
+            }
+            intent.setClass(this, MainActivity.class);
         }
         startActivity(intent);
     }

@@ -68,6 +68,22 @@ public class WelcomeJobsTest {
     }
 
     @Test
+    public void anAdOfAKindTheStartDoesNotOpenLeadsToTheMainScreen() throws Exception {
+        WelcomeActivity a = (WelcomeActivity) AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)), 1000);
+        a.adUrl = "vip";
+        AppLauncher.find(a, "iv_ad").performClick();
+        assertTrue(AppLauncher.settle(a, 1000) instanceof MainActivity);
+    }
+
+    @Test
+    public void anAdForABookWithoutItsIdLeadsToTheMainScreen() throws Exception {
+        WelcomeActivity a = (WelcomeActivity) AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)), 1000);
+        a.adUrl = "book/";
+        AppLauncher.find(a, "iv_ad").performClick();
+        assertTrue(AppLauncher.settle(a, 1000) instanceof MainActivity);
+    }
+
+    @Test
     public void o2TheTabsSwitchAndMyTabAsksASignedOutUserToSignIn() throws Exception {
         Activity a = main();
         AppLauncher.find(a, "ll_shequ").performClick();
