@@ -110,7 +110,8 @@ public class WorkSettingActivity extends BaseActivity {
 		}
 		// The tag string is comma-separated. For example, " a,b " trims to "a,b" and gives [a, b].
 		// Arrays.asList returns a fixed-size list backed by the split array.
-		tags = Arrays.asList(work.getTags().trim().split(","));
+		String tagText = work.getTags().trim();
+		tags = tagText.length() == 0 ? new ArrayList<String>() : Arrays.asList(tagText.split(","));
 		intro = work.getIntro();
 		showTags();
 		this.work = work;
@@ -209,6 +210,9 @@ public class WorkSettingActivity extends BaseActivity {
 			startActivity(intent);
 			break;
 		case R.id.rl_property:
+			if (work == null) {
+				break;
+			}
 			intent.setClass(this, WorkPropertyActivity.class);
 			intent.putExtra("ispublic", work.isIs_public());
 			intent.putExtra("ispublicA", work.isIs_public_approving());
@@ -326,7 +330,7 @@ public class WorkSettingActivity extends BaseActivity {
 				// image of exactly 600x800 pixels is uploaded.
 				Bitmap bitmap = BitmapFactory.decodeFile(coverPath);
 				coverView.setImageBitmap(bitmap);
-				if (bitmap.getWidth()!=600 || bitmap.getHeight()!=800) {
+				if (bitmap == null || bitmap.getWidth()!=600 || bitmap.getHeight()!=800) {
 					showToast("请选择600x800的图片", this);
 					return;
 				}

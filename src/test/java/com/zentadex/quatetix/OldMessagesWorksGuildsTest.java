@@ -1,6 +1,7 @@
 package com.zentadex.quatetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,6 +116,29 @@ public class OldMessagesWorksGuildsTest {
         AppLauncher.settle(status, 1000);
         assertEquals(1, w.fullflag);
         assertTrue(AppLauncher.find(status, "rl_end").isSelected());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // a file that is no picture decodes to nothing, as on a phone
+    public void aWorkWithoutTagsIsNotSavedAndACoverThatIsNoPictureIsRefused() throws Exception {
+        User me = UiWait.signedInOld("新作者");
+        server.Work w = new server.Work();
+        w.book = String.valueOf(StubServer.store().newId());
+        w.v_book = "无名之书";
+        w.class_a = "玄幻";
+        w.intro = "还没想好";
+        w.tags = "";
+        me.works.put(w.book, w);
+        WorkSettingActivity settings = (WorkSettingActivity) AppLauncher.settle(AppLauncher.start(open(WorkSettingActivity.class)
+                .putExtra("book", w.book).putExtra("vbook", w.v_book)), 1000);
+        AppLauncher.find(settings, "tv_option").performClick();
+        AppLauncher.settle(settings, 1000);
+        assertEquals("给您的作品至少选一个标签！", ShadowToast.getTextOfLatestToast());
+        assertFalse(settings.isFinishing());
+
+        File notAPicture = File.createTempFile("cover", ".jpg");
+        settings.onActivityResult(103, Activity.RESULT_OK, new Intent().putExtra("uri", notAPicture.getPath()));
+        assertEquals("请选择600x800的图片", ShadowToast.getTextOfLatestToast());
     }
 
     /** From a book's guild hall: 创建, the name, then the introduction; answers the badge's screen. */
