@@ -197,6 +197,11 @@ public class WorkTimerActivity extends BaseActivity {
 	    MobclickAgent.onPageEnd(pageName);
 	    MobclickAgent.onPause(this);
 	}
+
+	@Override
+	public void onBackPressed() {
+		onClick(findViewById(R.id.iv_back));
+	}
 	
 	/**
 	 * Every close returns isTimer, the zero-padded date and the hour with result code 1.
