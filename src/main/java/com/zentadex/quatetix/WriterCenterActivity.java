@@ -1,8 +1,11 @@
 package com.zentadex.quatetix;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -74,7 +77,6 @@ public class WriterCenterActivity extends BaseActivity {
             WriterCenterActivity.this.pageExtra = pageExtra;
             WriterCenterActivity.this.optionAction = optionAction;
             WriterCenterActivity.this.handler.sendEmptyMessage(1);
-            WriterCenterActivity.this.showToast(pageType + backTarget + pageExtra + optionAction, WriterCenterActivity.this);
         }
 
         public void showToast(String toast) {
@@ -87,7 +89,15 @@ public class WriterCenterActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            Uri uri = Uri.parse(url);
+            if ("www.reading-portal.example".equals(uri.getHost())) {
+                view.loadUrl(url);
+                return true;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+            }
             //The return value indicates whether the shouldOverrideUrlLoading method consumed the url: if false the webView will load the url itself
             //if true the host application is responsible for loading the url.
             return true;
@@ -141,7 +151,6 @@ public class WriterCenterActivity extends BaseActivity {
                 break;
             case R.id.tv_option:
                 if(!StringUtils.isEmpty(optionAction) && !optionAction.equals("null")) {
-                    showToast("我在执行哦", this);
                     webView.loadUrl("javascript:AppPlugin.page_do_next()");
                 }
                 break;
