@@ -96,6 +96,8 @@ public class ClassAdapter extends BaseAdapter {
 	// A value of -1 means TagUtils has no bundled drawable for this name, so the image is loaded
 	// from the item's URL.
 	if(resId != -1){
+		ImageLoader.getInstance().cancelDisplayTask(viewHolder.cover);
+		viewHolder.cover.setImageDrawable(null);
 		viewHolder.cover.setBackgroundDrawable(context.getResources().getDrawable(resId));
 	} else {
 		ImageLoader.getInstance().displayImage(data.get(position).getImgs(), 
