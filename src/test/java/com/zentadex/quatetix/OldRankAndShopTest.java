@@ -57,6 +57,25 @@ public class OldRankAndShopTest {
     }
 
     @Test
+    public void aNewMonthsRankShowsNoUpdateOrIntroductionOfTheBookBeforeIt() throws Exception {
+        DevilNutRankActivity rank = (DevilNutRankActivity) open(DevilNutRankActivity.class, null);
+        BookDetail updated = new BookDetail();
+        updated.setV_book("星河剑歌");
+        updated.setV_u_chapter("第二章");
+        updated.setIntro("少年执剑");
+        rank.showBooks(new java.util.ArrayList<>(java.util.List.of(updated)));
+        AppLauncher.settle(rank, 500);
+        BookDetail counted = new BookDetail();
+        counted.setV_book("雾港");
+        counted.setTicket_count("5");
+        rank.showBooks(new java.util.ArrayList<>(java.util.List.of(counted)));
+        AppLauncher.settle(rank, 500);
+        android.view.View row = ((ListView) AppLauncher.find(rank, "lv_bang")).getChildAt(0);
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.tv_bookupdate).getVisibility());
+        assertEquals("", ((android.widget.TextView) row.findViewById(R.id.tv_bookbrief)).getText().toString());
+    }
+
+    @Test
     public void anOrderIsPaidOnlyWhenTheCoinsCoverIt() throws Exception {
         User me = signedIn(40, 25);
         UserPrefs.setAddress(RuntimeEnvironment.getApplication(), "沈砚,13800000000,山门守匾人小屋");

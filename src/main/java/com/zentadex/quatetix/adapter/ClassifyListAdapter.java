@@ -112,6 +112,8 @@ public class ClassifyListAdapter extends BaseAdapter {
 	}
 	if(!StringUtils.isEmpty(data.get(position).getV_book())){
 		viewHolder.name.setText(Html.fromHtml(data.get(position).getV_book()));
+	} else {
+		viewHolder.name.setText("");
 	}
 	viewHolder.writer.setText(data.get(position).getPenname());
 	viewHolder.classify.setText(data.get(position).getClass_a());
@@ -129,6 +131,7 @@ public class ClassifyListAdapter extends BaseAdapter {
 		viewHolder.updateLabel.setVisibility(View.VISIBLE);
 	} else if(!StringUtils.isEmpty(data.get(position).getTicket_count())){
 		viewHolder.updateLabel.setText("恶魔果实数:" + data.get(position).getTicket_count());
+		viewHolder.updateLabel.setVisibility(View.VISIBLE);
 		viewHolder.updateTime.setVisibility(View.GONE);
 	} else {
 		viewHolder.updateTime.setVisibility(View.GONE);
@@ -138,6 +141,8 @@ public class ClassifyListAdapter extends BaseAdapter {
 		+ "/" + StringUtils.formatCount(data.get(position).getPublic_size()));
 	if(!StringUtils.isEmpty(data.get(position).getIntro())){
 		viewHolder.brief.setText(Html.fromHtml(data.get(position).getIntro()));
+	} else {
+		viewHolder.brief.setText("");
 	}
 	// Positions 0, 1 and 2 get red, orange and blue triangles, and all other positions get the
 	// plain triangle. The text is prefixed with a space, so position 0 shows " 1".
@@ -209,7 +214,9 @@ public class ClassifyListAdapter extends BaseAdapter {
 	    }
 	} else {
 	    viewHolder.recommendIcon.setVisibility(View.GONE);
-	    viewHolder.updateTime.setVisibility(View.VISIBLE);
+	    if(!StringUtils.isEmpty(data.get(position).getV_u_chapter())){
+	    	viewHolder.updateTime.setVisibility(View.VISIBLE);
+	    }
 	}
 	return convertView;
     }
