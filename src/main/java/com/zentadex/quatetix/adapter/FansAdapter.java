@@ -78,8 +78,9 @@ public class FansAdapter extends BaseAdapter {
 		vh.nameView.setText(data.get(position).getV_user());
 		vh.titleView.setText(data.get(position).getTitle());
 		// getPay_level must hold an integer string, or parseInt throws. Only levels 1 to 25 set a
-		// badge. Any other value, such as 0 or 26, sets no background.
+		// badge. Any other value, such as 0 or 26, leaves the background cleared.
 		int payLevel=Integer.parseInt(data.get(position).getPay_level());
+		vh.levelView.setBackgroundResource(0);
 		if(payLevel>0&&payLevel<26)
 		if(android.os.Build.VERSION.SDK_INT>=16)
 			vh.levelView.setBackground(context.getResources().getDrawable(level[payLevel-1]));
