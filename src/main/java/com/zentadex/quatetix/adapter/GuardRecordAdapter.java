@@ -84,13 +84,15 @@ public class GuardRecordAdapter extends BaseAdapter{
 		// The month count gets a 个月 suffix. For example, "3" becomes "3个月".
 		holder.monthText.setText(p.getMonth()+"个月");
 		ImageLoader.getInstance().displayImage(p.getUser_avatar(), holder.headImage,ImageOptions.avatarOptions());
-		// Same GP01/GP02/GP03 icon mapping as GuardAdapter. Other codes set no icon.
+		// Same GP01/GP02/GP03 icon mapping as GuardAdapter. Other codes clear the icon.
 		if(p.getCode().equals("GP01")){
 			holder.guardIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.gold_icon1));
 	    }else if(p.getCode().equals("GP02")){
 			holder.guardIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.pt_icon1));
 	    }else if(p.getCode().equals("GP03")){
 			holder.guardIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.qt_icon1));
+	    }else{
+			holder.guardIcon.setImageDrawable(null);
 	    }
 		return convertView;
 	}

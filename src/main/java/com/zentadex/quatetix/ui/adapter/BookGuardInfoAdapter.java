@@ -37,8 +37,7 @@ public class BookGuardInfoAdapter extends CommonAdapter<BookGuardInfoBean.BookGu
         holder.setText(R.id.tv_name,item.getUser_name());
         // The border width is recomputed on each bind from 2 dp via ScreenUtils.
         float borderWidth = ScreenUtils.dpToPx(2);
-        // Only GP01, GP02 and GP03 set a badge and border; any other code gets no border and
-        // leaves the badge as it was.
+        // Only GP01, GP02 and GP03 set a badge and border; any other code gets neither.
         if("GP01".equals(item.getCode())){
             holder.setImageDrawable(R.id.item_img_type, ContextCompat.getDrawable(mContext,R.mipmap.icon_guard_gold));
             roundingParams.setBorder(Color.parseColor("#fd5c08"), borderWidth);
@@ -48,6 +47,8 @@ public class BookGuardInfoAdapter extends CommonAdapter<BookGuardInfoBean.BookGu
         }else if("GP03".equals(item.getCode())){
             holder.setImageDrawable(R.id.item_img_type,ContextCompat.getDrawable(mContext,R.mipmap.icon_guard_bronze));
             roundingParams.setBorder(Color.parseColor("#71c3af"), borderWidth);
+        }else{
+            holder.setImageDrawable(R.id.item_img_type,null);
         }
 
         //添加圆角

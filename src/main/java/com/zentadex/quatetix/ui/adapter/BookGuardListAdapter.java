@@ -30,13 +30,15 @@ public class BookGuardListAdapter extends CommonAdapter<BookGuardUserBean> {
         // The month count gets a "个月" suffix, for example 3 becomes "3个月".
         holder.setText(R.id.item_txt_month,item.getMonth()+"个月");
 
-        // Only codes GP01 to GP03 set an icon; any other code leaves item_img_guardtype unchanged.
+        // Only codes GP01 to GP03 set an icon; any other code clears item_img_guardtype.
         if("GP01".equals(item.getCode())){
             holder.setImageResource(R.id.item_img_guardtype,R.mipmap.icon_guard_gold);
         }else if("GP02".equals(item.getCode())){
             holder.setImageResource(R.id.item_img_guardtype,R.mipmap.icon_guard_silver);
         }else if("GP03".equals(item.getCode())){
             holder.setImageResource(R.id.item_img_guardtype,R.mipmap.icon_guard_bronze);
+        }else{
+            holder.setImageDrawable(R.id.item_img_guardtype,null);
         }
     }
 }
