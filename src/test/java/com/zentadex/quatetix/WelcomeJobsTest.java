@@ -124,6 +124,20 @@ public class WelcomeJobsTest {
         assertEquals(1, ((SearchActivity) search).resultAdapter.getCount());
     }
 
+    @Test
+    public void o3DiscoverShowsATvSectionWithoutBooksAndASectionWithoutAName() throws Exception {
+        Activity a = main();
+        com.zentadex.quatetix.entity.SeeList tv = new com.zentadex.quatetix.entity.SeeList();
+        tv.setType(3);
+        tv.setName("电视台");
+        com.zentadex.quatetix.entity.SeeList books = new com.zentadex.quatetix.entity.SeeList();
+        books.setType(2);
+        books.setList(new java.util.ArrayList<>());
+        com.zentadex.quatetix.adapter.NewSeeAdapter see = new com.zentadex.quatetix.adapter.NewSeeAdapter(a, java.util.List.of(tv, books));
+        assertEquals(0, ((android.view.ViewGroup) see.getView(0, null, null).findViewById(R.id.lv_bang)).getChildCount());
+        assertEquals(android.view.View.GONE, see.getView(1, null, null).findViewById(R.id.tv_more).getVisibility());
+    }
+
     /** The view under the top activity's window showing that text (then its row is tapped). */
     private static android.view.View withText(android.view.View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {

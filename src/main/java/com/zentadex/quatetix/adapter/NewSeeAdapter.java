@@ -65,7 +65,7 @@ public class NewSeeAdapter extends BaseAdapter {
 
 	@Override
 	public int getViewTypeCount() {
-		return 3;
+		return 4;
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public class NewSeeAdapter extends BaseAdapter {
 			
 			gridHolder.grid.setOnItemClickListener(new SeeGridItemClickListener(this, position));
 			
-			if(data.get(position).getName().equals("全本作品") || data.get(position).getName().equals("打赏榜") || data.get(position).getName().equals("飙升榜")){
+			if("全本作品".equals(data.get(position).getName()) || "打赏榜".equals(data.get(position).getName()) || "飙升榜".equals(data.get(position).getName())){
 				gridHolder.more.setVisibility(View.VISIBLE);
 			}else{
 				gridHolder.more.setVisibility(View.GONE);
@@ -185,8 +185,10 @@ public class NewSeeAdapter extends BaseAdapter {
 				tvHolder.title.setText(data.get(position).getName());
 			}
 			
-			TvAdapter tvAdapter = new TvAdapter(context, data.get(position).getList());
-			tvHolder.listView.setAdapter(tvAdapter,0,data.get(position).getList().size());
+			if(data.get(position).getList() != null){
+				TvAdapter tvAdapter = new TvAdapter(context, data.get(position).getList());
+				tvHolder.listView.setAdapter(tvAdapter,0,data.get(position).getList().size());
+			}
 			
 			break;
 		}
