@@ -81,7 +81,9 @@ public class RecentAdapter extends BaseAdapter {
 		}
 		if(!StringUtils.isEmpty(data.get(position).getV_book())){
 			holder.titleText.setText(Html.fromHtml(data.get(position).getV_book()));
-		}		
+		}else{
+			holder.titleText.setText("");
+		}
 		holder.statusText.setText(data.get(position).getBook_status());
 		if(StringUtils.isEmpty(data.get(position).getBook_status())||!data.get(position).getBook_status().equals("更新")){
 			holder.statusText.setText("完本");
@@ -101,6 +103,8 @@ public class RecentAdapter extends BaseAdapter {
 		if (!StringUtils.isEmpty(data.get(position).getChapter_time())) {// 阅读时间
 			long temp = Long.valueOf(data.get(position).getChapter_time()) * 1000;
 			holder.timeText.setText(dateformat.format((new Date(temp))));
+		}else{
+			holder.timeText.setText("");
 		}
 		try {// 最后阅读章节
 			holder.lastReadText.setText(data.get(position)
