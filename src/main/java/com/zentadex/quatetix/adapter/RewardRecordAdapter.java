@@ -101,7 +101,9 @@ public class RewardRecordAdapter extends BaseAdapter {
 		int imgNum = Integer.parseInt(data.get(position).getChapter());
 		try{
 			holder.head.setImageDrawable(context.getResources().getDrawable(dsBgs[imgNum - 1]));
-		}catch (Exception e) {}
+		}catch (Exception e) {
+			holder.head.setImageDrawable(null);
+		}
 		
 		
 		return convertView;
