@@ -138,6 +138,17 @@ public class WelcomeJobsTest {
         assertEquals(android.view.View.GONE, see.getView(1, null, null).findViewById(R.id.tv_more).getVisibility());
     }
 
+    @Test
+    public void o5APostOfTwelvePicturesCountsThemOnItsThirdPicture() throws Exception {
+        Activity a = main();
+        String[] pictures = new String[12];
+        java.util.Arrays.fill(pictures, StubServer.store().book("1001").cover_img_url);
+        android.view.View third = new com.zentadex.quatetix.adapter.ShequPicAdapter(a, pictures, 100, 2, "12").getView(2, null, null);
+        TextView count = (TextView) third.findViewById(R.id.tv_pic_num);
+        assertEquals(android.view.View.VISIBLE, count.getVisibility());
+        assertEquals("12图", count.getText().toString());
+    }
+
     /** The view under the top activity's window showing that text (then its row is tapped). */
     private static android.view.View withText(android.view.View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {

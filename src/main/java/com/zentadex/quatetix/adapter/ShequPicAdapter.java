@@ -98,9 +98,9 @@ public class ShequPicAdapter extends BaseAdapter {
 			holder.tvPicNum.setVisibility(View.GONE);
 		} else {
 			// The counter appears only on the third cell, and only when picNum is non-empty and
-			// compares greater than "3". For example, picNum "5" shows "5图" at position 2.
+			// is greater than 3. For example, picNum "5" shows "5图" at position 2.
 			if (!StringUtils.isEmpty(picNum)
-					&& (picNum.compareTo("3") > 0)) {
+					&& (picNum.length() > 1 || picNum.compareTo("3") > 0)) {
 				if (position == 2) {
 					holder.tvPicNum.setVisibility(View.VISIBLE);
 					holder.tvPicNum.setText(picNum + "图");
