@@ -47,9 +47,9 @@ public class SiXinAdapter extends BaseAdapter {
 	}
 
 	public int getItemViewType(int position) {
-		// Assumes userId was set at construction. A message counts as "mine" only when its sender
-		// equals userId exactly.
-		if (userId.equals(data.get(position).getSender())) {
+		// Without a userId every message counts as another sender's. A message counts as "mine" only
+		// when its sender equals userId exactly.
+		if (userId != null && userId.equals(data.get(position).getSender())) {
 			return TYPE_ME;
 		} else {
 			return TYPE_OTHER;
