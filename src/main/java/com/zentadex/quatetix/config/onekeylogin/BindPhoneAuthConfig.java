@@ -95,7 +95,7 @@ public class BindPhoneAuthConfig extends BaseOneKeyLogin {
                 .setAppPrivacyOne(appContext.getString(R.string.account_user_agreement_), "https://m.bookapp.example/book/protocol")
                 .setAppPrivacyTwo(appContext.getString(R.string.account_privacy_policy_), "https://m.bookapp.example/book/private")
                 .setAppPrivacyColor(Color.GRAY, ContextCompat.getColor(appContext, R.color.account_blue_color))
-                .setPrivacyState(AppConfigManager.getInstance().isAdDisabled())
+                .setPrivacyState(protocolChecked)
                 .setPrivacyBefore("登录即同意")
                 .setPrivacyOffsetY_B(16)  // 隐私栏和登录按钮之间的间距
                 .setProtocolLayoutGravity(Gravity.CENTER_HORIZONTAL)
