@@ -110,7 +110,7 @@ public class OneKeyLoginAuthConfig extends BaseOneKeyLogin {
                 .setAppPrivacyOne(appContext.getString(R.string.account_user_agreement_), "https://m.bookapp.example/book/protocol")
                 .setAppPrivacyTwo(appContext.getString(R.string.account_privacy_policy_), "https://m.bookapp.example/book/private")
                 .setAppPrivacyColor(ContextCompat.getColor(appContext, R.color.color_DDDDDD), Color.WHITE)
-                .setPrivacyState(AppConfigManager.getInstance().isAdDisabled())
+                .setPrivacyState(protocolChecked)
                 .setPrivacyBefore("登录即同意")
                 .setPrivacyOffsetY_B(50)  // 隐私栏和登录按钮之间的间距
                 .setProtocolLayoutGravity(Gravity.CENTER_HORIZONTAL)
