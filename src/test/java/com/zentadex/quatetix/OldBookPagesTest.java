@@ -52,6 +52,29 @@ public class OldBookPagesTest {
         assertEquals(book.chapters.size(), ((com.zentadex.quatetix.fragment.CatalogFragment) info.getCatalogFragment()).getChapters().size());
     }
 
+    @Test
+    public void theReviewsShowAgainWhenTheReaderComesBackToTheBookPage() throws Exception {
+        Activity page = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class)
+                .putExtra("book", "1001")), 1500);
+        page.findViewById(R.id.iv_follow).performClick(); // signed out: the sign-in screen opens over it
+        Activity login = AppLauncher.settle(page, 500);
+        assertTrue(login != page);
+        login.finish();
+        assertEquals(page, AppLauncher.settle(login, 500));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.lv_review).getVisibility());
+    }
+
+    @Test
+    public void retryingTheBookPageKeepsOneCopyOfTheCatalog() throws Exception {
+        server.Book book = StubServer.store().book("1001");
+        Activity page = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class)
+                .putExtra("book", "1001")), 1500);
+        page.findViewById(R.id.no_net_lay).performClick();
+        AppLauncher.settle(page, 1000);
+        com.zentadex.quatetix.fragment.BookInfoFragment info = (com.zentadex.quatetix.fragment.BookInfoFragment) ((BookInfoActivity) page).currentFragment;
+        assertEquals(book.chapters.size(), ((com.zentadex.quatetix.fragment.CatalogFragment) info.getCatalogFragment()).getChapters().size());
+    }
+
     private static int count(View page, int id) {
         android.widget.Adapter adapter = ((android.widget.AdapterView<?>) page.findViewById(id)).getAdapter();
         return adapter == null ? 0 : adapter.getCount();

@@ -737,8 +737,7 @@ public class BookInfoFragment extends BaseFragment implements
 				break;
 			case R.id.tv_new:// 跳转到最新章节
 				// This compares the view's rendered text with each catalog title, spaces removed,
-				// searching from the end. Every match opens the reader, and chapterIndex is always
-				// the last catalog index.
+				// searching from the end. The first match opens the reader at its catalog index.
 				String text = newChapterView.getText().toString()
 						.replace(" ", "");
 				for (int i = chapters.size() - 1; i >= 0; i--) {
@@ -759,8 +758,9 @@ public class BookInfoFragment extends BaseFragment implements
 								bookDetail.getV_book());
 						intent.putExtra("bookintro",
 								bookDetail.getIntro());
-						intent.putExtra("chapterIndex", chapters.size() - 1);
+						intent.putExtra("chapterIndex", i);
 						startActivity(intent);
+						break;
 					}
 				}
 				break;
@@ -954,6 +954,7 @@ public class BookInfoFragment extends BaseFragment implements
 		// The token and last chapter are read again on return, because login and reading happen in
 		// other activities launched from here.
 		userToken = AuthUtil.getToken(activity);
+		reviewListView.setVisibility(View.VISIBLE);
 		refreshLastChapter();
 		new RecentChapterThread(this).start();
 	}
@@ -999,10 +1000,11 @@ public class BookInfoFragment extends BaseFragment implements
 	}
 
 	/**
-	 * Only chapters with ispublic "1" are kept. The list is never cleared here, so each call
-	 * appends to it.
+	 * Only chapters with ispublic "1" are kept. The list is cleared first, so each call
+	 * replaces its contents.
 	 */
 	protected void handleCatalog(Catalog catalog) {
+		chapters.clear();
 		for (int i = 0; i < catalog.getCatalog().size(); i++) {
 			for (Chapter chapter : catalog.getCatalog().get(i).getChapters()) {
 				if (chapter.getIspublic().equals("1")) {
@@ -1010,8 +1012,8 @@ public class BookInfoFragment extends BaseFragment implements
 				}
 			}
 		}
-		// This relies on the catalog holding at least one public chapter.
-		if (lastChapter == null) {
+		// The first public chapter is shown only when the catalog holds one.
+		if (lastChapter == null && !chapters.isEmpty()) {
 			lastChapterView.setText(chapters.get(0).getV_chapter());
 		}
 		((CatalogFragment) catalogFragment).setChapters(chapters);
