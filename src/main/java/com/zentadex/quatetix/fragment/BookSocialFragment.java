@@ -17,6 +17,8 @@ public class BookSocialFragment extends BaseFragment {
 		// Inflate only once. Later calls return the same view.
 		if (view == null) {
 			view = inflater.inflate(R.layout.booksocial_fragment, group, false);
+		} else if (view.getParent() instanceof ViewGroup) {
+			((ViewGroup) view.getParent()).removeView(view);
 		}
 		return view;
 	}
