@@ -145,7 +145,7 @@ public class CatalogFragment extends BaseFragment {
 			public void onItemClick(AdapterView<?> adapterView, View view,
 					int postion, long id) {
 				// Clicking the current row does nothing and leaves the panel open.
-				if (position != postion) {
+				if (position != (reversed ? chapters.size() - 1 - postion : postion)) {
 					position = postion;
 					if (reversed) {
 						position = chapters.size() - 1 - position;
