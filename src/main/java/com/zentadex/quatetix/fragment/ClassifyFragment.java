@@ -133,7 +133,7 @@ public class ClassifyFragment extends BaseFragment {
 			} catch (JSONException e1) {
 				e1.printStackTrace();
 			}
-			for (int i = 0; i < array.length(); i++) {
+			for (int i = 0; array != null && i < array.length(); i++) {
 				ClassItem item = new ClassItem();
 				List<String> covers = new ArrayList<String>();
 				// Each entry has its own try, so a bad entry is skipped and the loop goes on.
