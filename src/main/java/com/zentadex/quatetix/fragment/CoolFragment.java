@@ -340,7 +340,7 @@ public class CoolFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             tv_sort.setText(sort);
         }
         Toast toast = new Toast(activity);
-        toast.setDuration(2000);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setView(layout);
         toast.show();
