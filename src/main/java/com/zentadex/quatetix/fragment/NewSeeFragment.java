@@ -85,8 +85,9 @@ public class NewSeeFragment extends BaseFragment implements SwipeRefreshLayout.O
     private String pageName = "看看";
     int loadedCount = 0;
     private List<Banner> banners = new ArrayList<Banner>();
-    private float firstTapTime;
-    private float secondTapTime;
+    private long firstTapTime;
+    private long secondTapTime;
+    private BannerPageListener bannerPageListener;
     private TextView class1Text;
     private TextView class2Text;
     private TextView class3Text;
@@ -186,8 +187,8 @@ public class NewSeeFragment extends BaseFragment implements SwipeRefreshLayout.O
             seeLists.clear();
             renqiLayout.removeAllViews();
         }
-        seeLists.addAll(body.getList());
         if (body.getList() != null && body.getList().size() != 0) {
+            seeLists.addAll(body.getList());
             page++;
         } else {
             endReached = true;
@@ -289,7 +290,11 @@ public class NewSeeFragment extends BaseFragment implements SwipeRefreshLayout.O
         // The offscreen limit equals the banner count, so every banner page stays alive while the
         // pager cycles.
         bannerPager.setOffscreenPageLimit(banners.size());
-        bannerPager.addOnPageChangeListener(new BannerPageListener(this));
+        if (bannerPageListener != null) {
+            bannerPager.removeOnPageChangeListener(bannerPageListener);
+        }
+        bannerPageListener = new BannerPageListener(this);
+        bannerPager.addOnPageChangeListener(bannerPageListener);
 
         // BannerAutoScroll asks this listener whether the user is touching the pager and skips its
         // switch while so.
