@@ -50,8 +50,8 @@ public class ShequFragment extends BaseFragment implements SwipeRefreshLayout.On
     private ListView listView;
 
     private int tapCount;
-    private float firstTapTime;
-    private float secondTapTime;
+    private long firstTapTime;
+    private long secondTapTime;
     private View postButton;
 
     private int lastItemIndex;
