@@ -118,6 +118,8 @@ public class UserFragment extends BaseFragment {
 		userId = UserPrefs.getUserId(getActivity());
 		if (StringUtils.isEmpty(userId)) {
 			loginLayout.setVisibility(View.VISIBLE);
+			loginScrollView.setVisibility(View.GONE);
+			setButton.setVisibility(View.GONE);
 		} else {
 			loginLayout.setVisibility(View.GONE);
 			loginScrollView.setVisibility(View.VISIBLE);
