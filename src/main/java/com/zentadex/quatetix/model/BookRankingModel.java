@@ -77,7 +77,8 @@ public class BookRankingModel extends BaseModel {
     // absence ends in a NullPointerException rather than a ServerException.
     int header = root.getAsJsonObject("header").get("result").getAsInt();
     if (header != 0) {
-      String message = root.getAsJsonObject("header").get("message").getAsString();
+      JsonElement messageElement = root.getAsJsonObject("header").get("message");
+      String message = messageElement == null || messageElement.isJsonNull() ? "" : messageElement.getAsString();
       throw new ServerException(header, StringUtils.isEmpty(message) ? "数据异常" : message);
     }
     // A missing "body" yields null, and RxJava 2 rejects a null from map as a

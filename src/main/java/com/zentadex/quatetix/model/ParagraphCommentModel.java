@@ -7,6 +7,7 @@ import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.utils.RxUtils;
 import com.zentadex.quatetix.utils.StringUtils;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Single;
@@ -51,7 +52,8 @@ public class ParagraphCommentModel extends BaseModel {
         // header message, or with "数据异常" when the message is empty.
         int code = fullBody.getAsJsonObject("header").get("result").getAsInt();
         if (code != 0) {
-            String msg = fullBody.getAsJsonObject("header").get("message").getAsString();
+            JsonElement msgElement = fullBody.getAsJsonObject("header").get("message");
+            String msg = msgElement == null || msgElement.isJsonNull() ? "" : msgElement.getAsString();
             throw new ServerException(code, StringUtils.isEmpty(msg) ? "数据异常" : msg);
         }
         ParagraphCommentTotalBean bean = new ParagraphCommentTotalBean();

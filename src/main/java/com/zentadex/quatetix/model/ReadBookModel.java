@@ -175,7 +175,8 @@ public class ReadBookModel extends BaseModel {
                         return code;
                     } else {
                         // 通用错误
-                        String errMsg = jsonObj.getAsJsonObject("header").get("message").getAsString();
+                        JsonElement errElement = jsonObj.getAsJsonObject("header").get("message");
+                        String errMsg = errElement == null || errElement.isJsonNull() ? "" : errElement.getAsString();
                         throw new RuntimeException(StringUtils.isEmpty(errMsg) ? "数据异常" : errMsg);
                     }
                 })

@@ -8,6 +8,7 @@ import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.zentadex.quatetix.network.api.ReadParagraphCommentService;
 import com.zentadex.quatetix.utils.JsonSerializerHelper;
 import com.zentadex.quatetix.utils.StringUtils;
+import com.google.gson.JsonElement;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -44,7 +45,8 @@ public class ReadParagraphCommentModel extends BaseModel {
                     } else {
                         // On failure the message is read from the header. This differs from the
                         // top-level "message" used by the chapter-content calls.
-                        String errMsg = jsonObject.getAsJsonObject("header").get("message").getAsString();
+                        JsonElement errElement = jsonObject.getAsJsonObject("header").get("message");
+                        String errMsg = errElement == null || errElement.isJsonNull() ? "" : errElement.getAsString();
                         throw new RuntimeException(StringUtils.isEmpty(errMsg) ? "数据异常" : errMsg);
                     }
                 })
