@@ -6,6 +6,7 @@ import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.utils.RxUtils;
 import com.zentadex.quatetix.utils.StringUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -22,7 +23,8 @@ public class LookModel extends BaseModel {
     int result = header.get("result").getAsInt();
 
     if (result != 0) {
-      String message = root.getAsJsonObject("header").get("message").getAsString();
+      JsonElement messageElement = root.getAsJsonObject("header").get("message");
+      String message = messageElement == null || messageElement.isJsonNull() ? "" : messageElement.getAsString();
       if (StringUtils.isEmpty(message)) {
         message = "数据异常";
       }
@@ -38,7 +40,10 @@ public class LookModel extends BaseModel {
   public Single<LookBean> getIndexList(int page, String subsite) {
     return createService(LookService.class)
         .getChannelIndexList(page, subsite)
-        .map(root -> JsonUtils.fromJson(String.valueOf(unwrapBody(root)), LookBean.class))
+        .map(root -> {
+          JsonElement body = unwrapBody(root);
+          return JsonUtils.fromJson(body == null || body.isJsonNull() ? "{}" : body.toString(), LookBean.class);
+        })
         .compose(RxUtils::singleIoToMain);
   }
 
@@ -53,7 +58,10 @@ public class LookModel extends BaseModel {
    */
   public Single<JsonElement> getChannelIndexList(int page, String channelId) {
     return createService(LookService.class)
-        .getChannelIndexListV2(page,channelId).map(LookModel::unwrapBody)
+        .getChannelIndexListV2(page,channelId).map(root -> {
+          JsonElement body = unwrapBody(root);
+          return body == null ? new JsonArray() : body;
+        })
         .compose(RxUtils::singleIoToMain);
 
   }
