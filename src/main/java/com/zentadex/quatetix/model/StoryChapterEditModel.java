@@ -6,6 +6,7 @@ import com.zentadex.quatetix.network.error.ServerException;
 import com.zentadex.quatetix.utils.RxUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Single;
@@ -17,7 +18,7 @@ import okhttp3.RequestBody;
 public class StoryChapterEditModel extends BaseModel {
 
   /**
-   * Same header check as in LookModel. Result 0 yields the body element, or null if there is none.
+   * Same header check as in LookModel. Result 0 yields the body element, or JsonNull if there is none.
    * Any other result throws ServerException with the header message, or with the fallback text
    * when that message is empty.
    */
@@ -26,14 +27,16 @@ public class StoryChapterEditModel extends BaseModel {
     int result = header.get("result").getAsInt();
 
     if (result != 0) {
-      String message = root.getAsJsonObject("header").get("message").getAsString();
+      JsonElement messageElement = root.getAsJsonObject("header").get("message");
+      String message = messageElement == null || messageElement.isJsonNull() ? "" : messageElement.getAsString();
       if (StringUtils.isEmpty(message)) {
         message = "数据异常";
       }
       throw new ServerException(result, message);
     }
 
-    return root.get("body");
+    JsonElement body = root.get("body");
+    return body == null ? JsonNull.INSTANCE : body;
   }
 
   public Single<StoryRoleBean> addBookRole2(RequestBody requestBody) {
