@@ -46,7 +46,7 @@ public class AdConfigBean implements Serializable {
     public Integer tingUnlockTime =2;
     @SerializedName("read_middle_h_ad_intercept_mode")
     public   Integer readMiddleHAdInterceptMode =2;
-    @SerializedName("read_middle_v_ad_intercept_mode ")
+    @SerializedName("read_middle_v_ad_intercept_mode")
     public  Integer readMiddleVAdInterceptMode=2;
     @SerializedName("read_end_ad_interval_time")
     public  Integer readEndAdIntervalTime=5;
