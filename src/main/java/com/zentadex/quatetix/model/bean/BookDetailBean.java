@@ -1047,6 +1047,7 @@ public class BookDetailBean implements Parcelable {
             this.cover_dress_url = source.readString();
             this.isfree = source.readString();
             this.follow_count = source.readInt();
+            this.typeTag = source.readString();
             this.reward_count = source.readString();
             this.guild_count = source.readString();
             this.ticket_monthly = source.readString();
@@ -1113,6 +1114,7 @@ public class BookDetailBean implements Parcelable {
             this.cover_dress_url = in.readString();
             this.isfree = in.readString();
             this.follow_count = in.readInt();
+            this.typeTag = in.readString();
             this.reward_count = in.readString();
             this.guild_count = in.readString();
             this.ticket_monthly = in.readString();
@@ -1161,6 +1163,7 @@ public class BookDetailBean implements Parcelable {
             dest.writeString(this.cover_dress_url);
             dest.writeString(this.isfree);
             dest.writeInt(this.follow_count);
+            dest.writeString(this.typeTag);
             dest.writeString(this.reward_count);
             dest.writeString(this.guild_count);
             dest.writeString(this.ticket_monthly);
