@@ -51,7 +51,7 @@ class DailySignBean {
                 while (i <= size) {
                     // With 30 days the runs are indices 0-6, 7-13, 14-20, 21-27, then 28-29 as the
                     // tail.
-                    if ((i + 7) >= size - 1) {
+                    if ((i + 7) >= size) {
                         weeks.add(dateBeans.subList(i, size))
                     } else {
                         weeks.add(dateBeans.subList(i, i + 7))

@@ -11,9 +11,12 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
+import com.zentadex.quatetix.model.bean.DailySignBean;
 import com.zentadex.quatetix.ui.component.signcanlendar.DaySignView;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,20 @@ public class DailySignTest {
         dayTask.performClick();
         UiWait.until(() -> "已完成".contentEquals(dayTask.getText()));
         assertEquals(10 + 300, me.beans);
+    }
+
+    @Test
+    public void theWeekOfALeapFebruarysTwentySecondHoldsSevenDays() {
+        List<DailySignBean.MonthSignInfoBean.DateBean> days = new ArrayList<>();
+        for (int d = 1; d <= 29; d++) {
+            DailySignBean.MonthSignInfoBean.DateBean day = new DailySignBean.MonthSignInfoBean.DateBean();
+            day.setDay(d);
+            day.setToady(d == 22);
+            days.add(day);
+        }
+        DailySignBean.MonthSignInfoBean february = new DailySignBean.MonthSignInfoBean();
+        february.setDateBeans(days);
+        assertEquals(days.subList(21, 28), february.getWeekDateBeans());
     }
 
     private static DialogFragment dialog(DailySignActivity screen, String tag) {
