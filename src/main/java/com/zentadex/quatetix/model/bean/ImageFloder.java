@@ -35,6 +35,6 @@ public class ImageFloder {
 
     public void setDir(String dir) {
         this.dir = dir;
-        this.name = dir.substring(dir.lastIndexOf("/"));
+        this.name = dir.substring(dir.lastIndexOf("/") + 1);
     }
 }
