@@ -24,7 +24,7 @@ class ReadPreferenceBean : Serializable {
     @SerializedName("female_hobby")
     var femaleHobby: List<String>? = null
 
-    class ChannelBean() {
+    class ChannelBean() : Serializable {
         /**
          * id : 1
          * name : 男频
@@ -45,7 +45,7 @@ class ReadPreferenceBean : Serializable {
     /**
      * The sample sends id as a quoted number; Gson parses such numeric strings into this Int.
      */
-    class AgeBean() {
+    class AgeBean() : Serializable {
         /**
          * id : 0
          * name : 18岁以上
