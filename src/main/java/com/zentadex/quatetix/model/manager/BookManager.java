@@ -65,7 +65,11 @@ public class BookManager {
      */
     public long getBookSize(String bookId) {
         try {
-            // Measures only the folder used while logged out; any exception gives 0.
+            // Measures the same book folder getBookFile uses; any exception gives 0.
+            if (LoginManager.sharedInstance().isLogin()) {
+                return FileUtils.getFolderSize(Constant.BOOK_CACHE_PATH + "User" + LoginManager.sharedInstance().getCurrentUser().getUser() + File.separator
+                        + bookId);
+            }
             return FileUtils.getFolderSize(Constant.BOOK_CACHE_PATH + bookId);
         } catch (Exception e) {
             e.printStackTrace();
