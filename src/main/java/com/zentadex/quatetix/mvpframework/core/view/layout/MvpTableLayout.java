@@ -80,16 +80,14 @@ public abstract class MvpTableLayout<V extends MvpLceView, P extends MvpPresente
 
     @Override
     public Parcelable superOnSaveInstanceState() {
-        // This returns whatever the delegate produces. The parent class's onSaveInstanceState is
-        // not called here.
-        return getMvpDelegate().onSaveInstanceState();
+        // This returns the parent class's saved state for the delegate to wrap.
+        return super.onSaveInstanceState();
     }
 
     @Override
     public void superOnRestoreInstanceState(Parcelable state) {
-        // The parent restore runs first, then the delegate receives the same state.
+        // Only the parent restore runs here; the delegate calls this with the parent's state.
         super.onRestoreInstanceState(state);
-        getMvpDelegate().onRestoreInstanceState(state);
     }
 
     @Override
