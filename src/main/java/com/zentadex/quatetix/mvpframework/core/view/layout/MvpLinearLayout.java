@@ -80,16 +80,14 @@ public abstract class MvpLinearLayout<V extends MvpLceView, P extends MvpPresent
 
     @Override
     public Parcelable superOnSaveInstanceState() {
-        // This returns whatever the delegate produces. The parent class's onSaveInstanceState is
-        // not called here.
-        return getMvpDelegate().onSaveInstanceState();
+        // This returns the parent class's saved state.
+        return super.onSaveInstanceState();
     }
 
     @Override
     public void superOnRestoreInstanceState(Parcelable state) {
-        // The parent restore runs first, then the delegate receives the same state.
+        // Only the parent restore runs here.
         super.onRestoreInstanceState(state);
-        getMvpDelegate().onRestoreInstanceState(state);
     }
 
     @Override

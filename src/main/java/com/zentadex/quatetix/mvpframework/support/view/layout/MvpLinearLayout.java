@@ -75,17 +75,16 @@ public abstract class MvpLinearLayout<V extends MvpLceView, P extends MvpPresent
     }
 
     /**
-     * Saved state comes from the delegate, not from the parent class.
+     * Saved state comes from the parent class, for the delegate to wrap.
      */
     @Override
     public Parcelable superOnSaveInstanceState() {
-        return getMvpDelegate().onSaveInstanceState();
+        return super.onSaveInstanceState();
     }
 
     @Override
     public void superOnRestoreInstanceState(Parcelable state) {
         super.onRestoreInstanceState(state);
-        getMvpDelegate().onRestoreInstanceState(state);
     }
 
     /**
