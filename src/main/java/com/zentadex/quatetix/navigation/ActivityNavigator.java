@@ -30,7 +30,10 @@ public class ActivityNavigator {
      */
     public static void startActivityByClass(@NonNull Class<? extends Activity> cls) {
         // The intent is built against the top activity.
-        startActivityWithIntent(cls, new Intent(ActivityStack.getTopActivity(), cls));
+        Activity topActivity = ActivityStack.getTopActivity();
+        if (topActivity != null) {
+            startActivityWithIntent(cls, new Intent(topActivity, cls));
+        }
     }
 
     /**
