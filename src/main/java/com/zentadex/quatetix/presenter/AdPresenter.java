@@ -43,6 +43,8 @@ public class AdPresenter extends BasePresenter<AdView> {
                     // the old position.
                     ads = bookAdBeans;
                     ifViewAttached(AdView::getAdSuccess);
+                }, throwable -> {
+                    // Keep the current list; nextAd goes on serving it, or null if none loaded.
                 }));
     }
 }

@@ -54,6 +54,8 @@ import java.util.List;
 
 import app.session.AppConfigManager;
 import app.session.UserSession;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import server.StubServer;
 import server.User;
 
@@ -288,6 +290,23 @@ public class DiscoverJobsTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes taps again once the main looper has run
         Intent read = shadowOf(app).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+    }
+
+    @Test
+    public void signingABookOutlivesAFailedAdRequest() throws Exception {
+        User u = signIn(false);
+        JsonObject ads = StubServer.store().data.getAsJsonObject("ads");
+        JsonElement signAds = ads.remove("book_sign");     // the sign dialog's ad request fails
+        Activity detail = scheme("quatetix://book/1003");
+        detail = tap(detail, detail.findViewById(R.id.ll_follow));
+        UiWait.uncaughtFails(true);
+        try {
+            tap(detail, detail.findViewById(R.id.iv_sign));
+        } finally {
+            UiWait.uncaughtFails(false);
+            ads.add("book_sign", signAds);
+        }
+        assertTrue(u.bookSigns.get("1003").contains(LocalDate.now().toString()));
     }
 
     @Test
