@@ -122,14 +122,17 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
 
     /**
      * The first call only fetches the ads. onAdListLoaded then calls back in, and with adRandom
-     * set, the shelf is loaded. If the ad request fails, this call never loads the shelf.
+     * set, the shelf is loaded. If the ad request fails, the shelf is loaded without ads.
      */
     public void loadAdList() {
         LogUtils.debug("getBookShelfData", "获取书架书籍............");
         if (adRandom == null) {
             Disposable disposable = shelfApi.getBookShelfAds()
                     .subscribe(list -> onAdListLoaded(list),
-                            throwable -> onAdListError(throwable));
+                            throwable -> {
+                                onAdListError(throwable);
+                                loadBookShelf();
+                            });
 
             addDisposable(disposable);
         } else {

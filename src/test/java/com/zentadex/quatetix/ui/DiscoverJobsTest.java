@@ -344,6 +344,22 @@ public class DiscoverJobsTest {
     }
 
     @Test
+    public void shelfListsTheBooksWhenItsAdsFailToLoad() throws Exception {
+        User u = signIn(false);
+        RetrofitClient.getRetrofit().create(BookDetailService.class).collectBook("1003", u.authCode, "cover").blockingGet();
+        JsonObject ads = StubServer.store().data.getAsJsonObject("ads");
+        JsonElement shelfAds = ads.remove("bookshelf");
+        try {
+            Activity main = open(new Intent(app, IndexMainActivity.class));
+            main = tap(main, main.findViewById(R.id.ll_follow));
+            RecyclerView shelf = main.findViewById(R.id.recycler_view);
+            assertNotNull(UiWait.first(shelf, v -> v.getId() == R.id.tv_bookname && "听雨的夏天".equals(((TextView) v).getText().toString())));
+        } finally {
+            ads.add("bookshelf", shelfAds);
+        }
+    }
+
+    @Test
     public void historyListsWhatWasReadAndRemovesAnEntry() throws Exception {
         User u = signIn(false);
         ReadService read = RetrofitClient.getRetrofit().create(ReadService.class);
