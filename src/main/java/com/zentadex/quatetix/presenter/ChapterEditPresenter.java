@@ -28,7 +28,7 @@ public class ChapterEditPresenter extends BasePresenter<IChapterEditView> {
     }
 
     /**
-     * Only success reaches the view. A failed load shows no toast and makes no view call.
+     * Only success reaches the view. A failed load toasts the exception message and makes no view call.
      */
     public void getChapterContent(String chapter, String book) {
         mChapterManageModel.getChapterContent(chapter, book, new OnHttpResultListener() {
@@ -40,7 +40,7 @@ public class ChapterEditPresenter extends BasePresenter<IChapterEditView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(e.getMessage());
             }
         });
     }
