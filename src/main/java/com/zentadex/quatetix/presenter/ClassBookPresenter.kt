@@ -39,7 +39,7 @@ class ClassBookPresenter(context: Context) : BasePresenter<BookClassView>(contex
         addDisposable(
             classModel.getShortClassResult2(param).subscribe(
                 { list: List<ClassBookResultBean> -> dispatchToView { it.onLoadBookList(list) } },
-                { }
+                { throwable -> dispatchToView { it.showError(RetrofitException.handleException(throwable)) } }
             )
         )
     }
