@@ -40,12 +40,14 @@ public class EditUserInfoPresenter extends BasePresenter<IEditUserInfoView> {
         RequestBody requestFile = null;
         MultipartBody.Part body = null;
         File compressedImage = null;
-        // If compression fails, the error is only logged and compressedImage stays null. The
-        // upload below is then skipped, so the view gets neither uploadSuccess nor uploadFailure.
+        // If compression fails, the error is logged, the view gets uploadFailure and the upload
+        // is skipped.
         try {
             compressedImage = new Compressor(getContext()).compressToFile(file);
         } catch (IOException e) {
             e.printStackTrace();
+            getView().uploadFailure();// 上传头像失败
+            return;
         }
         // An empty compressed file counts as a failed compression. The form part is named
         // "uploadfile" and carries the original file name, not the compressed one.
