@@ -62,11 +62,12 @@ public class GuildCreatePresenter extends BasePresenter<IGuildCreate> {
         MultipartBody.Part body = null;
         File compressedImage = null;
         try {
-            // If compression fails, the error is only logged. The upload is then skipped and the
-            // view gets no callback at all.
+            // If compression fails, the error is logged and shown as a toast. The upload is then
+            // skipped.
             compressedImage = new Compressor(getContext()).compressToFile(file);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToast(e.getMessage());
         }
         // Empty output counts as a failure. The form field is "uploadfile" and carries the
         // original file name.

@@ -191,6 +191,7 @@ public class WorkPresenter extends BasePresenter<WorkDetailView> {
             compressedFile = new Compressor(getContext()).compressToFile(file);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show(e.getMessage());
         }
 
         RequestBody fileBody = null;

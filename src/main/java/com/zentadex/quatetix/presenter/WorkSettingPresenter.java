@@ -66,8 +66,8 @@ public class WorkSettingPresenter extends BasePresenter<IWorkSettingView> {
 
     /**
      * Uploads the compressed cover as multipart field "uploadfile", with the book id in field
-     * "book". If compression throws or gives an empty file, it returns quietly: no request, no
-     * toast and no view call.
+     * "book". If compression throws, the error is toasted; if it throws or gives an empty file, no
+     * request is sent and the view is not called.
      */
     public void uploadBookCover(String book, File file) {
         // Compress the cover first; nothing is uploaded if compression yields no data
@@ -79,6 +79,7 @@ public class WorkSettingPresenter extends BasePresenter<IWorkSettingView> {
             // A failed compression leaves compressedImage null, and the check below turns that
             // into an early return.
             e.printStackTrace();
+            ToastUtils.showToast(e.getMessage());
         }
 
         RequestBody requestFile = null;
