@@ -44,11 +44,12 @@ public class ImageUploadPresenter extends BasePresenter<EditUserInfoView> {
         RequestBody fileRequest = null;
         File compressedFile = null;
         try {
-            // If compression throws, the trace is printed and compressedFile stays null, which
-            // skips the upload.
+            // If compression throws, the trace is printed, the view is told of the failure and
+            // compressedFile stays null, which skips the upload.
             compressedFile = new Compressor(getContext()).compressToFile(imageFile);
         } catch (IOException e) {
             e.printStackTrace();
+            ifViewAttached(EditUserInfoView::uploadFailure);
         }
         // Only upload when compression produced a non-empty file
         if (compressedFile != null && compressedFile.length() > 0) {
@@ -58,7 +59,7 @@ public class ImageUploadPresenter extends BasePresenter<EditUserInfoView> {
             imagePart = MultipartBody.Part.createFormData("uploadfile", imageFile.getName(), fileRequest);
         }
         // Both are set together, so this fails only when compression failed or produced an empty
-        // file. In that case nothing is uploaded and the view is not told.
+        // file. In that case nothing is uploaded; only a compression error is reported to the view.
         if (fileRequest != null && imagePart != null) {
             addDisposable(uploadRepository.uploadUserHeadImage2(imagePart, fileRequest)
                     .subscribe(result -> ifViewAttached(EditUserInfoView::uploadSuccess), throwable -> ifViewAttached(view -> {

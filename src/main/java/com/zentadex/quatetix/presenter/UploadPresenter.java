@@ -44,13 +44,14 @@ public class UploadPresenter extends WeakContextPresenter<CreateUploadView> {
             compressed = new Compressor(getContext()).compressToFile(file);
         } catch (IOException e) {
             e.printStackTrace();
+            withView(view -> notifyUploadFailure(e, view));
         }
 
         RequestBody requestBody = null;
         MultipartBody.Part part = null;
 
-        // If compression threw, compressed is still null. An empty output file is also skipped. In
-        // both cases nothing is uploaded and the view gets no callback.
+        // If compression threw, compressed is still null and the view got uploadFailure. An empty
+        // output file is also skipped, with no callback. In both cases nothing is uploaded.
         if (compressed != null && compressed.length() > 0) {
             requestBody = RequestBody.create(MediaType.parse("image/*"), compressed);
             // The form field is "uploadfile". It carries the original file's name even though the
