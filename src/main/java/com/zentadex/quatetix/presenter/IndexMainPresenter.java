@@ -186,8 +186,10 @@ public class IndexMainPresenter extends BasePresenter<IIndexMainView> {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Any status other than 200 ends the check without a message.
-                if (response.code() != 200)
+                if (response.code() != 200) {
+                    response.close();
                     return;
+                }
                 BufferedReader br = null;
                 try {
                     br = new BufferedReader(new InputStreamReader(response.body().byteStream()));

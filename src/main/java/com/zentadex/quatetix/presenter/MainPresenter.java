@@ -35,6 +35,7 @@ import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.NetworkUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.SensorsUtils;
+import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import app.session.AppConfigManager;
 import app.session.UserSession;
@@ -356,6 +357,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
                     } else {
                         // 无法继续重试时记录日志
                         LogUtils.error("InteractionAD", "onError:" + "retry_timeout ");
+                        adRetrying = false;
                     }
 
                 }
@@ -523,7 +525,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
                         }
 
                         if (latestVersion != null) { // 解析到了版本号
-                            if (latestVersion.compareTo(versionName) > 0) {
+                            if (StringUtils.compareVersion(latestVersion, versionName) > 0) {
                                 withView(view -> showNewVersion(view));
                             }
                         }
@@ -538,6 +540,8 @@ public class MainPresenter extends BasePresenter<HomeView> {
                             }
                         }
                     }
+                } else {
+                    response.close();
                 }
             }
 

@@ -306,6 +306,7 @@ class SettingActivity : BaseActivity() {
 
                 // A non-200 response ends the check silently.
                 if (response.code != 200) {
+                    response.close()
                     return;
                 }
                 var reader : BufferedReader? = null
