@@ -115,7 +115,7 @@ public class MemberPresenter extends BasePresenter<MemberBannerView> {
             UserSession.getInstance().setUser(shuDou);
         }
         // Members trigger RxBus events 3 and 11; non-members post nothing.
-        if (shuDou.getIs_member() == 1) {
+        if (shuDou != null && shuDou.getIs_member() == 1) {
             RxBus.getInstance().post(new RxEvent(3, ""));
             RxBus.getInstance().post(new RxEvent(11, ""));
         }
