@@ -94,9 +94,9 @@ public class ParagraphCommentPresenter extends BasePresenter<ParagraphCommentVie
     }
 
     private void onRemoveCommentSuccess(BaseQuickAdapter adapter, int position, Object result) throws Exception {
-        // This only notifies the adapter that the row at position was removed. The adapter's data
-        // list is not changed here, and the result is not inspected.
-        ifViewAttached(view -> adapter.notifyItemRemoved(position));
+        // This removes the row at position from the adapter's data list and notifies the adapter.
+        // The result is not inspected.
+        ifViewAttached(view -> adapter.remove(position));
     }
 
     // ==================== User Block ====================
