@@ -367,10 +367,13 @@ public class ReadBookPresenter extends BasePresenter<IReadView> {
                 // Parent folders are not created here. A file entry needs its directory to exist
                 // already, or the open throws and the whole unpack returns false.
                 FileOutputStream fos = new FileOutputStream(target);
-                while ((len = zipInputStream.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
+                try {
+                    while ((len = zipInputStream.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                    }
+                } finally {
+                    fos.close();
                 }
-                fos.close();
                 zipInputStream.closeEntry();
             }
             return true;
