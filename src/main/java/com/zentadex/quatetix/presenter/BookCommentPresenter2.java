@@ -285,16 +285,16 @@ public class BookCommentPresenter2 extends BasePresenter<BookCommentListView> {
     }
 
     /**
-     * Failures are swallowed, so the view never gets bindCommentId when the lookup fails.
+     * A failed lookup is toasted, and the view gets no bindCommentId.
      */
     public void loadCommentId(String bookId, Long chapterId) {
         addDisposable(commentModel.getBookCommentId2(bookId, chapterId,
                 UserSession.getInstance().getAuthCode())
-                .subscribe(this::onCommentIdResult, BookCommentPresenter2::ignoreCommentIdError));
+                .subscribe(this::onCommentIdResult, BookCommentPresenter2::showCommentIdError));
     }
 
-    private static void ignoreCommentIdError(Throwable throwable) throws Exception  {
-
+    private static void showCommentIdError(Throwable throwable) throws Exception  {
+        ToastUtils.showToast(throwable.getMessage());
     }
 
     private void onCommentIdResult(String reviewsId) throws Exception {

@@ -45,7 +45,7 @@ public class ReadChapterCommentPresenter extends BasePresenter<IReadCommentView>
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(e.getMessage());
             }
         });
     }
