@@ -303,18 +303,21 @@ public class ReadComicPresenter extends BasePresenter<IComicView> {
                 data.getChatLinesString(), ReadComicBean.class);
         // 页码只计非空的条目
         int i = 0;
-        // Null entries stay in the list and are skipped. totalPage counts every entry, null
-        // included. With 5 entries of which 1 is null, pages run 0 to 3 while totalPage is 5.
+        int total = 0;
+        for (ReadComicBean bean : list) if (bean != null) total++;
+        // Null entries stay in the list and are skipped. totalPage counts only non-null
+        // entries. With 5 entries of which 1 is null, pages run 0 to 3 while totalPage is 4.
         for (ReadComicBean bean : list) {
             if (bean != null) {
                 bean.setChapter(data.getChapter());
                 bean.setChapterName(data.getV_chapter());
                 bean.setLazy(true);
                 bean.setPage(i);
-                bean.setTotalPage(list.size());
-                // Read before images shifts the manager, so this is the index as it stands when
-                // the chapter is parsed.
-                bean.setChapterPos(mChapterManger.getIndex());
+                bean.setTotalPage(total);
+                // Read before images shifts the manager, so this is the position of the chapter
+                // being loaded.
+                bean.setChapterPos(status == LOAD_PREV ? mChapterManger.prev
+                        : status == LOAD_NEXT ? mChapterManger.next : mChapterManger.getIndex());
                 i++;
             }
         }
@@ -412,14 +415,14 @@ public class ReadComicPresenter extends BasePresenter<IComicView> {
         }
 
         ChapterListBean moveIndexForward() {
-            if (index + 1 < prev) {
+            if (index + 1 < next) {
                 return array[++index];
             }
             return null;
         }
 
         ChapterListBean moveIndexBackward() {
-            if (index - 1 > next) {
+            if (index - 1 > prev) {
                 return array[--index];
             }
             return null;
