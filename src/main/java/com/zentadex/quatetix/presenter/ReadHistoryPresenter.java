@@ -34,11 +34,11 @@ public class ReadHistoryPresenter extends BasePresenter<DataView<List<BookHistro
     }
 
     /**
-     * The position was captured when the delete started, so the list may have shrunk by now.
-     * Positions at or past the item count are skipped. Negative positions are not checked.
+     * The position is looked up from the deleted item when the delete finishes.
+     * Positions outside the item count, including negative ones, are skipped.
      */
     private static void removeHistoryAt(int pos, ReadHistroyAdapter adapter, DataView view) {
-        if (pos < adapter.getItemCount()) {
+        if (pos >= 0 && pos < adapter.getItemCount()) {
             // The item is removed from the adapter's backing list, then the whole list is redrawn.
             adapter.getDatas().remove(pos);
             adapter.notifyDataSetChanged();
@@ -47,8 +47,9 @@ public class ReadHistoryPresenter extends BasePresenter<DataView<List<BookHistro
 
 
     public void removeHistory(String storyId, ReadHistroyAdapter adapter, int pos) {
+        Object item = pos >= 0 && pos < adapter.getItemCount() ? adapter.getDatas().get(pos) : null;
         addDisposable(historyModel.deleteBook2(storyId)
-                .subscribe(result -> onHistoryRemoved(pos, adapter, result), ReadHistoryPresenter::onRemoveHistoryError));
+                .subscribe(result -> onHistoryRemoved(adapter.getDatas().indexOf(item), adapter, result), ReadHistoryPresenter::onRemoveHistoryError));
     }
 
 
