@@ -52,13 +52,14 @@ public class ReadHistroyPresenter extends BasePresenter<MvpLceView<List<BookHist
      * @param bookId
      */
     public void deleteBook(String bookId, ReadHistroyAdapter adapter, int position) {
+        final Object item = adapter.getDatas().get(position);
         readHistroyModel.deleteBook(bookId, new OnHttpResultListener<String>() {
             @Override
             public void onResult(String s) {
-                // Runs only after the server accepts the delete. position is the index at call
-                // time, so whatever item sits there when the reply arrives is removed. The whole
+                // Runs only after the server accepts the delete. The item that sat at position
+                // at call time is removed, wherever it sits when the reply arrives. The whole
                 // list is then redrawn.
-                adapter.getDatas().remove(position);
+                adapter.getDatas().remove(item);
                 adapter.notifyDataSetChanged();
             }
 
