@@ -94,13 +94,15 @@ public class ReadParagraphCommentPresenter extends BasePresenter<IParagraphComme
         mParagraphCommentModel.deleteComment(bookId, chapterId, paragraphId, commentId, new OnHttpResultListener<String>() {
             @Override
             public void onResult(String s) {
-                // Only the adapter is notified; its data list is not touched here. A failed delete
-                // gives no feedback.
+                // The item is removed from the adapter's data and the adapter is notified. A failed
+                // delete shows a toast.
+                adapter.getData().remove(position);
                 adapter.notifyItemRemoved(position);
             }
 
             @Override
             public void onError(Throwable msg) {
+                ToastUtils.showToast(msg.getMessage());
             }
         });
     }
