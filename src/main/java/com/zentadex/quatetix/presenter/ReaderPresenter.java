@@ -31,6 +31,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -270,14 +271,14 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
          * When the bound check fails, returns null and leaves index unchanged.
          */
         ChapterListBean stepBackward() {
-            if (index - 1 > nextIndex) {
+            if (index - 1 > prevIndex) {
                 return chapters[--index];
             }
             return null;
         }
 
         ChapterListBean stepForward() {
-            if (index + 1 < prevIndex) {
+            if (index + 1 < nextIndex) {
                 return chapters[++index];
             }
             return null;
@@ -342,6 +343,10 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
         }
     }
 
+    private int loadingIndex() {
+        return loadState == STATE_PREV ? chapterNavigator.prevIndex : chapterNavigator.nextIndex;
+    }
+
     private Single<List<ReadComicBean>> createChapterSingle(ChapterBean chapterBean) {
         return Single.create(emitter -> emitComics(chapterBean, emitter));
     }
@@ -358,17 +363,18 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
             comic.setSubscribe(true);
             comic.setPage(0);
             comic.setTotalPage(1);
-            // chapterPos is the navigator index at the time the pages are built, before
-            // handleChapters moves it.
-            comic.setChapterPos(chapterNavigator.getIndex());
+            // chapterPos is the position of the chapter being loaded, read before
+            // handleChapters moves the navigator.
+            comic.setChapterPos(loadingIndex());
             comic.setChapterBean(chapterBean);
             comics.add(comic);
             return comics;
         }
 
-        // Page numbers skip null entries but totalPage counts them. Entries [a, null, b] give
-        // pages 0 and 1, each with totalPage 3.
+        // Null entries are dropped. Entries [a, null, b] give pages 0 and 1, each with
+        // totalPage 2.
         List<ReadComicBean> comics = JsonUtils.parseList(chapterBean.getChatLinesString(), ReadComicBean.class);
+        comics.removeAll(Collections.singleton(null));
         int page = 0;
         for (ReadComicBean comic : comics) {
             if (comic != null) {
@@ -377,7 +383,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
                 comic.setLazy(true);
                 comic.setPage(page);
                 comic.setTotalPage(comics.size());
-                comic.setChapterPos(chapterNavigator.getIndex());
+                comic.setChapterPos(loadingIndex());
                 page++;
             }
         }

@@ -69,4 +69,20 @@ public class ReadComicTest {
         assertEquals("价格：8酷币", ((TextView) page.itemView.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(screen.getString(R.string.read_charge_label), ((TextView) page.itemView.findViewById(R.id.btn_operate)).getText().toString());
     }
+
+    @Test
+    public void pagesOfTheChapterBeforeCarryItsPosition() {
+        UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        ReadComicActivity screen = (ReadComicActivity) AppLauncher.start(new Intent(app, ReadComicActivity.class)
+                .putExtra("book", "1004").putExtra("chapter_pos", 1));
+        ReadComicsAdapter pages = (ReadComicsAdapter) screen.mZoomRecyclerView.getAdapter();
+        UiWait.until(() -> pages.getItemCount() == 4);
+        assertEquals(1, pages.getItem(0).getChapterPos());
+
+        screen.getPresenter().loadPrevChapter();     // as the list does when it reaches its first page
+        UiWait.until(() -> pages.getItemCount() == 8);
+        assertEquals("第1话 毛线球失踪案", pages.getItem(0).getChapterName());
+        assertEquals(0, pages.getItem(0).getChapterPos());
+    }
 }
