@@ -308,6 +308,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         }
         downloading = true;
         addDisposable(mainRepository.downloadTtsFile2()
+                .doFinally(() -> downloading = false)
                 .subscribe(ReaderPresenter2.this::onTtsDownloaded, ReaderPresenter2::toastDownloadError));
     }
 
@@ -440,11 +441,14 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
                     new File(TTS_ASSERT_PATH + entryName).mkdirs();
                 } else {
                     FileOutputStream fileOutputStream = new FileOutputStream(TTS_ASSERT_PATH + entryName);
-                    int length;
-                    while ((length = zipInputStream.read(buffer)) != -1) {
-                        fileOutputStream.write(buffer, 0, length);
+                    try {
+                        int length;
+                        while ((length = zipInputStream.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, length);
+                        }
+                    } finally {
+                        fileOutputStream.close();
                     }
-                    fileOutputStream.close();
                     zipInputStream.closeEntry();
                 }
             }
