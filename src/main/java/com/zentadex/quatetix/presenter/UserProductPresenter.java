@@ -50,12 +50,12 @@ public class UserProductPresenter extends BasePresenter<JoyProductView>{
     }
 
     public void loadAllProducts(int page){
-        // Failures are silent, so a failed page shows no error state.
+        // Failures are reported to the view as an error state.
         addDisposable(productModel.getAllJoyProducts2(page, UserSession.getInstance().getAuthCode())
                 .subscribe(list -> {
                     runOnView(view -> view.bindAllProducts(list));
                 }, throwable -> {
-
+            runOnView(view -> view.showError(RetrofitException.handleException(throwable), false));
         }));
     }
 
