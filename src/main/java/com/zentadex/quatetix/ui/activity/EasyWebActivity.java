@@ -128,6 +128,10 @@ public class EasyWebActivity extends BaseActivity {
                         intent.setType("image/*");
                         startActivityForResult(Intent.createChooser(intent, "File Chooser"), FILE_CHOOSER_RESULT_CODE);
                     } else {
+                        if (mValueListCallback != null) {
+                            mValueListCallback.onReceiveValue(null);
+                            mValueListCallback = null;
+                        }
                         ToastUtils.showToast("请授予应用读取文件的权限");
                     }
                 }));
@@ -202,9 +206,7 @@ public class EasyWebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void shareFunc(String url, String icon, String iconUrl, String description) {
-            if (mShareDialogFragment == null) {
-                mShareDialogFragment = new ShareDialogFragment(icon, url, iconUrl, description);
-            }
+            mShareDialogFragment = new ShareDialogFragment(icon, url, iconUrl, description);
 
             if (ClickUtils.isFastDoubleClick()) {
                 return;
@@ -270,7 +272,7 @@ public class EasyWebActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (mContentWv != null) {
+            if (mContentWv != null && request != null && request.isForMainFrame()) {
                 mContentWv.stopLoading();
             }
         }
