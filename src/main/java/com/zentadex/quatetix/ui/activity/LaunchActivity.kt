@@ -108,6 +108,7 @@ class LaunchActivity : BaseMvpActivity<SplashView<SplashBean>, SplashPresenter>(
     private var isAdClicked = false
     private var onPaused = false
     private var fetchSplashADTime: Long = 0 // 开屏广告加载时间
+    private var isMainLaunchStarted = false
 
 
     private var showFullAdRandom: Random? = null
@@ -119,7 +120,7 @@ class LaunchActivity : BaseMvpActivity<SplashView<SplashBean>, SplashPresenter>(
     // screen only ad callbacks move the app on.
     private fun countDownJumpToMain() {
         countDownDispose = Observable.timer(5, TimeUnit.SECONDS).subscribe(
-            Consumer { aLong -> this.launchMainActivity() },
+            Consumer { aLong -> ThreadUtils.postMainDelayed(Runnable { launchMainActivity() }, 0L) },
             Consumer { t -> t.printStackTrace() }
         )
         addDisposable(countDownDispose!!)
@@ -209,7 +210,7 @@ class LaunchActivity : BaseMvpActivity<SplashView<SplashBean>, SplashPresenter>(
         }
 
         LogUtils.debug("launch SplashAd startLoad")
-        fetchSplashAD(adContainer, "mediation", "102682794")
+        fetchSplashAD(adContainer, mCurrentAdBean!!.adPlatform, mCurrentAdBean!!.adId)
     }
 
     private fun launchAnotherAd() {
@@ -226,7 +227,7 @@ class LaunchActivity : BaseMvpActivity<SplashView<SplashBean>, SplashPresenter>(
                 adPlatform = "mediation"
             }
         }
-        fetchSplashAD(adContainer, "mediation", "102682794")
+        fetchSplashAD(adContainer, mCurrentAdBean!!.adPlatform, mCurrentAdBean!!.adId)
     }
 
     private fun launchDefault() {
@@ -259,7 +260,8 @@ class LaunchActivity : BaseMvpActivity<SplashView<SplashBean>, SplashPresenter>(
     private fun launchMainActivity() {
         // The countdown, the splash's delayed action and the ad's callbacks each lead here: the
         // first leaves, and marks the splash finished so the progress loop and delayed action stop.
-        if (isFinishing) return
+        if (isFinishing || isMainLaunchStarted) return
+        isMainLaunchStarted = true
         isFinished = true
         unSubscribe()
         LogUtils.debug("launchMainActivity", "launchMainActivity ${!UserSession.getInstance().isVisitorLogin}"+"====${!UserSession.getInstance().isLoggedIn}")
