@@ -63,6 +63,7 @@ public class ApplyCoverActivity extends BaseActivity {
     private String mFileUri;
     private String mBookId;
     private WorkModel mWorkModel;
+    private boolean mCommitting;
 
     @Override
     public int getLayoutId() {
@@ -126,11 +127,11 @@ public class ApplyCoverActivity extends BaseActivity {
                 }
 
                 // The select limit is 1, so only the first item is used.
-                mFileUri = images.get(0).path;
+                final String path = images.get(0).path;
 
                 // decodeFile returns null for a path that is not a decodable image. In that case
                 // the preview is left unchanged.
-                final Bitmap bitmap = BitmapFactory.decodeFile(mFileUri);
+                final Bitmap bitmap = BitmapFactory.decodeFile(path);
                 if (bitmap == null) {
                     return;
                 }
@@ -141,6 +142,7 @@ public class ApplyCoverActivity extends BaseActivity {
                     return;
                 }
 
+                mFileUri = path;
                 mBookcoverIv.setImageBitmap(bitmap);
             } else {
                 // Shown when the picker result has no data or a different request code.
@@ -197,6 +199,10 @@ public class ApplyCoverActivity extends BaseActivity {
             file = new File(mFileUri);
         }
 
+        if (mCommitting) {
+            return;
+        }
+        mCommitting = true;
         findViewById(R.id.tv_upload).setClickable(false);
 
         MultipartBody multipartBody;
@@ -231,6 +237,10 @@ public class ApplyCoverActivity extends BaseActivity {
                     // RESULT_OK with no data tells the caller that the request was accepted.
                     setResult(RESULT_OK, null);
                     ActivityNavigator.finishCurrentActivity();
-                }, throwable -> ToastUtils.show(throwable.getMessage())));
+                }, throwable -> {
+                    mCommitting = false;
+                    findViewById(R.id.tv_upload).setClickable(true);
+                    ToastUtils.show(throwable.getMessage());
+                }));
     }
 }
