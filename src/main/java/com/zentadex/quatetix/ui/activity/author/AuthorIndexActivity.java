@@ -108,7 +108,7 @@ public class AuthorIndexActivity extends BaseMvpActivity<AuthorResultView, Autho
             case R.id.tv_femail_welfare:
                 // 女频福利
                 intent = new Intent(AuthorIndexActivity.this, EasyWebActivity.class);
-                intent.putExtra("url", "http://m.novelsite.example/book/welfare_female");
+                intent.putExtra("url", "https://m.novelsite.example/book/welfare_female");
                 ActivityNavigator.startActivityWithIntent(EasyWebActivity.class, intent);
                 break;
         }
