@@ -100,7 +100,7 @@ class AuthorVerifyActivity : BaseMvpActivity<VerifyCodeView, AuthPresenter>(), V
                     ToastUtils.showToast("请输入正确的手机号")
                     return
                 }
-                presenter.sendSmsCode(mPhoneNumberEt.getText().toString())
+                presenter.sendSmsCode(phone!!)
             }
         }
     }
