@@ -240,7 +240,7 @@ public class ChapterEditActivity extends BaseMvpActivity<StoryRoleView, ChapterC
     private String getContent() {
         String res = "";
         String content = mContentEt.getText().toString();
-        content = content.replace(" ", "").replace("　　", "");
+        content = content.replaceAll("(?m)^ +", "").replace("　　", "");
         String[] lines = content.split("\n");
         for (int index = 0; index < lines.length; index++) {
             res += "　　" + lines[index] + "\n";

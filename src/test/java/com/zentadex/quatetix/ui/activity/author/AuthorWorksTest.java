@@ -150,6 +150,31 @@ public class AuthorWorksTest {
         assertEquals("第1章 山门外的少年", chapterList.getDatas().get(0).getV_chapter());
     }
 
+    /** J40: a chapter keeps the spaces between its words as written; each paragraph gets its indent. */
+    @Test
+    public void savesAChapterWithTheSpacesBetweenItsWords() {
+        Work work = work(UiWait.signedIn(false));
+        ChapterEditActivity edit = Robolectric.buildActivity(ChapterEditActivity.class, new Intent().putExtra("book", work.book)).setup().get();
+        edit.mNameEt.setText("第一章 Hello");
+        edit.mContentEt.setText("Hello world.\nSee you.");
+        tap(edit.findViewById(R.id.tv_save));
+        UiWait.until(edit::isFinishing);
+        assertEquals("\u3000\u3000Hello world.\n\u3000\u3000See you.\n", work.chapters.get(0).content);
+    }
+
+    /** Makes the signed-in reader an author with one public work of two tags, as the server keeps it. */
+    private static Work work(User me) {
+        me.penName = "夜行客";
+        Work w = new Work();
+        w.book = String.valueOf(StubServer.store().newId());
+        w.v_book = "星河旧梦";
+        w.category = "玄幻";
+        w.tags = "玄幻,剑道";
+        w.is_public = true;
+        me.works.put(w.book, w);
+        return w;
+    }
+
     /** Releases the chapter at once from its editor (the release settings as they open), back to the chapter list. */
     private static void release(Activity list, ChapterEditActivity edit) {
         tap(edit.findViewById(R.id.tv_option));
