@@ -158,6 +158,8 @@ public class ChapterManageActivity extends BaseRefreshLceActivity<WorkChapterMan
                     intent.setClass(ChapterManageActivity.this, StoryChapterEditActivity.class);
                 } else if (mBookType != 2) {
                     intent.setClass(ChapterManageActivity.this, ChapterEditActivity.class);
+                } else {
+                    return;
                 }
 
                 intent.putExtra("book", mBookId);
