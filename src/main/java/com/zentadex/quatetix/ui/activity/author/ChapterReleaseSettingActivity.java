@@ -71,8 +71,12 @@ public class ChapterReleaseSettingActivity extends BaseActivity {
                 .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setRightText(getString(R.string.commit))
                 .setRightTextClickListener(v -> {
-                    // Date, hour and the timer flag are always returned, even when the timer is
-                    // off. The result code is 1.
+                    // A set time less than an hour ahead is refused. Otherwise date, hour and the
+                    // timer flag are returned, even when the timer is off. The result code is 1.
+                    if (mIsTimer && StringUtils.parseDateTime(mDateStr + " " + mHourStr + ":00:00") - System.currentTimeMillis() < 1000 * 60 * 60) {
+                        ToastUtils.showToast(getString(R.string.toast_time_must_be_after_one_hour));
+                        return;
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("date", mDateStr);
                     intent.putExtra("hour", mHourStr);
