@@ -82,6 +82,7 @@ class MainCharacterActivity : BaseActivity() {
                     }
                     // Blank fields are skipped, so fields "A", "", "B" produce "A,B" with no empty
                     // slot.
+                    mMainCharacter = ""
                     for(c in mainCharacters) {
                         if(c.isNotEmpty()){
                             mMainCharacter = if (mMainCharacter.isEmpty()) {
