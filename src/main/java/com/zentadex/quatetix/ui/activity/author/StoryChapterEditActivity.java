@@ -340,7 +340,7 @@ public class StoryChapterEditActivity extends BaseMvpActivity<StoryRoleView,Book
         // and refresh run once, after the whole scan. If nothing matches, nothing is emitted and
         // the list is left as is.
         Observable.fromIterable(mAdapter.getData())
-                .filter(storyMessageBean -> storyMessageBean.getRole().longValue()==id.longValue())
+                .filter(storyMessageBean -> storyMessageBean.getRole()!=null&&storyMessageBean.getRole().longValue()==id.longValue())
                 .doOnNext(messageBeans::add)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

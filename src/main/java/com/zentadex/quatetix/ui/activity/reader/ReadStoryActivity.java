@@ -542,7 +542,7 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
                 List<StoryRoleBean> roleList = mRoleBeanList;
                 if (roleList instanceof List) {
                     for (StoryRoleBean roleBean : roleList) {
-                        if (roleBean.getId().longValue() == storyMessageBean.getRole().longValue()) {
+                        if (storyMessageBean.getRole() != null && roleBean.getId().longValue() == storyMessageBean.getRole().longValue()) {
                             storyMessageBean.setStoryRoleBean(roleBean);
                         }
                     }

@@ -19,8 +19,10 @@ import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.model.bean.WorkBean;
 import com.zentadex.quatetix.model.bean.WorkChapterBean;
 import com.zentadex.quatetix.navigation.ActivityStack;
+import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.ui.adapter.ChapterManageAdapter;
 import com.zentadex.quatetix.ui.adapter.MyWorksAdapter;
+import com.zentadex.quatetix.ui.adapter.StoryChapterEditAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.event.IdEvent;
 import app.session.UserSession;
 import server.Store;
 import server.StubServer;
@@ -148,6 +151,31 @@ public class AuthorWorksTest {
         ChapterManageAdapter chapterList = (ChapterManageAdapter) open(works, workList, ChapterManageActivity.class).getRecyclerAdapter();
         UiWait.until(() -> chapterList.getItemCount() == 8);
         assertEquals("第1章 山门外的少年", chapterList.getDatas().get(0).getV_chapter());
+    }
+
+    /** J40: in a chat story's chapter, deleting a role takes its lines out and keeps the narration, which has no role. */
+    @Test
+    public void deletingARoleTakesItsLinesOutOfAStoryChapter() {
+        Work work = work(UiWait.signedIn(false));
+        Work.Role role = new Work.Role();
+        role.id = StubServer.store().newId();
+        role.name = "林晚";
+        work.roles.add(role);
+        Work.Chapter chapter = new Work.Chapter();
+        chapter.chapter = (int) StubServer.store().newId();
+        chapter.v_chapter = "第1话 陌生号码";
+        chapter.content = "凌晨一点。\n#林晚 你是谁？";
+        work.chapters.add(chapter);
+        ChapterManageActivity chapters = Robolectric.buildActivity(ChapterManageActivity.class,
+                new Intent().putExtra("book", work.book).putExtra("book_type", 3)).setup().get();
+        ChapterManageAdapter chapterList = (ChapterManageAdapter) chapters.getRecyclerAdapter();
+        UiWait.until(() -> chapterList.getItemCount() == 1);
+        StoryChapterEditActivity edit = open(chapters, chapterList, StoryChapterEditActivity.class);
+        StoryChapterEditAdapter lines = (StoryChapterEditAdapter) field(edit, "mAdapter");
+        UiWait.until(() -> lines.getData().size() == 2);
+        RxBus.getDefault().post(new IdEvent(role.id));
+        UiWait.until(() -> lines.getData().size() == 1);
+        assertEquals("凌晨一点。", lines.getData().get(0).getContent());
     }
 
     /** J40: a chapter keeps the spaces between its words as written; each paragraph gets its indent. */
