@@ -102,7 +102,7 @@ public class WorkCreateActivity extends BaseActivity {
             ToastUtils.show(getString(R.string.toast_work_class_cannot_be_empty));
         } else if (TextUtils.isEmpty(mMainCharacter)) {
             ToastUtils.show(getString(R.string.toast_work_main_character_cannot_be_empty));
-        } else if (mSelectData == null) {
+        } else if (mSelectData == null || StringUtils.isEmpty(TextUtils.join("", mSelectData))) {
             ToastUtils.show(getString(R.string.toast_work_tag_cannot_be_empty));
         } else if (StringUtils.isEmpty(mIntroTv.getText().toString())) {
             ToastUtils.show(getString(R.string.toast_work_intro_cannot_be_empty));
@@ -158,17 +158,19 @@ public class WorkCreateActivity extends BaseActivity {
      */
     private void getBookTypes() {
         // The two lists stay index-aligned, so a sheet position picks both the label and its
-        // id/name map. Names are appended, so repeat calls would list them twice. On error the
-        // type sheet stays empty.
+        // id/name map. Each answer replaces the names. On error the type sheet stays empty until
+        // the type row asks again.
         addDisposable(mWorkModel.getBookTypes2()
                 .subscribe(maps -> {
                             mBookTypeList = maps;
+                            mBookTypeStrList.clear();
                             for (Map<String, String> map : maps) {
                                 mBookTypeStrList.add(map.get("name"));
                             }
 
                         },
                         error -> {
+                            ToastUtils.show(error.getMessage());
                         }));
     }
 
@@ -266,6 +268,10 @@ public class WorkCreateActivity extends BaseActivity {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.ViewIds.rl_book_type:
+                if (mBookTypeStrList.isEmpty()) {
+                    getBookTypes();
+                    return;
+                }
                 showBookTypeActionSheet();
                 break;
             case R.ViewIds.rl_channel:
