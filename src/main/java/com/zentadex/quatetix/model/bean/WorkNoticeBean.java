@@ -7,6 +7,7 @@ public class WorkNoticeBean {
     private String notice_id;
     private String title;
     private long create_at;
+    private String content;
 
     public String getNotice_id() {
         return notice_id;
@@ -18,5 +19,9 @@ public class WorkNoticeBean {
 
     public long getCreate_at() {
         return create_at;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

@@ -83,5 +83,6 @@ public class WorkNoticeDetailActivity
         // A null result leaves the title as it was.
         if (data == null) return;
         mTitleTv.setText(data.getTitle());
+        mContentTv.setText(data.getContent());
     }
 }
