@@ -296,6 +296,7 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
         // The tag string is trimmed and split on commas. An empty string gives one empty entry,
         // and the done handler skips empty entries.
         List<String> tags = Arrays.asList(workDetailBean.getTags().trim().split(","));
+        mTagsList.clear();
         mTagsList.addAll(tags);
 
         if (mTagsAdapter == null) {
@@ -412,6 +413,8 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
         if (requestCode == 101) {
             if (data != null) {
                 List<String> tags = (List<String>) data.getSerializableExtra("tags");
+                mTagsList.clear();
+                mTagsList.addAll(tags);
 
                 if (mTagsAdapter == null) {
                     mTagsAdapter = new WorkTagAdapter(WorkSettingActivity.this, mTagsList);

@@ -190,6 +190,21 @@ public class AuthorWorksTest {
         assertEquals("\u3000\u3000Hello world.\n\u3000\u3000See you.\n", work.chapters.get(0).content);
     }
 
+    /** J40: the work's settings list its tags once, also after they load again (back from the cover application). */
+    @Test
+    public void workSettingsListTheTagsOnceAfterAReload() {
+        Work work = work(UiWait.signedIn(false));
+        WorkSettingActivity setting = Robolectric.buildActivity(WorkSettingActivity.class, new Intent().putExtra("book", work.book)).setup().get();
+        UiWait.until(() -> setting.mTagView.getChildCount() == 2);
+        tap(setting.findViewById(R.id.tv_apply_cover));
+        Intent cover = shadowOf(setting).getNextStartedActivity();
+        assertEquals(ApplyCoverActivity.class.getName(), cover.getComponent().getClassName());
+        work.tags = "玄幻,剑道,成长";
+        shadowOf(setting).receiveResult(cover, Activity.RESULT_CANCELED, null);
+        UiWait.until(() -> setting.mTagView.getChildCount() >= 3);
+        assertEquals(3, setting.mTagView.getChildCount());
+    }
+
     /** Makes the signed-in reader an author with one public work of two tags, as the server keeps it. */
     private static Work work(User me) {
         me.penName = "夜行客";
