@@ -50,7 +50,6 @@ public class WorkStatusActivity extends BaseActivity {
 
         addDisposable(mWorkModel.setWorkStatus2(url, mBookId).subscribe(result -> {
             ToastUtils.show(getString(R.string.toast_set_success));
-            mIsFinish = !mIsFinish;
         }, throwable -> {
             ToastUtils.show(throwable.getMessage());
         }));
@@ -89,9 +88,9 @@ public class WorkStatusActivity extends BaseActivity {
 
         Intent intent = getIntent();
         mBookId = intent.getStringExtra("book");
-        // The starting state comes from the "is_sign" extra and defaults to false, so the
+        // The starting state comes from the "is_finish" extra and defaults to false, so the
         // not-finished row is preselected when the extra is absent.
-        mIsFinish = intent.getBooleanExtra("is_sign", false);
+        mIsFinish = intent.getBooleanExtra("is_finish", false);
     }
 
     @Override

@@ -205,6 +205,27 @@ public class AuthorWorksTest {
         assertEquals(3, setting.mTagView.getChildCount());
     }
 
+    /** J40: the author marks her work finished; committing the same choice again keeps it finished, and the status opens on it. */
+    @Test
+    public void marksAWorkFinished() {
+        Work work = work(UiWait.signedIn(false));
+        WorkSettingActivity setting = Robolectric.buildActivity(WorkSettingActivity.class, new Intent().putExtra("book", work.book)).setup().get();
+        UiWait.until(() -> setting.mStatusTv.getText().length() > 0);
+        WorkStatusActivity status = ask(setting, R.id.rl_status, WorkStatusActivity.class);
+        tap(status.findViewById(R.id.rl_end));
+        tap(status.findViewById(R.id.tv_right));
+        UiWait.until(() -> work.fullflag == 1);
+        int toasts = ShadowToast.shownToastCount();
+        tap(status.findViewById(R.id.tv_right));
+        UiWait.until(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(1, work.fullflag);
+
+        status.finish();
+        WorkSettingActivity again = Robolectric.buildActivity(WorkSettingActivity.class, new Intent().putExtra("book", work.book)).setup().get();
+        UiWait.until(() -> again.getString(R.string.book_status_full).contentEquals(again.mStatusTv.getText()));
+        assertTrue(ask(again, R.id.rl_status, WorkStatusActivity.class).findViewById(R.id.rl_end).isSelected());
+    }
+
     /** Makes the signed-in reader an author with one public work of two tags, as the server keeps it. */
     private static Work work(User me) {
         me.penName = "夜行客";
