@@ -450,15 +450,12 @@ public class ReaderPager extends ViewGroup implements Destroyable {
      * call only sets the outer state to idle. That idle state may in turn resume auto turning.
      */
     private void notifyScrollFinished() {
-        Boolean changed = null;
         if (scrollDestination == MSG_TYPE_NEXT) {
             scrollDestination = MSG_TYPE_NONE;
-            changed =true;
             turnPage(true);
             notifyAutoChanged(true);
         } else if (scrollDestination == MSG_TYPE_PREV) {
             scrollDestination = MSG_TYPE_NONE;
-            changed =false;
             turnPage(false);
             notifyAutoChanged(false);
         }
