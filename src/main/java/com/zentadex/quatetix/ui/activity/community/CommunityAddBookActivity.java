@@ -46,6 +46,11 @@ public class CommunityAddBookActivity extends BaseActivity implements AddBookSea
 
     private BookSearchModel mSearchModel;
 
+    /**
+     * Sequence number of the latest search; results of any earlier search are ignored.
+     */
+    private int mSearchSeq;
+
     private AddBookSearchAdapter mSearchAdapter;
     private CommunityBookAdapter mAddBookAdapter;
 
@@ -100,6 +105,7 @@ public class CommunityAddBookActivity extends BaseActivity implements AddBookSea
                     getSearchResult(content);
                 } else if (s.length() <= 0) {
                     // Clearing the field switches back from search results to the current pick.
+                    mSearchSeq++;
                     mSerachLv.setVisibility(View.GONE);
                     mResultView.setVisibility(View.VISIBLE);
                 }
@@ -110,10 +116,19 @@ public class CommunityAddBookActivity extends BaseActivity implements AddBookSea
     private void getSearchResult(String content) {
         // A failed search only shows the error message as a toast. The visible lists stay as they
         // were.
+        final int seq = ++mSearchSeq;
         addDisposable(mSearchModel.getSearchResult2(content)
                                                  .subscribe(
-                                                         this::fillSearchLvWithData,
-                                                         throwable -> ToastUtils.showToast(throwable.getMessage())
+                                                         books -> {
+                                                             if (seq == mSearchSeq) {
+                                                                 fillSearchLvWithData(books);
+                                                             }
+                                                         },
+                                                         throwable -> {
+                                                             if (seq == mSearchSeq) {
+                                                                 ToastUtils.showToast(throwable.getMessage());
+                                                             }
+                                                         }
                                                  ));
     }
 
