@@ -1,5 +1,6 @@
 package com.zentadex.quatetix.ui.fragment;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 import server.StubServer;
@@ -156,5 +158,24 @@ public class CommunityFragmentTest {
         assertNotNull(shown(again.getWindow().getDecorView(), "乙的一楼"));
         assertNull(shown(again.getWindow().getDecorView(), "甲的第一楼"));
         assertNull(shown(again.getWindow().getDecorView(), "甲的第二楼"));
+    }
+
+    @Test
+    public void aManagerMutingThePostsWriterIsNotToldOfAReport() throws Exception {
+        User u = UiWait.signedIn(false);
+        u.manager = true; // the post's menu offers pin, delete, mute and report
+        Activity detail = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(),
+                CommunityDetailActivity.class).putExtra("review", "900002")), 1000);
+        AppLauncher.find(detail, "btn_menu").performClick();
+        AppLauncher.settle(detail, 500);
+        View mute = UiWait.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                x -> x instanceof TextView && "禁言".equals(((TextView) x).getText().toString()));
+        while (!mute.hasOnClickListeners()) {
+            mute = (View) mute.getParent();
+        }
+        mute.performClick();
+        AppLauncher.settle(detail, 500);
+        assertNotNull(((AppCompatActivity) detail).getSupportFragmentManager().findFragmentByTag("block"));
+        assertNotEquals(detail.getString(R.string.toast_report_success), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -739,6 +739,7 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
                             mBlockUserDialogFragment = BlockCommunityUserDialogFragment.newInstance(mCommunityDetailBean.getV_user());
                             mBlockUserDialogFragment.setOnBlockClickListener(endTime -> getPresenter().muteUser(mCommunityDetailBean.getUser(), endTime));
                             mBlockUserDialogFragment.showDialog(getSupportFragmentManager(), "block");
+                            break;
                         case 3:
                             ToastUtils.show(getString(R.string.toast_report_success));
 
