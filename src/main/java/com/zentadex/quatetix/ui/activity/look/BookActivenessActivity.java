@@ -129,9 +129,11 @@ public class BookActivenessActivity extends BaseActivity {
                 mMyInfoView.setVisibility(View.GONE);
             } else {
                 mMyInfoView.setVisibility(View.VISIBLE);
+                mMyLevelTv.setBackgroundResource(0);
                 mMyLevelTv.setText("");
                 ImageLoader2.loadImage(mMyAvatarIv, data.getUser_avatar());
                 mMyNameTv.setText(data.getV_user());
+                mMyLevelValueTv.setText("");
             }
 
         } else {
