@@ -86,6 +86,7 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
     private BookCommentBean mBookCommentBean;
     PanelSwitchHelper mHelper;
     private SectionedRecyclerViewAdapter mAdapter;
+    private String mSentContent;
 
     @Override
     protected String getPageName() {
@@ -282,9 +283,9 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
             if (mPage == 1) {
                 mAdapter.notifyDataSetChanged();
             } else {
-                // For later pages, only the new section's first position is notified as inserted.
+                // For later pages, all of the new section's positions are notified as inserted.
                 int position = mAdapter.getAdapterForSection(section).getSectionPosition();
-                mAdapter.notifyItemInserted(position);
+                mAdapter.notifyItemRangeInserted(position, section.getSectionItemsTotal());
             }
         }
         getRefreshLayout().finishRefresh();
@@ -347,9 +348,9 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A RESULT_OK from PostCommentActivity, which was started with this request code, triggers
-        // a load-more.
+        // a refresh.
         if (requestCode == BookDetailNewActivity.Companion.getREQUEST_CODE_POSTCOMMENT() && resultCode == Activity.RESULT_OK) {
-            getRefreshLayout().autoLoadMore();
+            getRefreshLayout().autoRefresh();
         }
     }
 
@@ -385,6 +386,7 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
                 }
                 map.put("by_reply_user", mCurrentReplyBean.getReply_user() + "");
             }
+            mSentContent = content;
             getPresenter().loadComments(map);
         }
     }
@@ -421,9 +423,8 @@ public class BookCommentDetailActivity extends BaseRefreshLceActivity<BookCommen
         }
         UserBean userBean = UserSession.getInstance().getUser();
         BookCommentBean.ReviewsBean.BookCommentReplyBean rePlyBean = new BookCommentBean.ReviewsBean.BookCommentReplyBean();
-        // The new reply's text is read back from the input box at success time, so anything that
-        // clears the box first, such as closeKeyboard, changes what gets shown.
-        String content = mEmoticonKeyBoard.getEtChat().getText().toString();
+        // The new reply's text is the content captured when it was sent.
+        String content = mSentContent;
         if (mCurrentReplyBean == null) {
             rePlyBean.setReply_user(userBean.getUser());
             rePlyBean.setV_reply_user(userBean.getV_user());

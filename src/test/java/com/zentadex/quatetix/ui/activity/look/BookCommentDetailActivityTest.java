@@ -101,4 +101,19 @@ public class BookCommentDetailActivityTest {
         AppLauncher.settle(list, 1000);
         assertEquals(1, review.get("order").getAsInt());
     }
+
+    @Test
+    public void aReviewWrittenFromTheListShowsWhenTheListIsBack() throws Exception {
+        User u = UiWait.signedIn(false);
+        u.phone = "13800000000"; // writing needs a bound phone
+        UserSession.getInstance().setUser(new Gson().fromJson(u.info(), UserBean.class));
+        Activity list = AppLauncher.settle(AppLauncher.start(forBook(BookCommentDetailActivity.class).putExtra("book", "1003")), 1000);
+        AppLauncher.find(list, "rl_meng").performClick();
+        Activity post = AppLauncher.settle(list, 500);
+        ((EditText) AppLauncher.find(post, "et_content")).setText("开篇就很抓人");
+        AppLauncher.find(post, "tv_right").performClick();
+        AppLauncher.settle(post, 1000);
+        TextView content = (TextView) AppLauncher.find(list, "tv_content");
+        assertTrue(content != null && content.getText().toString().contains("开篇就很抓人"));
+    }
 }
