@@ -401,7 +401,7 @@ public class BookCommentMoreActivity extends BaseRefreshLceActivity<List<BookCom
                 mAdapter.removeAllHeaderView();
                 mAdapter.addHeaderView(mHeaderView);
                 mCurrentReviewBean = data.get(0);
-                mAdapter.replaceData(mCurrentReviewBean.getReplys());
+                mAdapter.replaceData(mCurrentReviewBean.getReplys() != null ? mCurrentReviewBean.getReplys() : new ArrayList<BookCommentBean.ReviewsBean.BookCommentReplyBean>());
                 fillWithData(mCurrentReviewBean);
             } else {
                 if (data.get(0).getReplys() != null) {
@@ -482,6 +482,7 @@ public class BookCommentMoreActivity extends BaseRefreshLceActivity<List<BookCom
                     switch (position) {
                         case 0:
                             //回复TA
+                            mEmoticonKeyBoard.setVisibility(View.VISIBLE);
                             KeyboardUtils.showKeyboard(mEmoticonKeyBoard.getEtChat());
                             mEmoticonKeyBoard.getEtChat().requestFocus();
                             mEmoticonKeyBoard.getEtChat().setHint(getString(R.string.relpy) + bookCommentReplyBean.getV_reply_user());
