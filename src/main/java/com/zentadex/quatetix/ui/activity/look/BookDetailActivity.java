@@ -371,11 +371,17 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
                 ActivityNavigator.startActivityForResult(intent, REQUEST_POST_COMMENT);
                 break;
             case R.id.tv_writer:
+                if (bookDetail == null) {
+                    return;
+                }
                 intent = new Intent(this, ProfileInfoActivity.class);
                 intent.putExtra("user", bookDetail.getBookinfo().getAuthor());
                 ActivityNavigator.startActivityWithIntent(ProfileInfoActivity.class, intent);
                 break;
             case R.id.btn_menu_read:
+                if (bookDetail == null) {
+                    return;
+                }
                 // 首先查看该书籍是否收藏了
                 CollectBookBean collectBookBean = CollectBookManager.getInstance().getCollectBook(bookId);
                 intent = new Intent(this, ReadActivity.class);
@@ -421,6 +427,9 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
                 }
                 // The reward dialog is created once with the current cover URL. Later taps reuse
                 // it.
+                if (bookDetail == null) {
+                    return;
+                }
                 if (rewardDialog == null) {
                     rewardDialog = BookRewardDialogFragment.newInstance(bookId, bookDetail.getBookinfo().getBig_cover_img_url(), "from=cover&from_book=");
                 }
@@ -449,6 +458,9 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
                     return;
                 }
                 // The dialog and its finish listener are created once per activity.
+                if (bookDetail == null) {
+                    return;
+                }
                 if (emgDialog == null) {
                     emgDialog = BookEmgDialogFragment.newInstance(bookId, bookDetail.getBookinfo().getBig_cover_img_url());
                     emgDialog.setRewardSentListener(() -> {
@@ -670,51 +682,53 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
             if (menu != null)
                 menu.findItem(R.id.id_action_download).setVisible(false);
         }
-        BookDetailInfoFragment infoFragment = BookDetailInfoFragment.newInstance(data);
-        infoFragment.setRateListener(() -> {
-            if (!UserManager.getInstance().isLogin()) {
-                ActivityNavigator.startActivityByClass(LoginActivity.class);
-                return;
-            }
-            Intent intent;
-            // The page depends on whether the user has rated the book. If userBean has not arrived
-            // yet, the rating form is opened.
-            if (userBean != null && userBean.isIs_user_rate_book())
-                intent = new Intent(BookDetailActivity.this, BookRateDetailActivity.class);
-            else
-                intent = new Intent(BookDetailActivity.this, BookRateActivity.class);
-            intent.putExtra("book", data.getBookinfo().getBook());
-            ActivityNavigator.startActivity(BookDetailActivity.this, intent);
-        });
-        commentFragment = BookCommentFragment.newInstance(bookId);
-        commentFragment.setInputCallback(new BookCommentFragment.CommentInputCallback() {
-            @Override
-            public void setReplyTarget(String floorNumber) {
-                // The keyboard opens on the chat field, and the hint shows which floor is being
-                // replied to.
-                KeyboardUtils.showKeyboard(mEmoticonKeyBoard.getEtChat(), BookDetailActivity.this);
-                mEmoticonKeyBoard.getEtChat().requestFocus();
-                mEmoticonKeyBoard.getEtChat().setHint(getString(R.string.relpy) + floorNumber);
-            }
+        if (fragments.isEmpty()) {
+            BookDetailInfoFragment infoFragment = BookDetailInfoFragment.newInstance(data);
+            infoFragment.setRateListener(() -> {
+                if (!UserManager.getInstance().isLogin()) {
+                    ActivityNavigator.startActivityByClass(LoginActivity.class);
+                    return;
+                }
+                Intent intent;
+                // The page depends on whether the user has rated the book. If userBean has not arrived
+                // yet, the rating form is opened.
+                if (userBean != null && userBean.isIs_user_rate_book())
+                    intent = new Intent(BookDetailActivity.this, BookRateDetailActivity.class);
+                else
+                    intent = new Intent(BookDetailActivity.this, BookRateActivity.class);
+                intent.putExtra("book", data.getBookinfo().getBook());
+                ActivityNavigator.startActivity(BookDetailActivity.this, intent);
+            });
+            commentFragment = BookCommentFragment.newInstance(bookId);
+            commentFragment.setInputCallback(new BookCommentFragment.CommentInputCallback() {
+                @Override
+                public void setReplyTarget(String floorNumber) {
+                    // The keyboard opens on the chat field, and the hint shows which floor is being
+                    // replied to.
+                    KeyboardUtils.showKeyboard(mEmoticonKeyBoard.getEtChat(), BookDetailActivity.this);
+                    mEmoticonKeyBoard.getEtChat().requestFocus();
+                    mEmoticonKeyBoard.getEtChat().setHint(getString(R.string.relpy) + floorNumber);
+                }
 
-            @Override
-            public void hideInput() {
-                // Cancel clears both text and hint, then resets the panel before hiding the
-                // keyboard.
-                mEmoticonKeyBoard.getEtChat().setText("");
-                mEmoticonKeyBoard.getEtChat().setHint("");
-                mEmoticonKeyBoard.hideFuncLayout();
-                KeyboardUtils.hideKeyboard(mEmoticonKeyBoard.getEtChat(), BookDetailActivity.this);
-            }
+                @Override
+                public void hideInput() {
+                    // Cancel clears both text and hint, then resets the panel before hiding the
+                    // keyboard.
+                    mEmoticonKeyBoard.getEtChat().setText("");
+                    mEmoticonKeyBoard.getEtChat().setHint("");
+                    mEmoticonKeyBoard.hideFuncLayout();
+                    KeyboardUtils.hideKeyboard(mEmoticonKeyBoard.getEtChat(), BookDetailActivity.this);
+                }
 
-            @Override
-            public String getInputText() {
-                return mEmoticonKeyBoard.getEtChat().getText().toString();
-            }
-        });
-        fragments.add(infoFragment);
-        fragments.add(commentFragment);
-        setupViewPager("");
+                @Override
+                public String getInputText() {
+                    return mEmoticonKeyBoard.getEtChat().getText().toString();
+                }
+            });
+            fragments.add(infoFragment);
+            fragments.add(commentFragment);
+            setupViewPager("");
+        }
         if (!StringUtils.isEmpty(bookDetail.getBookinfo().getCover_dress_url())) {
             Glide.with(this).load(bookDetail.getBookinfo().getCover_dress_url()).into(mGuardDressIv);
         }

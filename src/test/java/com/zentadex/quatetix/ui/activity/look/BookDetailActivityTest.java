@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -49,6 +52,20 @@ public class BookDetailActivityTest {
         assertTrue(page.findViewById(R.id.ll_guild).getHeight() > 0);
         page.viewPager.setCurrentItem(1);
         UiWait.until(() -> reviews(page) != null && reviews(page).getItemCount() > 0);
+    }
+
+    @Test
+    public void readTappedBeforeTheBookArrivesLeavesThePageOpen() {
+        UiWait.signedOutWithServer();
+        RxJavaPlugins.setIoSchedulerHandler(io -> new TestScheduler()); // the book's request has not come back yet
+        try {
+            BookDetailActivity page = open("1001");
+            page.findViewById(R.id.btn_menu_read).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // lets the next test's taps through
+            assertTrue(!page.isFinishing());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private static RecyclerView.Adapter<?> reviews(BookDetailActivity page) {
