@@ -73,6 +73,7 @@ import com.ximalaya.ting.android.opensdk.model.track.Track
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -291,6 +292,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
     private var mGuardProductDialogFragment: GuardProductDialogFragment? = null
     private var mSupportingDialogFragment: BookSupportingDialogFragment? = null
     private var mShareDialogFragment: ShareDialogFragment? = null
+    private var mReloadDisposable: Disposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_book_detail_new
@@ -317,7 +319,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
         // Event 4 reloads the book detail. This screen posts event 4 itself after signing and
         // after collecting, so those actions also trigger a full reload here.
         val flowable = RxBus.getDefault().toObservable(4)
-        flowable.observeOn(AndroidSchedulers.mainThread()).subscribe {
+        mReloadDisposable = flowable.observeOn(AndroidSchedulers.mainThread()).subscribe {
             loadData(false)
         }
 
@@ -569,6 +571,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
 
                 }
             })
+            mCommentSectionAdapter!!.removeAllSections()
             mCommentSectionAdapter!!.addSection(section)
             mCommentSectionAdapter!!.notifyDataSetChanged()
 
@@ -1158,6 +1161,8 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
         super.onDestroy()
 
         PayManager.getInstance().release()
+
+        mReloadDisposable?.dispose()
     }
 
     override fun onResume() {
@@ -1276,7 +1281,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
             // Wraps back to 0 after the last guard, so the display keeps cycling while the timer
             // runs.
             index += 1
-            if (index == mGuardsBeanList!!.size) {
+            if (index >= mGuardsBeanList!!.size) {
                 index = 0
             }
         })
@@ -1308,7 +1313,9 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
             // link prefix. The book id is appended to it.
             if (globalConfig != null && globalConfig.share_link is Map<*, *>) {
                 var url = (globalConfig.share_link as Map<String, String>).get("book")
-                targetUrl = "$url${mBookId!!}"
+                if (url != null) {
+                    targetUrl = "$url${mBookId!!}"
+                }
             }
 
             mShareDialogFragment = ShareDialogFragment (
