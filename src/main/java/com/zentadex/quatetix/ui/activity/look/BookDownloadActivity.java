@@ -92,11 +92,15 @@ public class BookDownloadActivity extends BaseRefreshLceActivity<List<ChapterLis
                         return;
                     }
                     int chapter = taskEventBean.getCurrentChapter();
+                    if (mAdapter.getItemCount() == 0) {
+                        return;
+                    }
                     // The float cast comes before the division, so the result is not cut to a
                     // whole number. For example, chapter 25 of 200 items gives 12.50%.
                     float progress = (float) chapter / mAdapter.getItemCount() * 100;
                     //更新进度
                     mDownloadTv.setText("下载中：" + String.format("%.2f", progress) + "%");
+                    mDownloadProgressBar.setProgress(chapter);
                     //刷新列表
                     mAdapter.notifyItemChanged(chapter);
                 }));
