@@ -105,9 +105,9 @@ public class BookRankingDetailActivity extends BaseRefreshLceActivity<List<BookB
             mDataType = mBookSectionBean.getMulti_labels().get(0).getData_type();
             for (int i = 0; i < mBookSectionBean.getMulti_labels().size(); i++) {
                 if (!StringUtils.isEmpty(mBookSectionBean.getMulti_labels().get(i).getTitle())) {
-                    // Leaving here also skips the initial refresh and all listener setup below.
+                    // Labels beyond the fixed tab slots are not shown as tabs.
                     if (i >= mTitles.length) {
-                        return;
+                        break;
                     }
                     mTitles[i] = mBookSectionBean.getMulti_labels().get(i).getTitle();
                 }
