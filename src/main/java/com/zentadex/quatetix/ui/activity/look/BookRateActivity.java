@@ -427,6 +427,7 @@ public class BookRateActivity extends BaseMvpLceActivity<BookRateInfoBean, BookR
         }
 
         List<BookRateTagBean> tags = new ArrayList<>();
+        tags.add(new BookRateTagBean("自定义", false, false));
         for (String tag : bean.getTags_info()) {
             BookRateTagBean b = new BookRateTagBean(tag, false, false);
             tags.add(b);
