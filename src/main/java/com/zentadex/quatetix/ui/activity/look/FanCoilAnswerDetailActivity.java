@@ -186,11 +186,9 @@ public class FanCoilAnswerDetailActivity extends BaseRefreshLceActivity<FanCoilQ
         if (mSelectCommentBean.getReplys() == null) {
             mSelectCommentBean.setReplys(new ArrayList<>());
         }
-        // A zero count is raised to one so it is not left at zero while the list now holds a
-        // reply; a nonzero count is left unchanged.
-        if (mSelectCommentBean.getReplyCount() == 0) {
-            mSelectCommentBean.setReplyCount(1);
-        }
+        // The count is raised by one so it stays in step with the list, which now holds one more
+        // reply.
+        mSelectCommentBean.setReplyCount(mSelectCommentBean.getReplyCount() + 1);
         mSelectCommentBean.getReplys().add(replyBean);
         mAdapter.notifyDataSetChanged();
         closeKeyboard();
