@@ -130,6 +130,10 @@ public class FanCoilAuthorAnswerActivity extends BaseMvpActivity<FanCoilQuestion
      * 用户回答，远程播放地址
      */
     private String mRemoteUrl;
+    /**
+     * 录音按钮是否仍被按住
+     */
+    private boolean mRecordHeld;
 
     private void fillWithData() {
         // Without a detail bean, the answering author is taken to be the signed-in user. If no
@@ -224,11 +228,14 @@ public class FanCoilAuthorAnswerActivity extends BaseMvpActivity<FanCoilQuestion
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     //长按开始录音
+                    mRecordHeld = true;
                     startRecord();
 
 
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    mRecordHeld = false;
                     mWaveVoiceView.setVisibility(View.INVISIBLE);
 
                     //录制结束
@@ -334,7 +341,9 @@ public class FanCoilAuthorAnswerActivity extends BaseMvpActivity<FanCoilQuestion
                         "android.permission.WAKE_LOCK", "android.permission.READ_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
-                        AudioRecorder.getInstance(getApplicationContext()).startRecord();
+                        if (mRecordHeld) {
+                            AudioRecorder.getInstance(getApplicationContext()).startRecord();
+                        }
                     } else {
                         ToastUtils.showToast(getString(R.string.toast_permissions_forbidden));
                     }
