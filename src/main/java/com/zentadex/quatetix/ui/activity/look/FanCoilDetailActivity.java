@@ -186,7 +186,7 @@ public class FanCoilDetailActivity extends BaseMvpLceActivity<FanCoilDetailBean,
                 }
                 if (position == 2) {
                     UserBean userBean = UserSession.getInstance().getUser();
-                    if (userBean != null && userBean.getUser().equals(mFanCoilDetailBean.getBookInfoBean().getAuthor_id())) {
+                    if (userBean != null && mFanCoilDetailBean.getBookInfoBean() != null && userBean.getUser().equals(mFanCoilDetailBean.getBookInfoBean().getAuthor_id())) {
                         mJoinTv.setVisibility(View.GONE);
                         mQuestionView.setVisibility(View.GONE);
                     } else {
@@ -244,12 +244,9 @@ public class FanCoilDetailActivity extends BaseMvpLceActivity<FanCoilDetailBean,
         if (myData == null) {
             return;
         }
-        //如果是众筹tab不显示自己的信息
-        if (slidingTabLayout.getCurrentTab() == 1) {
-            return;
-        }
         mJoinTv.setVisibility(View.GONE);
-        mMyInfoView.setVisibility(View.VISIBLE);
+        //如果是众筹tab不显示自己的信息
+        mMyInfoView.setVisibility(slidingTabLayout.getCurrentTab() == 1 ? View.GONE : View.VISIBLE);
         mMyAvatarIv.setImageURI(myData.getUser_avatar());
         mMyNameTv.setText(myData.getUser_name());
         if (myData.isIs_expired()) {
