@@ -162,6 +162,8 @@ public class FanCoilRankingDetailActivity extends BaseRefreshLceActivity<FanCoil
         }
         this.mMyAvatarIv.setImageURI(myInfo.getUser_avatar());
         this.mMyNameTv.setText(myInfo.getUser_name());
+        this.mMyLevelIv.setImageResource(this.mLevelImages[myInfo.getUser_level() - 1]);
+        this.mMyGrowthValueTv.setText(myInfo.getUp_value());
         StringBuilder rankText = new StringBuilder("我的排名：");
         Object rank;
         // Ranks below 100 are shown as the number, so 42 is appended as 42. Rank 100 and above are
