@@ -82,8 +82,8 @@ public class GuildCreatePresenter extends BasePresenter<IGuildCreate> {
         }
 
         if (requestFile != null && body != null) {
-            // The server reply is handed to the view as a raw map. Errors only show a toast; there
-            // is no failure callback, unlike the avatar upload.
+            // The server reply is handed to the view as a raw map. Errors show a toast and tell the
+            // view, so the upload can be tried again.
             mGuildModel.uploadGuildCover(body, requestFile, new OnHttpResultListener() {
                 @Override
                 public void onResult(Object object) {
@@ -94,8 +94,11 @@ public class GuildCreatePresenter extends BasePresenter<IGuildCreate> {
                 @Override
                 public void onError(Throwable error) {
                     ToastUtils.showToast(error.getMessage());
+                    getView().uploadFailure();
                 }
             });
+        } else {
+            getView().uploadFailure();
         }
     }
 

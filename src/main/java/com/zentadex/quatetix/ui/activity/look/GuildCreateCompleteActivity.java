@@ -119,6 +119,7 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity<IGuildCreate, G
 
     @Override
     public void uploadFailure() {
+        mUploadView.setClickable(true);
         mSwipeLayout.setRefreshing(false);
     }
 
@@ -162,12 +163,9 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity<IGuildCreate, G
 
                 File file = new File(imagePath);
 
-                mUploadView.setClickable(false);
-
-                // Integer division floors. A 5.9 MB file (6,186,598 bytes) gives 5 and passes.
-                // Only files of 6 MB (6,291,456 bytes) or more are rejected.
-                long sizeM = file.length() / (1024 * 1024);
-                if (sizeM > 5) {
+                // The limit is compared in bytes, so any file over 5 MB (5,242,880 bytes) is
+                // rejected.
+                if (file.length() > 5L * 1024 * 1024) {
                     ToastUtils.show("图片大小不能超过5M！");
                     return;
                 }
@@ -175,6 +173,7 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity<IGuildCreate, G
                 // File.length() is 0 for a missing or empty file, so such a pick is never
                 // uploaded.
                 if (file.length() > 0) {
+                    mUploadView.setClickable(false);
                     mSwipeLayout.setRefreshing(true);
                     ((GuildCreatePresenter) getPresenter()).uploadGuildCover(file);
                 }
