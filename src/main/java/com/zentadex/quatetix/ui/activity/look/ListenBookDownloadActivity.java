@@ -42,6 +42,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.zentadex.quatetix.widget.titlebar.TitleBar;
@@ -220,6 +221,12 @@ public class ListenBookDownloadActivity extends BaseRefreshLceActivity<List<Chap
             mDownloadTv.setEnabled(false);
             mDownloadTv.setClickable(false);
         }
+        mSelectChapterListBeanList.clear();
+        for (ListenBookDownloadPageBean pageBean : mPageBeanList) {
+            pageBean.setSelect(false);
+        }
+        mOptionAllTv.setSelected(false);
+        changeDownloadStatus();
         mAdapter.notifyDataSetChanged();
     }
     
@@ -371,7 +378,7 @@ public class ListenBookDownloadActivity extends BaseRefreshLceActivity<List<Chap
             if (item.isSelect()) {
                 mSelectChapterListBeanList.add(item);
             } else {
-                mSelectChapterListBeanList.remove(item);
+                mSelectChapterListBeanList.removeAll(Collections.singletonList(item));
                 mOptionAllTv.setSelected(false);
                 mCurrentPageBean.setSelect(false);
             }
