@@ -71,7 +71,7 @@ public class ListenBookDownloadingActivity extends BaseMvpActivity<PlaceholderMv
      * fails. While it is false, started, waiting, error, cancelled and removed events do not
      * rebuild the list. Success and progress events ignore it.
      */
-    private boolean isDoNotifi;
+    private boolean isDoNotifi = true;
 
     @Override
     public int getLayoutId() {
