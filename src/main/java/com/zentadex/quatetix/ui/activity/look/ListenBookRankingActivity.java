@@ -162,6 +162,7 @@ public class ListenBookRankingActivity extends BaseRefreshLceActivity<List<Liste
             public void onTabSelect(int position) {
                 // Switching tabs reloads the new tab from page 1.
                 mPos = position;
+                getRefreshLayout().setNoMoreData(false);
                 loadData(false);
             }
 
