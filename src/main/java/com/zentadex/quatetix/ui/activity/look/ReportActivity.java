@@ -171,12 +171,6 @@ public class ReportActivity extends BaseMvpActivity<ComplaintView, ComplaintPres
             return;
         }
 
-        // The chosen reason is written back into the bean so it is sent as both report_content and
-        // content.
-        if (mReportBean != null) {
-            mReportBean.setReport_content(finalReviewId);
-        }
-
         HashMap<String, String> params = new HashMap<>();
         if (mFromCommunity) {
             if (mReportBean != null) {
@@ -185,7 +179,7 @@ public class ReportActivity extends BaseMvpActivity<ComplaintView, ComplaintPres
                 params.put("bbs_reply", mReportBean.getBbs_reply());
                 params.put("user", mReportBean.getUser());
                 params.put("report_content", mReportBean.getReport_content());
-                params.put("content", mReportBean.getReport_content());
+                params.put("content", finalReviewId);
             }
         } else {
             params.put("user", mUser);
