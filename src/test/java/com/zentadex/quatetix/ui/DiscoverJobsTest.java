@@ -185,6 +185,7 @@ public class DiscoverJobsTest {
         assertNotNull(text(search, "听雨的夏天"));
         assertNull(text(search, "城南旧事务所"));
         assertEquals("苏苏", BookRepository.getInstance().getSearchWords().get(0).getSearch_word());
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE); // a keyboard's Done, with no key event, leaves the screen as it is
     }
 
     @Test

@@ -122,19 +122,19 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
-            // When a URI is present it is routed through SchemeActivity. The book detail page
-            // below is still opened afterwards.
+            // When a URI is present it is routed through SchemeActivity. Otherwise the book detail
+            // page below is opened.
             if (bookBean.getUri() != null) {
                 Intent intent = new Intent(this, SchemeActivity.class);
                 intent.putExtra("uri", bookBean.getUri());
                 intent.putExtra("extra_params", "from=search");
                 ActivityNavigator.startActivity(this, intent);
+            } else {
+                Intent intent = new Intent(this, BookDetailNewActivity.class);
+                intent.putExtra("book", bookBean.getBook());
+                intent.putExtra("extra_params", "from=search");
+                ActivityNavigator.startActivity(this, intent);
             }
-
-            Intent intent = new Intent(this, BookDetailNewActivity.class);
-            intent.putExtra("book", bookBean.getBook());
-            intent.putExtra("extra_params", "from=search");
-            ActivityNavigator.startActivity(this, intent);
 
             UserBean userBean = UserSession.getInstance().getUser();
             Map<String, String> map = new HashMap<>();
@@ -365,7 +365,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
                 //判断是否是搜索键
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                      key = v.getText().toString();
-                } else if(event.getKeyCode()==KeyEvent.KEYCODE_ENTER){
+                } else if(event != null && event.getKeyCode()==KeyEvent.KEYCODE_ENTER){
                      key = v.getText().toString();
                 }
                 if (!StringUtils.isEmpty(key)) {
