@@ -306,8 +306,8 @@ class ShortBookClassActivity : BaseMvpActivity<BookClassView, ClassBookPresenter
                 //动画执行完毕 状态更新
                 isRecordAnim = false
                 // lastStatus changes only when an animation ends. Scroll events during a run are
-                // dropped by isRecordAnim, and the next scroll event after the end triggers the
-                // opposite animation if the position now calls for it.
+                // dropped by isRecordAnim, so the scroll position is checked again when the run
+                // ends and the opposite animation runs if the position now calls for it.
                 lastStatus = show //至上次动画的状态
                 // A pending show request (cacheStatus) is replayed only once the tip has finished
                 // hiding, and the flag is cleared first so it fires once.
@@ -315,6 +315,10 @@ class ShortBookClassActivity : BaseMvpActivity<BookClassView, ClassBookPresenter
                     cacheStatus = false
                     executeRecordAnim(true)
                     //当前为隐藏状态且缓存了显示请求时，再次显示
+                }
+                val currentScrollY = findViewById<NestedScrollView>(R.id.scroll_view).scrollY
+                if ((currentScrollY > maxHeight) != lastStatus) {
+                    executeRecordAnim(!lastStatus)
                 }
             }
 
@@ -360,6 +364,8 @@ class ShortBookClassActivity : BaseMvpActivity<BookClassView, ClassBookPresenter
         initTagView(2, plots)
         // Selecting the first sort option sets 排序 to "12" and sends the first page-1 request, so
         // the book list loads only after the labels arrive.
+        sortView?.isSelected = false
+        sortView = null
         llSort?.getChildAt(0)?.performClick()
     }
 
@@ -430,6 +436,10 @@ class ShortBookClassActivity : BaseMvpActivity<BookClassView, ClassBookPresenter
     }
 
     override fun showError(throwable: Throwable) {
+        if (page > 1) {
+            smartRefreshLayout?.finishLoadMore(false)
+            page--
+        }
         errorLayout?.visibility=View.VISIBLE
         errorLayout?.setOnClickListener {
             errorLayout?.visibility=View.GONE
