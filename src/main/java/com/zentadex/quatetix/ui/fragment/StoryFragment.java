@@ -30,6 +30,7 @@ public class StoryFragment extends BaseRefreshLceFragment<StoryDataBean, DataVie
   @BindView(R.id.top_bar)
   View mTopBar;
   private int mPage;
+  private boolean mHasBanner;
   private ChatBookListAdapter mAdapter;
 
 
@@ -118,6 +119,7 @@ public class StoryFragment extends BaseRefreshLceFragment<StoryDataBean, DataVie
       // instanceof is also false for null, so a missing collection skips setNewData but still
       // finishes the refresh.
       if (storyDataBean.getCollections() instanceof List) {
+        mHasBanner = storyDataBean.getTips_banner() != null;
         if (storyDataBean.getTips_banner() != null) {
           BookBean book = new BookBean();
           book.setCover(storyDataBean.getTips_banner().getImg_url());
@@ -139,9 +141,9 @@ public class StoryFragment extends BaseRefreshLceFragment<StoryDataBean, DataVie
       finishLoadMore();
     }
 
-    // One is subtracted from the adapter count before comparing with total_count. On a match,
-    // further loading is turned off.
-    if (mAdapter.getItemCount() - 1 == storyDataBean.getTotal_count()) {
+    // The tips banner, when there is one, is left out of the adapter count before comparing with
+    // total_count. On a match, further loading is turned off.
+    if (mAdapter.getItemCount() - (mHasBanner ? 1 : 0) == storyDataBean.getTotal_count()) {
       finishLoadMore(true);
     }
   }

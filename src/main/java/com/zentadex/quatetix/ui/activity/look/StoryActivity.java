@@ -84,6 +84,7 @@ public class StoryActivity extends BaseRefreshLceActivity<StoryDataBean,DataView
      * Stays 0 until refreshData runs. A load-more before that would request page 1 and append it.
      */
     private int mPage;
+    private boolean mHasBanner;
     @Override
     public void loadMoreData() {
         super.loadMoreData();
@@ -104,6 +105,7 @@ public class StoryActivity extends BaseRefreshLceActivity<StoryDataBean,DataView
             if (data.getCollections() != null) {
                 // The tips banner goes in as the first item, marked with item type 1 to set it
                 // apart from books.
+                mHasBanner = data.getTips_banner() != null;
                 if(data.getTips_banner() != null){
                     BookBean bookBean = new BookBean();
                     bookBean.setCover(data.getTips_banner().getImg_url());
@@ -123,9 +125,9 @@ public class StoryActivity extends BaseRefreshLceActivity<StoryDataBean,DataView
             }
             finishLoadMore();
         }
-        // Calls finishLoadMore(true) only when the item count is exactly one more than
-        // total_count, e.g. 21 items for a total of 20.
-        if(mAdapter.getItemCount()-1==data.getTotal_count()){
+        // Calls finishLoadMore(true) only when the item count, not counting the tips banner,
+        // equals total_count.
+        if(mAdapter.getItemCount()-(mHasBanner?1:0)==data.getTotal_count()){
             finishLoadMore(true);
         }
 
