@@ -286,8 +286,8 @@ public class AvatarDressActivity extends BaseMvpLceActivity<AvatarDressBean, Ava
         fillWithDressData(mAvatarDressBean.getMy_current_dress());
 
         // Clears the current flag on every entry and sets it on the id match. If the worn dress is
-        // not in the list yet, it is inserted at index 1 marked current, which needs the list to
-        // hold at least one entry.
+        // not in the list yet, it is inserted at index 1 marked current, or at index 0 when the
+        // list is empty.
         if (mAvatarDressBean != null && mAvatarDressBean.getMy_current_dress() != null
                 && mAvatarDressBean.getMy_dresses() instanceof List) {
             boolean exist = false;
@@ -300,7 +300,7 @@ public class AvatarDressActivity extends BaseMvpLceActivity<AvatarDressBean, Ava
             }
             if (!exist) {
                 bean.setCurrent(true);
-                mAvatarDressBean.getMy_dresses().add(1, bean);
+                mAvatarDressBean.getMy_dresses().add(Math.min(1, mAvatarDressBean.getMy_dresses().size()), bean);
             }
         }
 
