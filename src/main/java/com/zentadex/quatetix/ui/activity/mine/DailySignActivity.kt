@@ -387,6 +387,7 @@ class DailySignActivity : BaseMvpLceActivity<DailySignBean, DailySignView, Daily
                 monthSignInfoBean.sign_days = monthSignInfoBean.sign_days + 1
                 dailySignView.setMonthSignInfoBean(monthSignInfoBean)
                 dateBean.is_signed = true
+                dateBean.isRetroactive = false
                 itemView.setDateBean(dateBean)
                 dailySignRetroactiveDialog?.dismissAllowingStateLoss()
             }

@@ -2,6 +2,7 @@ package com.zentadex.quatetix.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -59,6 +60,10 @@ public class DailySignTest {
         UiWait.until(() -> "补签成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(me.wallet.signDays.contains(firstOfLastMonth));
         assertEquals(50, me.coins);
+        UiWait.until(() -> dialog(screen, "dailySignRetroactive") == null);
+        firstDay(screen.findViewById(R.id.msv_daily_sign_month_view)).performClick(); // now signed: not offered again
+        UiWait.until(() -> true);
+        assertNull(dialog(screen, "dailySignRetroactive"));
 
         TextView dayTask = screen.findViewById(R.id.tv_day_state);
         UiWait.until(() -> "领取".contentEquals(dayTask.getText()));
