@@ -157,6 +157,8 @@ public class DownloadMultiDeleteActivity extends BaseActivity {
       public void success() {
         // The chosen tracks leave the list and the event is posted only on success.
         mAdapter.getData().removeAll(mSelectedDownloadedTracks);
+        mSelectedDownloadedTracks.clear();
+        changeDeleteButtonStatus();
         mAdapter.notifyDataSetChanged();
         RxBus.getDefault().post(new RxEvent(13));
       }
@@ -173,6 +175,7 @@ public class DownloadMultiDeleteActivity extends BaseActivity {
     }
     mOptionAllTv.setSelected(!isChecked);
     if(!isChecked) {
+      mSelectedDownloadedTracks.clear();
       mSelectedDownloadedTracks.addAll(mAdapter.getData());
     } else {
       mSelectedDownloadedTracks.removeAll(mAdapter.getData());
