@@ -65,7 +65,7 @@ public class ExchangeDialyJoyBeanProductActivity extends BaseMvpActivity<MvpView
         new TitleBar.Builder(this, (ViewGroup) findViewById(R.ViewIds.root_view))
                 .setLeftIcon(R.drawable.ic_back_black)
                 .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
-                .setTitle("豆子兑换" + mJoyDailyProductBean.getName())
+                .setTitle(mJoyDailyProductBean == null ? "豆子兑换" : "豆子兑换" + mJoyDailyProductBean.getName())
                 .build();
     }
 
