@@ -244,6 +244,8 @@ public class HistroyRecordActivity extends BaseRefreshLceActivity<JsonElement, D
         super.showError(e, pullToRefresh);
         // Clears the operation text after the base class shows the error.
         mOperationTv.setText("");
+        // A failed load-more steps the page back so the same page is requested next time.
+        if (mPage > 1) mPage -= 1;
     }
 
 
@@ -331,7 +333,7 @@ public class HistroyRecordActivity extends BaseRefreshLceActivity<JsonElement, D
                 finishLoadMore();
                 // For example, 20 + 20 = 40 rows keeps load-more on, while 40 + 7 = 47 turns it
                 // off.
-                if (mCommonAdapter.getItemCount() % 20 != 0) {
+                if (guardRecordBeans.isEmpty() || mCommonAdapter.getItemCount() % 20 != 0) {
                     finishLoadMore(true);
                 }
             }
@@ -350,7 +352,7 @@ public class HistroyRecordActivity extends BaseRefreshLceActivity<JsonElement, D
             } else {
                 mCommonAdapter.loadMoreItems(sealRecordBeans);
                 finishLoadMore();
-                if (mCommonAdapter.getItemCount() % 20 != 0) {
+                if (sealRecordBeans.isEmpty() || mCommonAdapter.getItemCount() % 20 != 0) {
                     finishLoadMore(true);
                 }
             }
@@ -369,7 +371,7 @@ public class HistroyRecordActivity extends BaseRefreshLceActivity<JsonElement, D
             } else {
                 mCommonAdapter.loadMoreItems(strings);
                 finishLoadMore();
-                if (mCommonAdapter.getItemCount() % 20 != 0) {
+                if (strings.isEmpty() || mCommonAdapter.getItemCount() % 20 != 0) {
                     finishLoadMore(true);
                 }
             }
@@ -387,7 +389,7 @@ public class HistroyRecordActivity extends BaseRefreshLceActivity<JsonElement, D
             } else {
                 mCommonAdapter.loadMoreItems(strings);
                 finishLoadMore();
-                if (mCommonAdapter.getItemCount() % 20 != 0) {
+                if (strings.isEmpty() || mCommonAdapter.getItemCount() % 20 != 0) {
                     finishLoadMore(true);
                 }
             }
