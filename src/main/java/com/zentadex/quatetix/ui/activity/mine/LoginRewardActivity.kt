@@ -3,6 +3,7 @@ package com.zentadex.quatetix.ui.activity.mine
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.Toast
 import com.zentadex.quatetix.R
 import com.zentadex.quatetix.model.TaskRepository
 import com.zentadex.quatetix.navigation.ActivityNavigator
@@ -49,7 +50,9 @@ class LoginRewardActivity : BaseActivity() {
 
     private fun getLoginReward() {
         val disposable = mTaskModel.fetchLoginReward(UserSession.getInstance().authCode)
-                .subscribe({ obj -> fillWithData(obj) }, { _ -> })
+                .subscribe({ obj -> fillWithData(obj) }, { _ ->
+                    Toast.makeText(this, "获取登录奖励失败", Toast.LENGTH_SHORT).show()
+                })
 
         addDisposable(disposable)
     }
