@@ -127,6 +127,7 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
             mHelper.resetState();
         }
         KeyboardUtils.hideKeyboard(mEmoticonKeyBoard.getEtChat());
+        mEmoticonKeyBoard.getEtChat().setText("");
         loadData(false);
     }
 
@@ -187,7 +188,10 @@ public class ReadChapterCommentActivity extends BaseRefreshLceActivity<List<Book
         if (mCurrentReplyBean == null) {
             return;
         }
-        mAdapter.getData().remove(mCurrentReplyBean);
+        if (mAdapter.getData().remove(mCurrentReplyBean)) {
+            mReplyCount--;
+            mReplyCountTv.setText(mReplyCount + "条回复");
+        }
         mAdapter.notifyDataSetChanged();
     }
 

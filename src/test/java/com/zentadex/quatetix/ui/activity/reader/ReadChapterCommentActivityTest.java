@@ -51,6 +51,7 @@ public class ReadChapterCommentActivityTest {
         AppLauncher.find(a, "btn_send").performClick();
         AppLauncher.settle(a, 1500);
         assertTrue(((TextView) AppLauncher.find(a, "tv_content")).getText().toString().contains("这章好燃"));
+        assertEquals("", ((EditText) AppLauncher.find(a, "et_chat")).getText().toString()); // not left to be sent again
 
         ReadParagraphCommentDialogFragment.newInstance("1001", 100102L, "第二段", 1, false, false, false, false)
                 .showDialog(((AppCompatActivity) a).getSupportFragmentManager(), "paragraph");
