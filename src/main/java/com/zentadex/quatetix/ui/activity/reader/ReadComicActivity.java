@@ -1026,12 +1026,12 @@ public class ReadComicActivity extends BaseMvpActivity<ComicReadView, ReaderPres
                     OneClickLoginHelper.getInstance().oneClickLogin(false);
                     return;
                 }
-                // The guard dialog is built once, using the chapter at getCurPosition at first
+                // The guard dialog is built once, using the chapter being read at first
                 // click.
                 if (mGuardProductDialogFragment == null) {
                     mGuardProductDialogFragment =
                             GuardProductDialogFragment.newInstance(
-                                    mBookId, "1", "from=read&from_book=" + mBookId + "&from_chapter=" + mChapterList.get(getCurPosition()).getChapter());
+                                    mBookId, "1", "from=read&from_book=" + mBookId + "&from_chapter=" + mChapterList.get(mCurChapterPos).getChapter());
                 }
                 // The fast-click check comes after creation, so a rejected click still builds the
                 // dialog.
