@@ -93,13 +93,13 @@ public class ReadEncourageAuthorActivity extends BaseActivity {
             if (bookBean.getUri() != null) {
                 Intent intent = new Intent(this,SchemeActivity.class);
                 intent.putExtra("uri", bookBean.getUri());
-                intent.putExtra("extra_params", "from=read-end&from_book="+bookBean);
+                intent.putExtra("extra_params", "from=read-end&from_book="+mBookId);
                 ActivityNavigator.startActivity(this, intent);
                 return;
             }
             Intent intent = new Intent(this, BookDetailNewActivity.class);
             intent.putExtra("book", bookBean.getBook());
-            intent.putExtra("extra_params", "from=read-end&from_book="+bookBean);
+            intent.putExtra("extra_params", "from=read-end&from_book="+mBookId);
             ActivityNavigator.startActivityWithIntent(BookDetailNewActivity.class, intent);
         });
     }
