@@ -178,6 +178,7 @@ public class ReadEncourageAuthorActivityV2 extends BaseActivity {
                 if (scrollView.getChildAt(0).getHeight() <= scrollY + scrollView.getHeight()) {
                     // Bottom is reached when child height <= scrollY + viewport height, e.g. child
                     // 3000, viewport 1200, scrollY 1800.
+                    if (selectIndex >= mRecommendBooks.size()) return;
                     RecommendBookItem recommendBookItem = mRecommendBooks.get(selectIndex);
                     // Keyed by book name (getVBook), so each name is reported at most once per
                     // activity instance; two books with the same name share one entry.
