@@ -184,7 +184,7 @@ public class ReadParagraphCommentActivity extends BaseRefreshLceActivity impleme
             }
             finishLoadMore();
             // When the adapter holds as many items as the server total, load-more is switched off.
-            if(adapter.getItemCount() == comments.getTotalCount()){
+            if(adapter.getData().size() == comments.getTotalCount()){
                 setNoMoreData(true);
             }
         }
@@ -264,7 +264,7 @@ public class ReadParagraphCommentActivity extends BaseRefreshLceActivity impleme
             mEmoticonKeyBoard.setVisibility(View.GONE);
             mEmoticonKeyBoard.reset();
             return false;
-        } else if(isCommentPosted){
+        } else if(isCommentPosted && keyCode == KeyEvent.KEYCODE_BACK){
             setResult(RESULT_OK);
             ActivityNavigator.finishCurrentActivity();
             return true;
