@@ -92,6 +92,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -181,6 +182,8 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
 
     private boolean isAutoRead = false;
 
+    private Disposable mAutoReadDisposable;
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initContentView() {
@@ -216,6 +219,9 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
 
                 // The spacer sits at positon + 1, so positon still refers to the tapped message.
                 boolean isRight = "right".equals(mShowDatas.get(positon).getAlign());
+                if (mReadParagraphCommentFragment != null) {
+                    getSupportFragmentManager().beginTransaction().remove(mReadParagraphCommentFragment).commitAllowingStateLoss();
+                }
                 mReadParagraphCommentFragment = ReadParagraphCommentFragment.newInstance(mBookId, mChapterList.get(mCurChapterPos).getChapter(), "", positon, true,
                         isRight, mBookUserBean != null && "Y".equals(mBookUserBean.getSuperRole()), false);
                 FragmentManager fragmentManager = getSupportFragmentManager();
@@ -475,7 +481,7 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
                         openChapter();
                         getPresenter().loadParagraphComments(mBookId, chapterBean.getChapter());
                     }, throwable -> {
-
+                        mLoadingView.setVisibility(View.GONE);
                     });
 
         } else {
@@ -746,8 +752,8 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
         });
 
         mShareMenuTv.setOnClickListener(v -> {
-            // The share dialog is built on the first tap and reused. It needs the book detail and
-            // chapter list. Until both exist, the tap does nothing.
+            // The share dialog is built on the first tap and reused until the chapter changes. It
+            // needs the book detail and chapter list. Until both exist, the tap does nothing.
             if (mShareDialogFragment == null) {
                 if (mBookDetailBean == null) {
                     return;
@@ -782,7 +788,7 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
 
     /**
      * Does nothing when the chapter end is already shown. Otherwise it ticks on the main thread
-     * until stopAutoRead clears the subscriptions.
+     * until stopAutoRead disposes its timer.
      */
     private void autoRead() {
         String align = mShowDatas.get(mShowDatas.size() - 1).getAlign();
@@ -796,7 +802,7 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
         // gives speed 2.0 and a 500 ms tick.
         float speed = ReadSettings.getInstance().getStoryAutoSpeed() / 10.0f;
         float fl = 1000.0f / speed;
-        addDisposable(Observable.interval((long) (fl), TimeUnit.MILLISECONDS)
+        addDisposable(mAutoReadDisposable = Observable.interval((long) (fl), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // Each tick trims 10 characters from the last message before advancing, so
@@ -817,8 +823,8 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
     private void stopAutoRead() {
         isAutoRead = false;
         mAutoReadView.setVisibility(View.INVISIBLE);
-        if (mDisposable != null) {
-            mDisposable.clear();
+        if (mAutoReadDisposable != null) {
+            mAutoReadDisposable.dispose();
         }
     }
 
@@ -829,13 +835,20 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
         if (mMessageBeanList == null || mShowDatas.size() == 0) {
             return;
         }
-        // Because the marker is always last, position is both the number of messages shown and the
-        // index of the next message to reveal.
+        // Because the marker is always last, position is its index. shown leaves out any "empty"
+        // spacer, so it is both the number of messages shown and the index of the next message to
+        // reveal.
         int position = mShowDatas.size() - 1;
-        int progress = position * 100 / mMessageBeanList.size();
+        int shown = position;
+        for (StoryMessageBean bean : mShowDatas) {
+            if ("empty".equals(bean.getAlign())) {
+                shown--;
+            }
+        }
+        int progress = shown * 100 / mMessageBeanList.size();
         mProgressbar.setProgress(progress);
-        if (position < mMessageBeanList.size() && position != -1) {
-            StoryMessageBean message = mMessageBeanList.get(position);
+        if (shown < mMessageBeanList.size() && position != -1) {
+            StoryMessageBean message = mMessageBeanList.get(shown);
             // Inserts at position, which places the new message before the marker and leaves the
             // marker last.
             mAdapter.addData(position, message);
@@ -844,9 +857,9 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
 
             // 保存聊天浏览记录
             Long key = Long.parseLong(mBookId + mCurChapterPos);
-            // Stores position + 1, the new count of shown messages. openChapter later restores
+            // Stores shown + 1, the new count of shown messages. openChapter later restores
             // that many through subList.
-            StoryChapterRecordBean storyRecord = new StoryChapterRecordBean(key, position + 1);
+            StoryChapterRecordBean storyRecord = new StoryChapterRecordBean(key, shown + 1);
             StoryRepository.getInstance().saveStoryChapterRecordAsync(storyRecord);
 
             int firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
@@ -922,6 +935,8 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
     private void skipToChapter(final int pos) {
         // Precondition: mChapterList is non-null and pos is within its range.
         mCurChapterPos = pos;
+        // The share link may name the chapter, so the next share builds a new dialog.
+        mShareDialogFragment = null;
 
         // 目录
         ChapterListBean chapterListBean = mChapterList.get(pos);
@@ -1026,7 +1041,7 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
             return;
         }
         // 上传书籍阅读进度
-        if (mChapterList != null && mCurChapterPos < mChapterList.size() - 1) {
+        if (mChapterList != null && mCurChapterPos < mChapterList.size()) {
             getPresenter().uploadReadRecord(mBookId, mChapterList.get(mCurChapterPos).getChapter());
         }
         if (isCollected) {
