@@ -320,8 +320,8 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
 
     /**
      * Bottom margin rule: 55 dp when the bottom-ad config map exists, and 0 for VIP or reward
-     * ad-free users. It is also 0 when both the global show flag and the read-bottom flag are off;
-     * with only one of them off, the margin stays. A null config map leaves whatever margin was
+     * ad-free users. It is also 0 when either the global show flag or the read-bottom flag is off.
+     * A null config map leaves whatever margin was
      * set before.
      */
     private void changeReadViewLayout() {
@@ -331,7 +331,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         if (UserSession.getInstance().isMember() || AppConfigManager.getInstance().isRewardFreeActive()) {
             mMarginBottom = 0;
         } else {
-            if (!AppConfigManager.getInstance().getAdConfig().isShowAd && !AppConfigManager.getInstance().getAdConfig().isReadBottomAdShow()) {
+            if (!AppConfigManager.getInstance().getAdConfig().isShowAd || !AppConfigManager.getInstance().getAdConfig().isReadBottomAdShow()) {
                 mMarginBottom = 0;
             }
         }
@@ -612,7 +612,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
                     LogUtils.error(TAG, "onBack:---> ");
                     // The back dialog opens 300 ms after the back button. The timer is tracked
                     // with addDisposable like the other subscriptions here.
-                    Disposable disposable = Single.just(1).delay(300, TimeUnit.MILLISECONDS).subscribe(integer -> {
+                    Disposable disposable = Single.just(1).delay(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
                         backAfterDelay(integer);
                     });
                     addDisposable(disposable);
@@ -784,7 +784,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
 
         return new ReaderClient.ReaderClientBuilder(this)
                 .frameProvider(ReaderSettings.getInstance())
-                .bookDataProvider(new BookDetailProvider(mBookId))
+                .bookDataProvider(bookDataProvider)
                 .indexProvider(indexProvider)
                 .dataProvider(dataProvider)
                 .pageRenderer(new PageLayoutConfig())
@@ -1403,13 +1403,13 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         super.onNewIntent(intent);
 
         mCollBook = (CollectBookBean) intent.getParcelableExtra("extra_coll_book");
-        mBookId = intent.getStringExtra(EXTRA_CHAPTER);
         isCollected = intent.getBooleanExtra(EXTRA_IS_COLLECTED, false);
         mChapterId = intent.getStringExtra(EXTRA_CHAPTER);
         if (mCollBook != null) {
             mBookId = mCollBook.getBook();
         }
-        // Reloads the book data and the book user for the new intent.
+        // Reloads the book data and the book user for the new intent. Without a parceled book, the
+        // open book's id stays.
         getPresenter().loadReadProgress(mBookId);
         refreshBookUserData();
     }
