@@ -101,7 +101,9 @@ public abstract class AdLineLoader {
             // The queue is copied and cleared first, so tasks added later go into the next batch.
             pendingTasks.clear();
             // Tasks run one after another on the io scheduler, and their results are discarded.
-            loadingTask = Single.concat(list).subscribeOn(Schedulers.io()).subscribe();
+            loadingTask = Single.concat(list).subscribeOn(Schedulers.io()).subscribe(
+                    result -> { },
+                    throwable -> Logger2.info("任务执行失败，class= %s, error= %s", getClass().getSimpleName(), throwable));
         }
     }
 }
