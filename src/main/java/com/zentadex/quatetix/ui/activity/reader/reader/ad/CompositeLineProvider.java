@@ -37,7 +37,7 @@ public class CompositeLineProvider<T extends AdLine> implements LineProvider<T> 
 
     @Override
     public Object getAttribute(String name, Object defaultVal) {
-        return attributes.get(name);
+        return attributes.containsKey(name) ? attributes.get(name) : defaultVal;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CompositeLineProvider<T extends AdLine> implements LineProvider<T> 
             // Deferred, so providers are tried only on subscription, on the io scheduler. Each
             // fetch blocks that thread, and the loop stops at the first provider that added lines.
             return Single.defer(() -> {
-                for (ExpiringLineProvider<T> p : providers) {
+                for (ExpiringLineProvider<T> p : new ArrayList<>(providers)) {
                     if (p.fetchLines().blockingGet()) {
                         return Single.just(true);
                     }
