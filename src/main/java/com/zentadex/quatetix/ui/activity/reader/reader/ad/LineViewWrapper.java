@@ -150,6 +150,7 @@ public class LineViewWrapper extends Line {
                 // An expired ad is swapped for a new one from the provider, even one that was just
                 // reused.
                 if (((AdLine) realLine).isExpired()) {
+                    ObjectRecycler.recycle(realLine);
                     realLine = viewLineProvider.createViewLine();
                 }
             }
@@ -186,8 +187,14 @@ public class LineViewWrapper extends Line {
 
         final View v = getView();
         if (v == null || v.getParent() == null) {
-            // This overload takes a new line on every detached render and does not check expiry.
-            realLine = viewLineProvider.createViewLine();
+            // A held line is reused; it is replaced only when it is missing or its ad has expired.
+            if (realLine instanceof AdLine && ((AdLine) realLine).isExpired()) {
+                ObjectRecycler.recycle(realLine);
+                realLine = null;
+            }
+            if (realLine == null) {
+                realLine = viewLineProvider.createViewLine();
+            }
             syncRealLine(realLine);
         }
         // 不可见且尚无实际行时，再尝试获取一次
