@@ -299,6 +299,7 @@ public class HorizontalMiddleAdLayout extends FrameLayout {
 
         if (videoAd != null) {
             videoAd.destroy();
+            videoAd = null;
         }
 
         // The cache is cleared after every cached ad has been destroyed.
