@@ -101,7 +101,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
         bean.setAdPlatform("toutiao");
         bean.setAdId(this.mAdId);
         SensorsUtils.trackAdRequest(bean, "阅读页独立页信息流广告");
-        // Asks for one ad. The error handler is empty, so a failed load leaves the layout without
+        // Asks for one ad. The error handler only logs, so a failed load leaves the layout without
         // any bound ad content.
         CsjAdRequester.getInstance().requestFeedAds(adId, 1, false).subscribe(
                 ttFeedAds -> {
@@ -113,6 +113,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
                         bindAdListener(middleAdLayout, mFeedAd);
                     }
                 }, throwable -> {
+                    LogUtils.error(TAG, "requestFeedAds error: " + throwable.getMessage());
                 });
     }
 
@@ -339,10 +340,10 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
         if (imageMode == 15 || imageMode == 16) {
             layout.findViewById(R.id.cl_vertical_ad).setVisibility(View.VISIBLE);
             layout.findViewById(R.id.cl_horizontal_ad).setVisibility(View.GONE);
-            // Both branches read the first image, so the ad must have a non-empty image list.
-            LogUtils.error(TAG, "render Ad UI: " + ttFeedAd.getImageList().get(0).getImageUrl());
+            // Both branches read the first image, if the ad has one.
+            LogUtils.error(TAG, "render Ad UI: " + firstImageUrl(ttFeedAd));
             Glide.with(layout)
-                    .load(ttFeedAd.getImageList().get(0).getImageUrl())
+                    .load(firstImageUrl(ttFeedAd))
                     .into((ImageView) layout.findViewById(R.id.iv_media_image));
             ((TextView) layout.findViewById(R.id.tv_video_ad_title)).setText(ttFeedAd.getTitle());
             ((TextView) layout.findViewById(R.id.tv_video_ad_desc)).setText(ttFeedAd.getDescription());
@@ -382,7 +383,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
             ((ImageView)layout.findViewById(R.id.ad_logo_horizontal)).setImageResource(R.mipmap.ic_toutiao);
 
             Glide.with(layout)
-                    .load(ttFeedAd.getImageList().get(0).getImageUrl())
+                    .load(firstImageUrl(ttFeedAd))
                     .into((ImageView) layout.findViewById(R.id.iv_native_image));
             ((TextView) layout.findViewById(R.id.tv_native_ad_title)).setText(ttFeedAd.getTitle());
             ((TextView) layout.findViewById(R.id.tv_native_ad_desc)).setText(ttFeedAd.getDescription());
@@ -390,6 +391,13 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
         // Rounds the icon corners in both modes, even though the icon is loaded only for
         // horizontal ads.
         DisplayUtil.setViewRoundCorner(layout.findViewById(R.id.iv_app_icon), ScreenUtils.dpToPx(3));
+    }
+
+    private String firstImageUrl(TTFeedAd ad) {
+        if (ad.getImageList() == null || ad.getImageList().isEmpty() || ad.getImageList().get(0) == null) {
+            return null;
+        }
+        return ad.getImageList().get(0).getImageUrl();
     }
 
     public void reportAdClick() {
