@@ -41,7 +41,7 @@ import java.util.Map;
 /**
  * Panel shown in place of a paid chapter. It offers chapter or whole-book subscription, a recharge
  * shortcut, a membership link and an auto-buy toggle. Every request goes into disposables, which
- * release() disposes.
+ * release() clears.
  */
 public class ReadSubscribeLayout extends RelativeLayout implements View.OnClickListener {
 
@@ -148,6 +148,7 @@ public class ReadSubscribeLayout extends RelativeLayout implements View.OnClickL
      */
     private void toggleAutoSubscribe() {
         if (!UserSession.getInstance().isLoggedIn()) {
+            autoSubscribeButton.setSelected(!autoSubscribeButton.isSelected());
             OneClickLoginHelper.getInstance().oneClickLogin(false);
             return;
         }
@@ -156,6 +157,7 @@ public class ReadSubscribeLayout extends RelativeLayout implements View.OnClickL
                 .subscribe(aBoolean -> {
 
                 }, throwable -> {
+                    autoSubscribeButton.post(() -> autoSubscribeButton.setSelected(isAutoBuy == 0));
                     ToastUtils.showToast(throwable.getMessage());
                 }));
     }
@@ -187,12 +189,12 @@ public class ReadSubscribeLayout extends RelativeLayout implements View.OnClickL
 
 
     /**
-     * A disposed CompositeDisposable also disposes anything added to it later. After this call,
-     * any further loadBalance or subscribe request is cancelled at once.
+     * Cancels every pending request. The composite stays usable, so any later loadBalance or
+     * subscribe request still runs.
      */
     public void release() {
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
