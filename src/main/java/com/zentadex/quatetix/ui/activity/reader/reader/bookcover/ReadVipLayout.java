@@ -115,6 +115,7 @@ public class ReadVipLayout extends RelativeLayout {
     public void release() {
         if (disposables != null) {
             disposables.dispose();
+            disposables = null;
         }
     }
 
