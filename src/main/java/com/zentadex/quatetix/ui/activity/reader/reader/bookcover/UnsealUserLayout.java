@@ -130,26 +130,31 @@ public class UnsealUserLayout extends RelativeLayout {
                     nameView.setText(unsealBean.getV_user());
                     Glide.with(this)
                             .load(unsealBean.getAvatar())
+                            .addListener(avatarListener)
                             .into(goldHeadImage);
                 } else if (i == 1) {
                     // 银
                     Glide.with(this)
                             .load(unsealBean.getAvatar())
+                            .addListener(avatarListener)
                             .into(silverLeftHeadImage);
                 } else if (i == 2) {
                     // 银
                     Glide.with(this)
                             .load(unsealBean.getAvatar())
+                            .addListener(avatarListener)
                             .into(silverRightHeadImage);
                 } else if (i == 3) {
                     // 铜
                     Glide.with(this)
                             .load(unsealBean.getAvatar())
+                            .addListener(avatarListener)
                             .into(bronzeLeftHeadImage);
                 } else if (i == 4) {
                     // 铜
                     Glide.with(this)
                             .load(unsealBean.getAvatar())
+                            .addListener(avatarListener)
                             .into(bronzeRightHeadImage);
                 }
             }
