@@ -102,7 +102,7 @@ public class BookRecommendLayout extends FrameLayout implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (recommendTextBeans.isEmpty()) {
+        if (recommendTextBeans == null || recommendTextBeans.isEmpty()) {
             return;
         }
         // Each button maps to the entry at the same position: button 1 to index 0, button 2 to
@@ -112,10 +112,14 @@ public class BookRecommendLayout extends FrameLayout implements View.OnClickList
                 openRecommendation(recommendTextBeans.get(0));
                 break;
             case R.ViewIds.tv_click2:
-                openRecommendation(recommendTextBeans.get(1));
+                if (recommendTextBeans.size() > 1) {
+                    openRecommendation(recommendTextBeans.get(1));
+                }
                 break;
             case R.ViewIds.tv_click3:
-                openRecommendation(recommendTextBeans.get(2));
+                if (recommendTextBeans.size() > 2) {
+                    openRecommendation(recommendTextBeans.get(2));
+                }
                 break;
             default:
                 break;
