@@ -58,6 +58,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
     private var canVerticalScrollVideoPlay: Boolean = false
     private var chapterEndAdLayout: CsjChapterEndSelfRenderAdLayout? = null
     private var isCounting = false
+    private var isReparenting = false
 
     private var mSeconds = 6
 
@@ -67,8 +68,8 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
         // A null context throws here, so the caller must pass one.
         chapterEndAdLayout = CsjChapterEndSelfRenderAdLayout(context!!)
         bindNativeAd(chapterEndAdLayout!!, feedAd)
-        // Detaching from the window destroys the ad. After that, view returns null, and render no
-        // longer draws anything.
+        // Detaching from the window destroys the ad, except while render moves the view to another
+        // frame. After that, view returns null, and render no longer draws anything.
         chapterEndAdLayout!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 isAttachedToWindow = true
@@ -76,7 +77,9 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
 
             override fun onViewDetachedFromWindow(v: View) {
                 isAttachedToWindow = false
-                destroy()
+                if (!isReparenting) {
+                    destroy()
+                }
             }
         })
     }
@@ -442,7 +445,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
         mSeconds--
         val chapterEndAd = view
         val tvSkip = chapterEndAd!!.findViewById<TextView>(R.id.tv_timer_or_skip_next) ?: return
-        if (mSeconds == 0) {
+        if (mSeconds <= 0) {
             tvSkip.isClickable = true
             tvSkip.text = tvSkip.context.getString(R.string.read_skip_next)
             unSubscribe()
@@ -590,7 +593,9 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
             // The view is re-parented only when it is not already in this frame, so repeated
             // renders do not re-add it.
             if (v.parent !== frameLayout) {
+                isReparenting = true
                 ViewUtils2.removeFromParent(v)
+                isReparenting = false
                 // Existing FrameLayout params are reused. Otherwise the view fills the frame.
                 val lp = if (v.layoutParams is FrameLayout.LayoutParams) {
                     v.layoutParams as FrameLayout.LayoutParams
