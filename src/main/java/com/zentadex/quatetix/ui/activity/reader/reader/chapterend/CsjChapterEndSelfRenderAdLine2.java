@@ -69,6 +69,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
     private int mSeconds;
     private boolean isAttachedToWindow = false;
     private boolean isCounting = false;
+    private boolean isReparenting = false;
     private IFeedAd.IFeedAdInteractionListener mAdInteractionListener;
     private String mAdId;
 
@@ -91,9 +92,11 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
             @Override
             public void onViewDetachedFromWindow(View v) {
                 isAttachedToWindow = false;
-                // Detaching ends this line: the layout reference becomes null, getView returns
-                // null and render adds nothing.
-                destroy();
+                // Detaching ends this line, unless render is moving the view to another page: the
+                // layout reference becomes null, getView returns null and render adds nothing.
+                if (!isReparenting) {
+                    destroy();
+                }
             }
         });
     }
@@ -213,7 +216,9 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
             // Moves the view only when it sits in another parent. Existing FrameLayout params are
             // kept; otherwise it fills the container (-1 is MATCH_PARENT).
             if (adView.getParent() != container) {
+                isReparenting = true;
                 ViewUtils2.removeFromParent(adView);
+                isReparenting = false;
                 FrameLayout.LayoutParams lp;
                 if (adView.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                     lp = (FrameLayout.LayoutParams) adView.getLayoutParams();
@@ -444,7 +449,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
 
 
     /**
-     * Precondition: the ad has at least one image, and in landscape modes also an icon.
+     * Precondition: in landscape modes the ad has an icon.
      */
     private void renderAdUi(View adView, TTFeedAd ad) {
         int mode = ad.getImageMode();
@@ -452,7 +457,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
         if (mode == 16 || mode == 15) {
             adView.findViewById(R.id.cl_vertical_ad).setVisibility(View.VISIBLE);
             adView.findViewById(R.id.cl_horizontal_ad).setVisibility(View.GONE);
-            Glide.with(adView).load(ad.getImageList().get(0).getImageUrl())
+            Glide.with(adView).load(firstImageUrl(ad))
                     .into((ImageView) adView.findViewById(R.id.iv_media_image));
             ((TextView) adView.findViewById(R.id.tv_video_ad_title)).setText(ad.getTitle());
             ((TextView) adView.findViewById(R.id.tv_video_ad_desc)).setText(
@@ -494,7 +499,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
                     .into((ImageView) adView.findViewById(R.id.iv_app_icon));
             ImageView topLeftImg = ((ImageView) adView.findViewById(R.id.ad_logo_horizontal));
             topLeftImg.setImageResource(R.mipmap.ic_toutiao);
-            Glide.with(adView).load(ad.getImageList().get(0).getImageUrl())
+            Glide.with(adView).load(firstImageUrl(ad))
                     .into((ImageView) adView.findViewById(R.id.iv_native_image));
             ((TextView) adView.findViewById(R.id.tv_native_ad_title)).setText(ad.getTitle());
             ((TextView) adView.findViewById(R.id.tv_native_ad_desc)).setText(
@@ -502,6 +507,13 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
         }
         DisplayUtil.setViewRoundCorner(adView.findViewById(R.id.iv_app_icon),
                 ScreenUtils.dpToPx(3));
+    }
+
+    private String firstImageUrl(TTFeedAd ad) {
+        if (ad.getImageList() == null || ad.getImageList().isEmpty() || ad.getImageList().get(0) == null) {
+            return null;
+        }
+        return ad.getImageList().get(0).getImageUrl();
     }
 
     /**
@@ -514,7 +526,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
         if (skipBtn == null) {
             return;
         }
-        if (mSeconds == 0) {
+        if (mSeconds <= 0) {
             skipBtn.setClickable(true);
             skipBtn.setTextColor(ContextCompat.getColor(skipBtn.getContext(),
                     R.color.chapter_end_skip_next_enable_text_color));
@@ -598,7 +610,8 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
         adBean.setAdId(mAdId);
         SensorsUtils.trackAdRequest(adBean, "阅读页强制停留广告");
         CsjAdRequester.getInstance().requestFeedAds(adId, 1, false).subscribe(feedAds -> {
-            // An empty result or an error leaves the line without an ad; errors are ignored.
+            // An empty result or an error leaves the line without an ad; an error also clears the
+            // countdown.
             if (feedAds == null || feedAds.isEmpty()) {
                 return;
             }
@@ -610,6 +623,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
             mFeedAd = (TTFeedAd) feedAds.get(0);
             bindAdListener(chapterEndAdLayout, mFeedAd);
         }, throwable -> {
+            mSeconds = 0;
         });
 
         chapterEndAdLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
@@ -621,7 +635,9 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
             @Override
             public void onViewDetachedFromWindow(View v) {
                 isAttachedToWindow = false;
-                destroy();
+                if (!isReparenting) {
+                    destroy();
+                }
             }
         });
     }
