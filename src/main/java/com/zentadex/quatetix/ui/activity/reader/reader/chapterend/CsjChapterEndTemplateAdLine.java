@@ -55,9 +55,13 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
      */
     private int mSeconds;
     /**
-     * Set once onPreload has called render, so a later bind does not render the ad a second time.
+     * Set once render has been called, so the ad is not rendered a second time.
      */
     private boolean alreadyPreloaded = false;
+    /**
+     * True while render moves the view between pages, so that detach does not destroy the ad.
+     */
+    private boolean isMovingBetweenPages = false;
     private boolean isAttachedToWindow = false;
     /**
      * Last result of the 80% visibility check in vertical scroll mode. Scroll handling acts only
@@ -73,8 +77,9 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
     private String mAdId;
 
     /**
-     * Binds the listener and renders before the view is attached. Detaching destroys the ad and
-     * drops the layout, so the line cannot be shown again afterwards.
+     * Binds the listener and renders before the view is attached. Detaching, other than a move
+     * between pages in render, destroys the ad and drops the layout, so the line cannot be shown
+     * again afterwards.
      */
     public CsjChapterEndTemplateAdLine(Context context, TTNativeExpressAd nativeExpressAd, String adId, boolean isPortrait) {
         super(context);
@@ -95,6 +100,9 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
             @Override
             public void onViewDetachedFromWindow(View v) {
                 isAttachedToWindow = false;
+                if (isMovingBetweenPages) {
+                    return;
+                }
                 // After this, getView returns null and render does nothing.
                 destroy();
             }
@@ -165,6 +173,7 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
             return;
         }
         nativeExpressAd.render();
+        alreadyPreloaded = true;
     }
 
     private void tryPauseVideo() {
@@ -200,7 +209,7 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
         if (mLabel == null) {
             return;
         }
-        if (mSeconds == 0) {
+        if (mSeconds <= 0) {
             mLabel.setClickable(true);
             mLabel.setTextColor(ContextCompat.getColor(mLabel.getContext(), R.color.chapter_end_skip_next_enable_text_color));
             mLabel.setTextColor(ContextCompat.getColor(mLabel.getContext(), R.color.chapter_end_skip_next_enable_text_color));
@@ -337,7 +346,7 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
         if (mNativeExpressAd == null) {
             return;
         }
-        // Renders only on the first preload.
+        // Renders only if the ad has not been rendered yet.
         if (!alreadyPreloaded) {
             mNativeExpressAd.render();
             alreadyPreloaded = true;
@@ -365,7 +374,12 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
             return;
         }
 
-        ViewUtils2.detachFromParent(view);
+        isMovingBetweenPages = true;
+        try {
+            ViewUtils2.detachFromParent(view);
+        } finally {
+            isMovingBetweenPages = false;
+        }
         FrameLayout.LayoutParams layoutParams;
         // Reuses existing frame params; otherwise the view fills the page.
         if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {

@@ -42,7 +42,7 @@ public class CsjMiddleTemplateAdLine extends AdLine {
     private String mAdId;
 
     /**
-     * Set only by onPreload, so later onPreload calls skip rendering.
+     * Set once the ad has been rendered, so a later onPreload skips rendering it again.
      */
     private boolean alreadyPreloaded = false;
 
@@ -140,6 +140,7 @@ public class CsjMiddleTemplateAdLine extends AdLine {
 
         if (alreadyPreloaded) return;
         nativeExpressAd.render();
+        alreadyPreloaded = true;
     }
 
     @Override
