@@ -48,7 +48,7 @@ import app.ui.util.Logger2;
 /**
  * Chapter-end ad line that lays out a self-rendered native ad and holds the reader with a
  * countdown. isBlocked is true while mSeconds is above zero, and detaching the layout from the
- * window destroys the line for good.
+ * window, other than while render moves it to a new page body, destroys the line for good.
  */
 public class GdtChapterEndSelfRenderAdLine extends AdLine {
 
@@ -64,6 +64,7 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
     private Rect rect = new Rect();
     private boolean isAttachedToWindow = false;
     private boolean isCounting = false;
+    private boolean isReparenting = false;
 
     public GdtChapterEndSelfRenderAdLine(Context context, NativeUnifiedADData m, String adId) {
         super(context);
@@ -83,10 +84,13 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                // Detaching calls destroy, which clears chapterEndAdLayout. After that, getView
-                // returns null and render does nothing, so a detached line cannot be shown again.
+                // Detaching calls destroy, which clears chapterEndAdLayout, unless render is moving
+                // the view. After that, getView returns null and render does nothing, so a
+                // detached line cannot be shown again.
                 isAttachedToWindow = false;
-                destroy();
+                if (!isReparenting) {
+                    destroy();
+                }
             }
         });
     }
@@ -411,7 +415,7 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
         if (textView == null) {
             return;
         }
-        if (mSeconds == 0) {
+        if (mSeconds <= 0) {
             textView.setClickable(true);
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.chapter_end_skip_next_enable_text_color));
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.chapter_end_skip_next_enable_text_color));
@@ -621,7 +625,9 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
             // The view is re-parented only when it is not already in pageBody, so repeated renders
             // add it just once. Any existing FrameLayout params are reused.
             if (view.getParent() != pageBody) {
+                isReparenting = true;
                 ViewUtils2.removeFromParent(view);
+                isReparenting = false;
                 FrameLayout.LayoutParams layoutParams;
                 if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                     layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
