@@ -45,6 +45,7 @@ public class GdtChapterEndTemplateAdLine extends AdLine {
     private boolean isAttachedToWindow = false;
     private boolean canVerticalScrollVideoPlay = false;
     private boolean isCounting = false;
+    private boolean isMovingToNewParent = false;
     /**
      * Seconds left before the skip label becomes clickable. isBlocked reads this field directly.
      */
@@ -62,8 +63,8 @@ public class GdtChapterEndTemplateAdLine extends AdLine {
         // A configured value of 0 or less leaves the line unblocked from the start.
         mSeconds = AppConfigManager.getInstance().getAdConfig().getReadEndAdCountDownTime();
         bindAdListener(chapterEndAdLayout.getAdContainerView(), mNativeExpressAd);
-        // A detach destroys the line. After that getView returns null, so render returns early and
-        // the line is not shown again.
+        // A detach destroys the line unless render is moving it to a new parent. After that getView
+        // returns null, so render returns early and the line is not shown again.
         chapterEndAdLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -74,7 +75,7 @@ public class GdtChapterEndTemplateAdLine extends AdLine {
             @Override
             public void onViewDetachedFromWindow(View v) {
                 isAttachedToWindow = false;
-                destroy();
+                if (!isMovingToNewParent) destroy();
             }
         });
     }
@@ -250,7 +251,12 @@ public class GdtChapterEndTemplateAdLine extends AdLine {
             return;
         }
 
-        ViewUtils2.removeFromParent(v);
+        isMovingToNewParent = true;
+        try {
+            ViewUtils2.removeFromParent(v);
+        } finally {
+            isMovingToNewParent = false;
+        }
 
         ViewGroup.LayoutParams childLayoutParams = v.getLayoutParams();
         FrameLayout.LayoutParams layoutParams;
@@ -278,7 +284,7 @@ public class GdtChapterEndTemplateAdLine extends AdLine {
         TextView skipNextView = getView().findViewById(R.id.tv_timer_or_skip_next);
 
         if (skipNextView == null) return;
-        if (mSeconds == 0) {
+        if (mSeconds <= 0) {
             skipNextView.setClickable(true);
             skipNextView.setTextColor(ContextCompat.getColor(skipNextView.getContext(), R.color.chapter_end_skip_next_enable_text_color));
             skipNextView.setText(skipNextView.getContext().getString(R.string.read_skip_next));
