@@ -101,6 +101,7 @@ public class ParagraphIdeaManager {
     public void requestIdeas(final ReaderClient reader, ReadModel readModel, String bookId, final String chapterId) {
         if (!NetworkUtils.isAvailable()) {
             Logger2.info("请求段评失败，网络不可用, bookId=%s, chapterId=%s", bookId, chapterId);
+            return;
         }
         // The chapter id is recorded on the first call, so later calls for that chapter return
         // here even if the first request yielded nothing.
