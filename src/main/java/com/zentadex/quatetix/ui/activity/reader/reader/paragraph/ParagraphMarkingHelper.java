@@ -315,15 +315,15 @@ public class ParagraphMarkingHelper implements MarkingHelper.MarkingListener {
             touchY = recyclerViewHeight;
         }
         float downSpace = recyclerViewHeight - touchY;
-        float upSpace = touchX - statusBarHeight;
+        float upSpace = touchY - statusBarHeight;
 
         LineText firstSelectedLine = info.selectedLines.get(0);
         // Copies the first line's rect, so changing top and bottom does not move the line itself.
         RectF rectF = new RectF(firstSelectedLine.getRectF());
         if (upSpace > popupWindow.getPopupHeight() + dp6 + navHeight) {
             //气泡显示在手指触点上方
-            rectF.top = touchX;
-            rectF.bottom = touchX + firstSelectedLine.getRectF().height();
+            rectF.top = touchY;
+            rectF.bottom = touchY + firstSelectedLine.getRectF().height();
             popupWindow.showNearView(pager, rectF, true);
 
         } else if (downSpace > popupWindow.getPopupHeight() + dp6 + statusBarHeight) {
