@@ -144,9 +144,9 @@ public class AdInterceptor extends BaseReaderComponent {
                 chaptersUntilAd = Math.max(MIN_CHAPTER_INTERVAL,
                         AppConfigManager.getInstance().getAdConfig().getReadEndAdIntervalChapter());
                 PageData pageData1 = new ReaderAdPageData(adLine, p0, p1);
-                pageData1.setIndex(p1.getIndex());
-                pageData1.setName(p1.getName());
-                pageData1.setChapterId(p1.getChapterId());
+                pageData1.setIndex(p0.getIndex());
+                pageData1.setName(p0.getName());
+                pageData1.setChapterId(p0.getChapterId());
                 flipData[0] = pageData1;
             }
         }
