@@ -133,9 +133,12 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
     }
 
     public void loadVideoAdList() {
+        // A failed request hands the view a null list, so it can stop its loading state.
         addDisposable(mainRepository.getSubscribeChapterVideoAd2()
-                .subscribe(this::onVideoAdListLoaded,
-                        ReaderPresenter2::toastAdError));
+                .subscribe(this::onVideoAdListLoaded, throwable -> {
+                    toastAdError(throwable);
+                    onVideoAdListLoaded(null);
+                }));
     }
 
     /**

@@ -88,7 +88,7 @@ public class ExtendListenTimeDialog extends BaseMvpDialogFragment<ReadPageView, 
     private int mAdIndex = 0;
     private AdBean rewardVideoAdBean;
     /**
-     * True from the ad request until the ad shows or retries run out; while set, taps on the
+     * True from the tap until the ad shows or retries run out; while set, taps on the
      * watch-video button are ignored.
      */
     private boolean isLoadAd;
@@ -132,6 +132,7 @@ public class ExtendListenTimeDialog extends BaseMvpDialogFragment<ReadPageView, 
             if (isLoadAd) {
                 return;
             }
+            isLoadAd = true;
             if (loadingView != null) {
                 loadingView.setVisibility(View.VISIBLE);
             }
@@ -232,7 +233,11 @@ public class ExtendListenTimeDialog extends BaseMvpDialogFragment<ReadPageView, 
      */
     private void fetchRewardVideoAdAndShow(final List<AdBean> data) {
         LogUtils.error("InteractionAD", "startload  " + isLoadAd);
-        if (data == null) {
+        if (data == null || data.isEmpty()) {
+            isLoadAd = false;
+            if (loadingView != null) {
+                loadingView.setVisibility(View.GONE);
+            }
             return;
         }
 
