@@ -49,8 +49,6 @@ class ApplyCancelAccountActivity : BaseMvpActivity<CancelAccountView, CancelAcco
         btCancelAccount.isEnabled = false
         cancelAccountRoot.visibility = View.GONE
         cancelAccountFailRoot.visibility = View.GONE
-        // The request is sent as soon as the page opens, before any code is entered.
-        presenter.cancelAccount()
     }
 
     override fun initData() {
@@ -77,7 +75,7 @@ class ApplyCancelAccountActivity : BaseMvpActivity<CancelAccountView, CancelAcco
         btCancelAccount.isEnabled = false
     }
 
-    @OnClick(R.id.tv_auth_code)
+    @OnClick(R.id.tv_auth_code, R.id.bt_cancel_account)
     fun onViewClick(v: View) {
         when (v.id) {
             R.id.tv_auth_code -> {
@@ -87,6 +85,10 @@ class ApplyCancelAccountActivity : BaseMvpActivity<CancelAccountView, CancelAcco
                 if (text.contains("验证码")) {
                     presenter.startCountDown()
                 }
+            }
+            R.id.bt_cancel_account -> {
+                // The request is sent only when the user presses the submit button.
+                presenter.cancelAccount()
             }
         }
     }

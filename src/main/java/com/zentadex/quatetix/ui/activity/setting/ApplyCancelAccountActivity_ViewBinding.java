@@ -13,6 +13,7 @@ import com.zentadex.quatetix.R;
 public final class ApplyCancelAccountActivity_ViewBinding implements Unbinder {
   private ApplyCancelAccountActivity target;
   private View view_tv_auth_code;
+  private View view_bt_cancel_account;
 
   public ApplyCancelAccountActivity_ViewBinding(final ApplyCancelAccountActivity target, View source) {
     this.target = target;
@@ -22,6 +23,13 @@ public final class ApplyCancelAccountActivity_ViewBinding implements Unbinder {
     target.cancelAccountFailRoot = Utils.findRequiredViewAsType(source, R.id.cancel_account_fail_root, "field 'cancelAccountFailRoot'", ConstraintLayout.class);
     view_tv_auth_code = Utils.findRequiredView(source, R.id.tv_auth_code, "method 'onViewClick'");
     view_tv_auth_code.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view_bt_cancel_account = Utils.findRequiredView(source, R.id.bt_cancel_account, "method 'onViewClick'");
+    view_bt_cancel_account.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -40,5 +48,7 @@ public final class ApplyCancelAccountActivity_ViewBinding implements Unbinder {
     target.cancelAccountFailRoot = null;
     view_tv_auth_code.setOnClickListener(null);
     view_tv_auth_code = null;
+    view_bt_cancel_account.setOnClickListener(null);
+    view_bt_cancel_account = null;
   }
 }

@@ -3,6 +3,7 @@ package com.zentadex.quatetix.ui.activity.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -90,7 +90,12 @@ public class PhoneBindingTest {
         assertEquals(account, AppLauncher.settle(screen, 300));
         assertEquals(TAKEN, me.phone);
 
-        Robolectric.buildActivity(ApplyCancelAccountActivity.class).setup();
+        Activity opened = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), ApplyCancelAccountActivity.class)), 300);
+        assertTrue("opening the page cancels nothing", store.users.containsKey(me.id));
+        ApplyCancelAccountActivity cancel = (ApplyCancelAccountActivity) opened;
+        cancel.tvAuthCode.performClick();
+        UiWait.until(cancel.btCancelAccount::isEnabled);
+        cancel.btCancelAccount.performClick();
         UiWait.until(() -> !UserSession.getInstance().isLoggedIn());
         assertFalse(store.users.containsKey(me.id));
     }
