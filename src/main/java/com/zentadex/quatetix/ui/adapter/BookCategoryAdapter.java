@@ -52,6 +52,7 @@ public class BookCategoryAdapter extends CommonAdapter<ChapterListBean> {
         vip.setVisibility(item.getIsvip() > 0 ? View.VISIBLE : View.GONE);
         // The default colour is reset on every bind so a reused row does not keep the highlight.
         title.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_primary));
+        title.setSelected(false);
         if (position == mCurrentSelected) {
             title.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
             title.setSelected(true);
