@@ -35,9 +35,9 @@ public class BookCommentReplyAdapter extends CommonAdapter<BookCommentBean.Revie
         if (StringUtils.isEmpty(by_reply_user) || "false".equals(by_reply_user)) {
             content=reply_user+":"+reply_content;
         }else{
-            // replace removes every occurrence of the name, e.g. "Bob thanks" with by_reply_user
+            // Only a leading occurrence of the name is removed, e.g. "Bob thanks" with by_reply_user
             // "Bob" becomes " thanks".
-            content=reply_content.replace(by_reply_user,"");
+            content=reply_content.startsWith(by_reply_user)?reply_content.substring(by_reply_user.length()):reply_content;
             content=reply_user+mContext.getString(R.string.relpy)+"<font color='#3cb8fe'>"+by_reply_user+"</font>"+":"+content;
         }
         TextView reply_content_tv = holder.getView(R.id.tv_reply);
