@@ -1,5 +1,6 @@
 package com.zentadex.quatetix.ui.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -38,6 +39,9 @@ public class ChannelSectionChildRyAdapter204 extends BaseQuickAdapter<BookBean, 
                 // items go through SchemeActivity with tracking extras.
                 if (bean.isIs_ad()) {
                     // 广告
+                    if (bean.getAction() == null) {
+                        return;
+                    }
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(bean.getAction());
@@ -46,7 +50,11 @@ public class ChannelSectionChildRyAdapter204 extends BaseQuickAdapter<BookBean, 
                     // This assumes the list is hosted directly in an AppCompatActivity. Any other
                     // context type makes the cast throw ClassCastException.
                     AppCompatActivity activity = (AppCompatActivity) root.getContext();
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this action.
+                    }
 
                 } else {
                     // A non-ad item with no action does nothing on click and records no click

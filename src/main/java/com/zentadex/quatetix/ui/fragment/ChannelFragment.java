@@ -1,5 +1,6 @@
 package com.zentadex.quatetix.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -218,11 +219,18 @@ public class ChannelFragment extends BaseRefreshLceViewStateFragment<JsonElement
         // Ad items open their action as an external ACTION_VIEW link and return early, skipping
         // SensorsUtils tracking and SchemeActivity.
         if (bookBean.isIs_ad()) {
+            if (bookBean.getAction() == null) {
+                return;
+            }
             Intent web_intent = new Intent();
             web_intent.setAction(Intent.ACTION_VIEW);
             web_intent.setData(Uri.parse(bookBean.getAction()));
             web_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            getActivity().startActivity(web_intent);
+            try {
+                getActivity().startActivity(web_intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this action.
+            }
             return;
         }
         // A non-ad item with no action produces only the analytics events above.

@@ -2,6 +2,7 @@ package com.zentadex.quatetix.ui.view;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -107,12 +108,19 @@ public class ChannelBannerView extends FrameLayout implements ITangramViewLifeCy
             // Ad banners open their action as a URI in whichever app handles ACTION_VIEW.
             // FLAG_ACTIVITY_NEW_TASK lets the start succeed even from a non-Activity context.
             if (bannerBean.isIs_ad()) {
+                if (bannerBean.getAction() == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 Uri uri = Uri.parse(bannerBean.getAction());
                 intent.setData(uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                getContext().startActivity(intent);
+                try {
+                    getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this action.
+                }
             } else {
                 // Other banners are routed through SchemeActivity, with the action as "uri" and
                 // the source tagged as from=home.

@@ -3,6 +3,7 @@ package com.zentadex.quatetix.ui.view;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -136,12 +137,19 @@ public class ChannelChainView extends FrameLayout {
                 // Ad entries open their action as a URI with ACTION_VIEW. NEW_TASK lets the start
                 // work when the view's context is not an Activity.
                 if (chainBean.isIs_ad()) {
+                    if (chainBean.getAction() == null) {
+                        return;
+                    }
                     Intent in1 = new Intent();
                     in1.setAction("android.intent.action.VIEW");
                     Uri uri = Uri.parse(chainBean.getAction());
                     in1.setData(uri);
                     in1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    getContext().startActivity(in1);
+                    try {
+                        getContext().startActivity(in1);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this action.
+                    }
                 } else {
                     // Other entries hand their action to SchemeActivity as the "uri" extra, tagged
                     // "from=home".
