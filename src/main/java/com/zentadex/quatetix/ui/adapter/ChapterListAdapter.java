@@ -39,6 +39,7 @@ public class ChapterListAdapter extends CommonAdapter2<ChapterListBean> {
         ImageView iv_vip = (ImageView) viewHolder.getView(R.id.iv_vip);
 
         textView.setText(item.getV_chapter());
+        textView.setSelected(false);
 
         // getVisitbuy must hold an integer string. Otherwise parseInt throws
         // NumberFormatException.
