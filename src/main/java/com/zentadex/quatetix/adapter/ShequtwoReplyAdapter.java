@@ -87,10 +87,10 @@ public class ShequtwoReplyAdapter extends BaseAdapter {
 		if (StringUtils.isEmpty(by_user) || "false".equals(by_user))
 			text = v_user + content;
 		else {
-			// Removes every occurrence of the target's name from the content, since the name is
+			// Removes a leading mention of the target's name from the content, since the name is
 			// re-added in colour. For example, by_user "A" and content "A hi" render as v_user回复A
 			// followed by " hi".
-			content = content.replace(by_user, "");
+			content = content.startsWith(by_user) ? content.substring(by_user.length()) : content;
 			text = v_user + "回复" + "<font color='" + "#2d64b3" + "'>"
 					+ by_user + "</font>" + content;
 		}

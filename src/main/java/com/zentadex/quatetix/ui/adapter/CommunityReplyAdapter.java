@@ -37,9 +37,9 @@ public class CommunityReplyAdapter extends CommonAdapter2<CommunityDetailBean.Re
         String content = item.getContent();
 
         // An empty target, or the literal string "false", means the reply has no target. Otherwise
-        // the target's name is stripped from the content so it appears only once.
+        // the target's name is stripped from the start of the content so it appears only once.
         if (!StringUtils.isEmpty(by_reply_user) && !"false".equals(by_reply_user)) {
-            content = content.replace(by_reply_user, "");
+            content = content.startsWith(by_reply_user) ? content.substring(by_reply_user.length()) : content;
             str += mContext.getString(R.string.relpy) + "<font color='#23A3C4'>" +
                     by_reply_user + "</font>:" + content;
         } else {
