@@ -136,6 +136,7 @@ public class FollowBookListAdapter extends BaseMultiItemQuickAdapter<CollectBook
                     mSignTv.setText("签到");
                     mSignTv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     mSignTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
+                    mSignTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     mSignTv.setBackgroundResource(R.drawable.shape_round_rect_solid_blue_primary);
                 }
 
