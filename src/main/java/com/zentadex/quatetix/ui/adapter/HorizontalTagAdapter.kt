@@ -32,6 +32,7 @@ class HorizontalTagAdapter: BaseQuickAdapter<String, HorizontalTagViewHolder>(
       it.isSelected = true
       selectedView?.isSelected = false
       selectedView = it
+      defaultSelect = adapterPosition
       onTagSelectedListener?.onTagSelected(adapterPosition)
     }
   }
