@@ -42,6 +42,7 @@ public class ReadCategoryAdapter extends CommonAdapter<ChapterListBean> {
         TextView tv_comment = holder.getView(R.id.tv_comment);
         ImageView iv_vip = holder.getView(R.id.iv_vip);
         tv_chapter.setText(chapter.getV_chapter());
+        tv_chapter.setSelected(false);
         // Visitbuy must be an integer string, or parseInt throws NumberFormatException. It is
         // shown only when above zero.
         tv_visitnum.setVisibility(Integer.parseInt(chapter.getVisitbuy()) > 0 ? View.VISIBLE : View.GONE);
