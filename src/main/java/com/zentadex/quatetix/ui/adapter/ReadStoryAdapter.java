@@ -117,11 +117,13 @@ public class ReadStoryAdapter extends BaseMultiItemQuickAdapter<StoryMessageBean
                 break;
             }
             case 7: {
-                // The footer gets a new layout manager, a decoration and a comment adapter on each
-                // bind.
+                // The footer gets a new layout manager and a comment adapter on each bind. The
+                // divider decoration is added only once.
                 RecyclerView recyclerView = helper.getView(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-                recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+                }
                 MultiItemTypeAdapter<StoryCommentBean> adapter = new ReadStoryCommentAdapter(mContext, new ArrayList<StoryCommentBean>());
                 recyclerView.setAdapter(adapter);
                 TextView tvEmpty = helper.getView(R.id.tv_empty);
@@ -317,6 +319,9 @@ public class ReadStoryAdapter extends BaseMultiItemQuickAdapter<StoryMessageBean
      * Otherwise the seat code is reported.
      */
     private void unsealChapter(int i, StoryMessageBean item) {
+        if (item.getChapterBean().getUnsealBeanList() == null) {
+            return;
+        }
         if (i >= item.getChapterBean().getUnsealBeanList().size()) {
             return;
         }
