@@ -86,9 +86,9 @@ public class ReplyAdapter extends BaseAdapter {
 		String trueByReplyUser = data.get(position).getV_by_reply_user_true();
 
 		if (!StringUtils.isEmpty(byReplyUser)) {
-			content = content.replace(byReplyUser, "");
-			if(!StringUtils.isEmpty(trueByReplyUser)){
-				content = content.replace(trueByReplyUser,"");
+			content = content.startsWith(byReplyUser) ? content.substring(byReplyUser.length()) : content;
+			if(!StringUtils.isEmpty(trueByReplyUser) && content.startsWith(trueByReplyUser)){
+				content = content.substring(trueByReplyUser.length());
 			}
 			contentText = contentText + "回复" 
 					+ "<font color='#2d64b3'>" + TextUtils.htmlEncode(byReplyUser) + "</font>" + content;

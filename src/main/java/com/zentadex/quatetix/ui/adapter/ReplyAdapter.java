@@ -33,8 +33,8 @@ public class ReplyAdapter extends CommonAdapter2<BookCommentBean.ReviewsBean.Boo
 
         // An empty target, or the literal string "false", means the reply has no target.
         if (!StringUtils.isEmpty(by_reply_user) && !"false".equals(by_reply_user)) {
-            // The target's name is removed from the content so it is not shown twice.
-            content = content.replace(by_reply_user, "");
+            // The leading mention of the target's name is removed from the content so it is not shown twice.
+            content = content.startsWith(by_reply_user) ? content.substring(by_reply_user.length()) : content;
             str += mContext.getString(R.string.relpy) + "<font color='#23A3C4'>" +
                     by_reply_user + "</font>:" + content;
         } else {

@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.ui.activity.look;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.session.UserSession;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -23,6 +25,8 @@ import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.model.bean.UserBean;
+import com.zentadex.quatetix.network.RetrofitClient;
+import com.zentadex.quatetix.network.api.BookCommentService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +39,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import server.Book;
+import server.Store;
 import server.StubServer;
 import server.User;
 
@@ -115,5 +121,33 @@ public class BookCommentDetailActivityTest {
         AppLauncher.settle(post, 1000);
         TextView content = (TextView) AppLauncher.find(list, "tv_content");
         assertTrue(content != null && content.getText().toString().contains("开篇就很抓人"));
+    }
+
+    /** J24: a reply to another's reply shows its words whole where they name the one answered again. */
+    @Test
+    public void aReplyToAReplyKeepsTheNameInItsWords() throws Exception {
+        User me = UiWait.signedIn(false);
+        Store store = StubServer.store();
+        User other = store.newUser("阿青");
+        JsonObject review = new JsonObject();
+        review.addProperty("review", String.valueOf(store.newId()));
+        review.addProperty("user", String.valueOf(other.id));
+        review.addProperty("v_user", other.name);
+        review.addProperty("content", "结局太仓促");
+        review.addProperty("order", 0);
+        review.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        review.add("replys", new JsonArray());
+        store.book("1006").reviews.add(review);
+        String id = review.get("review").getAsString();
+        BookCommentService reviews = RetrofitClient.getRetrofit().create(BookCommentService.class);
+        UserSession.getInstance().setAuthCode(store.signIn(other));
+        int hers = reviews.addReply(Map.of("book", "1006", "review", id, "content", "同感")).blockingGet().getBody().getReply();
+        UserSession.getInstance().setAuthCode(me.authCode);
+        reviews.addReply(Map.of("book", "1006", "review", id, "content", "我和阿青想的一样", "old_reply", "" + hers,
+                "by_reply_user", "" + other.id)).blockingGet();
+
+        Activity list = AppLauncher.settle(AppLauncher.start(forBook(BookCommentDetailActivity.class).putExtra("book", "1006")), 1000);
+        assertNotNull(UiWait.first(list.getWindow().getDecorView(), v -> v instanceof TextView
+                && "听友回复阿青:我和阿青想的一样".equals(((TextView) v).getText().toString())));
     }
 }
