@@ -48,10 +48,10 @@ public class BookCommentAdSection extends Section {
         // Remembers the last bound holder so clearAdContainer can detach the ad later.
         this.holder = aholder;
 
-        // A View may have only one parent. Only this holder's container is emptied, so the ad must
-        // sit here or nowhere, or addView throws.
+        // A View may have only one parent. The ad is detached from whichever container holds it,
+        // or addView throws.
         if (adView.getParent() != null) {
-            aholder.mAdContainer.removeAllViews();
+            ((ViewGroup) adView.getParent()).removeView(adView);
         }
         aholder.mAdContainer.addView(adView);
     }
