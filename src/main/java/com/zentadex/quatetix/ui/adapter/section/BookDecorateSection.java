@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.ui.adapter.section;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,9 +68,12 @@ public class BookDecorateSection extends Section {
         BookDecorateSectionBean.BookDecorateBean bean
                 = sectionBean.getData().get(position);
 
-        // A null entry stops here, so on this pass the row gets no text, no image and no click
+        // A null entry stops here, so on this pass the row is cleared of text, image and click
         // listener.
         if (bean == null) {
+            itemHolder.mCardTv.setText("");
+            itemHolder.mCardIv.setImageURI((Uri) null);
+            itemHolder.itemView.setOnClickListener(null);
             return;
         }
 
