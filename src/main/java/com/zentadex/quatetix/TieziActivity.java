@@ -190,7 +190,7 @@ public class TieziActivity extends BaseActivity implements
         // along with the picture strip.
         if(!StringUtils.isEmpty(body.getHtml_content())){
         	webView.setVisibility(View.VISIBLE);
-        	webView.loadData(body.getHtml_content(), "text/html; charset=UTF-8", null);
+        	webView.loadDataWithBaseURL(null, body.getHtml_content(), "text/html", "UTF-8", null);
         }else{
 			// Html.fromHtml turns each <br /> into a single line break, so doubling it leaves a
 			// blank line between paragraphs.

@@ -389,7 +389,7 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
         // HTML into the TextView.
         if (!StringUtils.isEmpty(community.getHtml_content())) {
             mContentWebView.setVisibility(View.VISIBLE);
-            mContentWebView.loadData(community.getHtml_content(), "text/html; charset=UTF-8", null);
+            mContentWebView.loadDataWithBaseURL(null, community.getHtml_content(), "text/html", "UTF-8", null);
         } else {
             SpannableString string = StringUtils.replaceEmojiSpanned(this, mContentTv, Html.fromHtml(community.getContent()));
             mContentTv.setText(string);

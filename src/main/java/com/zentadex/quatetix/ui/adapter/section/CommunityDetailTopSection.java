@@ -110,7 +110,7 @@ public class CommunityDetailTopSection extends Section {
         //Content
         if(!StringUtils.isEmpty(bean.getHtml_content())){
             headHolder.contentWebView.setVisibility(View.VISIBLE);
-            headHolder.contentWebView.loadData(bean.getHtml_content(), "text/html; charset=UTF-8", null);
+            headHolder.contentWebView.loadDataWithBaseURL(null, bean.getHtml_content(), "text/html", "UTF-8", null);
         }else{
             SpannableString spannableString =StringUtils.replaceEmojiSpanned(context,headHolder.contentTv,Html.fromHtml(bean.getContent()));
             headHolder.contentTv.setText(spannableString);
@@ -151,8 +151,8 @@ public class CommunityDetailTopSection extends Section {
             if(listener==null) return;
             listener.onMenuClick();
         });
-        // Every bind starts with the "all" filter selected.
-        headHolder.mAllView.setSelected(true);
+        // A bind keeps the "only user" filter if it is selected, otherwise "all" is selected.
+        headHolder.mAllView.setSelected(!headHolder.mOnlyUserView.isSelected());
         //筛选按钮监听
         headHolder.mAllView.setOnClickListener(view -> {
             if(view.isSelected()){
