@@ -94,7 +94,9 @@ public class LookIndexSection extends Section {
 
         recyclerItemViewHolder.recyclerView.setLayoutManager(manager);
 
-        recyclerItemViewHolder.recyclerView.addItemDecoration(new ItemDecorations.SpacingDecoration(context));
+        if (recyclerItemViewHolder.recyclerView.getItemDecorationCount() == 0) {
+            recyclerItemViewHolder.recyclerView.addItemDecoration(new ItemDecorations.SpacingDecoration(context));
+        }
 
         recyclerItemViewHolder.recyclerView.setAdapter(adapter);
         // A view_type other than list, grid or live adds no section, so the nested list stays
