@@ -97,7 +97,6 @@ public abstract class BaseMvpViewStateActivity<V extends MvpView2, P extends Mvp
         // inflated content.
         setContentView(getLayoutId());
         mUnbinder = ButterKnife.bind(this);
-        initData();
         // This runs after binding, so subclasses can use bound views here.
         initContentView();
         initNavigation();
