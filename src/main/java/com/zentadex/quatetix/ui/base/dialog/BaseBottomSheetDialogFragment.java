@@ -196,7 +196,7 @@ public abstract class BaseBottomSheetDialogFragment<LayoutId extends ViewDataBin
     protected void unSubscribe() {
         //解除订阅
         if (mDisposable != null) {
-            mDisposable.dispose();
+            mDisposable.clear();
         }
     }
 }
