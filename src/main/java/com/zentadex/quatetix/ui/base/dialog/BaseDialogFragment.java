@@ -141,7 +141,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected void unSubscribe() {
         //解除订阅
         if (mDisposable != null) {
-            mDisposable.dispose();
+            mDisposable.clear();
         }
     }
 }

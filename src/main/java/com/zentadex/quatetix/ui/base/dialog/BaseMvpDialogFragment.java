@@ -139,7 +139,7 @@ public abstract class BaseMvpDialogFragment<V extends MvpView2, P extends MvpPre
     protected void unSubscribe() {
         //解除订阅
         if (mDisposable != null) {
-            mDisposable.dispose();
+            mDisposable.clear();
         }
     }
 }
