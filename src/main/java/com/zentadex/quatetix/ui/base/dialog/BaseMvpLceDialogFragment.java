@@ -141,7 +141,7 @@ public abstract class BaseMvpLceDialogFragment<M, V extends DataView<M>, P exten
     protected void unSubscribe() {
         //解除订阅
         if (mDisposable != null) {
-            mDisposable.dispose();
+            mDisposable.clear();
         }
     }
 
