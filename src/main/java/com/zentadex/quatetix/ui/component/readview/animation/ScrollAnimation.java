@@ -308,6 +308,7 @@ public class ScrollAnimation extends PageAnimation {
             case MotionEvent.ACTION_DOWN:
                 isRunning = false;
                 LogUtils.debug("start:%d", y);
+                hasMoved = false;
                 // A touch during auto-scroll stops the timer. touchY and touchDownY are reset so
                 // the drag starts from zero.
                 if (isTicking) {
@@ -386,7 +387,7 @@ public class ScrollAnimation extends PageAnimation {
     }
 
     protected void addDisposable(Disposable subscription) {
-        if (disposables == null) {
+        if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
         disposables.add(subscription);
