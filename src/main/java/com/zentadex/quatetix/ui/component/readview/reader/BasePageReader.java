@@ -884,8 +884,10 @@ public abstract class BasePageReader {
     }
 
     private void onRecommendViewLoaded() {
-        initRecommendView();
-        readerView.turnPage(false);
+        if (readerView != null) {
+            initRecommendView();
+            readerView.turnPage(false);
+        }
     }
 
     private static boolean matchChapterId(long chapterId, ChapterListBean chapter) throws Exception {
@@ -2564,6 +2566,7 @@ public abstract class BasePageReader {
         if (nextChapterPages != null) {
             pages = nextChapterPages;
             nextChapterPages = null;
+            pageState = STATE_LOADED;
         } else {
             loadChapterPages(nextIndex);
         }
@@ -2870,7 +2873,7 @@ public abstract class BasePageReader {
             return;
         }
 
-        setPageMode(PageMode.AUTOSCROLL);
+        setPageMode(enabled ? PageMode.AUTOSCROLL : settingManager.getPageMode());
         readerView.setAutoRead(enabled);
         RxBus.getInstance().post(new RxEvent(9));
         readerView.turnPage(false);
