@@ -109,14 +109,14 @@ public abstract class BaseReaderView extends View {
     private void cancelPendingTask() {
         ExecutorService executor = delayExecutor;
         if (executor != null) {
-            executor.shutdown();
+            executor.shutdownNow();
             delayExecutor = null;
         }
         flipReady = false;
     }
     
     private void checkReady(int x, int y) {
-        flipReady = touchListener.isReadableAt(x, y);
+        flipReady = touchListener != null && touchListener.isReadableAt(x, y);
     }
     
     /**
