@@ -180,13 +180,13 @@ public class ReaderPageView extends View {
         // spacing 20 and size 48.6 give 68 px.
         int lineHeight = bookLoader.getLineSpacing() + (int) textPaint.getTextSize();
         int paragraphHeight = bookLoader.getParagraphSpacing() + (int) textPaint.getTextSize();
-        int titleLineHeight = bookLoader.getTitleTopSpace() + (int) titlePaint.getTextSize();
-        int titleParagraphHeight = bookLoader.getTitleBottomSpace() + (int) titlePaint.getTextSize();
+        int titleLineHeight = bookLoader.getTitleBottomSpace() + (int) titlePaint.getTextSize();
+        int titleParagraphHeight = bookLoader.getTitleTopSpace() + (int) titlePaint.getTextSize();
         for (int i = 0; i < pageBean.titleLines; ++i) {
             LineBean lineBean = pageBean.lines.get(i);
             String line = lineBean.getLineString();
             if (i == 0) {
-                top += bookLoader.getTitleBottomSpace();//title top space
+                top += bookLoader.getTitleTopSpace();//title top space
             }
             canvas.drawText(line, bookLoader.getMarginLeft(), top, titlePaint);
             // The last title line is followed by the title-to-body gap; earlier title lines use
