@@ -105,6 +105,7 @@ public class ReaderView extends BaseReaderView
         if (pageAnimation == null) return;
         Canvas canvas = new Canvas(pageAnimation.getCurrentBitmap());
         pageRenderer.reset(canvas);
+        postInvalidate();
         annotationMenu.hide();
     }
 
@@ -361,14 +362,16 @@ public class ReaderView extends BaseReaderView
         // gives (216, 640, 864, 1280).
         centerRect = new RectF(width / 5, height / 3, width * 4 / 5, height * 2 / 3);
         setOnTouchListener(this);
-        pageRenderer = new TextSelectionHelper(getContext());
+        if (pageRenderer == null) pageRenderer = new TextSelectionHelper(getContext());
         // The parent must be a FrameLayout; the annotation menu is added to it as a sibling
         // overlay.
-        parentLayout = ((FrameLayout) ReaderView.this.getParent());
-        annotationMenu = new AnnotationMenu(getContext());
-        annotationMenu.setOnMenuClickListener(this);
-        parentLayout.addView(annotationMenu, new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        if (annotationMenu == null) {
+            parentLayout = ((FrameLayout) ReaderView.this.getParent());
+            annotationMenu = new AnnotationMenu(getContext());
+            annotationMenu.setOnMenuClickListener(this);
+            parentLayout.addView(annotationMenu, new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        }
         annotationMenu.hide();
         bookLoader.onSizeChanged(width, height);
     }
