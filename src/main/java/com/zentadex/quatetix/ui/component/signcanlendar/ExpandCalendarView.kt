@@ -99,9 +99,8 @@ class ExpandCalendarView @JvmOverloads constructor(
 
             R.id.iv_daily_sign_next_indcator -> {
                 isWeek = false
-                // Requires setDailySignBean to have run with current_month_sign_info present,
-                // otherwise !! throws.
-                setMonthSignInfoBean(mDailySignBean?.current_month_sign_info!!)
+                // Without current month info the description keeps its previous text.
+                mDailySignBean?.current_month_sign_info?.let { setMonthSignInfoBean(it) }
                 mSignMonthView?.setSignInfo(mDailySignBean?.current_month_sign_info, isWeek)
                 mBottomIndicatorIv?.setImageResource(R.mipmap.ic_daily_sign_bottom_indicator_less)
                 v!!.visibility = View.INVISIBLE
@@ -214,8 +213,8 @@ class ExpandCalendarView @JvmOverloads constructor(
         mSignMonthView?.setSignInfo(mDailySignBean?.current_month_sign_info, isWeek)
         if (isWeek) {
             // Returning to week mode always shows the current month and its description, even if
-            // last month was displayed. The !! throws if no current month info was set.
-            setMonthSignInfoBean(mDailySignBean?.current_month_sign_info!!)
+            // last month was displayed. Without current month info the description keeps its previous text.
+            mDailySignBean?.current_month_sign_info?.let { setMonthSignInfoBean(it) }
             mBottomIndicatorIv?.setImageResource(R.mipmap.ic_daily_sign_bottom_indicator_more)
             mPreIndicatorIv?.visibility = View.INVISIBLE
             mNextIndicatorIv?.visibility = View.INVISIBLE

@@ -19,6 +19,9 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +73,24 @@ public class DailySignTest {
         dayTask.performClick();
         UiWait.until(() -> "已完成".contentEquals(dayTask.getText()));
         assertEquals(10 + 300, me.beans);
+    }
+
+    @Test
+    public void theCalendarOpenedAndClosedBeforeTheSignsArriveShowsThemWhenTheyCome() {
+        UiWait.signedIn(false);
+        TestScheduler network = new TestScheduler(); // the month's signs are still on their way
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        DailySignActivity screen;
+        try {
+            screen = Robolectric.buildActivity(DailySignActivity.class).setup().get();
+            View expand = screen.findViewById(R.id.ll_daily_sign_bottom_indcator);
+            expand.performClick();
+            expand.performClick(); // back to the week before they come
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        network.triggerActions();
+        UiWait.until(() -> ((TextView) screen.findViewById(R.id.tv_daily_sign_description)).getText().toString().contains("已签0天"));
     }
 
     @Test
