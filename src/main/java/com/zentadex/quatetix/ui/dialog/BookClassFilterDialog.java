@@ -121,6 +121,7 @@ public class BookClassFilterDialog extends BaseDialog {
             case R.id.tv_reset:
                 // Clears the flags in place on the beans passed to the constructor, so the caller
                 // sees the reset too. The grid is then redrawn.
+                if (filterBeans == null) break;
                 for (BookFilterBean filterBean : filterBeans) {
                     for (BookFilterBean.DataBean dataItem : filterBean.getData()) {
                         dataItem.setSelected(false);
