@@ -255,9 +255,11 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment<BookEmgUserB
 
     @Override
     public void showEmgStatus(Boolean result) {
-        // The dialog closes only on success with a listener set.
-        if (result && rewardSentListener != null) {
-            rewardSentListener.onRewardSent();
+        // The dialog closes on success; the listener is told when one is set.
+        if (result) {
+            if (rewardSentListener != null) {
+                rewardSentListener.onRewardSent();
+            }
             dismiss();
         } else {
             ToastUtils.showToast("投放失败！");
@@ -319,6 +321,7 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment<BookEmgUserB
         if (new20List != null && new20List.size() > 0) {
             currentIndex = 0;
             // Message 2 drives the ticker. The first entry is shown immediately.
+            handler.removeMessages(2);
             handler.sendEmptyMessage(2);
             mRankBottomView.setVisibility(View.VISIBLE);
         }
@@ -358,6 +361,7 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment<BookEmgUserB
             return;
         }
         currentIndex = 0;
+        handler.removeMessages(2);
         handler.sendEmptyMessage(2);
     }
 
@@ -379,6 +383,9 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment<BookEmgUserB
         @Override
         public void handleMessage(Message msg) {
             BookEmgDialogFragment fragment = (BookEmgDialogFragment) fragmentRef.get();
+            if (fragment == null || fragment.new20List == null) {
+                return;
+            }
             if (msg.what == 2) {
                 if (fragment.currentIndex < fragment.new20List.size()) {
                     fragment.mNameTv.setText(fragment.new20List.get(fragment.currentIndex).getV_user());
