@@ -75,7 +75,7 @@ public class BookSignDialogFragment extends BaseMvpDialogFragment<AdView, AdPres
     private int retryTime = 5;
     IFeedAd feedAd;
     private Map<String, IFeedAd> mBookshelfADBeanMap = new HashMap<>();
-    WeakReference<IFeedAd.IFeedAdInteractionListener> mIFeedAdInteractionListener = new WeakReference<>(new IFeedAd.IFeedAdInteractionListener() {
+    private final IFeedAd.IFeedAdInteractionListener mFeedAdListener = new IFeedAd.IFeedAdInteractionListener() {
         @Override
         public void onWatchVideoClick() {
 
@@ -150,7 +150,8 @@ public class BookSignDialogFragment extends BaseMvpDialogFragment<AdView, AdPres
             SensorsUtils.trackAdExposure(mAdBean, "签到成功弹窗广告");
 
         }
-    });
+    };
+    WeakReference<IFeedAd.IFeedAdInteractionListener> mIFeedAdInteractionListener = new WeakReference<>(mFeedAdListener);
     private AdBean mAdBean;
 
     /**
@@ -165,6 +166,9 @@ public class BookSignDialogFragment extends BaseMvpDialogFragment<AdView, AdPres
         String adPlatform = mAdBean.getAdPlatform();
         String adId = mAdBean.getAdId();
         String key = adPlatform + adId;
+        if (feedAd != null) {
+            feedAd.destroy();
+        }
         feedAd = mBookshelfADBeanMap.get(key);
         if (feedAd == null) {
             // Image width is the screen width less 40dp on each side. For example, on a 1080px
