@@ -143,6 +143,7 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
      * Defaults to 1 to match the first option, "1个果实".
      */
     private int mCastCount = 1;
+    private boolean mCastAll;
     private AutoHeightGridView mEmgProductGv;
     private BookEmgAdapter mEmgAdapter;
     private CastEmgListener mOnCastEmgListenr;
@@ -250,12 +251,16 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
 
         contentView.findViewById(R.id.tv_present).setOnClickListener(v -> {
             // The count is sent as a string.
+            if (mCastAll) {
+                mCastCount = Integer.parseInt(mEmgTicketTv.getText().toString());
+            }
             getPresenter().castEmgTicket(mBookId, "" + mCastCount);
         });
 
         mEmgProductGv.setOnItemClickListener((parent, view, position, id) -> {
             mEmgAdapter.setSelectedPosition(position);
             mEmgAdapter.notifyDataSetChanged();
+            mCastAll = position == 5;
             switch (position) {
                 case 0:
                     mCastCount = 1;
@@ -406,6 +411,7 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
         if (mRankBottomData != null && mRankBottomData.size() > 0) {
             // Restarts the ticker from the first entry of the new list.
             mRankIndex = 0;
+            mHandler.removeMessages(2);
             mHandler.sendEmptyMessage(2);
             mRankBottomView.setVisibility(View.VISIBLE);
         }
@@ -643,6 +649,9 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
         if (result) {
             // Reloads the fruit count so the label and the "all" option match the new balance.
             getPresenter().loadEmgUser(mBookId);
+            if (mOnCastEmgListenr != null) {
+                mOnCastEmgListenr.onCastEmg();
+            }
             ToastUtils.show("投放成功！");
         } else {
             ToastUtils.show("投放失败！");
