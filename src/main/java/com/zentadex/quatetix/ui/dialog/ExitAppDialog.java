@@ -3,6 +3,7 @@ package com.zentadex.quatetix.ui.dialog;
 import app.contract.ExitAdView;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -48,8 +49,8 @@ public class ExitAppDialog extends BaseMvpDialogFragment<ExitAdView, ExitAdPrese
     private Activity mActivity;
 
     /**
-     * Leaves mActivity null. The title and createPresenter both read it, so create through
-     * newInstance(Activity).
+     * Leaves mActivity null until the dialog is attached; onAttach then takes the host activity.
+     * The title and createPresenter both read it.
      */
     public ExitAppDialog() {
     }
@@ -60,6 +61,14 @@ public class ExitAppDialog extends BaseMvpDialogFragment<ExitAdView, ExitAdPrese
 
     public static ExitAppDialog newInstance(Activity activity) {
         return new ExitAppDialog(activity);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        if (mActivity == null && context instanceof Activity) {
+            mActivity = (Activity) context;
+        }
+        super.onAttach(context);
     }
 
     @Override
