@@ -38,6 +38,9 @@ public class ExitReadTipDialog extends BaseDialogFragment {
     private boolean collect;
     private ReadTaskDetailBean mDetailBean;
 
+    public ExitReadTipDialog() {
+    }
+
     /**
      * Both values are kept only in fields. Nothing is put in the arguments Bundle.
      */
