@@ -34,6 +34,9 @@ public class ExitReadTipDialogType3 extends BaseDialogFragment {
     private ReadTaskDetailBean mDetailBean;
     private ExitReadTipDialog.ReadExitOperationCallback mOperationCallback;
 
+    public ExitReadTipDialogType3() {
+    }
+
     public ExitReadTipDialogType3(boolean isCollect, ReadTaskDetailBean detailBean) {
         this.isCollect = isCollect;
         this.mDetailBean = detailBean;
