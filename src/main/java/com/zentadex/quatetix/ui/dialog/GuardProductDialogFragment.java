@@ -155,9 +155,9 @@ public class GuardProductDialogFragment extends BaseMvpLceDialogFragment<List<Gu
         mGoldView.setSelected(true);
 
         // Marks the original price as struck through.
-        mGuardOldPrice1Tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mGuardOldPrice2Tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mGuardOldPrice3Tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mGuardOldPrice1Tv.getPaint().setFlags(mGuardOldPrice1Tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        mGuardOldPrice2Tv.getPaint().setFlags(mGuardOldPrice2Tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        mGuardOldPrice3Tv.getPaint().setFlags(mGuardOldPrice3Tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
