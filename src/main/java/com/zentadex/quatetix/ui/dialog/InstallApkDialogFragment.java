@@ -23,6 +23,7 @@ import com.zentadex.quatetix.model.bean.VersionBean;
 import com.zentadex.quatetix.ui.base.dialog.BaseDialogFragment;
 import com.zentadex.quatetix.utils.StatusBarUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -75,17 +76,20 @@ public class InstallApkDialogFragment extends BaseDialogFragment {
 
     private String savePath;
     private String saveFileName = "";
-    private boolean interceptFlag = false;
+    private volatile boolean interceptFlag = false;
     private Runnable mdownApkRunnable = new Runnable() {
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(mVersionBean.getDownload_link());
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 File file = new File(savePath);
                 if (!file.exists()) {
@@ -99,7 +103,7 @@ public class InstallApkDialogFragment extends BaseDialogFragment {
                 String apkFile = savePath + apkName;
                 saveFileName = apkFile;
                 File ApkFile = new File(saveFileName);
-                FileOutputStream fos = new FileOutputStream(ApkFile);
+                fos = new FileOutputStream(ApkFile);
 
                 int count = 0;
                 byte buf[] = new byte[1024];
@@ -107,7 +111,9 @@ public class InstallApkDialogFragment extends BaseDialogFragment {
                 do {
                     int numread = is.read(buf);
                     count += numread;
-                    mProgress = (int) (((float) count / length) * 100);
+                    if (length > 0) {
+                        mProgress = (int) (((float) count / length) * 100);
+                    }
                     // 更新进度
                     mHandler.sendEmptyMessage(DOWN_UPDATE);
                     if (numread <= 0) {
@@ -122,9 +128,26 @@ public class InstallApkDialogFragment extends BaseDialogFragment {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     private void downloadApk() {
         downLoadThread = new Thread(mdownApkRunnable);
