@@ -123,6 +123,10 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 	 * Current 1-based reply page; it is incremented before each load-more request.
 	 */
 	private int mPage;
+	/**
+	 * Set while a load-more request is in flight.
+	 */
+	private boolean mLoadingMore;
 
 	private BookCommentBean.ReviewsBean.BookCommentReplyBean mCurrentReplyBean;
 
@@ -377,6 +381,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 				BindPhoneNumberTipDialog.Companion.newInstance().showDialog(getActivity().getSupportFragmentManager(), "");
 				return;
 			}
+			mCurrentReplyBean = null;
 			showCommentDialog("");
 		});
 	}
@@ -408,10 +413,11 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 			mCurrentReplyBean = replyBean;
 			UserBean user = UserSession.getInstance().getUser();
 			if (user == null) {
+				OneClickLoginHelper.getInstance().oneClickLogin(false);
 				return;
 			}
-			// The author check comes before the login check; a null user ends here with no login
-			// prompt.
+			// The author check comes before the login check; a null user is sent to the login
+			// prompt above.
 			if (user.getUser().equals(replyBean.getReply_user())) {
 				showDeleteActionSheet();
 				return;
@@ -471,10 +477,13 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 	}
 
 	public void loadMoreData(){
-		// Paging needs a review id; without one nothing is requested.
-		if(!StringUtils.isEmpty(mReviewId)){
+		// Paging needs a real review id; without one nothing is requested and the footer is finished.
+		if(!StringUtils.isEmpty(mReviewId) && !"0".equals(mReviewId)){
 			mPage = mPage + 1;
+			mLoadingMore = true;
 			getPresenter().loadMoreComments(mBookId,mReviewId,mPage);
+		}else{
+			mBinding.refreshLayout.finishLoadMore();
 		}
 	}
 
@@ -491,6 +500,10 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 	@Override
 	public void showError(Throwable e, boolean isNetworkError) {
 		// Both are finished because either a refresh or a load-more may have been in flight.
+		if (mLoadingMore) {
+			mLoadingMore = false;
+			mPage = mPage - 1;
+		}
 		mBinding.refreshLayout.finishRefresh(false);
 		mBinding.refreshLayout.finishLoadMore(false);
 	}
@@ -501,6 +514,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 	 */
 	@Override
 	public void bindData(List<BookCommentBean.ReviewsBean> reviewsBeans) {
+		mLoadingMore = false;
 		if(reviewsBeans != null){
 			if(mPage == 1){
 				mAdapter.removeAllHeaderView();
@@ -658,7 +672,8 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 			map.put("review", mReviewId);
 			map.put("auth_code", UserSession.getInstance().getAuthCode());
 			map.put("content", message);
-			// mCurrentReplyBean stays set from the last tapped reply until a reply succeeds. While
+			// mCurrentReplyBean stays set from the last tapped reply until a reply succeeds or the
+			// bottom reply button is used. While
 			// it is set, the reply is addressed to that reply's author; when null, it goes to the
 			// review itself.
 			if (mCurrentReplyBean != null) {
@@ -821,7 +836,10 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 		}
 		// Removes the reply by equality from the adapter's list; the header is not part of that
 		// list.
-		mAdapter.getData().remove(mCurrentReplyBean);
+		if (mAdapter.getData().remove(mCurrentReplyBean) && mReplyCount > 0) {
+			mReplyCount = mReplyCount - 1;
+			mReplyCountTv.setText(String.format(Locale.getDefault(),"%d条回复",mReplyCount));
+		}
 		mAdapter.notifyDataSetChanged();
 	}
 
