@@ -104,7 +104,9 @@ public class ReadComicSettingDialog extends BaseDialog {
             }
             settingsManager.setComicBrightnessAuto(isChecked);
         } else {
+            mBrightnessAutoCb.setOnCheckedChangeListener(null);
             mBrightnessAutoCb.setChecked(false);
+            mBrightnessAutoCb.setOnCheckedChangeListener(this::onAutoBrightnessChanged);
             final Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             intent.setData(Uri.parse("package:" + getContext().getPackageName()));
             activity.startActivityForResult(intent, REQUEST_CODE_WRITE_SETTINGS);
