@@ -137,7 +137,9 @@ public class ReadMoreSettingDialogFragment extends BaseDialogFragment {
                 }
                 // Applied through pageLoader only. The pageMode field read in initData is not
                 // updated.
-                pageLoader.setPageMode(pageMode);
+                if (pageLoader != null) {
+                    pageLoader.setPageMode(pageMode);
+                }
             }
 
             @Override
@@ -171,7 +173,9 @@ public class ReadMoreSettingDialogFragment extends BaseDialogFragment {
                         paragraphMode=2;break;
                 }
 
-                pageLoader.setParagraphMode(paragraphMode);
+                if (pageLoader != null) {
+                    pageLoader.setParagraphMode(paragraphMode);
+                }
             }
 
             @Override
