@@ -306,6 +306,7 @@ public class ReadParagraphCommentDialogFragment extends BaseBottomSheetDialogFra
         // Resetting to 1 makes bindData replace the list and update the count instead of
         // appending.
         mPage = 1;
+        mBinding.refreshLayout.setNoMoreData(false);
         getPresenter().loadParagraphComments(mBookId, mChapterId, mParaIndex, mPage);
     }
 
@@ -384,7 +385,11 @@ public class ReadParagraphCommentDialogFragment extends BaseBottomSheetDialogFra
 
     @Override
     public void showError(Throwable e, boolean forceRefresh) {
-
+        if (mPage > 1) {
+            mPage--;
+        }
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -413,9 +418,9 @@ public class ReadParagraphCommentDialogFragment extends BaseBottomSheetDialogFra
         }
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
-        // Load-more stops once the loaded row count equals the total. For example, a total of 25
-        // stops after 25 rows.
-        if (mAdapter.getData().size() == bean.getTotalCount()) {
+        // Load-more stops once the loaded row count reaches the total or a page comes back empty.
+        // For example, a total of 25 stops after 25 rows.
+        if (mAdapter.getData().size() >= bean.getTotalCount() || bean.getParagraphCommentBeanList() == null || bean.getParagraphCommentBeanList().isEmpty()) {
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

@@ -13,14 +13,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
 import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.model.ReadModel;
 import com.zentadex.quatetix.ui.dialog.ReadParagraphCommentDialogFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +38,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TreeMap;
 
+import server.StubServer;
 import server.User;
 
 /** J25: the first comment on a chapter opens its comments, a paragraph gets two comments listed with their times, and the reader's counts follow. */
@@ -97,5 +104,36 @@ public class ReadChapterCommentActivityTest {
         }
         assertEquals(List.of(0L, 2L), counts[0]);
         assertEquals(1L, counts[1]);
+    }
+
+    @Test
+    public void aCommentOnAParagraphWithAFullPageLeavesItsNextPageToLoad() throws Exception {
+        User u = UiWait.signedIn(false);
+        u.phone = "13800000000";
+        UserSession.getInstance().setUser(new Gson().fromJson(u.info(), UserBean.class));
+        List<JsonObject> comments = StubServer.store().book("1001").paragraphComments
+                .computeIfAbsent(100103L, c -> new TreeMap<>()).computeIfAbsent(0, p -> new ArrayList<>());
+        for (int i = 1; i <= 10; i++) { // one full page
+            JsonObject c = new JsonObject();
+            c.addProperty("id", String.valueOf(i));
+            c.addProperty("user", "1");
+            c.addProperty("content", "第" + i + "条");
+            comments.add(c);
+        }
+        Activity a = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(),
+                ReadChapterCommentActivity.class).putExtra("book", "1001").putExtra("chapter", 100103L)), 1000);
+        ReadParagraphCommentDialogFragment.newInstance("1001", 100103L, "第一段", 0, false, false, false, false)
+                .showDialog(((AppCompatActivity) a).getSupportFragmentManager(), "paragraph");
+        AppLauncher.settle(a, 500);
+        AppLauncher.find(a, "add_comment_layout").performClick();
+        AppLauncher.settle(a, 500);
+        ((EditText) AppLauncher.find(a, "et_chat")).setText("妙");
+        AppLauncher.find(a, "btn_send").performClick();
+        AppLauncher.settle(a, 1500);
+        // page one again holds ten of the eleven; the eleventh comes with the next page
+        ((SmartRefreshLayout) AppLauncher.find(a, "refresh_layout")).autoLoadMore();
+        AppLauncher.settle(a, 1000);
+        RecyclerView list = (RecyclerView) AppLauncher.find(a, "recycler_view");
+        assertEquals(11, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }
