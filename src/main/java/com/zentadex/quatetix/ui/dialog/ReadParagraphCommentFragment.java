@@ -65,6 +65,7 @@ public class ReadParagraphCommentFragment extends BaseRefreshLceFragment<Paragra
     private String mParagraph;
     private int mParaIndex;
     private int mPage;
+    private int mRequestPage;
 
     private ReadParagraphCommentAdapter mAdapter;
 
@@ -107,10 +108,10 @@ public class ReadParagraphCommentFragment extends BaseRefreshLceFragment<Paragra
     @Override
     public void loadMoreData() {
         super.loadMoreData();
-        // The page is advanced before the request, so mPage already holds the page being fetched
-        // when bindData runs. Any value other than 1 means the result is appended.
-        ++mPage;
-        getPresenter().loadParagraphComments(mBookId, mChapterId, mParaIndex, mPage);
+        // The page being fetched is kept in mRequestPage and only becomes mPage when bindData
+        // runs. Any value other than 1 means the result is appended.
+        mRequestPage = mPage + 1;
+        getPresenter().loadParagraphComments(mBookId, mChapterId, mParaIndex, mRequestPage);
     }
 
     @Override
@@ -177,6 +178,7 @@ public class ReadParagraphCommentFragment extends BaseRefreshLceFragment<Paragra
 
     @Override
     public void bindData(ParagraphCommentTotalBean data) {
+        mPage = mRequestPage;
         // Page 1 either shows the empty view when the total is 0 or replaces the list. Later pages
         // append to it.
         if (mPage == 1) {
@@ -212,6 +214,7 @@ public class ReadParagraphCommentFragment extends BaseRefreshLceFragment<Paragra
         // A refresh always restarts from page 1, so the next bindData replaces the list instead of
         // appending.
         mPage = 1;
+        mRequestPage = 1;
         getPresenter().loadParagraphComments(mBookId, mChapterId, mParaIndex, mPage);
     }
 
