@@ -250,6 +250,7 @@ public class ReadSettingDialog extends BaseDialog{
                 int progess = seekBar.getProgress();
                 if (autoBrightnessButton.isSelected()) {
                     autoBrightnessButton.setSelected(false);
+                    ReadSettingManager.getInstance().setAutoBrightness(false);
                 }
                 //设置当前 Activity 的亮度
                 BrightnessUtils.setBrightness(activity, progess);
