@@ -232,9 +232,7 @@ public class BookCommentFragment extends BaseMvpLceFragment<BookCommentBean, Boo
 
         // Ends the footer's loading state after every page, including page 1.
         refreshLayout.finishLoadMore();
-        if (objects.getReviews().size() == adapter.getItemCount()) {
-            refreshLayout.setNoMoreData(true);
-        }
+        refreshLayout.setNoMoreData(objects.getReviews().isEmpty());
     }
 
     @Override
@@ -243,6 +241,18 @@ public class BookCommentFragment extends BaseMvpLceFragment<BookCommentBean, Boo
         // section.
         page++;
         ((BookReplyPresenter) getPresenter()).loadReviewDetail(bookId, sortOrder, page);
+    }
+
+    @Override
+    public void showError(Throwable e, boolean pullToRefresh) {
+        // A failed later page keeps the shown reviews and steps the page back, so it is asked for
+        // again.
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        super.showError(e, pullToRefresh);
     }
 
     @Override
