@@ -183,9 +183,9 @@ public class BookDetailInfoFragment extends BaseFragment {
                 return;
             }
             int lineCount = mIntroLongTv.getLineCount();
-            // At exactly 3 lines, only the long text shows and there is no toggle. Any other count
+            // At 3 lines or fewer, only the long text shows and there is no toggle. Any longer count
             // shows the short intro with the toggle and hides the long text until it is expanded.
-            if (lineCount == 3) {
+            if (lineCount <= 3) {
                 mExpandTv.setVisibility(View.GONE);
                 mIntroTv.setVisibility(View.GONE);
             } else {
@@ -206,14 +206,6 @@ public class BookDetailInfoFragment extends BaseFragment {
         mTotalRateTv.setText(rateCount > 20 ? getString(R.string.book_rate_socre, score) : getString(R.string.no_rate));
         mTotalPeopleTv.setText(rateCount > 20 ? getString(R.string.book_rate_label, bookDetail.getBook_rate().getRate_count()) : getString(R.string.no_rate_people));
 
-        // With no similar books, the grid gets no adapter. loadSameBooks creates one if it is
-        // still missing.
-        if (null == bookDetail.getSamebook()) {
-            return;
-        }
-
-        sameBookAdapter = new SameBookAdapter(getActivity(), bookDetail.getSamebook());
-        mSameworkGv.setAdapter(sameBookAdapter);
         // Tapping a similar book opens its own detail screen. Null items are ignored.
         mSameworkGv.setOnItemClickListener((AdapterView<?> adapterView, View view, int position, long id) -> {
             BookBean book = sameBookAdapter.getItem(position);
@@ -223,6 +215,15 @@ public class BookDetailInfoFragment extends BaseFragment {
                 ActivityNavigator.startActivity(getActivity(), intent);
             }
         });
+
+        // With no similar books, the grid gets no adapter. loadSameBooks creates one if it is
+        // still missing.
+        if (null == bookDetail.getSamebook()) {
+            return;
+        }
+
+        sameBookAdapter = new SameBookAdapter(getActivity(), bookDetail.getSamebook());
+        mSameworkGv.setAdapter(sameBookAdapter);
     }
 
     @Override
