@@ -1207,6 +1207,11 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
         } else if (collectBookBean.getBook_type() == 4) {
             intent.setClass(getActivity(), ListenAudioPlayerActivity.class);
         } else {
+            isOpenBook = false;
+            mCoverAnimationIv.clearAnimation();
+            mContentAnimIv.clearAnimation();
+            mCoverAnimationIv.setVisibility(View.GONE);
+            mContentAnimIv.setVisibility(View.GONE);
             return;
         }
         // The update flag is cleared and the last-read time stamped and saved before the reader
@@ -1340,6 +1345,7 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
         List data = mAdapter.getData();
         if (data.size() == 0) {
             mAdapter.notifyDataSetChanged();
+            refreshData(false);
         } else {
             listDataRearrange(data);
             mAdapter.notifyDataSetChanged();
