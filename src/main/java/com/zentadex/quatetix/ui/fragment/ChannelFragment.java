@@ -306,10 +306,25 @@ public class ChannelFragment extends BaseRefreshLceViewStateFragment<JsonElement
     }
 
     @Override
+    public void showError(Throwable e, boolean pullToRefresh) {
+        // A failed load-more keeps the shown cards and steps the page back, so it is asked for
+        // again.
+        if (mPage > 1) {
+            mPage--;
+            finishLoadMore();
+            return;
+        }
+        super.showError(e, pullToRefresh);
+    }
+
+    @Override
     public void bindData(JsonElement data) {
         // A null response is treated as the end of the data, and the engine keeps what it already
         // shows.
         if (data == null) {
+            if (mPage == 1) {
+                finishRefresh();
+            }
             finishLoadMore(true);
             return;
         }
@@ -355,7 +370,7 @@ public class ChannelFragment extends BaseRefreshLceViewStateFragment<JsonElement
                 mEngine.appendData(jsonArray);
                 // The end of the data is judged only from the first card's "items". For example,
                 // [{"items":[]}] marks no more data. A first card without "items" throws, the
-                // exception is caught, and load-more is left unfinished.
+                // exception is caught, and load-more is still finished.
                 if (jsonArray.length() >= 1) {
                     JSONArray items = jsonArray.getJSONObject(0).getJSONArray("items");
                     LogUtils.debug("JsonElement", items.length());
@@ -372,6 +387,7 @@ public class ChannelFragment extends BaseRefreshLceViewStateFragment<JsonElement
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                finishLoadMore();
             }
         }
     }
