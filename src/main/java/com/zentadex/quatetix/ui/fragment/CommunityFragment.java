@@ -133,14 +133,14 @@ public class CommunityFragment extends BaseRefreshLceFragment<CommunityBean, Com
         }
 
         // After a login the user id is read again and the feed reloads from page 1.
-        RxBus.getInstance().toObservable(LoginSuccessEvent.class)
+        addDisposable(RxBus.getInstance().toObservable(LoginSuccessEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginSuccessEvent -> {
                     if (UserSession.getInstance().getUser() != null) {
                         user = UserSession.getInstance().getUser().getUser();
                     }
                     refreshData(true);
-                });
+                }));
 
     }
 
@@ -245,9 +245,14 @@ public class CommunityFragment extends BaseRefreshLceFragment<CommunityBean, Com
 
     @Override
     public void showError(Throwable e, boolean pullToRefresh) {
-        super.showError(e, pullToRefresh);
+        if (mPage > 1) {
+            mPage--;
+        }
         if (sectionAdapter.getItemCount() == 0) {
             super.showError(e, pullToRefresh);
+        } else {
+            finishRefresh();
+            finishLoadMore();
         }
     }
 
@@ -274,9 +279,9 @@ public class CommunityFragment extends BaseRefreshLceFragment<CommunityBean, Com
             sectionAdapter.addSection(new CommuntiyTopicSection(getActivity(), data.getToplist()));
         }
 
-        // An empty list ends paging on any page. On page 1 this leaves only the banner and topic
-        // sections.
-        if (data.getList().isEmpty()) {
+        // An empty list ends paging on later pages. On page 1 the index section is still added so
+        // its tabs stay available.
+        if (data.getList().isEmpty() && mPage > 1) {
             finishLoadMore(true);
         } else {
             if (mPage == 1) {

@@ -125,6 +125,31 @@ public class CommunityFragmentTest {
     }
 
     @Test
+    public void aClassWithoutPostsKeepsTheClassTabs() throws Exception {
+        User u = UiWait.signedIn(false);
+        u.notLooked.add("90001"); // the writer of the only 闲聊 post is shielded
+        Activity host = AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(),
+                IndexMainActivity.class)), 1000);
+        AppLauncher.find(host, "ll_community").performClick();
+        AppLauncher.settle(host, 1000);
+        tapTab(host, "闲聊");
+        AppLauncher.settle(host, 1000);
+        tapTab(host, "书荒");
+        AppLauncher.settle(host, 1000);
+        assertNotNull(shown(host.getWindow().getDecorView(), "求推荐修仙文"));
+    }
+
+    /** Taps the class tab that shows the text. */
+    private static void tapTab(Activity host, String text) {
+        View v = shown(host.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    @Test
     public void aShieldedWritersFloorsStayHiddenWhenThePostIsReopened() throws Exception {
         User u = UiWait.signedIn(false);
         // two other readers wrote in the post, the first twice
