@@ -20,6 +20,7 @@ import com.zentadex.quatetix.ui.activity.mine.DownloadAlbumActivity;
 import com.zentadex.quatetix.ui.adapter.DownloadAlbumAdapter;
 import com.zentadex.quatetix.ui.base.BaseFragment;
 import com.zentadex.quatetix.ui.dialog.MessageDialogFragment;
+import com.zentadex.quatetix.utils.ToastUtils;
 import com.quatetix.downloader.DownloadManager;
 import com.quatetix.downloader.downloadutil.DownloadListener2;
 import com.quatetix.downloader.exception.BaseRuntimeException;
@@ -94,28 +95,29 @@ public class DownloadAudioFragment extends BaseFragment {
 
     private void showDeleteDialog(final int position) {
         final MessageDialogFragment dialog = MessageDialogFragment.newInstance("", "确定删除该专辑的所有节目？", false, true);
+        final DownloadAlbumBean album = mAdapter.getItem(position);
         dialog.showDialog(getFragmentManager(), "message");
         dialog.setOnBtnClickListener(new MessageDialogFragment.MessageClickListener() {
             @Override
             public void onConfirm() {
                 // getBookId must hold a number that parses as a long; otherwise parseLong throws.
-                long bookId = Long.parseLong(mAdapter.getItem(position).getBookId());
-                // The local record and the row are removed only in success. onError and onFinish
-                // do nothing, so on failure the dialog stays open.
+                long bookId = Long.parseLong(album.getBookId());
+                // The local record and the row are removed only in success. On failure onError
+                // closes the dialog and shows a message; onFinish does nothing.
                 DownloadManager.getInstance().deleteDownloadBook(bookId, new DownloadListener2() {
                     @Override
                     public void success() {
                         // 删除专辑记录
-                        BookRepository.getInstance().deleteDownloadAlbum(mAdapter.getItem(position));
-                        // Uses the position captured when the dialog opened.
-                        mAdapter.getData().remove(position);
-                        mAdapter.notifyItemRemoved(position);
+                        BookRepository.getInstance().deleteDownloadAlbum(album);
+                        // Reloads the list so the removed album no longer shows.
+                        refreshData();
                         dialog.dismiss();
                     }
 
                     @Override
                     public void onError(BaseRuntimeException e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showToast("删除失败");
                     }
 
                     @Override
