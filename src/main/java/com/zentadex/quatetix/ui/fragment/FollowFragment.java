@@ -108,6 +108,11 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
 
     private ShareDialogFragment shareDialog;
 
+    // 失败后是否已自动重试
+    private boolean errorRetried = false;
+    // 当前Banner是否已收到广告
+    private boolean adReceived = false;
+
     /**
      * 编辑模式变化回调
      */
@@ -270,6 +275,10 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
     @Override
     public void refreshData(boolean isDownRefresh) {
         super.refreshData(isDownRefresh);
+        // A pulled or auto refresh allows one retry again; the retry itself passes false.
+        if (isDownRefresh) {
+            errorRetried = false;
+        }
 
         FollowPresenter presenter = (FollowPresenter) getPresenter();
         presenter.refresh();
@@ -410,7 +419,11 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
     public void showError(Throwable error, boolean pullToRefresh) {
         super.showError(error, pullToRefresh);
 
-        // A failed load is retried immediately, with no delay or retry limit.
+        // A failed load is retried once immediately, not again until the next refresh.
+        if (errorRetried) {
+            return;
+        }
+        errorRetried = true;
         refreshData(false);
     }
 
@@ -540,8 +553,10 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
             ((FollowBookListAdapter) adapter).setEidting(this.editMode);
         }
 
-        mBannerContainer.setVisibility(this.editMode ? View.GONE : View.VISIBLE);
-        mPromptTv.setVisibility(this.editMode ? View.GONE : View.VISIBLE);
+        UserBean user = UserManager.getInstance().getUser();
+        boolean member = user != null && user.getIs_member() == 1;
+        mBannerContainer.setVisibility(this.editMode || member ? View.GONE : View.VISIBLE);
+        mPromptTv.setVisibility(this.editMode || member || !adReceived ? View.GONE : View.VISIBLE);
 
         // Pull-to-refresh is off in edit mode, so the list cannot be reloaded while books are
         // selected.
@@ -838,6 +853,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
             bannerView.destroy();
         }
 
+        adReceived = false;
         bannerView = new BannerView(getActivity(), ADSize.BANNER, "YOUR_GDT_APP_ID", adId);
         // 设置广告轮播时间 30s
         bannerView.setRefresh(30);
@@ -853,6 +869,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
             public void onADReceiv() {
                 // The prompt is shown only once an ad has arrived and is hidden again when the
                 // user closes the ad.
+                adReceived = true;
                 mPromptTv.setVisibility(View.VISIBLE);
             }
 
@@ -869,6 +886,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
             public void onADClosed() {
                 super.onADClosed();
 
+                adReceived = false;
                 mPromptTv.setVisibility(View.GONE);
             }
         });
