@@ -167,10 +167,9 @@ public class ListenBookFragment extends BaseRefreshLceFragment<ListenBookChannel
     public void scrollToTop() {
         if (mAdapter.getItemCount() > 0) {
             mDistance = 0;
-            if (mOnScrollListener == null) {
-                return;
+            if (mOnScrollListener != null) {
+                mOnScrollListener.onScrollDistance(recyclerView, 0);
             }
-            mOnScrollListener.onScrollDistance(recyclerView, 0);
             recyclerView.scrollToPosition(0);
         }
     }
