@@ -202,6 +202,9 @@ public class LookFragment extends BaseRefreshLceFragment<LookBean, MvpLceView<Lo
     // keeps that content.
     if(adapter.getItemCount() == 0){
       super.showError(throwable, pullToRefresh);
+    } else if (page > 1) {
+      page--;
+      getRefreshLayout().finishLoadMore();
     }
   }
 
