@@ -133,7 +133,7 @@ public class LookRootFragment extends BaseMvpFragment<BookHistoryView, HomeHisto
         mTitles.add("女生");
         mTitles.add("听书");
         mTitles.add(getString(R.string.comic));
-        mFragments.add(new ChannelFragmentV2());
+        mFragments.add(mMailFragment);
         mFragments.add(mFeMailFragment);
         mFragments.add(mListenBookFragment);
         mFragments.add(mComicFragment);
@@ -237,6 +237,7 @@ public class LookRootFragment extends BaseMvpFragment<BookHistoryView, HomeHisto
         // only push the current lists and notify.
         if (mAdapter == null) {
             CommonFragmentPagerAdapter adapter = new CommonFragmentPagerAdapter(getFragmentManager(), mFragments, mTitles);
+            mAdapter = adapter;
             mViewPager.setAdapter(adapter);
             mTabLayout.setViewPager(mViewPager);
             mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -328,7 +329,10 @@ public class LookRootFragment extends BaseMvpFragment<BookHistoryView, HomeHisto
         switch (view.getId()) {
             case R.id.iv_channel_manage:
                 if (getActivity() != null) {
-                    // The blur drawable's RenderScript is released in onDestroy.
+                    // The previous blur drawable's RenderScript is released here, the last one in onDestroy.
+                    if (mBlurDrawable != null) {
+                        mBlurDrawable.releaseRenderScript();
+                    }
                     mBlurDrawable = new BlurDrawable(getActivity());
                     mChanelManageDialogFragment = new ChanelManageDialogFragment(mBlurDrawable, mTitles);
                     mChanelManageDialogFragment.showDialog(
