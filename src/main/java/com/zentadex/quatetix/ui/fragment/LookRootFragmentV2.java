@@ -271,6 +271,9 @@ public class LookRootFragmentV2 extends BaseMvpFragment<BookHistoryView, HomeHis
 
         });
         // Hides the banner 7 seconds after it is shown, unless it was closed or used first.
+        if (mLastReadDisposable != null && !mLastReadDisposable.isDisposed()) {
+            mLastReadDisposable.dispose();
+        }
         mLastReadDisposable = Single.just(1).delay(7, TimeUnit.SECONDS).compose(RxUtils::singleIoToMain).subscribe(integer -> mContinueReadLayout.setVisibility(View.GONE));
     }
 
@@ -343,7 +346,7 @@ public class LookRootFragmentV2 extends BaseMvpFragment<BookHistoryView, HomeHis
             @Override
             public void onPageSelected(int position) {
                 HomePageTabBean.TabItemDTO selectedItem = tabItem.get(position);
-                SensorsUtils.userId = tabItemDTO.getTitle();
+                SensorsUtils.userId = selectedItem.getTitle();
                 Glide.with(getContext())
                         .load(selectedItem.getBgImg())
                         .into(mIvTopBg);
@@ -402,6 +405,14 @@ public class LookRootFragmentV2 extends BaseMvpFragment<BookHistoryView, HomeHis
     @Override
     public HomeHistoryPresenter createPresenter() {
         return new HomeHistoryPresenter(getActivity());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLastReadDisposable != null && !mLastReadDisposable.isDisposed()) {
+            mLastReadDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
 
