@@ -270,15 +270,15 @@ public class MineFragment extends BaseMvpFragment<MessageCenterView, UserInfoPre
         // The listener is optional; the local badge is updated either way.
         if (mOnNewMessageListener == null)
             return;
-        // This and the unread-count callback report through the same listener method, so the
-        // listener holds whichever result arrived last.
-        mOnNewMessageListener.onBadgeVisibilityChanged(haveNew);
+        // This and the unread-count callback report through the same listener method, so each
+        // reports the combined state of the badge and the unread count.
+        mOnNewMessageListener.onBadgeVisibilityChanged(haveNew || mMsgTv.getVisibility() == View.VISIBLE);
 
     }
 
     @Override
     public void onGetUnreadMessageCountSuccess(int count) {
-        boolean haveNew = count > 0;
+        boolean haveNew = count > 0 || mBadgeView.getVisibility() == View.VISIBLE;
         // A count of 0 hides the number instead of showing "0".
         mMsgTv.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         mMsgTv.setText(String.format(Locale.getDefault(), "%d", count));
