@@ -60,14 +60,14 @@ public class SelAgeFragment extends BaseMvpFragment<ReadPreferenceView, ReadPref
 
   /**
    * Keeps exactly one age selected and stores its id under READ_PREFERENCE_AGE. If nothing was
-   * selected before, oldSelectPosition stays 0.
+   * selected before, oldSelectPosition stays -1.
    */
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // Ignores clicks whose position is past the end of the data.
     if (adapter.getData().size() > position) {
       List<ReadPreferenceBean.AgeBean> dataList = adapter.getData();
-      int oldSelectPosition = 0;
+      int oldSelectPosition = -1;
       for (int i = 0; i < dataList.size(); i++) {
         ReadPreferenceBean.AgeBean ageBean = dataList.get(i);
         if (ageBean != null) {
@@ -85,7 +85,9 @@ public class SelAgeFragment extends BaseMvpFragment<ReadPreferenceView, ReadPref
       // Only the two rows that changed are redrawn. For example, moving from row 2 to row 4
       // refreshes rows 2 and 4.
       if (oldSelectPosition != position) {
-        adapter.notifyItemChanged(oldSelectPosition);
+        if (oldSelectPosition >= 0) {
+          adapter.notifyItemChanged(oldSelectPosition);
+        }
         adapter.notifyItemChanged(position);
       }
     }
