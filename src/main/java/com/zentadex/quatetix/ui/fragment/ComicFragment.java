@@ -123,6 +123,18 @@ public class ComicFragment extends BaseRefreshLceFragment<ComicDataBean, DataVie
     }
 
     @Override
+    public void showError(Throwable e, boolean pullToRefresh) {
+        // A failed load-more keeps the shown comics and steps the page back, so it is asked for
+        // again.
+        if (mPage > 1) {
+            mPage--;
+            finishLoadMore();
+            return;
+        }
+        super.showError(e, pullToRefresh);
+    }
+
+    @Override
     public void bindData(ComicDataBean data) {
         if (mPage == 1) {
             // instanceof also rejects null. A missing collections field leaves the list unchanged,

@@ -104,9 +104,12 @@ public class StoryFragment extends BaseRefreshLceFragment<StoryDataBean, DataVie
 
   @Override
   public void showError(Throwable e, boolean pullToRefresh) {
-    // When items are already shown, an error only ends the load-more state and keeps the content
-    // visible.
+    // When items are already shown, an error ends the load-more state, steps back the page counter
+    // so the failed page is asked for again, and keeps the content visible.
     if (mAdapter.getItemCount() > 0) {
+      if (mPage > 1) {
+        mPage--;
+      }
       finishLoadMore();
       return;
     }
