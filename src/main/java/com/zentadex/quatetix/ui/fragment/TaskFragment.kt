@@ -239,7 +239,7 @@ class TaskFragment : BaseMvpFragment<DailyTaskView, ReadHomePresenter>(), DailyT
                 mContinueTask = mContineTaskList[i]
                 threeDescriptionTv.text = "奖励1千豆"
                 threeIconIv.setImageResource(mIcons[mContineTaskList[i].task_id - 1])
-                threeDetailTv.text = mTasks[mContineTaskList[0].task_id - 1]
+                threeDetailTv.text = mTasks[mContineTaskList[i].task_id - 1]
                 if (mContineTaskList[i].finished == 0) {
                     threeStateTv.text = "去完成"
                     threeChangeTv.visibility = View.VISIBLE
