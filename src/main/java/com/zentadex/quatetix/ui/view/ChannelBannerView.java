@@ -20,7 +20,6 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BannerBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.SchemeActivity;
-import com.zentadex.quatetix.ui.activity.look.BookClassDetailActivity;
 import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.widget.WrapContentDraweeView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -127,19 +126,23 @@ public class ChannelBannerView extends FrameLayout implements ITangramViewLifeCy
                 Intent intent = new Intent(getContext(),SchemeActivity.class);
                 intent.putExtra("uri", bannerBean.getAction());
                 intent.putExtra("extra_params", "from=home");
-                ActivityNavigator.startActivityWithIntent(BookClassDetailActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(SchemeActivity.class, intent);
             }
         });
-        // Every cellInited call registers one more callback.
+        // The callback is registered only once per view.
         registerLifecycleCallbacks();
     }
 
+
+    private boolean mLifecycleRegistered;
 
     /**
      * Application-wide callback that removes itself when the activity hosting this view is
      * destroyed. Without this, the application would keep referencing that activity.
      */
     private void registerLifecycleCallbacks() {
+        if (mLifecycleRegistered) return;
+        mLifecycleRegistered = true;
         QuateTixApplication.getInstance().registerActivityLifecycleCallbacks(
                 new Application.ActivityLifecycleCallbacks() {
                     // Requires the view's context to be an Activity; any other context throws
