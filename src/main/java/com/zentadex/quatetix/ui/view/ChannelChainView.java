@@ -102,8 +102,8 @@ public class ChannelChainView extends FrameLayout {
     @CellRender
     public void cellInited(BaseCell cell) {
         try {
-            // A missing "chain" key throws JSONException, which is caught. chains then keeps any
-            // earlier value and the row below is still made visible.
+            // A missing "chain" key throws JSONException, which is caught. chains is then cleared
+            // and the row below is still made visible.
             JSONArray chainArray = cell.extras.getJSONArray("chain");
             if (chainArray == null) {
                 return;
@@ -111,6 +111,8 @@ public class ChannelChainView extends FrameLayout {
             chains = JsonUtils.fromJsonList(chainArray.toString(), ChainBean.class);
         } catch (JSONException e) {
             e.printStackTrace();
+            chains = null;
+            mNotificationTv.setText("");
         }
         chainView.setVisibility(VISIBLE);
         if (chains != null && chains.size() > 0) {
@@ -220,10 +222,10 @@ public class ChannelChainView extends FrameLayout {
             if (msg.what == 1) {
                 final ChannelChainView view = (ChannelChainView) viewRef.get();
                 if (view == null) return;
-                final int size = view.chains.size();
-                if (view.chains == null || size == 0) {
+                if (view.chains == null || view.chains.isEmpty()) {
                     return;
                 }
+                final int size = view.chains.size();
                 view.chainIndex++;
                 // Slides the text up by 15dp plus half its height over 500 ms. For example, 45px +
                 // 60/2 = 75px up.
