@@ -64,10 +64,14 @@ public class CommonHeaderView extends FrameLayout {
         // Index 3 of the cell's padding becomes the left margin, so the title lines up with the
         // cell's own inset; the top margin is a fixed 10dp.
         layoutParams.setMargins(cell.style.padding[3], ScreenUtils.dpToPx(10), 0, 0);
-        // Both reads share one catch, so a missing or non-integer fontSize also leaves mMoreTv's
-        // visibility as it was.
+        // Each read has its own catch, so a missing or non-integer fontSize does not affect
+        // mMoreTv's visibility.
         try {
             mClassNameTv.setTextSize(cell.extras.getInt("fontSize"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        try {
             mMoreTv.setVisibility(cell.extras.getBoolean("has_more") ? VISIBLE : GONE);
         } catch (JSONException e) {
             e.printStackTrace();
