@@ -78,6 +78,7 @@ public class RankingOverviewView extends FrameLayout {
             }
         };
         ImageLoader2.loadImageWithListener(mRankIv, cell.extras.getString("icon"), aspectCallback);
+        mContentTv.setText(null);
         if (cell.extras.getJSONArray("books") == null) {
             return;
         }
