@@ -170,17 +170,17 @@ public class ReadRecomendView extends LinearLayout {
                 if (isTouchInside(click1View, event.getX(), event.getY())) {
                     // The index matches the row that showRecommends filled from the same position
                     // in recommendList.
-                    openRecommend(recommendList.get(0));
+                    openRecommend(getRecommend(0));
                     return true;
                 }
 
                 if (isTouchInside(click2View, event.getX(), event.getY())) {
-                    openRecommend(recommendList.get(1));
+                    openRecommend(getRecommend(1));
                     return true;
                 }
 
                 if (isTouchInside(click3View, event.getX(), event.getY())) {
-                    openRecommend(recommendList.get(2));
+                    openRecommend(getRecommend(2));
                     return true;
                 }
 
@@ -194,17 +194,17 @@ public class ReadRecomendView extends LinearLayout {
                 }
 
                 if (isTouchInside(click1View, event.getX(), event.getY())) {
-                    openRecommend(recommendList.get(0));
+                    openRecommend(getRecommend(0));
                     return true;
                 }
 
                 if (isTouchInside(click2View, event.getX(), event.getY())) {
-                    openRecommend(recommendList.get(1));
+                    openRecommend(getRecommend(1));
                     return true;
                 }
 
                 if (isTouchInside(click3View, event.getX(), event.getY())) {
-                    openRecommend(recommendList.get(2));
+                    openRecommend(getRecommend(2));
                     return true;
                 }
 
@@ -215,6 +215,11 @@ public class ReadRecomendView extends LinearLayout {
         }
 
         return false;
+    }
+
+    private BookRecommendTextBean getRecommend(int index) {
+        List<BookRecommendTextBean> list = recommendList;
+        return list != null && index < list.size() ? list.get(index) : null;
     }
 
     private void openRecommend(BookRecommendTextBean bean) {
