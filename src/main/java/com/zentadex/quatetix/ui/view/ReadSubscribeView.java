@@ -229,12 +229,17 @@ public class ReadSubscribeView extends RelativeLayout {
 
     private void setAutoSubscribe() {
         if (!UserSession.getInstance().isLoggedIn()) {
+            this.mBtnAutoSubscribe.setSelected(!this.mBtnAutoSubscribe.isSelected());
             OneClickLoginHelper.getInstance().oneClickLogin(false);
         } else {
             // The button was already toggled by onTouchEvent, so 1 or 0 is the new state being
             // stored.
-            addDisposable(this.mReadModel.setAutoSubscribe2(this.mBookId, this.mBtnAutoSubscribe.isSelected() ? 1 : 0)
-                    .subscribe(this::onAutoSubscribeSet, ReadSubscribeView::onAutoSubscribeError));
+            boolean selected = this.mBtnAutoSubscribe.isSelected();
+            addDisposable(this.mReadModel.setAutoSubscribe2(this.mBookId, selected ? 1 : 0)
+                    .subscribe(this::onAutoSubscribeSet, th -> {
+                        this.mBtnAutoSubscribe.setSelected(!selected);
+                        onAutoSubscribeError(th);
+                    }));
         }
     }
 
