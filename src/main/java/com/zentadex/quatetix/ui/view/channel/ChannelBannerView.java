@@ -48,6 +48,9 @@ public class ChannelBannerView extends BaseChannelView {
         LogUtils.debug("SectionBannerAdapter201", "onImageViewClick " + index);
         BookBean bookBean = List.get(index);
         if (bookBean.isIs_ad()) {
+            if (bookBean.getAction() == null) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(bookBean.getAction());
