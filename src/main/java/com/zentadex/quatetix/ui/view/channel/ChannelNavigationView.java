@@ -71,9 +71,12 @@ public class ChannelNavigationView extends BaseChannelView {
             for (int i = 0; i < items.size(); i++) {
                 LinearLayout linearLayout = (LinearLayout) ll_root.getChildAt(i);
                 bindNavigationItem(linearLayout, items.get(i));
-                // Slots are only ever made visible here. Slots past the item count keep the
-                // layout's own visibility, even when a rebind has fewer items.
+                // Slots are only ever made visible here. Slots past the item count are hidden
+                // below, so a rebind with fewer items shows no old entries.
                 linearLayout.setVisibility(VISIBLE);
+            }
+            for (int i = items.size(); i < ll_root.getChildCount(); i++) {
+                ll_root.getChildAt(i).setVisibility(GONE);
             }
         } catch (JSONException e) {
             // Malformed or missing items leave every slot as it was.
