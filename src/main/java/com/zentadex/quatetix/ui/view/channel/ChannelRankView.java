@@ -51,6 +51,7 @@ public class ChannelRankView extends BaseChannelView {
     SlidingTabLayout mSlidingTabLayout;
     @BindView(R.id.vp)
     ViewPager mViewPager;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public ChannelRankView(@NonNull Context context) {
         super(context);
@@ -142,7 +143,10 @@ public class ChannelRankView extends BaseChannelView {
                 }
             });
             // Keeps the static selection and the tab backgrounds in step with swipes and tab taps.
-            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (mPageChangeListener != null) {
+                mViewPager.removeOnPageChangeListener(mPageChangeListener);
+            }
+            mPageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -158,7 +162,8 @@ public class ChannelRankView extends BaseChannelView {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            mViewPager.addOnPageChangeListener(mPageChangeListener);
             // Must come after setAdapter. It creates one tab per title, and the styling loop below
             // needs those tabs to exist.
             mSlidingTabLayout.setViewPager(mViewPager, titles.toArray(new String[titles.size()]));
