@@ -75,11 +75,14 @@ public class CommonHeaderViewV2 extends FrameLayout {
 
     @CellRender
     public void cellInited(BaseCell cell) throws JSONException {
-        // The three reads share one try. A missing "fontSize" also skips both visibility updates,
-        // leaving their previous state.
+        // A missing "fontSize" only skips the size update; the two visibility reads share one try.
         try {
             // setTextSize(float) treats the value as sp.
             mClassNameTv.setTextSize(cell.extras.getInt("fontSize"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        try {
             mIvRule.setVisibility(cell.extras.getBoolean("has_rule") ? VISIBLE : GONE);
             mMoreTv.setVisibility(cell.extras.getBoolean("has_more") ? VISIBLE : GONE);
         } catch (JSONException e) {
