@@ -931,7 +931,8 @@ public class IndexMainActivity extends BaseMvpViewStateActivity<HomeView, MainPr
         String savedDate = DailyState.Companion.getInstance().getSavedDate();
         // The month is zero-based and there are no separators, so month index 2 and day 5 append
         // "25" after the year. A match only happens if the saved value was built the same way.
-        String currDate = "" + Calendar.getInstance().get(Calendar.YEAR) + Calendar.getInstance().get(Calendar.MONTH) + Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        Calendar now = Calendar.getInstance();
+        String currDate = "" + now.get(Calendar.YEAR) + now.get(Calendar.MONTH) + now.get(Calendar.DAY_OF_MONTH);
         if (currDate.equals(savedDate)) {
             return;
         }

@@ -16,9 +16,10 @@ class DailyState {
     }
 
     fun saveToday() {
-        val year = Calendar.getInstance().get(Calendar.YEAR)
-        val month = Calendar.getInstance().get(Calendar.MONTH)
-        val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        val now = Calendar.getInstance()
+        val year = now.get(Calendar.YEAR)
+        val month = now.get(Calendar.MONTH)
+        val day = now.get(Calendar.DAY_OF_MONTH)
         // Calendar.MONTH is zero-based and no part is zero-padded, so the string is the year, the
         // month index and the day run together.
         val date = "$year$month$day"
