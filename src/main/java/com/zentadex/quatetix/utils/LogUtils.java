@@ -102,9 +102,8 @@ public class LogUtils {
     }
 
     public static void debug(String tag, Object msg, Throwable throwable) {
-        // msg.toString() runs before the enabled check, so a null msg throws even when logging is
-        // off.
-        log(tag, msg.toString(), throwable, 'd');
+        // msg is converted before the enabled check; a null msg is logged as "null".
+        log(tag, String.valueOf(msg), throwable, 'd');
     }
 
     // 删除过期log日志
@@ -127,7 +126,7 @@ public class LogUtils {
     }
 
     public static void error(String tag, Object msg, Throwable throwable) {
-        log(tag, msg.toString(), throwable, 'e');
+        log(tag, String.valueOf(msg), throwable, 'e');
     }
 
     // 删除过期log日志的辅助方法--获取时间差(当前时间-log保存天数)
@@ -179,7 +178,7 @@ public class LogUtils {
     }
 
     public static void info(String tag, Object msg, Throwable throwable) {
-        log(tag, msg.toString(), throwable, 'i');
+        log(tag, String.valueOf(msg), throwable, 'i');
     }
 
     // 日志工具类初始化保存路径--以包名作为标识
@@ -247,10 +246,19 @@ public class LogUtils {
             bufWriter = new BufferedWriter(filerWriter);
             bufWriter.write(needWriteMessage);
             bufWriter.newLine();
-            bufWriter.close();
-            filerWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (bufWriter != null) {
+                    bufWriter.close();
+                }
+                if (filerWriter != null) {
+                    filerWriter.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -263,7 +271,7 @@ public class LogUtils {
     }
 
     public static void verbose(String tag, Object msg, Throwable throwable) {
-        log(tag, msg.toString(), throwable, 'v');
+        log(tag, String.valueOf(msg), throwable, 'v');
     }
 
     public static void warn(Object msg) {
@@ -275,7 +283,7 @@ public class LogUtils {
     }
 
     public static void warn(String tag, Object msg, Throwable throwable) {
-        log(tag, msg.toString(), throwable, 'w');
+        log(tag, String.valueOf(msg), throwable, 'w');
     }
 
 }
