@@ -3,6 +3,7 @@ package com.zentadex.quatetix.utils;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.util.Map;
@@ -13,7 +14,7 @@ import okhttp3.RequestBody;
 public class MultipartUtils {
     public static final String MULTIPART_FORM_DATA = "multipart/form-data";
 
-    @NonNull
+    @Nullable
     public static RequestBody toFileRequestBody(File file) {
         // A null file returns null. putPart then leaves that part out.
         if (file == null) {
