@@ -352,11 +352,14 @@ public class OneClickLoginHelper {
         if (!bindMode) {
             ActivityNavigator.startActivityByClass(LoginActivity.class);
         } else {
-            // Bind mode shows the dialog over the top activity, except that SettingActivity is
-            // replaced by the activity given to init.
+            // Bind mode shows the dialog over the top activity, except that SettingActivity or a
+            // missing top activity is replaced by the activity given to init.
             FragmentActivity activity = (AppCompatActivity) ActivityStack.getTopActivity();
-            if (activity instanceof SettingActivity) {
+            if (activity == null || activity instanceof SettingActivity) {
                 activity = this.activity;
+            }
+            if (activity == null) {
+                return;
             }
             BindPhoneNumberDialog.Companion.newInstance(new Bundle()).showDialog(activity.getSupportFragmentManager(), "绑定手机号");
         }
