@@ -243,9 +243,11 @@ public class StatusBarUtils {
 
 
     public static void addStatusBarHeightToView(Context context, View view) {
-        // Layout params must already be set. The height is increased as stored, with no check for
-        // MATCH_PARENT or WRAP_CONTENT.
-        view.getLayoutParams().height += getStatusBarHeight(context);
+        // Layout params must already be set. Only an exact height grows; MATCH_PARENT and
+        // WRAP_CONTENT are negative and stay.
+        if (view.getLayoutParams().height > 0) {
+            view.getLayoutParams().height += getStatusBarHeight(context);
+        }
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(context), view.getPaddingRight(), view.getPaddingBottom());
     }
 

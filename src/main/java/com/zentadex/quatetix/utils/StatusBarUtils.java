@@ -327,9 +327,11 @@ public class StatusBarUtils {
 
     public static void addStatusBarToHeight(Context context, View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        // Grows the height and the top padding by the same amount, so the content area keeps its
-        // size. Each call adds again, and the layout params must be non-null.
-        layoutParams.height += getStatusBarHeight(context);
+        // Grows an exact height and the top padding by the same amount, so the content area keeps
+        // its size. Each call adds again, and the layout params must be non-null.
+        if (layoutParams.height > 0) {
+            layoutParams.height += getStatusBarHeight(context);
+        }
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(context), view.getPaddingRight(), view.getPaddingBottom());
     }
 
