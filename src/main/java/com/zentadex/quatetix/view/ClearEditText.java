@@ -67,6 +67,9 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 	// 初始化
     private void initClearIcon()
     {
+        if (clearIcon != null) {
+            return;
+        }
         Drawable[] drawables = getCompoundDrawables();
         // A right drawable set in the layout is used as the icon. Otherwise search_cancel_main is
         // loaded.
