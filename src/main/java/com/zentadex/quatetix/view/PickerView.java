@@ -145,7 +145,7 @@ public class PickerView extends View
     {
         super.onDraw(canvas);
 
-        if (isMeasured)
+        if (isMeasured && !items.isEmpty())
         {
             drawSelected(canvas);
 
