@@ -205,13 +205,14 @@ public class PullScrollView extends ScrollView {
 
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 
 				float y1 = ev.getY();
 				if (hasPulled) {
 					// getTop() is read before the layout below restores the rest position, so the
 					// animation draws the content sliding back from where it was pulled.
 					TranslateAnimation anim = new TranslateAnimation(0.0f,
-							0.0f, contentView.getTop(), originalRect.top);
+							0.0f, contentView.getTop() - originalRect.top, 0.0f);
 					Log.i("wenzi", "" + originalRect.top);
 					anim.setDuration(100);
 					contentView.startAnimation(anim);
@@ -223,7 +224,8 @@ public class PullScrollView extends ScrollView {
 					}
 					// Raw finger distance from the last start point: 400px of finger travel, or
 					// 240px of content movement.
-					if ((y1 - downY) > 400 && pullListener != null) {
+					if (ev.getAction() == MotionEvent.ACTION_UP
+							&& (y1 - downY) > 400 && pullListener != null) {
 						pullListener.onPull();
 					}
 					// Cleared so the next gesture reads the edges afresh.
