@@ -144,18 +144,15 @@ public class SelectImgActivity extends BaseActivity {
         mImgGv.setOnItemClickListener((parent, view, position, id) -> {
             // The "camera" entry opens the camera instead of being treated as a file.
             if ("camera".equals(mImages.get(position))) {
-                if (!PermissionUtils.hasPermission(this, Manifest.permission.CAMERA)) {
+                if (PermissionUtils.hasPermission(this, Manifest.permission.CAMERA)) {
+                    Intent intent = new Intent(
+                            MediaStore.ACTION_IMAGE_CAPTURE);
+                    fileUri = getOutputMediaFileUri();
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+                    // start the image capture Intent
+                    ActivityNavigator.startActivityForResult(intent, CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
+                } else {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 2);
-                    if (PermissionUtils.hasPermission(this, Manifest.permission.CAMERA)) {
-                        Intent intent = new Intent(
-                                MediaStore.ACTION_IMAGE_CAPTURE);
-                        fileUri = getOutputMediaFileUri();
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
-                        // start the image capture Intent
-                        ActivityNavigator.startActivityForResult(intent, CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
-                    } else {
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 2);
-                    }
                 }
             } else {
                 // Guild images are returned directly with result code 1. Every other type goes
@@ -311,9 +308,9 @@ public class SelectImgActivity extends BaseActivity {
         if (CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE == requestCode && RESULT_OK == resultCode) {
             if (data == null) {
                 // Handled only when the camera returns no data intent; the photo is read from
-                // fileUri, which was set before launch. Type 103 returns that path directly, and
-                // other types go to cropping.
-                if (mType == 103) {
+                // fileUri, which was set before launch. SELECT_GUILD_IMAGE returns that path
+                // directly, and other types go to cropping.
+                if (mType == SELECT_GUILD_IMAGE) {
                     Intent intent = new Intent();
                     intent.putExtra("uri", "" + fileUri.getPath());
                     setResult(1, intent);
