@@ -39,7 +39,6 @@ import app.session.ReadSettings
 import app.session.UserSession
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -265,7 +264,7 @@ class SettingActivity : BaseActivity() {
             } else {
                 ToastUtils.show(getString(R.string.toast_is_the_last_version))
             }
-        }, ErrorIgnoringConsumer))
+        }, { ToastUtils.show(R.string.string_network_error) }))
     }
 
 
@@ -299,6 +298,7 @@ class SettingActivity : BaseActivity() {
         call.enqueue(object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
+                runOnUiThread { ToastUtils.show(R.string.string_network_error) }
             }
 
             override
@@ -327,10 +327,15 @@ class SettingActivity : BaseActivity() {
                         result += line;
                         line = reader.readLine()
                     }
-                    if (StringUtils.compareVersion(mCurrentVersion, localVersion) > 0) {
-                        showGoogleDialog()
-                    } else {
-                        ToastUtils.show(getString(R.string.toast_is_the_last_version))
+                    // A page without a version counts as no newer one. The result is shown on the
+                    // main thread, as this callback runs on OkHttp's.
+                    val latestVersion = mCurrentVersion
+                    runOnUiThread {
+                        if (latestVersion != null && StringUtils.compareVersion(latestVersion, localVersion) > 0) {
+                            showGoogleDialog()
+                        } else {
+                            ToastUtils.show(getString(R.string.toast_is_the_last_version))
+                        }
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -358,14 +363,6 @@ class SettingActivity : BaseActivity() {
             ToastUtils.show("您的手机没有安装Android应用市场")
             e.printStackTrace()
         }
-    }
-
-    /**
-     * Passing an explicit error consumer keeps RxJava from treating an error as unhandled and
-     * sending it to its global error handler.
-     */
-    private object ErrorIgnoringConsumer : Consumer<Throwable> {
-        override fun accept(throwable: Throwable) {}
     }
 
     /**
