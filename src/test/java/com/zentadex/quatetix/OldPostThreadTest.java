@@ -1,11 +1,14 @@
 package com.zentadex.quatetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -174,6 +177,31 @@ public class OldPostThreadTest {
         ReviewActivity reviews = (ReviewActivity) AppLauncher.settle(AppLauncher.start(open(ReviewActivity.class).putExtra("book", 1001)), 1000);
         Review mine = reviews.reviews.stream().filter(r -> "萌萌哒的一章".equals(r.getContent())).findFirst().get();
         assertEquals(1, mine.getContent_img().length);
+    }
+
+    @Test
+    public void aPinchOnAPictureOfThePostLeavesTheGalleryOpen() throws Exception {
+        Activity gallery = AppLauncher.settle(AppLauncher.start(open(PictureGalleryActivity.class)
+                .putExtra("imgs", new String[]{"http://127.0.0.1:1/a.png"})), 500);
+        View screen = gallery.getWindow().getDecorView();
+        float x = screen.getWidth() / 2f, y = screen.getHeight() / 2f;
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        // two fingers apart on the picture, spread further apart, and lifted
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 1, 100}, {MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 100},
+                {MotionEvent.ACTION_MOVE, 2, 150}, {MotionEvent.ACTION_MOVE, 2, 200},
+                {MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 200}, {MotionEvent.ACTION_UP, 1, 200}};
+        for (int i = 0; i < steps.length; i++) {
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].x = at[1].x = x;
+            at[0].y = y - steps[i][2];
+            at[1].y = y + steps[i][2];
+            MotionEvent e = MotionEvent.obtain(0, i * 20, steps[i][0], steps[i][1], ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+            screen.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppLauncher.settle(gallery, 300);
+        assertFalse(gallery.isFinishing());
     }
 
     @Test

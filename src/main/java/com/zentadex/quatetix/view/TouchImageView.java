@@ -12,6 +12,7 @@ public class TouchImageView extends ImageView {
     private final Matrix matrix = new Matrix();
     private final ScaleGestureDetector scaler;
     private float scale = 1f;
+    private boolean pinched;
 
     public TouchImageView(Context context) {
         this(context, null);
@@ -23,6 +24,9 @@ public class TouchImageView extends ImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float next = Math.max(1f, Math.min(4f, scale * detector.getScaleFactor()));
+                if (getScaleType() != ScaleType.MATRIX) {
+                    matrix.set(getImageMatrix());
+                }
                 matrix.postScale(next / scale, next / scale, detector.getFocusX(), detector.getFocusY());
                 scale = next;
                 setScaleType(ScaleType.MATRIX);
@@ -35,6 +39,16 @@ public class TouchImageView extends ImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaler.onTouchEvent(event);
-        return scaler.isInProgress() || super.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            pinched = false;
+        }
+        if (scaler.isInProgress() && !pinched) {
+            pinched = true;
+            MotionEvent cancel = MotionEvent.obtain(event);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
+        }
+        return pinched || super.onTouchEvent(event);
     }
 }
