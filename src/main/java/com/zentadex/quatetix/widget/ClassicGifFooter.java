@@ -198,6 +198,7 @@ public class ClassicGifFooter extends RelativeLayout implements RefreshFooter {
                 statusText.setText(noMoreText);
             } else {
                 // The icon stays hidden until the next onStartAnimator makes it visible.
+                imageView.setImageDrawable(animationDrawable);
                 imageView.setVisibility(GONE);
                 statusText.setText(pullUpText);
             }
