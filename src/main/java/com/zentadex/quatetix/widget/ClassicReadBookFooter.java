@@ -244,6 +244,7 @@ public class ClassicReadBookFooter extends RelativeLayout implements RefreshFoot
                 imageView.setImageResource(R.mipmap.ic_refresh_nodata);
                 statusText.setText(noMoreText);
             } else {
+                imageView.setImageDrawable(animationDrawable);
                 imageView.setVisibility(GONE);
                 statusText.setText(pullUpText);
             }
