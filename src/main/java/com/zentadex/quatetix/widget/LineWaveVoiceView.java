@@ -78,7 +78,7 @@ public class LineWaveVoiceView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // These are center coordinates, not the width and height.
         int w = getWidth() / 2;
