@@ -57,6 +57,7 @@ public class ShadowDraweeView extends SimpleDraweeView implements IQMUILayout {
         // styleable indexes: 0 = shadow color, 1 = shadow elevation
         shadowElevation = array.getDimensionPixelSize(1, 0);
         shadowColor = array.getColor(0, defaultShadowColor);
+        array.recycle();
         // The fields only keep the values read from XML. The getters ask the helper, so later
         // setter calls are reflected there and not in these fields.
         setShadowColor(shadowColor);
