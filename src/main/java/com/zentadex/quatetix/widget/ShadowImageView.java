@@ -116,10 +116,9 @@ public class ShadowImageView extends SimpleDraweeView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The animator is cancelled and dropped here. Only initShadow creates it.
+        // The animator is cancelled here but kept, so the view can run it again once reattached.
         if (rotateAnimator != null) {
             rotateAnimator.cancel();
-            rotateAnimator = null;
         }
     }
 
