@@ -155,12 +155,12 @@ public class CustomRangeSeekBar extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // The padding is counted on both sides. Example: w=1080, padding 45, no view padding gives
-        // leftBound 45, rightBound 990, maxX 945, and 100 cells give cellWidth 9.
+        // leftBound 45, rightBound 990, maxX 945, and 100 cells give cellWidth 9.45.
         leftBound = padding + getPaddingLeft();
         rightBound = w - leftBound - getPaddingRight();
 
         maxX = rightBound - leftBound;
-        cellWidth = maxX / cellCount;
+        cellWidth = (float) maxX / cellCount;
 
         //根据进度得出thumb的位置
         thumbX = ((progress - minValue) / step) * cellWidth + padding;
@@ -187,7 +187,7 @@ public class CustomRangeSeekBar extends View {
                 if (touching) {
                     //超出滑动区域则不处理
                     float x = event.getX();
-                    if (x < padding || x > this.maxX) {
+                    if (x < padding || x > padding + this.maxX) {
                         return false;
                     }
                     // When true, the thumb follows the finger while progress rounds to the nearest
@@ -258,6 +258,7 @@ public class CustomRangeSeekBar extends View {
 
     public void setProgrees(float progrees) {
         this.progress = progrees;
+        thumbX = ((progress - minValue) / step) * cellWidth + padding;
         invalidate();
     }
 
