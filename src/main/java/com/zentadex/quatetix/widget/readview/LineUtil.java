@@ -107,6 +107,9 @@ public class LineUtil {
             }
         }
 
+        if(!strLine.trim().isEmpty()) {
+            lines.add(strLine);
+        }
         return lines;
     }
 
@@ -190,9 +193,9 @@ public class LineUtil {
                                             PunctuationUtil.isPunctuation(nextCh)) &&
                                             !PunctuationUtil.isLeftPunctuation(nextCh)) {
 
-                                        mLineBean.setLineString(strline+nextCh);
+                                        mLineBean.setLineString(strline+ch+nextCh);
                                         lineBeans.add(mLineBean);
-                                        breakChars = next;
+                                        breakChars = next+1;
                                     }
                                     else {
                                         mLineBean.setLineString(strline);
