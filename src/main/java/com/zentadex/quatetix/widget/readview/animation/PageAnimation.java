@@ -67,6 +67,8 @@ public abstract class PageAnimation {
         // from the touch start.
         lastX = this.downX;
         lastY = this.downY;
+        moveX = this.downX;
+        moveY = this.downY;
     }
 
     /**
