@@ -235,7 +235,7 @@ public class NetPageLoader extends PageLoader {
         // Only status 2 reports success. Status 1 reloads around the current chapter but still
         // returns false.
         if (pageStatus == 2) {
-            loadCurrentChapter();
+            loadPrevChapter();
             return true;
         } else if (pageStatus == 1) {
             // 重新加载
