@@ -630,6 +630,13 @@ public abstract class PageLoader {
                 mMarginRight = ScreenUtils.dpToPx(MARGIN_SMALL);
                 break;
         }
+        mVisibleWidth = mDisplayWidth - mMarginLeft - mMarginRight;
+        mWeakPrePageList = null;
+        mNextPageList = null;
+        if (pageStatus == STATUS_FINISH) {
+            mCurPageList = loadChapterPages(chapterPos);
+            mCurPage = getPageAt(mCurPage.position);
+        }
         mPageView.drawCurPage(false);
         RxBus.getInstance().post(new ReadRefreshEvent());
     }
@@ -1153,7 +1160,7 @@ public abstract class PageLoader {
         }
 
         // The text width is estimated as character count times text size.
-        if (x > mMarginRight + mCurPage.getLinkBean().getText().length() * mDirectTrainPaint.getTextSize()) {
+        if (x > mMarginLeft + mCurPage.getLinkBean().getText().length() * mDirectTrainPaint.getTextSize()) {
             return false;
         }
 
@@ -1376,6 +1383,9 @@ public abstract class PageLoader {
             page.isSeal = true;
             page.setChapterBean(chapterBean);
             pages.add(page);
+            if (null != br) {
+                IoUtils.close(br);
+            }
             return pages;
         }
 
@@ -1428,6 +1438,7 @@ public abstract class PageLoader {
             if (null != br) {
                 List<LineBean> contentLines = LineUtil.parseLines(br, mTextPaint,
                         mVisibleHeight - ScreenUtils.dpToPx(300), mVisibleWidth, mIntervalSize);
+                IoUtils.close(br);
 
                 if (contentLines instanceof List) {
                     lines.addAll(contentLines);
@@ -1448,6 +1459,7 @@ public abstract class PageLoader {
             if (null != br) {
                 List<LineBean> contentLines = LineUtil.parseLines(br, mTextPaint,
                         mVisibleHeight - ScreenUtils.dpToPx(360), mVisibleWidth, mIntervalSize);
+                IoUtils.close(br);
 
                 if (contentLines instanceof List) {
                     lines.addAll(contentLines);
@@ -1705,6 +1717,8 @@ public abstract class PageLoader {
                     nextPage.title = chapterListBean.getV_chapter();
                     pages.add(nextPage);
                     lastPage.isLastPage = false;
+                    lastPage = nextPage;
+                    rHeight = mVisibleHeight;
                     lastPage.setLinkBean(chapterBean.getDirectTrain());
                 } else {
                     lastPage.setLinkBean(chapterBean.getDirectTrain());
@@ -1721,6 +1735,8 @@ public abstract class PageLoader {
                     nextPage.title = chapterListBean.getV_chapter();
                     pages.add(nextPage);
                     lastPage.isLastPage = false;
+                    nextPage.setLinkBean(chapterBean.getDirectTrain());
+                    lastPage.setLinkBean(null);
                 }
             } else {
                 // Without a link, a blank final page is appended when less than 146 dp remain.
@@ -1912,6 +1928,10 @@ public abstract class PageLoader {
             if (null == mCurPage) {
                 return;
             }
+            mDirectTrainTop = -1;
+            // Hit circles are rebuilt on every content draw. isTouchPointInCircle only sees
+            // circles from the last drawn page.
+            mCurPageParagraphBeanList.clear();
             // The VIP and subscribe overlays are drawn before the lines, so the text lines are
             // drawn over them.
             if (mCurPage.isVip && !mCurPage.isSubscribe) {
@@ -1922,8 +1942,7 @@ public abstract class PageLoader {
                 c.drawBitmap(mSubscribeBitmap, 0, 0, null);
             }
 
-            // Seal and cover pages draw only their bitmap and no text, and leave
-            // mCurPageParagraphBeanList untouched.
+            // Seal and cover pages draw only their bitmap and no text.
             if (mCurPage.isSeal) {
                 c.drawBitmap(mSealBitmap, 0, 0, null);
                 return;
@@ -1934,9 +1953,6 @@ public abstract class PageLoader {
                 return;
             }
 
-            // Hit circles are rebuilt on every content draw. isTouchPointInCircle only sees
-            // circles from the last drawn page.
-            mCurPageParagraphBeanList.clear();
             // 设置顶部间距(应加上header y 轴)
             if (mPageMode == 4) {
                 // Subtracting the font top puts the first baseline so that the glyph tops meet the
@@ -2212,7 +2228,9 @@ public abstract class PageLoader {
             if (!prevChapter()) return false;
             //设置取消翻页的页
             mCancelPage = mCurPage;
-            mCurPage = getPrevLastPage();
+            if (mCurPageList != null) {
+                mCurPage = getPrevLastPage();
+            }
             refreshGuardUserInfo();
             refreshSubscirbeView();
             mPageView.drawNextPage();
@@ -2236,6 +2254,9 @@ public abstract class PageLoader {
         }
         //加载上一章数据
         int prevChapter = chapterPos - 1;
+        if (mPreLoadDisp != null) {
+            mPreLoadDisp.dispose();
+        }
         // The current chapter becomes the next-chapter cache, so turning forward again does not
         // reload it.
         mNextPageList = mCurPageList;

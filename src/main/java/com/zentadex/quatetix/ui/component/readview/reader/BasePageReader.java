@@ -1641,6 +1641,9 @@ public abstract class BasePageReader {
         lastChapterIndex = chapterIndex ^ lastChapterIndex;
         chapterIndex = chapterIndex ^ lastChapterIndex;
 
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         nextChapterPages = pages;
         pages = previousChapterPages;
         previousChapterPages = null;
@@ -2589,6 +2592,9 @@ public abstract class BasePageReader {
         int prevIndex = chapterIndex - 1;
         lastChapterIndex = chapterIndex;
         chapterIndex = prevIndex;
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         nextChapterPages = pages;
         if (previousChapterPages != null) {
             pages = previousChapterPages;
