@@ -300,6 +300,7 @@ public class PageView extends View {
                 // The timer runs on its own thread and posts back through an Activity. The context
                 // must therefore be an Activity, and touchListener must be non-null when the timer
                 // fires.
+                cancelLongPress();
                 longPressTimer = new Timer();
                 longPressTimer.schedule(new TimerTask() {
                     @Override
