@@ -133,6 +133,9 @@ public class ReadPageView extends View {
         if (pageBean.isSubscribe && pageLoader != null && pageLoader.getSubscribeBitmap() != null) {
             canvas.drawBitmap(pageLoader.getSubscribeBitmap(), 0, 0, null);
         }
+        // Paragraph hit rectangles are rebuilt on each draw, so taps always test against the
+        // positions last painted.
+        paragraphBeans.clear();
         // Seal and first-chapter pages stop after their full-page bitmap, so no text lines are
         // drawn on them; the VIP and subscribe bitmaps above still let the text draw over them.
         if (pageBean.isSeal && pageLoader != null && pageLoader.getSealBitmap() != null) {
@@ -143,9 +146,6 @@ public class ReadPageView extends View {
             canvas.drawBitmap(pageLoader.getFirstChapterBitmap(), 0, 0, null);
             return;
         }
-        // Paragraph hit rectangles are rebuilt on each draw, so taps always test against the
-        // positions last painted.
-        paragraphBeans.clear();
         // Start at the font's ascent so the first line's glyph tops sit at the view's top edge
         // rather than above it.
         float y = -contentTextPaint.getFontMetrics().top;
@@ -388,7 +388,7 @@ public class ReadPageView extends View {
         if (linkTextY == -1) {
             return false;
         }
-        if (x < paddingLeft || x > paddingRight + pageBean.getLinkBean().getText().length() * linkTextPaint.getTextSize()) {
+        if (x < paddingLeft || x > paddingLeft + pageBean.getLinkBean().getText().length() * linkTextPaint.getTextSize()) {
             return false;
         }
         // Accepts taps from 20dp above the link baseline to one text size below it.

@@ -121,8 +121,8 @@ public class ReaderPageView extends View {
     /**
      * VIP and subscribe images are drawn under the text. A seal or first-chapter cover image
      * replaces the whole page and returns early, but only when its bitmap exists; otherwise the
-     * text is drawn as usual. An early return leaves paragraphs, linkY and lastPageTop as the
-     * previous draw set them.
+     * text is drawn as usual. An early return leaves linkY and lastPageTop as the previous draw
+     * set them.
      */
     void drawPage(Canvas canvas) {
         if (pageBean == null)
@@ -156,6 +156,8 @@ public class ReaderPageView extends View {
             }
         }
         
+        paragraphs.clear();
+        
         //绘制封印页的图片
         if (pageBean.isSeal) {
             if (bookLoader != null && bookLoader.getSealBitmap() != null) {
@@ -171,8 +173,6 @@ public class ReaderPageView extends View {
                 return;
             }
         }
-        
-        paragraphs.clear();
         
         // The first baseline sits |top| below 0, so the tallest glyphs start at the top edge.
         float top = -textPaint.getFontMetrics().top;
