@@ -84,6 +84,8 @@ public class SlidingTabView extends LinearLayout {
     
     public SlidingTabView(Context context) {
         super(context);
+        this.context = context;
+        initView();
     }
 
     /**
@@ -166,6 +168,7 @@ public class SlidingTabView extends LinearLayout {
     public void setTitlesAndIcons(List<String> title, List<Drawable> resId) {
         titles.clear();
         titles.addAll(title);
+        icons.clear();
         icons.addAll(resId);
         refreshTabs();
     }
@@ -208,8 +211,8 @@ public class SlidingTabView extends LinearLayout {
             else
                 addTextTab(titles.get(i), i);
         }
-        if (currentItem > count) {
-            currentItem = count - 1;
+        if (currentItem >= count) {
+            currentItem = Math.max(count - 1, 0);
         }
         // Reapplies selection colors and recentering to the rebuilt views.
         setCurrentItem(currentItem);
