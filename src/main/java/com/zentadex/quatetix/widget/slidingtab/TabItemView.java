@@ -71,7 +71,7 @@ public class TabItemView extends LinearLayout {
 	}
 	
 	/**
-	 * setCompoundDrawables draws with the bounds set here, not with each drawable's own size.
+	 * setCompoundDrawables draws with the bounds set here, taken from each drawable's own size.
 	 */
 	public void setDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
 		drawableLeft = left;
@@ -79,16 +79,16 @@ public class TabItemView extends LinearLayout {
 		drawableRight = right;
 		drawableBottom = bottom;
 		if (left != null) {
-			left.setBounds(boundLeft, boundTop, boundRight, boundBottom);
+			left.setBounds(0, 0, left.getIntrinsicWidth(), left.getIntrinsicHeight());
 		}
 		if (drawableTop != null) {
-			drawableTop.setBounds(boundLeft, boundTop, boundRight, boundBottom);
+			drawableTop.setBounds(0, 0, drawableTop.getIntrinsicWidth(), drawableTop.getIntrinsicHeight());
 		}
 		if (drawableRight != null) {
-			drawableRight.setBounds(boundLeft, boundTop, boundRight, boundBottom);
+			drawableRight.setBounds(0, 0, drawableRight.getIntrinsicWidth(), drawableRight.getIntrinsicHeight());
 		}
 		if (drawableBottom != null) {
-			drawableBottom.setBounds(boundLeft, boundTop, boundRight, boundBottom);
+			drawableBottom.setBounds(0, 0, drawableBottom.getIntrinsicWidth(), drawableBottom.getIntrinsicHeight());
 		}
 		textView.setCompoundDrawables(drawableLeft, drawableTop, drawableRight, drawableBottom);
 	}
