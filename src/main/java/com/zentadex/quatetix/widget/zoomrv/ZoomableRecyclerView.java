@@ -88,8 +88,8 @@ public class ZoomableRecyclerView extends RecyclerView implements ZoomGestureLis
     public boolean onTouchEvent(MotionEvent e) {
         tapDetector.onTouchEvent(e);
         zoomDetector.onTouchEvent(e);
-        // While zoomed, a drag moves the page instead of scrolling the list.
-        if (getScale() > 1f || zoomDetector.isScaling()) {
+        // While zoomed, a drag moves the page; in vertical mode the list still scrolls up and down.
+        if (zoomDetector.isScaling() || (getScale() > 1f && !vertical)) {
             return true;
         }
         return super.onTouchEvent(e);

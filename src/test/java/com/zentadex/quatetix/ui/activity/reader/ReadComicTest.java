@@ -9,11 +9,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.session.ReadSettings;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.zentadex.quatetix.AppLauncher;
@@ -27,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 /**
  * J21: a comic opened from its book page (its cover decoded from the server's image) shows its first
@@ -84,5 +91,34 @@ public class ReadComicTest {
         UiWait.until(() -> pages.getItemCount() == 8);
         assertEquals("第1话 毛线球失踪案", pages.getItem(0).getChapterName());
         assertEquals(0, pages.getItem(0).getChapterPos());
+    }
+
+    @Test
+    public void aZoomedScrollPageStillMovesUpAndDown() {
+        UiWait.signedIn(false);
+        ReadSettings.getInstance().setComicMode(1);     // the scroll mode, as its setting chooses
+        ReadComicActivity screen = (ReadComicActivity) AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(),
+                ReadComicActivity.class).putExtra("book", "1004"));
+        RecyclerView list = screen.mZoomRecyclerView;
+        UiWait.until(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
+        for (int i = 0; i < 2; i++) {     // a double tap zooms in
+            touch(list, MotionEvent.ACTION_DOWN, 300);
+            touch(list, MotionEvent.ACTION_UP, 300);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        touch(list, MotionEvent.ACTION_DOWN, 900);
+        for (int y = 850; y >= 300; y -= 50) {
+            touch(list, MotionEvent.ACTION_MOVE, y);
+        }
+        touch(list, MotionEvent.ACTION_UP, 300);
+        assertTrue(list.computeVerticalScrollOffset() > 0);
+    }
+
+    private static void touch(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, 300, y, 0);
+        view.dispatchTouchEvent(e);
+        e.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 }
