@@ -267,8 +267,8 @@ public class FieldInfo implements Comparable<FieldInfo> {
             if (paramType != null) {
                 this.fieldClass = TypeUtils.getRawClass(paramType);
                 this.fieldType = paramType;
-                this.isEnum = fieldClass.isEnum()
-                        && !com.alibaba.fastjson.b_2.class.isAssignableFrom(fieldClass);
+                this.isEnum = this.fieldClass.isEnum()
+                        && !com.alibaba.fastjson.b_2.class.isAssignableFrom(this.fieldClass);
                 // Returns early, so the resolveType step and the array check for isEnum below are
                 // skipped.
                 return;
