@@ -9,8 +9,11 @@ public class NativeLibLoader {
     public static void loadLibraryOnce( String libName) {
         // A call made while another load is still running returns without loading.
         if (loaded.compareAndSet(false, true)) { // 加载期间置为TRUE,加载完成后复位为FALSE
-            System.loadLibrary(libName);
-            loaded.set(false);
+            try {
+                System.loadLibrary(libName);
+            } finally {
+                loaded.set(false);
+            }
         }
     }
 }
