@@ -226,6 +226,9 @@ public class TextSelectionHelper {
         }
         startChar = null;
         endChar = null;
+        if (selectedText != null) {
+            selectedText.setLength(0);
+        }
         if (canvas != null) {
             canvas.drawRect(canvas.getClipBounds(), clearPaint);
         }
