@@ -51,8 +51,8 @@ public class TabRegistry implements ItemIterable<TabItem> {
 
         @Override
         public void remove() {
-            if(index < tabs.size()){
-                tabs.remove(index);
+            if(index > 0 && index <= tabs.size()){
+                tabs.remove(--index);
             }
         }
     }
