@@ -13,6 +13,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.base.BaseActivity;
 import com.zentadex.quatetix.utils.FileUtils;
+import com.zentadex.quatetix.utils.IoUtils;
 import com.zentadex.quatetix.utils.StatusBarUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.widget.clipping.ClipSquareImageView;
@@ -136,13 +137,7 @@ public class CopperImgActivity extends BaseActivity {
             e.printStackTrace();
             return;
         } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            IoUtils.close(fos);
         }
         setResult(SelectImgActivity.COPPER_DONE, new Intent());
         ActivityNavigator.finishCurrentActivity();
