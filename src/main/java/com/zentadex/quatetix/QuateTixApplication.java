@@ -44,13 +44,6 @@ public class QuateTixApplication extends Application {
     }
 
     /**
-     * Same as getInstance(); LogUtils calls it under this name.
-     */
-    public static QuateTixApplication o() {
-        return sInstance;
-    }
-
-    /**
      * A plain client shared by the calls made outside Retrofit (store page check, image fetcher).
      */
     public static synchronized OkHttpClient getHttpClient() {

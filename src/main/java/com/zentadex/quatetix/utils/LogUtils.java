@@ -187,7 +187,7 @@ public class LogUtils {
         // then. Files are named prefix plus day, as in "Log" + yyyy-MM-dd.
         logDir = Environment.getExternalStorageDirectory().getPath()
                 + File.separator
-                + QuateTixApplication.o().getPackageName();
+                + QuateTixApplication.getInstance().getPackageName();
         logFilePrefix = "Log";
     }
 
