@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The author centre's endpoints (J40: AuthorService, WorkService, ChapterManageService,
+ * The author centre's endpoints (AuthorService, WorkService, ChapterManageService,
  * StoryChapterEditService, WorkNoticeService): becoming an author (pen name and the SMS code of
  * v1/login/sendCode), the author's works, their chapters and a chat story's roles, kept in User.
  * Nobody reviews here: a work published, a chapter released, a cover uploaded are public at once;

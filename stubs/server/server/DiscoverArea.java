@@ -143,7 +143,7 @@ final class DiscoverArea implements StubServer.Area {
         }
     }
 
-    // ---- J10 channel pages
+    // ---- channel pages
 
     private static JsonObject cell(String type) {
         JsonObject o = new JsonObject();
@@ -281,7 +281,7 @@ final class DiscoverArea implements StubServer.Area {
         return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
     }
 
-    // ---- J11 search
+    // ---- search
 
     /** The hot words: the titles the users search most, then the rest. */
     private JsonArray searchWords() {
@@ -354,7 +354,7 @@ final class DiscoverArea implements StubServer.Area {
         return o;
     }
 
-    // ---- J12 categories
+    // ---- categories
 
     private JsonArray categories(Request req) {
         int channel = channelOf(req.param("subsite"));
@@ -447,7 +447,7 @@ final class DiscoverArea implements StubServer.Area {
         }
     }
 
-    // ---- J13 rankings
+    // ---- rankings
 
     private static final String[][] RANKS = {{"人气榜", "renqi"}, {"推荐榜", "tuijian"}, {"新书榜", "new"}};
 
@@ -515,7 +515,7 @@ final class DiscoverArea implements StubServer.Area {
         return a;
     }
 
-    // ---- J14 lists, topics, new and finished books
+    // ---- lists, topics, new and finished books
 
     /** Module 1 = the male picks, 2 = the female ones (the channel pages link them). */
     private Object moduleBooks(Request req) {

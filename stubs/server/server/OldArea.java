@@ -257,7 +257,7 @@ final class OldArea implements StubServer.Area {
         return o;
     }
 
-    // ---- start (O1) and main screen (O2)
+    // ---- start and main screen
 
     private JsonObject startup() {
         JsonObject ad = new JsonObject();
@@ -367,7 +367,7 @@ final class OldArea implements StubServer.Area {
         return list;
     }
 
-    // ---- discover (O3)
+    // ---- discover
 
     private JsonObject see(Request req) {
         JsonObject body = new JsonObject();
@@ -1292,7 +1292,7 @@ final class OldArea implements StubServer.Area {
         return new JsonObject();
     }
 
-    // ---- follow list (O6), book follow and sign-in (O4)
+    // ---- follow list, book follow and sign-in
 
     private int follows(String book) {
         int n = 0;
@@ -1738,7 +1738,7 @@ final class OldArea implements StubServer.Area {
         return list;
     }
 
-    // ---- community (O5)
+    // ---- community
 
     private JsonObject post(String title, String content, String author) {
         JsonObject p = new JsonObject();
@@ -1961,7 +1961,7 @@ final class OldArea implements StubServer.Area {
         return list;
     }
 
-    // ---- sign-in (O7) and "my" page (O8)
+    // ---- sign-in and "my" page
 
     /** The account's sign-in: the accounts of data.json (phone and password), as the current app's. */
     private JsonObject login(Request req) {

@@ -119,7 +119,7 @@ final class ReviewArea implements StubServer.Area {
         return u;
     }
 
-    // ---- reviews (J24)
+    // ---- reviews
 
     private JsonObject findReview(Book b, String id) {
         for (JsonObject o : b.reviews) {
@@ -333,7 +333,7 @@ final class ReviewArea implements StubServer.Area {
         return true;
     }
 
-    // ---- paragraph comments (J25)
+    // ---- paragraph comments
 
     private List<JsonObject> paragraph(Book b, long chapter, int paragraph) {
         return b.paragraphComments.computeIfAbsent(chapter, c -> new TreeMap<>())
@@ -396,7 +396,7 @@ final class ReviewArea implements StubServer.Area {
         throw new StubServer.ApiError(1, "评论不存在");
     }
 
-    // ---- ratings (J26)
+    // ---- ratings
 
     private JsonObject myRate(Book b, User u) {
         if (u == null || !b.rates.containsKey(u.id)) {

@@ -73,7 +73,7 @@ final class ShelfArea implements StubServer.Area {
         return (int) store.users.values().stream().filter(u -> u.shelf.containsKey(b.book)).count();
     }
 
-    // ---- J15 the book's page
+    // ---- the book's page
 
     private Object detail(Request req) {
         Book b = store.book(req.param("book"));
@@ -238,7 +238,7 @@ final class ShelfArea implements StubServer.Area {
         return o;
     }
 
-    // ---- J16 the bookshelf
+    // ---- the bookshelf
 
     private Object shelf(Request req) {
         User u = store.requireUser(req);
@@ -331,7 +331,7 @@ final class ShelfArea implements StubServer.Area {
         return o;
     }
 
-    // ---- J17 the reading history: the reader's progress uploads (ReaderArea), the latest last
+    // ---- the reading history: the reader's progress uploads (ReaderArea), the latest last
 
     private Object history(Request req) {
         User u = store.requireUser(req);

@@ -61,7 +61,7 @@ final class ShopArea implements StubServer.Area {
         SignArea.beans(u, -beans);
     }
 
-    // ---- J36 the joy-bean store
+    // ---- the joy-bean store
 
     private Object goods(Request req) {
         User u = store.requireUser(req);
@@ -148,7 +148,7 @@ final class ShopArea implements StubServer.Area {
         return new JsonObject();
     }
 
-    // ---- J38 avatar frames
+    // ---- avatar frames
 
     /** Whether the user has the frame: "no frame" (type 0) and free frames (type 1) everyone has. */
     private static boolean owns(User u, JsonObject d) {
@@ -209,7 +209,7 @@ final class ShopArea implements StubServer.Area {
         return new JsonObject();
     }
 
-    // ---- J38 book decoration cards
+    // ---- book decoration cards
 
     private Object cards() {
         JsonArray data = new JsonArray();

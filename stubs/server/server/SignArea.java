@@ -115,7 +115,7 @@ final class SignArea implements StubServer.Area {
         return new JsonObject();
     }
 
-    // ---- J30 the sign calendar
+    // ---- the sign calendar
 
     private static int streak(Set<String> days, LocalDate from) {
         int n = 0;
@@ -232,7 +232,7 @@ final class SignArea implements StubServer.Area {
         return new JsonObject();
     }
 
-    // ---- J30 the welfare tasks
+    // ---- the welfare tasks
 
     private static JsonObject task(User u, int id, String type, String day) {
         JsonObject t = new JsonObject();
@@ -307,7 +307,7 @@ final class SignArea implements StubServer.Area {
         return new JsonObject();
     }
 
-    // ---- J34 a book's task centre and make-up sign
+    // ---- a book's task centre and make-up sign
 
     private static JsonObject bookTask(String name, int task, int count, int done, String intro) {
         JsonObject t = new JsonObject();

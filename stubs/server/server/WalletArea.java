@@ -116,7 +116,7 @@ final class WalletArea implements StubServer.Area {
         return find("guard_products", "prog_code", code == null ? "" : code);
     }
 
-    // ---- J31 orders and records
+    // ---- orders and records
 
     /** Records an order with a pay channel in the user's wallet; it stays unpaid until the channel pays it. */
     static JsonObject unpaidOrder(User u, String channel, String kind, int coins, String what) {
@@ -226,7 +226,7 @@ final class WalletArea implements StubServer.Area {
         return a;
     }
 
-    // ---- J32 membership
+    // ---- membership
 
     static void member(User u, int days) {
         LocalDate from = u.isMember == 1 && !u.memberEnd.isEmpty() ? LocalDate.parse(u.memberEnd) : LocalDate.now();
@@ -259,7 +259,7 @@ final class WalletArea implements StubServer.Area {
         return u.info();
     }
 
-    // ---- J33 support: tickets, rewards, guards, rankings
+    // ---- support: tickets, rewards, guards, rankings
 
     private Object ticketCount(User u) {
         JsonObject o = new JsonObject();
@@ -440,7 +440,7 @@ final class WalletArea implements StubServer.Area {
         return o;
     }
 
-    // ---- J37 prizes
+    // ---- prizes
 
     private Object prizes(Request req) {
         User u = store.requireUser(req);

@@ -35,7 +35,7 @@ import app.session.AppConfigManager;
 
 import server.StubServer;
 
-/** J3: the main screen's housekeeping after the start: the update offer and its download, the teen-mode tip, and leaving with Back. */
+/** The main screen's housekeeping after the start: the update offer and its download, the teen-mode tip, and leaving with Back. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexMainActivityTest {
 
@@ -56,7 +56,7 @@ public class IndexMainActivityTest {
             version.addProperty("version", "3.9.69");
         }
         assertNotNull(((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("new_version"));
-        // the first start's teen-mode tip (J9) has words on its button
+        // the first start's teen-mode tip has words on its button
         DialogFragment tip = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("openTipDialog");
         assertFalse(((TextView) tip.getDialog().findViewById(R.id.tv_open_adolescent_model)).getText().toString().isEmpty());
         // 立即更新 on wifi: the package downloads in the dialog, and 取消下载 closes it

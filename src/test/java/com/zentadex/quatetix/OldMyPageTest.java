@@ -29,7 +29,7 @@ import java.net.URL;
 import server.StubServer;
 import server.User;
 
-/** The earlier version's "my" page (O8) beyond its profile, opened from the my tab against the stand-in server. */
+/** The earlier version's "my" page beyond its profile, opened from the my tab against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OldMyPageTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import server.User;
 
-/** The earlier version's jobs (O1-O8), each from WelcomeActivity as the host starts it, against the stand-in server. */
+/** The earlier version's jobs, each from WelcomeActivity as the host starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeJobsTest {
 
@@ -45,7 +45,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o1TheStartKeepsTheThemeAndUpdateAndOpensTheMainScreen() throws Exception {
+    public void theStartKeepsTheThemeAndUpdateAndOpensTheMainScreen() throws Exception {
         Activity a = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
         long end = System.currentTimeMillis() + 15000;
         while (!(a instanceof MainActivity) && System.currentTimeMillis() < end) {
@@ -57,7 +57,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o1ANewerVersionWithATwoDigitPartIsOffered() throws Exception {
+    public void aNewerVersionWithATwoDigitPartIsOffered() throws Exception {
         StubServer.store().data.getAsJsonObject("version").addProperty("version", "3.10.0");
         try {
             main();
@@ -84,7 +84,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o2TheTabsSwitchAndMyTabAsksASignedOutUserToSignIn() throws Exception {
+    public void theTabsSwitchAndMyTabAsksASignedOutUserToSignIn() throws Exception {
         Activity a = main();
         AppLauncher.find(a, "ll_shequ").performClick();
         AppLauncher.settle(a, 1000);
@@ -96,7 +96,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o3DiscoverShowsTheBooksAndSearchFindsOne() throws Exception {
+    public void discoverShowsTheBooksAndSearchFindsOne() throws Exception {
         Activity a = main();
         assertTrue(text(a, "tv_class1").length() > 0);
         a.findViewById(R.id.rl_boys).performClick();
@@ -125,7 +125,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o3DiscoverShowsATvSectionWithoutBooksAndASectionWithoutAName() throws Exception {
+    public void discoverShowsATvSectionWithoutBooksAndASectionWithoutAName() throws Exception {
         Activity a = main();
         com.zentadex.quatetix.entity.SeeList tv = new com.zentadex.quatetix.entity.SeeList();
         tv.setType(3);
@@ -139,7 +139,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o5APostOfTwelvePicturesCountsThemOnItsThirdPicture() throws Exception {
+    public void aPostOfTwelvePicturesCountsThemOnItsThirdPicture() throws Exception {
         Activity a = main();
         String[] pictures = new String[12];
         java.util.Arrays.fill(pictures, StubServer.store().book("1001").cover_img_url);
@@ -166,7 +166,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o4ABookOpensFromDiscoverAndIsFollowed() throws Exception {
+    public void aBookOpensFromDiscoverAndIsFollowed() throws Exception {
         User me = UiWait.signedInOld("旧版读者");
         me.coins = 1000;
         Activity a = main();
@@ -206,7 +206,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o5ACommunityPostOpensAndTakesAReply() throws Exception {
+    public void aCommunityPostOpensAndTakesAReply() throws Exception {
         UiWait.signedInOld("旧版读者");
         Activity a = main();
         AppLauncher.find(a, "ll_shequ").performClick();
@@ -223,7 +223,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o6TheFollowTabListsTheFollowedBooksSignsInAndDeletesOne() throws Exception {
+    public void theFollowTabListsTheFollowedBooksSignsInAndDeletesOne() throws Exception {
         User me = UiWait.signedInOld("旧版读者");
         me.shelf.put("1001", System.currentTimeMillis());
         Activity a = main();
@@ -262,7 +262,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o7TheAccountSignsInFromMyTab() throws Exception {
+    public void theAccountSignsInFromMyTab() throws Exception {
         Activity a = main();
         AppLauncher.find(a, "ll_my").performClick();
         Activity login = AppLauncher.settle(a, 1000);
@@ -277,7 +277,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o8MyTabShowsTheUserAndBalance() throws Exception {
+    public void myTabShowsTheUserAndBalance() throws Exception {
         User me = UiWait.signedInOld("旧版读者");
         me.coins = 320;
         Activity a = main();
@@ -289,7 +289,7 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void o9AChapterIsReadAndToReadGoesBackToIt() throws Exception {
+    public void aChapterIsReadAndToReadGoesBackToIt() throws Exception {
         Activity a = main();
         ((android.view.View) withText(a.getWindow().getDecorView(), "星河剑歌").getParent()).performClick();
         Activity book = AppLauncher.settle(a, 1500);

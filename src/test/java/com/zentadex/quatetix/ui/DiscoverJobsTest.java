@@ -60,8 +60,8 @@ import server.StubServer;
 import server.User;
 
 /**
- * The Look tab and what it opens (J10-J14), a book's page (J15), the bookshelf (J16) and the
- * reading history (J17), each started as the app starts it, against the stand-in server.
+ * The Look tab and what it opens, a book's page, the bookshelf and the
+ * reading history, each started as the app starts it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {

@@ -62,10 +62,10 @@ import server.StubServer;
 import server.User;
 
 /**
- * Jobs of the current app's book pages: a manager pins, mutes and deletes a review (J24); monthly
- * tickets, a guard bought and the guard list (J33); a fan circle's paid question and its voice answer (J35), told and
- * answered in the message boxes (J29); the book
- * page's download button (J23).
+ * Jobs of the current app's book pages: a manager pins, mutes and deletes a review; monthly
+ * tickets, a guard bought and the guard list; a fan circle's paid question and its voice answer, told and
+ * answered in the message boxes; the book
+ * page's download button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FanJobsTest {

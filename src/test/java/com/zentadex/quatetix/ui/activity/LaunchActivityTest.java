@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.session.UserSession;
 import server.StubServer;
 
-/** J1: the start, as the manifest's launcher intent starts LaunchActivity. */
+/** The start, as the manifest's launcher intent starts LaunchActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash's picture decodes, as at the start
 public class LaunchActivityTest {

@@ -23,7 +23,7 @@ import java.net.URLEncoder;
 
 import server.StubServer;
 
-/** J4: quatetix:// links open the screens SchemeActivity routes them to; a web page's bridge opens its screens. */
+/** quatetix:// links open the screens SchemeActivity routes them to; a web page's bridge opens its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.User;
 
-/** J33, from a book's page: a tip the balance can't pay goes to the pay sheet, whose unpaid order tips nothing; with coins the tips are paid and the page counts them. */
+/** From a book's page: a tip the balance can't pay goes to the pay sheet, whose unpaid order tips nothing; with coins the tips are paid and the page counts them. */
 @RunWith(RobolectricTestRunner.class)
 public class BookSupportTest {
 

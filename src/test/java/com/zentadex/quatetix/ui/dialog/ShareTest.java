@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: the share sheet hands a WeChat share of a book's page to the share service, whose failure (no WeChat here) reaches the caller. */
+/** The share sheet hands a WeChat share of a book's page to the share service, whose failure (no WeChat here) reaches the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -41,7 +41,7 @@ import server.Store;
 import server.StubServer;
 import server.User;
 
-/** J27: the community feed, a new post in it, the post's page with a reply, and a shielded writer's floors kept out of it. */
+/** The community feed, a new post in it, the post's page with a reply, and a shielded writer's floors kept out of it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CommunityFragmentTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StubServer;
 
 /**
- * J5, J8 from the app's start (privacy agreed, reading preference skipped): on the Mine tab a
+ * From the app's start (privacy agreed, reading preference skipped): on the Mine tab a
  * visitor's tap on the avatar asks for sign-in (one-key sign-in being unavailable, the SMS screen),
  * and the settings row opens without sign-in.
  */

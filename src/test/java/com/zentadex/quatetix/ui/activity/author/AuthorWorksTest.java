@@ -42,7 +42,7 @@ import server.User;
 import server.Work;
 
 /**
- * J40: from the author centre as the Mine tab opens it, a signed-in reader becomes an author (pen
+ * From the author centre as the Mine tab opens it, a signed-in reader becomes an author (pen
  * name and SMS code), creates a work (an empty required field refused first), writes a chapter in
  * it and sees the work and the chapter listed, with its date, then releases it and a second one and
  * sees their words counted.
@@ -138,7 +138,7 @@ public class AuthorWorksTest {
         UiWait.until(() -> chapters.getString(R.string.total_public_size, "20").contentEquals(chapters.mAllNumTv.getText()));
     }
 
-    /** J40: the author of a data file's book finds it among her works and opens it on its chapters (云岫: 林间's is finished, which the list keeps shut). */
+    /** The author of a data file's book finds it among her works and opens it on its chapters (云岫: 林间's is finished, which the list keeps shut). */
     @Test
     public void listsTheAuthorsBookWithItsChapters() {
         UiWait.signedIn(false);
@@ -153,7 +153,7 @@ public class AuthorWorksTest {
         assertEquals("第1章 山门外的少年", chapterList.getDatas().get(0).getV_chapter());
     }
 
-    /** J40: in a chat story's chapter, deleting a role takes its lines out and keeps the narration, which has no role. */
+    /** In a chat story's chapter, deleting a role takes its lines out and keeps the narration, which has no role. */
     @Test
     public void deletingARoleTakesItsLinesOutOfAStoryChapter() {
         Work work = work(UiWait.signedIn(false));
@@ -178,7 +178,7 @@ public class AuthorWorksTest {
         assertEquals("凌晨一点。", lines.getData().get(0).getContent());
     }
 
-    /** J40: a chapter keeps the spaces between its words as written; each paragraph gets its indent. */
+    /** A chapter keeps the spaces between its words as written; each paragraph gets its indent. */
     @Test
     public void savesAChapterWithTheSpacesBetweenItsWords() {
         Work work = work(UiWait.signedIn(false));
@@ -190,7 +190,7 @@ public class AuthorWorksTest {
         assertEquals("\u3000\u3000Hello world.\n\u3000\u3000See you.\n", work.chapters.get(0).content);
     }
 
-    /** J40: the work's settings list its tags once, also after they load again (back from the cover application). */
+    /** The work's settings list its tags once, also after they load again (back from the cover application). */
     @Test
     public void workSettingsListTheTagsOnceAfterAReload() {
         Work work = work(UiWait.signedIn(false));
@@ -205,7 +205,7 @@ public class AuthorWorksTest {
         assertEquals(3, setting.mTagView.getChildCount());
     }
 
-    /** J40: the author marks her work finished; committing the same choice again keeps it finished, and the status opens on it. */
+    /** The author marks her work finished; committing the same choice again keeps it finished, and the status opens on it. */
     @Test
     public void marksAWorkFinished() {
         Work work = work(UiWait.signedIn(false));

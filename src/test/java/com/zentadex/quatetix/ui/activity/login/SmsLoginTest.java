@@ -19,7 +19,7 @@ import app.session.UserSession;
 import server.StubServer;
 
 /**
- * J5: one-key sign-in is not available, so the app's sign-in screen is the SMS one: a code is
+ * One-key sign-in is not available, so the app's sign-in screen is the SMS one: a code is
  * requested, the server sends it, an empty or wrong code is refused, the right one signs in.
  * Third-party sign-in reports itself unavailable; the account screen signs in with a password.
  */

@@ -46,7 +46,7 @@ import server.Store;
 import server.StubServer;
 import server.User;
 
-/** J24: a review written on a book's page (an empty one refused), listed, replied to, liked and pinned from a manager's sheet. */
+/** A review written on a book's page (an empty one refused), listed, replied to, liked and pinned from a manager's sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class BookCommentDetailActivityTest {
 
@@ -123,7 +123,7 @@ public class BookCommentDetailActivityTest {
         assertTrue(content != null && content.getText().toString().contains("开篇就很抓人"));
     }
 
-    /** J24: a reply to another's reply shows its words whole where they name the one answered again. */
+    /** A reply to another's reply shows its words whole where they name the one answered again. */
     @Test
     public void aReplyToAReplyKeepsTheNameInItsWords() throws Exception {
         User me = UiWait.signedIn(false);

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J23, novels: a member downloads a book's chapters from its download page, their text lands in
+ * Novels: a member downloads a book's chapters from its download page, their text lands in
  * the app's chapter files and rows (which the reader reads without the server), and the book is listed
  * under Mine's downloads.
  */

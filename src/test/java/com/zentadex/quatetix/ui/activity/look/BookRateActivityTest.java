@@ -27,7 +27,7 @@ import server.Book;
 import server.StubServer;
 import server.User;
 
-/** J26: a book rated with a score and a tag; the summary then shows it. */
+/** A book rated with a score and a tag; the summary then shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookRateActivityTest {
 

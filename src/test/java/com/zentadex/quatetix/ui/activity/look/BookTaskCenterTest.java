@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.User;
 
-/** J34: a missed day of the book's sign-in is made up with a card, then, with no card left, with coins (refused while too few). */
+/** A missed day of the book's sign-in is made up with a card, then, with no card left, with coins (refused while too few). */
 @RunWith(RobolectricTestRunner.class)
 public class BookTaskCenterTest {
 

@@ -27,7 +27,7 @@ import server.StubServer;
 import server.User;
 
 /**
- * J35: the book's author finds the create button on its page and creates its fan circle; a reader
+ * The book's author finds the create button on its page and creates its fan circle; a reader
  * opens the circle from the book's page and joins it for coins, refused while the balance is short.
  */
 @RunWith(RobolectricTestRunner.class)

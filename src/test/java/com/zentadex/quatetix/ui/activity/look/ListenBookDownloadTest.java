@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J23: a member chooses an audiobook's tracks, they download from the server into the app's
+ * A member chooses an audiobook's tracks, they download from the server into the app's
  * storage (the paid one he hasn't bought is refused), the book is listed under Mine's downloads
  * with its size and count, and a track deleted there leaves the storage.
  */

@@ -25,7 +25,7 @@ import server.Store;
 import server.StubServer;
 import server.User;
 
-/** J28: a book's author, opened from the book's page, shows who they are, the books they wrote and the books on their shelf. */
+/** A book's author, opened from the book's page, shows who they are, the books they wrote and the books on their shelf. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileInfoTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import server.User;
 
-/** J24 and J27: a review reported, and a community floor; "other" with no words is refused, a listed reason is sent. */
+/** A review reported, and a community floor; "other" with no words is refused, a listed reason is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 

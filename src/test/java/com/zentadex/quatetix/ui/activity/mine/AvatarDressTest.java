@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.User;
 
-/** J38: a frame is bought with beans and worn (refused while the beans are short), then listed as the user's; a member frame asks a non-member to join. */
+/** A frame is bought with beans and worn (refused while the beans are short), then listed as the user's; a member frame asks a non-member to join. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarDressTest {
 

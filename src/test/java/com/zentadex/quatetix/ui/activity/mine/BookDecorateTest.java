@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.User;
 
-/** J38: a guard card dresses only a book the user guards; with no guard there is none to dress. */
+/** A guard card dresses only a book the user guards; with no guard there is none to dress. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDecorateTest {
 

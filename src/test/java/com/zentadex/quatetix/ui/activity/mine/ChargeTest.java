@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.User;
 
-/** J31: the balance, a recharge order placed with the server and left unpaid by Alipay (no coins), a recharge history without it, and paid ones listed with their times. */
+/** The balance, a recharge order placed with the server and left unpaid by Alipay (no coins), a recharge history without it, and paid ones listed with their times. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {
 

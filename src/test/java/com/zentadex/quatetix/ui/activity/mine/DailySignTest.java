@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.User;
 
-/** J30: today is signed and counted, a reward video offered, a missed day is signed up for coins (none: refused), a finished task's beans are claimed. */
+/** Today is signed and counted, a reward video offered, a missed day is signed up for coins (none: refused), a finished task's beans are claimed. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest {
 

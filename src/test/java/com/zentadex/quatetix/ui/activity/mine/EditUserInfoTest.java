@@ -39,7 +39,7 @@ import server.StubServer;
 import server.User;
 
 /**
- * J7 from the Mine tab: the profile's nickname and contact fields are saved to the server, an avatar
+ * From the Mine tab: the profile's nickname and contact fields are saved to the server, an avatar
  * picked in the image picker is uploaded, and the Mine tab shows the new nickname.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.User;
 
-/** J36: a good is exchanged for beans and its shipping address is sent; the balance drops by its price. */
+/** A good is exchanged for beans and its shipping address is sent; the balance drops by its price. */
 @RunWith(RobolectricTestRunner.class)
 public class JoyBeanTest {
 

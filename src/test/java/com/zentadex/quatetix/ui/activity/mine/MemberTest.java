@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.User;
 
-/** J32: with too few coins a plan goes to the pay sheet, whose unpaid Alipay order makes no member; with enough coins the plan is bought. */
+/** With too few coins a plan goes to the pay sheet, whose unpaid Alipay order makes no member; with enough coins the plan is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
 

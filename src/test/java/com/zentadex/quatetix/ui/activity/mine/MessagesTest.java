@@ -47,7 +47,7 @@ import server.StubServer;
 import server.User;
 
 /**
- * J29: the message box shows an unread letter, its thread is read and answered (the answer lands
+ * The message box shows an unread letter, its thread is read and answered (the answer lands
  * in the other user's box), the other user's replies to the user's review, reply and floor reach
  * the user's boxes with what they answer, the user answers them and thanks a reward from the boxes,
  * and the official notices record the newest one seen.

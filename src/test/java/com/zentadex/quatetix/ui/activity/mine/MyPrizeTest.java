@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.User;
 
-/** J37: an unused recharge coupon won in an event is listed, and using it opens the recharge screen. */
+/** An unused recharge coupon won in an event is listed, and using it opens the recharge screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPrizeTest {
 

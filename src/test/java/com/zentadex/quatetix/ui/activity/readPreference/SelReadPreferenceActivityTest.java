@@ -20,7 +20,7 @@ import app.session.UserSession;
 import server.StubServer;
 import server.User;
 
-/** J2: a new visitor picks a reading preference; it is sent to the server and the main screen follows. */
+/** A new visitor picks a reading preference; it is sent to the server and the main screen follows. */
 @RunWith(RobolectricTestRunner.class)
 public class SelReadPreferenceActivityTest {
 

@@ -18,7 +18,7 @@ import app.session.UserSession;
 import server.StubServer;
 import server.User;
 
-/** J2, later: the reading preference is changed from Mine, sent to the server, and the screen closes. */
+/** Later: the reading preference is changed from Mine, sent to the server, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SelReadPreferenceModifyActivityTest {
 

@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import server.User;
 
 /**
- * J20: an audiobook's tracks play through the player stand-in from its book page's "listen":
- * progress, pause and play, a seek, the next track, the sleep timer; J19: its paid track asks to be
+ * An audiobook's tracks play through the player stand-in from its book page's "listen":
+ * progress, pause and play, a seek, the next track, the sleep timer; its paid track asks to be
  * subscribed to (price and balance) and plays once bought with the user's coins, from its start, and a
  * track left before goes on where it was left.
  */

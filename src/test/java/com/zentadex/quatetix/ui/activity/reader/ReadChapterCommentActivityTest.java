@@ -43,7 +43,7 @@ import java.util.TreeMap;
 import server.StubServer;
 import server.User;
 
-/** J25: the first comment on a chapter opens its comments, a paragraph gets two comments listed with their times, and the reader's counts follow. */
+/** The first comment on a chapter opens its comments, a paragraph gets two comments listed with their times, and the reader's counts follow. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadChapterCommentActivityTest {
 

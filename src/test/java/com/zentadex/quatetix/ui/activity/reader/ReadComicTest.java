@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * J21: a comic opened from its book page (its cover decoded from the server's image) shows its first
+ * A comic opened from its book page (its cover decoded from the server's image) shows its first
  * chapter's pages, the next chapter's pages
  * follow when the reader reaches the last page, and a chapter the user hasn't bought shows its
  * price page instead of its images.

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J22: a chat story opened from its book page shows its chapter's first line in a list that fills
+ * A chat story opened from its book page shows its chapter's first line in a list that fills
  * the screen (a role's name above its line beside the avatar, narration centred), each tap on it
  * reveals the next one, a press held on it reads the lines in turn, taps past the chapter's
  * last line lead on to the next chapter, and the top-right menu's 目录 shows the chapters.

@@ -24,7 +24,7 @@ import server.StubServer;
 import server.User;
 
 /**
- * J6, binding: a signed-in account without a phone taps the phone row; one-key binding being
+ * Binding: a signed-in account without a phone taps the phone row; one-key binding being
  * unavailable, the app offers the SMS bind dialog, which binds the number once its code checks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import server.StubServer;
 import server.User;
 
 /**
- * J6: changing to a phone another account holds answers -2, and the app unbinds it there (with a
+ * Changing to a phone another account holds answers -2, and the app unbinds it there (with a
  * code sent to that phone) before the change goes through; then the account is cancelled.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.session.ReadSettings;
 
 /**
- * J8: the settings' switches store night mode and volume-key paging, the push switch leads to the
+ * The settings' switches store night mode and volume-key paging, the push switch leads to the
  * system's notification settings, the update check asks the server, and the rows open about, teen
  * mode and (one-key sign-in being unavailable) the SMS sign-in to switch accounts.
  */

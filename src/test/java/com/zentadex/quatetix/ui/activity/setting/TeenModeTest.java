@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9: teen mode is turned on with a 4-digit password typed twice; while it is on the settings
+ * Teen mode is turned on with a 4-digit password typed twice; while it is on the settings
  * screen can't be left; only the same password turns it off. The screen opened and left before
  * is gone and hears nothing of it.
  */

@@ -69,7 +69,7 @@ import server.StubServer;
 import server.User;
 
 /**
- * J18, J19 and J25: a novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
+ * A novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
  * 8 member-only), its pages turn by taps, the text size relays the chapter, the menu reports an error, a paragraph's
  * comments show as its mark and open from it or from a press held on it, read-aloud without free time offers more and
  * leaves the menu as it was, read-aloud in a reopened reader ends from its sheet, a video for more listening has no ad
