@@ -64,7 +64,7 @@ public class BeanStoreActivity extends BaseActivity implements SwipeRefreshLayou
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.beanstore_activity);
 		// `user` is already a new `User` from its field initializer, so the else branch marks a
-		// guest as a non-member. This must run before `initViews2`, which reads `isMember` and
+		// guest as a non-member. This must run before `initViews`, which reads `isMember` and
 		// `user.getBean()`.
 		if (!StringUtils.isEmpty(UserPrefs.getUserJson(this))) {
 			user=JSON.parseObject(UserPrefs.getUserJson(this), User.class);
@@ -80,7 +80,7 @@ public class BeanStoreActivity extends BaseActivity implements SwipeRefreshLayou
 
 		// The views, including `refreshLayout`, must exist before the requests below.
 		// `applyStatusBarPadding` turns on the refresh spinner right away.
-		initViews2();
+		initViews();
 		bindSearchListeners();
         applyStatusBarPadding();
 	}
@@ -130,7 +130,7 @@ public class BeanStoreActivity extends BaseActivity implements SwipeRefreshLayou
 
 	Handler handler =new GiftHandler2(this);
 
-	private void initViews2() {
+	private void initViews() {
 		setTitleText("豆子兑换商城");
         refreshLayout=(SwipeRefreshLayout)findViewById(R.id.swipe_refresh_layout);
         refreshLayout.setColorSchemeResources(R.color.blue);

@@ -71,7 +71,7 @@ public class ContriRankActivity extends BaseActivity implements
 		type = this.getIntent().getIntExtra("type", 0);
 		bookId = this.getIntent().getIntExtra("book", 0);
 		// Views must be bound first, because both request methods call swipeRefresh.setRefreshing.
-		initViews3();
+		initViews();
 		// 请求网络数据
 		if (type == 1) {
 			bindSearchListeners();
@@ -162,7 +162,7 @@ public class ContriRankActivity extends BaseActivity implements
 		}
 	}
 
-	private void initViews3() {
+	private void initViews() {
 		swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
 		swipeRefresh.setColorSchemeResources(R.color.blue);
 		swipeRefresh.setProgressViewOffset(false, 0,

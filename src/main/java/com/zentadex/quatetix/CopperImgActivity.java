@@ -31,10 +31,10 @@ public class CopperImgActivity extends BaseActivity {
         // "type" defaults to 100. Only 200 changes the output file name.
         cropType = this.getIntent().getIntExtra("type", 100);
         imagePath = this.getIntent().getStringExtra("uri");
-        initViews2();
+        initViews();
     }
 
-    private void initViews2() {
+    private void initViews() {
         clipImageView = (ClipSquareImageView) findViewById(R.id.clipSquareIV);
         File file = new File(imagePath);
         // If no file exists at the path, the view is left without a bitmap.

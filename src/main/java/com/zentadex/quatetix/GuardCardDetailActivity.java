@@ -63,7 +63,7 @@ public class GuardCardDetailActivity extends BaseActivity {
         // has no "id" extra.
         cardId = getIntent().getStringExtra("id");
         // Views are bound before the three requests start, so the fields they fill already exist.
-        initViews4();
+        initViews();
         loadBookList();
         loadBookStore();
 
@@ -106,7 +106,7 @@ public class GuardCardDetailActivity extends BaseActivity {
                 ImageOptions.create(R.drawable.gold_gua_1));
     }
 
-    private void initViews4() {
+    private void initViews() {
         setTitleText("预览");
         findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
         findViewById(R.id.iv_back).setOnClickListener(this);

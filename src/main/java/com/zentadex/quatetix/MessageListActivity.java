@@ -64,8 +64,8 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
 		// type must be non-null, since onClick and onMessageClick call type.equals on it.
 		type = getIntent().getStringExtra("type");
 		pageTitle = getIntent().getStringExtra("title");
-		initViews5();
-		// Runs after initViews5 because it hands commentInput to the keyboard.
+		initViews();
+		// Runs after initViews because it hands commentInput to the keyboard.
 		bindSearchListeners();
 		refreshLayout.setProgressViewOffset(false, 0, DisplayUtils.dpToPx(this, 24.0F));
 		refreshLayout.setRefreshing(true);
@@ -88,7 +88,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
 		RequestManager.getInstance().request(this, 0, ApiUrls.messageListParams(this, type, page), new MessagesCallback(this, MsgInfo.class), false, true);
 	}
 
-	private void initViews5() {
+	private void initViews() {
 		setTitleText(pageTitle);
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

@@ -60,7 +60,7 @@ public class MissionActivity extends BaseActivity {
 		setContentView(R.layout.mission_activity);
 		// Views are bound before the task list is requested; applyStatusBarPadding writes to these
 		// fields without null checks.
-		initViews6();
+		initViews();
 		bindSearchListeners();
 	}
 
@@ -189,7 +189,7 @@ public class MissionActivity extends BaseActivity {
 	}
 
 	/** 绑定布局文件中的控件 */
-	private void initViews6() {
+	private void initViews() {
 		setTitleText("任务");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

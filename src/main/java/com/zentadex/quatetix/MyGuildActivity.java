@@ -142,7 +142,7 @@ public class MyGuildActivity extends BasePayActivity implements SwipeRefreshLayo
 		payTypeSelector = new PayChannelPicker(this, 104);
 		payTypeSelector.setListener(this);
 		// Views must exist before loadGuild, which uses refreshLayout.
-		initViews7();
+		initViews();
 
 		loadGuild();
 
@@ -174,7 +174,7 @@ public class MyGuildActivity extends BasePayActivity implements SwipeRefreshLayo
 	/**
 	 * 初始化视图
 	 */
-	private void initViews7() {
+	private void initViews() {
 		setTitleText("我的公会");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

@@ -256,7 +256,7 @@ public class NewBookInfoActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_bookinfo_activity);
 		// On API 19 and later the status bar is translucent, so the header, content and book-info
-		// areas are padded down by its height. Below 19, statusBarHeight stays 0, which initViews9
+		// areas are padded down by its height. Below 19, statusBarHeight stays 0, which initViews
 		// also relies on for the refresh offset.
 		if (android.os.Build.VERSION.SDK_INT >= 19) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -320,10 +320,10 @@ public class NewBookInfoActivity extends BaseActivity implements
 		catalogFragment = new CatalogFragment();
 		((CatalogFragment) catalogFragment).setListener(this);
 		
-		// initViews9 must run before the load calls. loadBookDetailData and loadProducts use
-		// refreshLayout, and loadSameWorks animates changeSameIcon, all of which initViews9
+		// initViews must run before the load calls. loadBookDetailData and loadProducts use
+		// refreshLayout, and loadSameWorks animates changeSameIcon, all of which initViews
 		// assigns.
-		initViews9();
+		initViews();
 		loadBookDetailData();
 		loadBookInfo();
 		loadRecommend(1);
@@ -681,7 +681,7 @@ public class NewBookInfoActivity extends BaseActivity implements
 
 	}
 
-	private void initViews9() {
+	private void initViews() {
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		coverImage = (ImageView) findViewById(R.id.iv_bookcover);
 		bookBgImage = (ImageView) findViewById(R.id.iv_bookbg);

@@ -42,7 +42,7 @@ public class ProductDetailActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.productdetail_activity);
 		productId = getIntent().getStringExtra("id");
-		initViews12();
+		initViews();
 		bindSearchListeners();
 	}
 
@@ -94,7 +94,7 @@ public class ProductDetailActivity extends BaseActivity implements
 	}
 
 	@SuppressWarnings("deprecation")
-	private void initViews12() {
+	private void initViews() {
 		setTitleText("商品详情");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

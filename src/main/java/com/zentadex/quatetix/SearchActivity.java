@@ -46,7 +46,7 @@ public class SearchActivity extends BaseActivity {
 		setContentView(R.layout.search_activity);
 		historyStore = new BookDao(this);
 		String result = PreferenceUtil.getHotSearchWords(SearchActivity.this);
-		initViews13();
+		initViews();
 		if (!StringUtil.isEmpty(result)) {
 			SearchWordInfo info = JSON.parseObject(result, SearchWordInfo.class);
 			hotWords = info.getBody();
@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity {
 		}
 	}
 
-	private void initViews13() {
+	private void initViews() {
 		resultList = (ListView) findViewById(R.id.lv_search);
 		hotContainer = (TagCloudLayout) findViewById(R.id.container);
 		hotContainer.setItemClickListener(new HotTagClickListener(this));

@@ -63,7 +63,7 @@ public class SiXinActivity extends BaseActivity implements EmoticonsKeyboard.Emo
 		}
 		// Views must exist before the keyboard attaches to commentEditText and before loaded
 		// messages reach chatList.
-		initViews16();
+		initViews();
 		bindSearchListeners();
 		loadMessages();
 	}
@@ -109,7 +109,7 @@ public class SiXinActivity extends BaseActivity implements EmoticonsKeyboard.Emo
 		}
 	}
 
-	private void initViews16(){
+	private void initViews(){
 		setTitleText(senderName);
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

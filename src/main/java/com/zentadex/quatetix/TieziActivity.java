@@ -121,7 +121,7 @@ public class TieziActivity extends BaseActivity implements
 		sortMenu.setListener(this);
 		// Views must be bound before initKeyboard(), which hands commentEdit to the keyboard, and
 		// before refreshLayout is used on the next lines.
-		initViews17();
+		initViews();
 		initKeyboard();
 
 		refreshLayout.setProgressViewOffset(false, 0, DisplayUtils.dip2px(this, 24));
@@ -250,7 +250,7 @@ public class TieziActivity extends BaseActivity implements
 		}
 	}
 
-	private void initViews17() {
+	private void initViews() {
 
 		setTitleText("帖子详情");
 		findViewById(R.id.iv_search).setVisibility(View.VISIBLE);
@@ -668,7 +668,7 @@ public class TieziActivity extends BaseActivity implements
 	private void showSharePopup() {
 
 		// The popup is created once and reused. Its view and click handlers were bound in
-		// initViews17().
+		// initViews().
 		if (sharePopup == null) {
 			LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);  
 			sharePopup = new PopupWindow(sharePopupView,

@@ -67,7 +67,7 @@ public class VipActivity extends BasePayActivity implements PayChannelPicker.Pay
 		initialPage = getIntent().getIntExtra("page", 0);
 		payChannelPicker = new PayChannelPicker(this, 102);
 		payChannelPicker.setListener(this);
-		initViews18();
+		initViews();
 		bindSearchListeners();
 		applyStatusBarPadding();
 	}
@@ -91,7 +91,7 @@ public class VipActivity extends BasePayActivity implements PayChannelPicker.Pay
 		}
 	}
 
-	private void initViews18() {
+	private void initViews() {
 		setTitleText("星阅会员");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

@@ -42,7 +42,7 @@ public class WelcomeActivity extends BaseActivity {
         setContentView(R.layout.welcome_activity);
         MobclickAgent.d(this);
         MobclickAgent.d(false);
-        initViews19();
+        initViews();
         loadStartupData();
         new CountdownThread(this).start();
         loadUpdateInfo();
@@ -83,7 +83,7 @@ public class WelcomeActivity extends BaseActivity {
         }
     }
 
-    private void initViews19() {
+    private void initViews() {
         countdownBar = (RoundProgressBar) findViewById(R.id.rp_ad);
         countdownBar.setMax(100);
         countdownBar.setOnClickListener(this);

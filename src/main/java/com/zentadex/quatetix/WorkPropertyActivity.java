@@ -36,7 +36,7 @@ public class WorkPropertyActivity extends BaseActivity implements
 		isReviewing = getIntent().getBooleanExtra("ispublicA", false);
 		isSigned = getIntent().getBooleanExtra("isSign", false);
 		className = getIntent().getStringExtra("classa");
-		initViews20();
+		initViews();
 		bindSearchListeners();
 	}
 
@@ -46,7 +46,7 @@ public class WorkPropertyActivity extends BaseActivity implements
 				new PropertyCallback(this), false, true);
 	}
 
-	private void initViews20() {
+	private void initViews() {
 		setTitleText("作品属性");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

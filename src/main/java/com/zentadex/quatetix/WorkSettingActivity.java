@@ -68,13 +68,13 @@ public class WorkSettingActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.work_setting_activity);
-		// These extras must be read before initViews21(), which puts the title into the name field
+		// These extras must be read before initViews(), which puts the title into the name field
 		// and loads the cover from coverUrl.
 		bookId = getIntent().getStringExtra("book");
 		bookTitle = getIntent().getStringExtra("vbook");
 		coverUrl = getIntent().getStringExtra("cbook");
-		initViews21();
-		// CoverPicker is built after initViews21(), so that categoryView already refers to the
+		initViews();
+		// CoverPicker is built after initViews(), so that categoryView already refers to the
 		// inflated view.
 		coverPicker = new CoverPicker(this, categoryView);
 		bindSearchListeners();
@@ -133,7 +133,7 @@ public class WorkSettingActivity extends BaseActivity {
 		}
 	}
 	
-	private void initViews21() {
+	private void initViews() {
 		setTitleText("作品设置");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

@@ -38,7 +38,7 @@ public class ZhouBianRecordActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.zb_record_activity);
 		recordType = getIntent().getIntExtra("type", 0);
-		initViews22();
+		initViews();
 		switch (recordType) {
 			case 0:
 				loadZhoubianRecords();
@@ -104,7 +104,7 @@ public class ZhouBianRecordActivity extends BaseActivity {
 		}
 	}
 
-	private void initViews22() {
+	private void initViews() {
 		switch (recordType) {
 			case 0:
 				setTitleText("周边购买记录");
