@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ListView/GridView adapter whose rows all use one layout, bound by convert.
+ * ListView/GridView adapter whose rows all use one layout, bound by convert, with the list's own items to read and
+ * change.
  */
 public abstract class CommonAdapter<T> extends BaseAdapter {
     protected Context mContext;
@@ -25,6 +26,24 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     /** Shows another list in place of the current one. */
     public void setData(List<T> datas) {
         mDatas = datas == null ? new ArrayList<>() : datas;
+        notifyDataSetChanged();
+    }
+
+    /** The adapter's own list: changes to it show after notifyDataSetChanged. */
+    public List<T> getData() {
+        return mDatas;
+    }
+
+    /** Shows the items in place of those shown: its caller, the book page's "换一换", turns its similar books so. */
+    public void addAll(List<T> items) {
+        refreshItems(items);
+    }
+
+    /** Replaces the items (the list given may be the adapter's own) and redraws the list. */
+    public void refreshItems(List<T> items) {
+        List<T> copy = items == null ? new ArrayList<>() : new ArrayList<>(items);
+        mDatas.clear();
+        mDatas.addAll(copy);
         notifyDataSetChanged();
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * @描述: 社区选书search adapter
  */
 
-public class AddBookSearchAdapter extends CommonAdapter2<BookBean> {
+public class AddBookSearchAdapter extends CommonAdapter<BookBean> {
 
     private OnAddBookListener onAddListener;
 
@@ -24,7 +24,7 @@ public class AddBookSearchAdapter extends CommonAdapter2<BookBean> {
     }
 
     @Override
-    protected void convert(ViewHolder2 holder, final BookBean item, final int position) {
+    protected void convert(ViewHolder holder, final BookBean item, final int position) {
 
         // fromHtml plus "" reduces a marked-up book name to plain text.
         holder.setText(R.id.tv_item_name, Html.fromHtml(item.getV_book()) + "");

@@ -2,8 +2,8 @@ package com.zentadex.quatetix.ui.adapter;
 
 import android.content.Context;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.utils.ImageLoader2;
@@ -15,7 +15,7 @@ import java.util.List;
  * @描述: 书装选择adapter
  */
 
-public class BookDecorateChooseAdapter extends CommonAdapter2<BookBean> {
+public class BookDecorateChooseAdapter extends CommonAdapter<BookBean> {
 
     /**
      * Starts at 0, so the first cover is selected until told otherwise.
@@ -27,7 +27,7 @@ public class BookDecorateChooseAdapter extends CommonAdapter2<BookBean> {
     }
 
     @Override
-    protected void convert(ViewHolder2 holder, BookBean item, int position) {
+    protected void convert(ViewHolder holder, BookBean item, int position) {
         SimpleDraweeView draweeView = holder.getView(R.id.iv_cover);
         ImageLoader2.loadCover(draweeView,
                 item.getImg_url());

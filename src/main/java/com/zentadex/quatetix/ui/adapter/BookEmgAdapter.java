@@ -2,13 +2,13 @@ package com.zentadex.quatetix.ui.adapter;
 
 import android.content.Context;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 
 import java.util.List;
 
-public class BookEmgAdapter extends CommonAdapter2<String> {
+public class BookEmgAdapter extends CommonAdapter<String> {
 
     private int selectedPosition = 0;
 
@@ -31,7 +31,7 @@ public class BookEmgAdapter extends CommonAdapter2<String> {
     }
 
     @Override
-    protected void convert(ViewHolder2 holder, String item, int position) {
+    protected void convert(ViewHolder holder, String item, int position) {
         holder.setText(R.id.tv_price, item);
         holder.setImageResource(R.id.iv_product, devilImages[position]);
         // The root view's selected state marks the chosen position, 0 by default.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookRateTagBean;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * @描述: 作品评分标签adapter
  */
 
-public class BookRateTagAdapter extends CommonAdapter2<BookRateTagBean> {
+public class BookRateTagAdapter extends CommonAdapter<BookRateTagBean> {
 
     private OnTagDeleteListener tagDeleteListener;
 
@@ -29,7 +29,7 @@ public class BookRateTagAdapter extends CommonAdapter2<BookRateTagBean> {
      * with a skinny stroke. Both are set on every bind so recycled rows don't keep old state.
      */
     @Override
-    protected void convert(ViewHolder2 viewHolder, final BookRateTagBean item, final int position) {
+    protected void convert(ViewHolder viewHolder, final BookRateTagBean item, final int position) {
         viewHolder.setText(R.id.tv_tag, item.getName());
         if (item.isSelected()) {
             viewHolder.setTextColor(R.id.tv_tag, ContextCompat.getColor

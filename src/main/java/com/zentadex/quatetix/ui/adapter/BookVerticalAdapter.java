@@ -2,8 +2,8 @@ package com.zentadex.quatetix.ui.adapter;
 
 import android.content.Context;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.utils.ImageLoader2;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Book strip that shows at most three books from whatever list it is given.
  */
-public class BookVerticalAdapter extends CommonAdapter2<BookBean> {
+public class BookVerticalAdapter extends CommonAdapter<BookBean> {
     public BookVerticalAdapter(Context context, List bookBeans) {
         super(context, R.layout.item_book_vertical, bookBeans);
     }
@@ -27,7 +27,7 @@ public class BookVerticalAdapter extends CommonAdapter2<BookBean> {
     }
 
     @Override
-    protected void convert(ViewHolder2 viewHolder, BookBean item, int position) {
+    protected void convert(ViewHolder viewHolder, BookBean item, int position) {
         ImageLoader2.loadImage((SimpleDraweeView) viewHolder.getView(R.id.iv_bookcover), item.getImg_url());
         viewHolder.setText(R.id.tv_bookname, item.getV_book());
         viewHolder.setText(R.id.tv_author, item.getPenname());

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.ChapterListBean;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Reader's chapter list. Text color depends on style, night mode, cache state and selection.
  */
-public class ChapterListAdapter extends CommonAdapter2<ChapterListBean> {
+public class ChapterListAdapter extends CommonAdapter<ChapterListBean> {
 
     private int selectedPosition = 0;
     private boolean plainStyle;
@@ -31,7 +31,7 @@ public class ChapterListAdapter extends CommonAdapter2<ChapterListBean> {
     }
 
     @Override
-    protected void convert(ViewHolder2 viewHolder, ChapterListBean item, int position) {
+    protected void convert(ViewHolder viewHolder, ChapterListBean item, int position) {
 
         TextView textView = (TextView) viewHolder.getView(R.id.tv_chapter);
         TextView visitbuy = (TextView) viewHolder.getView(R.id.tv_visitnum);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.WorkChapterBean;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Chapter list in which the row at selectedIndex is drawn in the primary color.
  */
-public class ChapterSortAdapter extends CommonAdapter2<WorkChapterBean> {
+public class ChapterSortAdapter extends CommonAdapter<WorkChapterBean> {
 
     /**
      * Defaults to 0, so the first chapter is highlighted until a value is set.
@@ -26,7 +26,7 @@ public class ChapterSortAdapter extends CommonAdapter2<WorkChapterBean> {
     }
 
     @Override
-    protected void convert(ViewHolder2 holder, WorkChapterBean item, int position) {
+    protected void convert(ViewHolder holder, WorkChapterBean item, int position) {
         holder.setText(R.id.tv_chapter_name, item.getV_chapter());
         if (position == selectedIndex) {
             holder.setTextColor(R.id.tv_chapter_name, ContextCompat.getColor(mContext, R.color.colorPrimary));

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Grid of charge amounts. Items are amount strings and the selected one gets a highlighted
  * background.
  */
-public class ChargeMoneyAdapter extends CommonAdapter2<String> {
+public class ChargeMoneyAdapter extends CommonAdapter<String> {
     private int selectedPosition;
 
     public ChargeMoneyAdapter(Context context, int selectedPosition, List<String> datas) {
@@ -23,7 +23,7 @@ public class ChargeMoneyAdapter extends CommonAdapter2<String> {
     }
 
     @Override
-    protected void convert(ViewHolder2 viewHolder, String item, int position) {
+    protected void convert(ViewHolder viewHolder, String item, int position) {
 
         // The currency unit is appended here, so items must hold only the number.
         viewHolder.setText(R.id.item_txt_money, item + "元");

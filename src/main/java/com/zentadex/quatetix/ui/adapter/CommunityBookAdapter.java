@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.utils.ImageLoader2;
@@ -17,7 +17,7 @@ import java.util.List;
  * @描述: 社区指定书adapter
  */
 
-public class CommunityBookAdapter extends CommonAdapter2<BookBean> {
+public class CommunityBookAdapter extends CommonAdapter<BookBean> {
 
     private OnDeleteBookListener onDeleteListener;
 
@@ -26,7 +26,7 @@ public class CommunityBookAdapter extends CommonAdapter2<BookBean> {
     }
 
     @Override
-    protected void convert(ViewHolder2 holder, final BookBean item, final int position) {
+    protected void convert(ViewHolder holder, final BookBean item, final int position) {
         ImageLoader2.loadCover((SimpleDraweeView) holder.getView(R.id.iv_bookcover),
                 item.getImg_url());
 

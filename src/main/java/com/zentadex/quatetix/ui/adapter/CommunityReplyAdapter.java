@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.Html;
 import android.widget.TextView;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.CommunityDetailBean;
 import com.zentadex.quatetix.utils.LogUtils;
@@ -17,14 +17,14 @@ import java.util.List;
  * @描述: 社区评论adapter
  */
 
-public class CommunityReplyAdapter extends CommonAdapter2<CommunityDetailBean.ReplyBean> {
+public class CommunityReplyAdapter extends CommonAdapter<CommunityDetailBean.ReplyBean> {
 
     public CommunityReplyAdapter(Context context, List<CommunityDetailBean.ReplyBean> datas) {
         super(context, R.layout.item_reply, datas);
     }
 
     @Override
-    protected void convert(ViewHolder2 holder, CommunityDetailBean.ReplyBean item, int position) {
+    protected void convert(ViewHolder holder, CommunityDetailBean.ReplyBean item, int position) {
         LogUtils.debug("CommunityReplyAdapter", "CommunityReplyAdapter " + item);
 
         // Members' names are colored red. Everyone else's are blue.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.utils.EmoticonUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Emoticon grid. Each item is a key resolved through EmoticonUtils into a drawable resource.
  */
-public class EmoticonAdapter extends CommonAdapter2<String> {
+public class EmoticonAdapter extends CommonAdapter<String> {
     private int faceSize;
 
     public EmoticonAdapter(Context context, List<String> datas, int faceSize) {
@@ -23,7 +23,7 @@ public class EmoticonAdapter extends CommonAdapter2<String> {
     }
 
     @Override
-    protected void convert(ViewHolder2 viewHolder, String item, int position) {
+    protected void convert(ViewHolder viewHolder, String item, int position) {
 
         ImageView imageView = (ImageView) viewHolder.getView(R.id.item_iv_face);
         // Padding is an eighth of the size on each side, using integer division. For example,

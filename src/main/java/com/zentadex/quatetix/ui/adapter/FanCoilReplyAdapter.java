@@ -5,8 +5,8 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.FanCoilCommentBean;
 import com.zentadex.quatetix.utils.StringUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Replies under a fan comment. The last loaded row can offer to load the remaining replies.
  */
-public class FanCoilReplyAdapter extends CommonAdapter2<FanCoilCommentBean.ReplyBean> {
+public class FanCoilReplyAdapter extends CommonAdapter<FanCoilCommentBean.ReplyBean> {
     /**
      * Defaults to 0, which hides the remainder row until setReplyTotal is called.
      */
@@ -42,7 +42,7 @@ public class FanCoilReplyAdapter extends CommonAdapter2<FanCoilCommentBean.Reply
     }
 
     @Override
-    protected void convert(ViewHolder2 holder, FanCoilCommentBean.ReplyBean item, int position) {
+    protected void convert(ViewHolder holder, FanCoilCommentBean.ReplyBean item, int position) {
         // Names are wrapped in font tags for Html.fromHtml. An "@" target adds the reply string
         // and a second colored name.
         String replayname = "<font color='#3cb8fe'>" + item.getReplyUserNme() + "</font>";

@@ -2,8 +2,8 @@ package com.zentadex.quatetix.ui.adapter;
 
 import android.content.Context;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.utils.ImageLoader2;
@@ -17,14 +17,14 @@ import java.util.List;
  * @描述: 追书顶部推荐adapter
  */
 
-public class FollowRecommendAdapter extends CommonAdapter2<BookBean> {
+public class FollowRecommendAdapter extends CommonAdapter<BookBean> {
 
     public FollowRecommendAdapter(Context context, List<BookBean> datas) {
         super(context, R.layout.item_follow_recommend, datas);
     }
 
     @Override
-    protected void convert(ViewHolder2 holder, BookBean item, final int position) {
+    protected void convert(ViewHolder holder, BookBean item, final int position) {
         holder.setText(R.id.tv_bookname, item.getV_book());
         ImageLoader2.loadCover((SimpleDraweeView) holder.getView(R.id.iv_bookcover),
                 item.getImg_url());

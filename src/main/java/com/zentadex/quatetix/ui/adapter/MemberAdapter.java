@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.MemberBean;
 import com.zentadex.quatetix.utils.StringUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * @描述: 开通会员adapter
  */
 
-public class MemberAdapter extends CommonAdapter2<MemberBean> {
+public class MemberAdapter extends CommonAdapter<MemberBean> {
 
     private OnBuyListener buyListener;
 
@@ -28,7 +28,7 @@ public class MemberAdapter extends CommonAdapter2<MemberBean> {
     }
 
     @Override
-    protected void convert(ViewHolder2 holder, final MemberBean item, int position) {
+    protected void convert(ViewHolder holder, final MemberBean item, int position) {
         // "(优惠)" is removed from the displayed name only. The substring checks below still see the
         // full name.
         holder.setText(R.id.tv_membername, item.getName().replaceAll("\\(优惠\\)", ""));

@@ -2,8 +2,8 @@ package com.zentadex.quatetix.ui.adapter;
 
 import android.content.Context;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * @描述: 个人中心Gridview适配器
  */
 
-public class MineGridAdapter extends CommonAdapter2<String> {
+public class MineGridAdapter extends CommonAdapter<String> {
 
     /**
      * Icons are picked by position, so their order must match the order of the menu titles in the
@@ -38,7 +38,7 @@ public class MineGridAdapter extends CommonAdapter2<String> {
     }
 
     @Override
-    protected void convert(ViewHolder2 holder, String item, int position) {
+    protected void convert(ViewHolder holder, String item, int position) {
 
         holder.setText(R.id.tv_text, item);
         // Rows past the tenth show their title only, with no icon, count or badge changes.

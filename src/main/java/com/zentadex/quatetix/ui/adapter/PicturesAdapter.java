@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.image.ImageGalleryActivity;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Thumbnail grid of local image paths. Tapping a thumbnail opens the gallery at that image.
  */
-public class PicturesAdapter extends CommonAdapter2<String> {
+public class PicturesAdapter extends CommonAdapter<String> {
     private int imageHeight;
 
     public PicturesAdapter(Context context, List<String> datas, int imageHeight) {
@@ -38,7 +38,7 @@ public class PicturesAdapter extends CommonAdapter2<String> {
     }
 
     @Override
-    protected void convert(ViewHolder2 viewHolder, String item, int position) {
+    protected void convert(ViewHolder viewHolder, String item, int position) {
         // 设置图片高度
         ViewGroup.LayoutParams params2 = viewHolder.getView(R.id.iv_content).getLayoutParams();
         params2.height = imageHeight;

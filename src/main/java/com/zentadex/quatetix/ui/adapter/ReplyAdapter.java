@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.Html;
 import android.widget.TextView;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.BookCommentBean;
 import com.zentadex.quatetix.utils.StringUtils;
@@ -16,14 +16,14 @@ import java.util.List;
  * @描述: 作品评论adapter
  */
 
-public class ReplyAdapter extends CommonAdapter2<BookCommentBean.ReviewsBean.BookCommentReplyBean> {
+public class ReplyAdapter extends CommonAdapter<BookCommentBean.ReviewsBean.BookCommentReplyBean> {
 
     public ReplyAdapter(Context context, List<BookCommentBean.ReviewsBean.BookCommentReplyBean> datas) {
         super(context, R.layout.item_reply, datas);
     }
 
     @Override
-    protected void convert(ViewHolder2 holder, BookCommentBean.ReviewsBean.BookCommentReplyBean item, int position) {
+    protected void convert(ViewHolder holder, BookCommentBean.ReviewsBean.BookCommentReplyBean item, int position) {
         // Builds HTML: the replier's name in blue, then either the reply string, the target's name
         // in blue and ":", or just ":", followed by the content.
         String str = "<font color='#23A3C4'>" + item.getV_reply_user() + "</font>";

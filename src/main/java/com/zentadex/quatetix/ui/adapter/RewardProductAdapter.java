@@ -2,8 +2,8 @@ package com.zentadex.quatetix.ui.adapter;
 
 import android.content.Context;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.RewardProductBean;
 import com.zentadex.quatetix.utils.ImageLoader2;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Grid of reward products in which exactly one position is marked as selected.
  */
-public class RewardProductAdapter extends CommonAdapter2<RewardProductBean> {
+public class RewardProductAdapter extends CommonAdapter<RewardProductBean> {
 
     /**
      * Defaults to 0, so the first product starts out selected.
@@ -26,7 +26,7 @@ public class RewardProductAdapter extends CommonAdapter2<RewardProductBean> {
     }
 
     @Override
-    protected void convert(ViewHolder2 viewHolder, RewardProductBean item, int position) {
+    protected void convert(ViewHolder viewHolder, RewardProductBean item, int position) {
         ImageLoader2.loadImage((SimpleDraweeView) viewHolder.getView(R.id.iv_product), item.getImage());
         viewHolder.setText(R.id.tv_price, item.getPrice() + "酷币");
         viewHolder.setText(R.id.tv_name, item.getName());

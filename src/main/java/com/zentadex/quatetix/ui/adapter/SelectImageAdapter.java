@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.zentadex.adapter.abslistview.CommonAdapter2;
-import com.zentadex.adapter.abslistview.ViewHolder2;
+import com.zentadex.adapter.abslistview.CommonAdapter;
+import com.zentadex.adapter.abslistview.ViewHolder;
 import com.zentadex.quatetix.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Image picker grid. An item equal to "camera" is a placeholder tile; every other item is a file
  * path.
  */
-public class SelectImageAdapter extends CommonAdapter2<String> {
+public class SelectImageAdapter extends CommonAdapter<String> {
 
     private int imageHeight;
     private String basePath;
@@ -29,7 +29,7 @@ public class SelectImageAdapter extends CommonAdapter2<String> {
     }
 
     @Override
-    protected void convert(ViewHolder2 viewHolder, String item, int position) {
+    protected void convert(ViewHolder viewHolder, String item, int position) {
 
         SimpleDraweeView imageView = (SimpleDraweeView) viewHolder.getView(R.id.iv_img);
         ImageView iv_camera = (ImageView) viewHolder.getView(R.id.iv_camera);
