@@ -75,7 +75,7 @@ public class BiaoShengActivity extends BaseActivity implements SwipeRefreshLayou
 		// While `loading` is true, `onRefresh` starts no further request. It is set to true only
 		// here.
 		loading=true;
-		RequestManager.getInstance().request(this, 0, ApiUrls.getRankUrl(this,type), new RankCallback2(this,BookStoreInfo.class), false,true);
+		RequestManager.getInstance().request(this, 0, ApiUrls.getRankUrl(this,type), new RankCallback(this,BookStoreInfo.class), false,true);
 	}
 
 	protected void showBooks(List<BookDetail> bookDetails) {

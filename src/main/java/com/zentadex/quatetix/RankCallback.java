@@ -7,13 +7,23 @@ import com.zentadex.quatetix.entity.BookStoreInfo;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** A ranking's books, shown on its screen (here a month's devil-nut ranking, DevilNutRankActivity); the screen stops loading after. */
+/**
+ * A ranking's books, shown on its screen (here a month's devil-nut ranking, DevilNutRankActivity, and a ranking list's
+ * books, BiaoShengActivity); the screen stops loading after.
+ */
 class RankCallback extends RequestListener<BookStoreInfo> {
     private final BaseActivity screen;
     private final Consumer<List<BookDetail>> show;
     private final Runnable loaded;
 
     RankCallback(DevilNutRankActivity s, Class<BookStoreInfo> type) {
+        this(s, type, s::showBooks, () -> {
+            s.loading = false;
+            s.refreshLayout.setRefreshing(false);
+        });
+    }
+
+    RankCallback(BiaoShengActivity s, Class<BookStoreInfo> type) {
         this(s, type, s::showBooks, () -> {
             s.loading = false;
             s.refreshLayout.setRefreshing(false);
