@@ -116,7 +116,7 @@ public class RechargeRecordActivity extends BaseActivity {
 
 		recordList = (ListView) findViewById(R.id.lv_record);
 
-		recordList.setOnScrollListener(new RecordScrollListener2(this));
+		recordList.setOnScrollListener(new RecordScrollListener(this));
 
 		totalAmountText = (TextView) findViewById(R.id.tv_amount);
 

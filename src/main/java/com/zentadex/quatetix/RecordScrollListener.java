@@ -4,12 +4,23 @@ import android.widget.AbsListView;
 
 import java.util.function.BooleanSupplier;
 
-/** A record list loads its next page at the list's end, while no page is loading and one is left: here the guild's records. */
+/**
+ * A record list loads its next page at the list's end, while no page is loading and one is left: here the guild's records,
+ * the top-ups and the digging records.
+ */
 class RecordScrollListener implements AbsListView.OnScrollListener {
     private final BooleanSupplier canLoad;
     private final Runnable loadNext;
 
     RecordScrollListener(GuildKubiRecordActivity s) {
+        this(() -> !s.loading && !s.noMoreData, s::applyStatusBarPadding);
+    }
+
+    RecordScrollListener(RechargeRecordActivity s) {
+        this(() -> !s.loading && !s.noMoreData, s::applyStatusBarPadding);
+    }
+
+    RecordScrollListener(WaRecordActivity s) {
         this(() -> !s.loading && !s.noMoreData, s::applyStatusBarPadding);
     }
 

@@ -84,7 +84,7 @@ public class WaRecordActivity extends BaseActivity {
 		tv_amount.setText("挖掘金额:");
 		amountView = (TextView) findViewById(R.id.tv_amount);
 		recordList = (ListView) findViewById(R.id.lv_record);
-		recordList.setOnScrollListener(new RecordScrollListener3(this));
+		recordList.setOnScrollListener(new RecordScrollListener(this));
 	}
 
 	@Override
