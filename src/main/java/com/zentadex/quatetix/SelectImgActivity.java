@@ -80,7 +80,7 @@ public class SelectImgActivity extends BaseActivity {
 						imgfolder.setDir(dir);
 						imgfolder.setFirstImagePath(imgPath);
 						if (parentFile.list() != null) {
-							int imgCount = parentFile.list(new ImageFileFilter2(SelectImgActivity.this)).length;
+							int imgCount = parentFile.list(new ImageFileFilter(SelectImgActivity.this)).length;
 							imgfolder.setCount(imgCount);
 							albums.add(imgfolder);
 						}
