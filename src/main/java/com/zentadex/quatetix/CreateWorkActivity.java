@@ -75,7 +75,7 @@ public class CreateWorkActivity extends BaseActivity {
 		findViewById(R.id.rl_intro).setOnClickListener(this);
 		findViewById(R.id.tv_create).setOnClickListener(this);
 
-		categoryView = (View) findViewById(R.id.rl_fenlei);
+		categoryView = findViewById(R.id.rl_fenlei);
 		categoryText = (TextView) findViewById(R.id.tv_fenlei);
 		introText = (TextView) findViewById(R.id.tv_intro);
 		tagLayout = (ActivityLinearLayout) findViewById(R.id.ll_tag);

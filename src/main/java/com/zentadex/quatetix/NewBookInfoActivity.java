@@ -532,9 +532,9 @@ public class NewBookInfoActivity extends BaseActivity implements
 	protected void showCatalog(Catalog body) {
 		chapters.clear();
 		for (int i = 0; i < body.getCatalog().size(); i++) {
-			if (((Volumn) body.getCatalog().get(i)).getChapters() != null
-					&& ((Volumn) body.getCatalog().get(i)).getChapters().size() > 0) {
-				for (Chapter chap : ((Volumn) body.getCatalog().get(i)).getChapters()) {
+			if (body.getCatalog().get(i).getChapters() != null
+					&& body.getCatalog().get(i).getChapters().size() > 0) {
+				for (Chapter chap : body.getCatalog().get(i).getChapters()) {
 					if (chap.getIspublic().equals("1")) {
 						chapters.add(chap);
 					}

@@ -400,7 +400,7 @@ public class ReadBookActivity extends BaseActivity implements
 			refreshScrollView.setVisibility(View.VISIBLE);
 			readPager.setVisibility(View.GONE);
 			progressText.setVisibility(View.GONE);
-			((ScrollView) refreshScrollView.getRefreshableView())
+			refreshScrollView.getRefreshableView()
 					.fullScroll(ScrollView.FOCUS_UP);
 			contentText.setText(Html.fromHtml(chapterContent));
 			this.chapterContent = chapterContent;
@@ -715,7 +715,7 @@ public class ReadBookActivity extends BaseActivity implements
 		horizontalModeText.setOnClickListener(this);
 		verticalModeText.setOnClickListener(this);
 
-		blockView = (View) inflater.inflate(R.layout.block, null);
+		blockView = inflater.inflate(R.layout.block, null);
 		bindVipViews();
 		findViewById(R.id.tv_fontmin).setOnClickListener(this);
 		findViewById(R.id.tv_fontmax).setOnClickListener(this);
@@ -1616,7 +1616,7 @@ public class ReadBookActivity extends BaseActivity implements
 			// the minimum text size scaled by (1 + range) and converted to pixels. For example, a
 			// 300dp area with a 20dp line gives 15 rows. Zero rows throws at once, so the retry
 			// loop below never runs with an empty row set.
-			danmuRows = (int) (danmuAreaHeight / ScreenUtil.dip2px(this, tanmuBean.getMinTextSize()
+			danmuRows = (danmuAreaHeight / ScreenUtil.dip2px(this, tanmuBean.getMinTextSize()
 					* (1 + tanmuBean.getRange())));
 			if (danmuRows == 0) {
 				throw new RuntimeException("Not enough space to show text.");

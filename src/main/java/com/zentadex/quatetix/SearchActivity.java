@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity {
 		hotContainer.setItemClickListener(new HotTagClickListener(this));
 		historyContainer = (TagCloudLayout) findViewById(R.id.his_container);
 		historyContainer.setItemClickListener(new HistoryTagClickListener(this));
-		suggestionLayout = (View) findViewById(R.id.ll_search_suggestion);
+		suggestionLayout = findViewById(R.id.ll_search_suggestion);
 		findViewById(R.id.tv_cancel).setOnClickListener(this);
 		resultList.setOnItemClickListener(new SearchResultClickListener(this));
 		searchInput = (ClearEditText) findViewById(R.id.et_search);

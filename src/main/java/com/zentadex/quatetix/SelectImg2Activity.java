@@ -121,7 +121,7 @@ public class SelectImg2Activity extends BaseActivity implements SelectImg2Adapte
 		albumList.setAdapter(albumAdapter);
 		albumChooser = (TextView) findViewById(R.id.tv_choose_album);
 		albumChooser.setVisibility(View.VISIBLE);
-		albumBackground = (View) findViewById(R.id.rl_album_bg);
+		albumBackground = findViewById(R.id.rl_album_bg);
 		albumBackground.setOnClickListener(this);
 		albumChooser.setOnClickListener(this);
 		albumList.setOnItemClickListener(new AlbumItemClickListener(SelectImg2Activity.this));

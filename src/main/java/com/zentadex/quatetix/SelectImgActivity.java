@@ -110,7 +110,7 @@ public class SelectImgActivity extends BaseActivity {
 		albumList.setAdapter(albumAdapter);
 		albumChooser = (TextView) findViewById(R.id.tv_choose_album);
 		albumChooser.setVisibility(View.VISIBLE);
-		albumBackground = (View) findViewById(R.id.rl_album_bg);
+		albumBackground = findViewById(R.id.rl_album_bg);
 		albumBackground.setOnClickListener(this);
 		albumChooser.setOnClickListener(this);
 		albumList.setOnItemClickListener(new AlbumItemClickListener2(SelectImgActivity.this));

@@ -63,7 +63,7 @@ public class PersonBookAdapter extends BaseAdapter {
 			holder.nameView = (TextView) convertView
 					.findViewById(R.id.tv_bookname);
 			ViewGroup.LayoutParams params = holder.cover.getLayoutParams();
-			params.height = (int) (itemWidth * 4 / 3);
+			params.height = (itemWidth * 4 / 3);
 			holder.cover.setLayoutParams(params);
 			convertView.setTag(holder);
 		} else {
