@@ -167,7 +167,7 @@ public class CommunityDetailReplyAdapter extends BaseQuickAdapter<CommunityDetai
                 return;
             }
 
-            mOnItemMenuClickedListener.onReplyClicked(item, helper.getLayoutPosition(), (CommunityDetailBean.ReplyBean) item.getReplytwo_list().get(position));
+            mOnItemMenuClickedListener.onReplyClicked(item, helper.getLayoutPosition(), item.getReplytwo_list().get(position));
         });
 
         helper.itemView.setOnClickListener(v -> {

@@ -89,7 +89,7 @@ public class FanCoilAnswerCommentAdapter extends BaseQuickAdapter<FanCoilComment
             }
             // The list position indexes getReplys() directly, so the list rows must match that
             // list in order.
-            mOnItemReplyClickListener.onReplyItemClick(item, (FanCoilCommentBean.ReplyBean) item.getReplys().get(position));
+            mOnItemReplyClickListener.onReplyItemClick(item, item.getReplys().get(position));
         });
     }
 

@@ -46,7 +46,7 @@ public class ListenAudioCategoryAdapter extends CommonAdapter<Track> {
         titleTv.setTextColor(ContextCompat.getColor(mContext, R.color.read_setting_seekbar));
         // The duration in seconds is scaled to milliseconds. Widening to long before the multiply
         // keeps it from overflowing int.
-        viewHolder.setText(R.id.tv_chapter_size, StringUtils.formatClock(((long) item.getDuration())*1000));
+        viewHolder.setText(R.id.tv_chapter_size, StringUtils.formatClock(item.getDuration()*1000));
 
         ImageView mImg = viewHolder.getView(R.id.iv_listening_animation);
         // The layout's drawable must be an AnimationDrawable, or this cast throws.

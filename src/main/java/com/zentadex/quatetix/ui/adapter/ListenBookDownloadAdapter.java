@@ -18,7 +18,7 @@ public class ListenBookDownloadAdapter extends BaseQuickAdapter<ChapterListBean,
     protected void convert(BaseViewHolder helper, ChapterListBean item) {
         helper.setText(R.id.tv_chapter, item.getV_chapter());
         // Seconds are widened to long before scaling to milliseconds.
-        helper.setText(R.id.tv_chapter_size, StringUtils.formatClock(((long) item.getDuration())*1000));
+        helper.setText(R.id.tv_chapter_size, StringUtils.formatClock(item.getDuration()*1000));
         helper.getView(R.id.iv_select).setSelected(item.isSelect());
         // A downloaded chapter's toggle is disabled but still shows its selected state.
         helper.getView(R.id.iv_select).setEnabled(!item.isDownload());

@@ -78,7 +78,7 @@ public class ReadParagraphCommentAdapter extends
 		}
 		ImageLoader2.loadImage(iv_head, item.getImg_url());
 		SimpleDraweeView iv_dress = (SimpleDraweeView) holder.getView(R.id.iv_dress);
-		ImageLoader2.loadAvatarDress((SimpleDraweeView) iv_dress, item.getAvatar_dress());
+		ImageLoader2.loadAvatarDress(iv_dress, item.getAvatar_dress());
 
 		// The more button shows only for super managers. addOnClickListener sends its taps to the
 		// adapter's child-click listener.

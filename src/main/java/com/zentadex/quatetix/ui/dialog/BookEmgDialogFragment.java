@@ -230,14 +230,14 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment<BookEmgUserB
     @Override
     public void onResume() {
         super.onResume();
-        ((EmgUserPresenter) getPresenter()).loadEmgUserInfo(bookId);
+        getPresenter().loadEmgUserInfo(bookId);
     }
 
     @Override
     public void loadData(boolean pullToRefresh) {
         super.loadData(pullToRefresh);
         //发射的飞弹信息
-        ((EmgUserPresenter) getPresenter()).loadRankUser(bookId);
+        getPresenter().loadRankUser(bookId);
     }
 
     //显示用户持有的果实数
@@ -273,7 +273,7 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment<BookEmgUserB
                 if (rewardCount == 0) {
                     return;
                 }
-                ((EmgUserPresenter) getPresenter()).checkEmgStatus(bookId, rewardCount + "");
+                getPresenter().checkEmgStatus(bookId, rewardCount + "");
                 break;
             case R.id.iv_devil_tip://tip
                 if (mTipView.isShown()) {

@@ -222,14 +222,14 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment<List<Rewa
     public void onResume() {
         // Runs on every resume, including the return from the recharge screen.
         super.onResume();
-        ((RewardPresenter)getPresenter()).loadKubi();
+        getPresenter().loadKubi();
     }
 
     @Override
     public void loadData(boolean isPullFresh) {
         super.loadData(isPullFresh);
-        ((RewardPresenter)getPresenter()).loadRankUser(bookId);
-        ((RewardPresenter)getPresenter()).loadBookList(bookId, extraParams);
+        getPresenter().loadRankUser(bookId);
+        getPresenter().loadBookList(bookId, extraParams);
     }
 
     public void showRewardList(List<RewardProductBean> rewardProducts){
@@ -282,7 +282,7 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment<List<Rewa
                         // Kept in a field so startPay hands PayManager the same channel that was
                         // used to create the order.
                         payChannel = channel.getChannel();
-                        ((RewardPresenter)getPresenter()).loadOrder(bookId,selectedProduct.getType(),
+                        getPresenter().loadOrder(bookId,selectedProduct.getType(),
                                 leftQuantity,payChannel,"1");
                     }
 
@@ -493,7 +493,7 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment<List<Rewa
                     // A send goes out only for a positive count. The reset right after it returns
                     // the count to 0 for the next burst.
                     if(fragment.sendCount>0)
-                        ((RewardPresenter)fragment.getPresenter()).sendReward(fragment.bookId, fragment.selectedProduct.getType(), ""+fragment.sendCount);
+                        fragment.getPresenter().sendReward(fragment.bookId, fragment.selectedProduct.getType(), ""+fragment.sendCount);
                     fragment.resetSendState();
                     break;
                 // Shows the current entry and reposts itself every 1500 ms until the list is

@@ -116,7 +116,7 @@ public class BookSignDialogFragment extends BaseMvpDialogFragment<AdView, AdPres
                 // visible but empty.
                 ad_container.setVisibility(View.VISIBLE);
                 ad_container.removeAllViews();
-                ad_container.addView((View) feedAd.adViews().get(0));
+                ad_container.addView(feedAd.adViews().get(0));
                 ViewUtils2.setRoundCorner(ad_container, ScreenUtils.dpToPx(5));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -197,7 +197,7 @@ public class ReaderShareDialogFragment extends BaseDialogFragment {
                 if (configInfoBean != null && configInfoBean.getShare_link() instanceof Map) {
                     // The "book" entry is used as a prefix, and the book and chapter ids are
                     // appended to it. The cast expects that entry to be a String.
-                    String urlBase64 = (String) configInfoBean.getShare_link().get("book");
+                    String urlBase64 = configInfoBean.getShare_link().get("book");
                     url = urlBase64 + mBookId + "/" + mChapterId;
                 }
                 // The shared image is a snapshot of the card as it is drawn now, including the

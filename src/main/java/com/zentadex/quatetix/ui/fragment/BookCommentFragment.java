@@ -149,7 +149,7 @@ public class BookCommentFragment extends BaseMvpLceFragment<BookCommentBean, Boo
         super.loadData(pullToRefresh);
         // Going back to page 1 makes showComments clear the adapter rather than append.
         page = 1;
-        ((BookReplyPresenter) getPresenter()).loadReviewDetail(bookId, sortOrder, page);
+        getPresenter().loadReviewDetail(bookId, sortOrder, page);
     }
 
     public void showComments(final BookCommentBean objects) {
@@ -169,7 +169,7 @@ public class BookCommentFragment extends BaseMvpLceFragment<BookCommentBean, Boo
         section.setListener(new BookCommentItemSection.ReplyListener() {
             @Override
             public void onLikeClick(BookCommentBean.ReviewsBean review, ImageView likeIcon, TextView txtLikeCount) {
-                ((BookReplyPresenter) getPresenter()).likeComment(bookId, review, likeIcon, txtLikeCount);
+                getPresenter().likeComment(bookId, review, likeIcon, txtLikeCount);
             }
 
             @Override
@@ -240,7 +240,7 @@ public class BookCommentFragment extends BaseMvpLceFragment<BookCommentBean, Boo
         // The page number is raised before the request, so the response is appended as a new
         // section.
         page++;
-        ((BookReplyPresenter) getPresenter()).loadReviewDetail(bookId, sortOrder, page);
+        getPresenter().loadReviewDetail(bookId, sortOrder, page);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class BookCommentFragment extends BaseMvpLceFragment<BookCommentBean, Boo
             }
             map.put("by_reply_user", "" + replyTarget.getReply_user());
         }
-        ((BookReplyPresenter) getPresenter()).loadComments(map);
+        getPresenter().loadComments(map);
     }
 
     private void showSortDialog() {
@@ -399,16 +399,16 @@ public class BookCommentFragment extends BaseMvpLceFragment<BookCommentBean, Boo
                         // Cases follow the button order: 0 pin or unpin, 1 delete, 2 silence.
                         switch (index) {
                             case 0:
-                                ((BookReplyPresenter) getPresenter()).setCommentTop(bookId, review, adapter);
+                                getPresenter().setCommentTop(bookId, review, adapter);
                                 break;
                             case 1:
-                                ((BookReplyPresenter) getPresenter()).deleteComment(bookId, review, adapter, position);
+                                getPresenter().deleteComment(bookId, review, adapter, position);
                                 break;
                             case 2:
                                 // The dialog shows the display name (v_user), but the block
                                 // request is sent with the user id (getUser).
                                 blockDialog = BlockUserDialogFragment.newInstance(review.getV_user());
-                                blockDialog.setOnBlockClickListener((reason, days) -> ((BookReplyPresenter) getPresenter())
+                                blockDialog.setOnBlockClickListener((reason, days) -> getPresenter()
                                         .blockUser(bookId, review.getUser(), reason, days));
                                 blockDialog.showDialog(getActivity().getSupportFragmentManager(), "block");
                                 break;
@@ -442,7 +442,7 @@ public class BookCommentFragment extends BaseMvpLceFragment<BookCommentBean, Boo
                             if (replyTarget != null && replyTarget.getReply() > 0) {
                                 map.put("reply", "" + replyTarget.getReply());
                             }
-                            ((BookReplyPresenter) getPresenter()).deleteReply(map);
+                            getPresenter().deleteReply(map);
                         }
                     }
                 })
@@ -481,13 +481,13 @@ public class BookCommentFragment extends BaseMvpLceFragment<BookCommentBean, Boo
                                 if (replyTarget != null && replyTarget.getReply() > 0) {
                                     map.put("reply", "" + replyTarget.getReply());
                                 }
-                                ((BookReplyPresenter) getPresenter()).deleteReply(map);
+                                getPresenter().deleteReply(map);
                                 break;
                             case 2:
                                 // As with reviews, the dialog shows the display name, but the
                                 // block uses the reply author's id.
                                 blockDialog = BlockUserDialogFragment.newInstance(reply.getV_reply_user());
-                                blockDialog.setOnBlockClickListener((reason, days) -> ((BookReplyPresenter) getPresenter())
+                                blockDialog.setOnBlockClickListener((reason, days) -> getPresenter()
                                         .blockUser(bookId, reply.getReply_user(), reason, days));
                                 blockDialog.showDialog(getActivity().getSupportFragmentManager(), "block");
                                 break;

@@ -780,7 +780,7 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
         @Override
         public void onAdLoad() {
             //返回的广告
-            List<View> adViewList = (List<View>) mISelfRenderingAd.adViews();
+            List<View> adViewList = mISelfRenderingAd.adViews();
 
             LogUtils.debug("bookShelfFragment","onAdLoad: "+adViewList.size());
             //广告填充失败，return
@@ -1378,7 +1378,7 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
             // instanceof also returns false for null, so a missing share_link keeps the default
             // address. Otherwise the "book" prefix from config is followed by the book id.
             if (configInfoBean != null  && configInfoBean.getShare_link() instanceof Map ){
-                shareStr = (String) configInfoBean.getShare_link().get("book") + collectBookBean.getBook();
+                shareStr = configInfoBean.getShare_link().get("book") + collectBookBean.getBook();
             }
 
             mShareDialogFragment = new ShareDialogFragment(shareStr , collectBookBean.getBook(),collectBookBean.getV_book() , collectBookBean.getIntro());

@@ -72,7 +72,7 @@ public class ComicFragment extends BaseRefreshLceFragment<ComicDataBean, DataVie
                 Intent intent = new Intent(getActivity(), BookDetailNewActivity.class);
                 // Every adapter item is assumed to be a BookBean. Its book value is passed to the
                 // detail screen.
-                intent.putExtra("book", ((BookBean) mAdapter.getDatas().get(position)).getBook());
+                intent.putExtra("book", mAdapter.getDatas().get(position).getBook());
                 ActivityNavigator.startActivityWithIntent(BookDetailNewActivity.class, intent);
             }
         });

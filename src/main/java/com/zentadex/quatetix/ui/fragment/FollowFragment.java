@@ -127,7 +127,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
 
     @Override
     public void bindData(List<BookBean> data) {
-        List<BookBean> books = (List<BookBean>) data;
+        List<BookBean> books = data;
         handleBooks(books);
     }
 
@@ -280,7 +280,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
             errorRetried = false;
         }
 
-        FollowPresenter presenter = (FollowPresenter) getPresenter();
+        FollowPresenter presenter = getPresenter();
         presenter.refresh();
         // After the presenter refresh, the book list and the ad are reloaded as well.
         onHiddenChanged(false);
@@ -411,7 +411,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
             return;
         }
 
-        FollowPresenter presenter = (FollowPresenter) getPresenter();
+        FollowPresenter presenter = getPresenter();
         presenter.requestAd();
     }
 
@@ -429,14 +429,14 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
 
     public void onStateChanged(boolean hidden) {
 
-        ((FollowPresenter) getPresenter()).loadFollowBooks();
+        getPresenter().loadFollowBooks();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (UserManager.getInstance().isLogin()) {
-            ((FollowPresenter) getPresenter()).loadSignStatus();
+            getPresenter().loadSignStatus();
         }
     }
 
@@ -458,7 +458,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
                     return;
                 }
 
-                FollowPresenter presenter = (FollowPresenter) getPresenter();
+                FollowPresenter presenter = getPresenter();
                 presenter.sign();
                 break;
             case R.id.iv_edit:
@@ -482,7 +482,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
                 break;
             case R.id.rl_delete_follow:
                 // 删除选中的图书
-                FollowPresenter followPresenter = (FollowPresenter) getPresenter();
+                FollowPresenter followPresenter = getPresenter();
                 // The same selectedBooks list is later removed from the repository and the adapter
                 // in onBatchDeleted.
                 followPresenter.deleteBooks(selectedBooks);
@@ -659,7 +659,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
                         openBookDetail(book);
                         break;
                     case 1:
-                        FollowPresenter presenter = (FollowPresenter) getPresenter();
+                        FollowPresenter presenter = getPresenter();
                         presenter.signBook(book);
                         break;
                     case 2:
@@ -685,7 +685,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
             ((FollowBookListAdapter) adapter).setSignClickListener(new FollowBookListAdapter.OnSignClickListener() {
                 @Override
                 public void onSignClick(CollectBookBean book) {
-                    FollowPresenter presenter = (FollowPresenter) getPresenter();
+                    FollowPresenter presenter = getPresenter();
                     presenter.signBook(book);
                 }
 
@@ -696,7 +696,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
 
                 @Override
                 public void onDeleteClick(CollectBookBean book) {
-                    FollowPresenter presenter = (FollowPresenter) getPresenter();
+                    FollowPresenter presenter = getPresenter();
                     presenter.removeBook(book);
                 }
             });
@@ -785,7 +785,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
         commonDialog.setOnBtnClickListener(new BaseCommonDialogFragment.OnDialogButtonClickListener() {
             @Override
             public void onConfirm() {
-                FollowPresenter followPresenter = (FollowPresenter) getPresenter();
+                FollowPresenter followPresenter = getPresenter();
                 followPresenter.removeBook(book);
             }
 
@@ -811,7 +811,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
             if (config == null || !(config.getShare_link() instanceof Map)) {
                 link = "https://m.bookshare.example/m/share/" + book.getBook();
             } else {
-                link = (String) config.getShare_link().get("book") + book.getBook();
+                link = config.getShare_link().get("book") + book.getBook();
             }
 
             shareDialog = new ShareDialogFragment(link, book.getBook(), book.getV_book(), book.getIntro());
@@ -877,7 +877,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
             public void onADClicked() {
                 super.onADClicked();
 
-                FollowPresenter presenter = (FollowPresenter) getPresenter();
+                FollowPresenter presenter = getPresenter();
                 // The click is reported with the adId current when this banner was built.
                 presenter.reportAdClick(adId);
             }

@@ -164,7 +164,7 @@ public class LookFragment extends BaseRefreshLceFragment<LookBean, MvpLceView<Lo
   @Override
   public void loadData(boolean pullToRefresh) {
     super.loadData(pullToRefresh);
-    ((LookPresenter) getPresenter()).getIndexData(subsite, page);
+    getPresenter().getIndexData(subsite, page);
   }
 
   @Override

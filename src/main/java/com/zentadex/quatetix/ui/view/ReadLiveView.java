@@ -221,7 +221,7 @@ public class ReadLiveView extends RelativeLayout {
         addDisposable(adRepo.getReadEndAd()
                 .subscribe(res -> {
 
-                    Map<String, Object> ad = (Map<String, Object>) res;
+                    Map<String, Object> ad = res;
                     boolean isShow=(boolean)ad.get("is_show");
 
                 }, throwable -> {}));

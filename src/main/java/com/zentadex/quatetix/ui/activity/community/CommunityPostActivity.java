@@ -202,7 +202,7 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
                 Intent intent = new Intent(this, ImageGridActivity.class);
                 // mImages is re-read from the adapter so the picker gets the adapter's current
                 // data.
-                mImages = (List<ImageItem>) mAdapter.getData();
+                mImages = mAdapter.getData();
                 ArrayList<ImageItem> mMediList = new ArrayList<>();
                 // Only items whose getItemType() is 0 go to the picker. Type-1 items are left out.
                 for (ImageItem mediaItem : mImages) {
@@ -227,7 +227,7 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
                                 ImagePicker.getInstance().setSelectLimit(9);
                                 ImagePicker.getInstance().setCrop(false);
                                 Intent intent = new Intent(this, ImageGridActivity.class);
-                                mImages = (List<ImageItem>) mAdapter.getData();
+                                mImages = mAdapter.getData();
                                 ArrayList<ImageItem> mMediList = new ArrayList<>();
                                 for (ImageItem mediaItem : mImages) {
                                     if (mediaItem.getItemType() == 0) {
@@ -364,7 +364,7 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
                 ImagePicker.getInstance().setSelectLimit(9);
                 ImagePicker.getInstance().setCrop(false);
                 Intent intent = new Intent(this, ImageGridActivity.class);
-                mImages = (List<ImageItem>) mAdapter.getData();
+                mImages = mAdapter.getData();
                 ArrayList<ImageItem> mMediList = new ArrayList<>();
                 for (ImageItem mediaItem : mImages) {
                     if (mediaItem.getItemType() == 0) {

@@ -103,7 +103,7 @@ public class BookClassDetailActivity
 
   @Override
   public void loadData(boolean isPull) {
-    ((BookFilterPresenter)getPresenter()).loadBooks(mParams, mPage);
+    getPresenter().loadBooks(mParams, mPage);
   }
 
   @Override
@@ -158,7 +158,7 @@ public class BookClassDetailActivity
         // The dialog is built once and reused, so its selections persist between openings. If the
         // filters have not loaded yet, the tap does nothing.
         if (mFilterDialog == null) {
-          List<BookFilterBean> filters = ((BookFilterPresenter) getPresenter()).getFilters();
+          List<BookFilterBean> filters = getPresenter().getFilters();
           if(filters == null) {
             return;
           }

@@ -127,7 +127,7 @@ public class BookContriActivity extends BaseRefreshLceActivity<BookContriBean, D
      */
     @Override
     public void loadData(boolean isPullToRefresh) {
-        ((BookContriPresenter) getPresenter()).getContrisOfCurrentBook(bookId);
+        getPresenter().getContrisOfCurrentBook(bookId);
     }
 
     @OnClick(R.id.rl_book_contri)

@@ -418,7 +418,7 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
                 ActivityNavigator.startActivity(this, intent);
                 break;
             case R.id.btn_menu_recomend:
-                ((BookDetailPresenter2) getPresenter()).recommendBook(bookId);
+                getPresenter().recommendBook(bookId);
                 break;
             case R.id.btn_menu_reward:
                 if (!UserManager.getInstance().isLogin()) {
@@ -478,7 +478,7 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
                 emgDialog.show(getSupportFragmentManager(), "emg");
                 break;
             case R.id.iv_follow:
-                ((BookDetailPresenter2) getPresenter()).collect(bookId);
+                getPresenter().collect(bookId);
                 break;
             case R.id.iv_guard_open:
                 if (!UserManager.getInstance().isLogin()) {
@@ -501,7 +501,7 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
                     intent1.putExtra("url", "https://m.novelhub.example/app/land?target=continue_sign_bang&book=" + bookId + "&subsite=" + ConfigManager.getInstance().getSubsite());
                     ActivityNavigator.startActivityWithIntent(EasyWebActivity.class, intent1);
                 } else
-                    ((BookDetailPresenter2) getPresenter()).signBook(bookId);
+                    getPresenter().signBook(bookId);
                 break;
             case R.id.rl_follow_level:
                 intent = new Intent(this, EasyWebActivity.class);
@@ -560,7 +560,7 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
     }
 
     public void refreshDetail() {
-        ((BookDetailPresenter2) getPresenter()).loadBookDetail(bookId, "");
+        getPresenter().loadBookDetail(bookId, "");
         // Event 4 is posted after a refresh here and after a successful sign.
         RxBus.getDefault().post(new RxEvent(4, ""));
     }
@@ -581,7 +581,7 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
 
     @Override
     public void loadData(boolean pullToRefresh) {
-        ((BookDetailPresenter2) getPresenter()).loadBookDetail(bookId, "");
+        getPresenter().loadBookDetail(bookId, "");
     }
 
     /**

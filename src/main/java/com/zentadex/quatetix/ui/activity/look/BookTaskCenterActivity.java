@@ -105,7 +105,7 @@ public class BookTaskCenterActivity extends BaseRefreshLceActivity<BookTaskCente
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.tv_task_do:
-                    BookTaskSectionBean item = (BookTaskSectionBean) mAdapter.getItem(position);
+                    BookTaskSectionBean item = mAdapter.getItem(position);
                     // Tasks are told apart by their display name. Sign-in opens the activeness
                     // page on tab position 2, and recommend calls the server directly.
                     if ("签到".equals(item.t.getName())) {

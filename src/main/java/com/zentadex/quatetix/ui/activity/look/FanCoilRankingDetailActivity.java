@@ -123,7 +123,7 @@ public class FanCoilRankingDetailActivity extends BaseRefreshLceActivity<FanCoil
             // 0 is View.VISIBLE. When there are fewer than three users, the unused slots keep
             // whatever visibility the layout gave them.
             this.mUserFirstView.setVisibility(0);
-            FanCoilUserInfoBean first = (FanCoilUserInfoBean)detail.getUserInfoBeans().get(0);
+            FanCoilUserInfoBean first = detail.getUserInfoBeans().get(0);
             this.mAvatarFirstIv.setImageURI(first.getUser_avatar());
             this.mLevelFirstIv.setImageResource(this.mLevelImages[first.getUser_level() - 1]);
             this.mNameFirstTv.setText(first.getUser_name());
@@ -131,7 +131,7 @@ public class FanCoilRankingDetailActivity extends BaseRefreshLceActivity<FanCoil
         }
         if (detail.getUserInfoBeans().size() > 1) {
             this.mUserSecondView.setVisibility(0);
-            FanCoilUserInfoBean second = (FanCoilUserInfoBean)detail.getUserInfoBeans().get(1);
+            FanCoilUserInfoBean second = detail.getUserInfoBeans().get(1);
             this.mAvatarSecondIv.setImageURI(second.getUser_avatar());
             this.mLevelSecondIv.setImageResource(this.mLevelImages[second.getUser_level() - 1]);
             this.mNameSecondTv.setText(second.getUser_name());
@@ -139,7 +139,7 @@ public class FanCoilRankingDetailActivity extends BaseRefreshLceActivity<FanCoil
         }
         if (detail.getUserInfoBeans().size() > 2) {
             this.mUserThirdView.setVisibility(0);
-            FanCoilUserInfoBean third = (FanCoilUserInfoBean)detail.getUserInfoBeans().get(2);
+            FanCoilUserInfoBean third = detail.getUserInfoBeans().get(2);
             this.mAvatarThirdIv.setImageURI(third.getUser_avatar());
             this.mLevelThirdIv.setImageResource(this.mLevelImages[third.getUser_level() - 1]);
             this.mNameThirdTv.setText(third.getUser_name());

@@ -71,7 +71,7 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity<IGuildCreate, G
                         ToastUtils.show("请先上传会徽");
                         return;
                     }
-                    ((GuildCreatePresenter) getPresenter()).createGuild(book, guildName, intro, imageKey);
+                    getPresenter().createGuild(book, guildName, intro, imageKey);
                 })
                 .setTitle("会徽")
                 .build();
@@ -175,7 +175,7 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity<IGuildCreate, G
                 if (file.length() > 0) {
                     mUploadView.setClickable(false);
                     mSwipeLayout.setRefreshing(true);
-                    ((GuildCreatePresenter) getPresenter()).uploadGuildCover(file);
+                    getPresenter().uploadGuildCover(file);
                 }
 
 

@@ -47,7 +47,7 @@ public class GuildCreateNameActivity extends BaseMvpActivity<IGuildCreate, Guild
                 ToastUtils.showToast("请填写公会名称");
                 return;
             }
-            ((GuildCreatePresenter)getPresenter()).createGuildName(book,mNameEt.getText().toString());
+            getPresenter().createGuildName(book,mNameEt.getText().toString());
         }).setTitle("公会").build();
     }
 

@@ -108,7 +108,7 @@ public class GuildDetailActivity extends BaseMvpLceActivity<GuildDetailBean, IGu
      */
     @Override
     public void loadData(boolean pullToRefresh) {
-        ((GuildDetailPresenter)getPresenter()).getGuildDetail(guildId);
+        getPresenter().getGuildDetail(guildId);
     }
 
     /**
@@ -205,7 +205,7 @@ public class GuildDetailActivity extends BaseMvpLceActivity<GuildDetailBean, IGu
                 // Any status other than "join", null included, sends a join request.
                 String status = guildDetail.getUser_status();
                 if (status == null || !status.equals("join"))
-                ((GuildDetailPresenter)getPresenter()).doJoinGuild(guildId);
+                getPresenter().doJoinGuild(guildId);
                 else {
                     // Returns to an already open MyGuildActivity rather than starting a second
                     // copy.

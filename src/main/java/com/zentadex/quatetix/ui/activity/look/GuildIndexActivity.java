@@ -102,7 +102,7 @@ public class GuildIndexActivity extends BaseRefreshLceActivity<List<GuildBean>, 
 
     @Override
     public void loadData(boolean pullToRefresh) {
-        ((GuildIndexPresenter)getPresenter()).getGuildList(bookName,sortBy);
+        getPresenter().getGuildList(bookName,sortBy);
     }
 
     @OnClick({R.id.tv_guild_level, R.id.tv_guild_number, R.id.tv_guild_time})

@@ -180,7 +180,7 @@ public class PostCommentActivity extends BaseMvpActivity<PostCommentView, PostCo
                 if (position == emotionAdapter.getCount() - 1) {
                     mContentEt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 } else {
-                    String emoticonKey = (String) emotionAdapter.getItem(position);
+                    String emoticonKey = emotionAdapter.getItem(position);
                     int curIndex = mContentEt.getSelectionStart();
                     StringBuilder stringBuilder = new StringBuilder(mContentEt.getText().toString());
                     // The key is inserted at the cursor, and the whole text is re-rendered so the

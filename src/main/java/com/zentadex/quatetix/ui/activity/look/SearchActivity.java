@@ -496,7 +496,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
                 return;
             }
             PropertyBuilder propertyBuilder = PropertyBuilder.newInstance();
-            SearchItemBean itemBean = (SearchItemBean) mResultAdapter.getData().get(position);
+            SearchItemBean itemBean = mResultAdapter.getData().get(position);
 
             // Item type 0 is a book row and type 1 is the banner row, matching the types set when
             // the lists are built.
@@ -536,7 +536,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
             if (position < 0) {
                 return;
             }
-            SearchItemBean itemBean = (SearchItemBean) mDynamicAdapter.getData().get(position);
+            SearchItemBean itemBean = mDynamicAdapter.getData().get(position);
 
             PropertyBuilder propertyBuilder = PropertyBuilder.newInstance();
 

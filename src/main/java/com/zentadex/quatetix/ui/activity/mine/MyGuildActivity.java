@@ -80,7 +80,7 @@ public class MyGuildActivity extends BaseRefreshLceActivity<List<MyGuildBean>, M
 
 	@Override
 	public void loadData(boolean pullToRefresh) {
-		((MyGuildPresenter) getPresenter()).getMyGuilds();
+		getPresenter().getMyGuilds();
 	}
 
 	@Override

@@ -1234,7 +1234,7 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
                     ad_container.setVisibility(View.VISIBLE);
                     ad_container.removeAllViews();
                     // Only the first returned view is used, matching the request for one ad.
-                    ad_container.addView((View) finalCurrentAd.adViews().get(0));
+                    ad_container.addView(finalCurrentAd.adViews().get(0));
                 }
 
                 @Override

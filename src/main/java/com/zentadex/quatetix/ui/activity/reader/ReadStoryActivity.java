@@ -770,7 +770,7 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
                     shareUrl = "https://m.novel.example/m/share/" + mBookId;
                 } else {
                     // 使用配置的分享链接拼接章节地址
-                    shareUrl = (String) config.getShare_link().get("book") + mBookId + "/" + mChapterList.get(mCurChapterPos).getChapter();
+                    shareUrl = config.getShare_link().get("book") + mBookId + "/" + mChapterList.get(mCurChapterPos).getChapter();
                 }
                 mShareDialogFragment = new ShareDialogFragment(shareUrl,
                         mBookDetailBean.getBookinfo().getCover_img_url(), mBookDetailBean.getBookinfo().getV_book(),

@@ -52,7 +52,7 @@ public class BookClassFilterSection extends Section {
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder itemHolder = (ViewHolder) holder;
-        final BookFilterBean.DataBean dataBean = (BookFilterBean.DataBean) filterBean.getData().get(position);
+        final BookFilterBean.DataBean dataBean = filterBean.getData().get(position);
         // A null entry is left unbound, so the holder keeps whatever it showed before.
         if (dataBean == null) return;
         itemHolder.mFilterTv.setText(dataBean.getName());

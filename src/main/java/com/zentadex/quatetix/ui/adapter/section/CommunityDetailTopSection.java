@@ -138,7 +138,7 @@ public class CommunityDetailTopSection extends Section {
             // shown in that row.
             headHolder.bookLv.setOnItemClickListener((view, view1, i, l) -> {
                 Intent intent = new Intent(context, BookDetailNewActivity.class);
-                intent.putExtra("book",((BookBean) bean.getBooks().get(i)).getBook());
+                intent.putExtra("book",bean.getBooks().get(i).getBook());
                 ActivityNavigator.startActivity(context,intent);
             });
         }

@@ -72,7 +72,7 @@ public class LookBookHSection extends Section {
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         BookItemViewHolder vh = (BookItemViewHolder) holder;
         // Every list entry must be a BookBean.
-        final BookBean book = (BookBean) bookSection.getList().get(position);
+        final BookBean book = bookSection.getList().get(position);
 
         // The cover gets 3 dp rounded corners with no margin.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(3), 0));

@@ -57,7 +57,7 @@ public class LookBookVSection extends Section {
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         BookItemViewHolder vh = (BookItemViewHolder) holder;
         // Every list entry must be a BookBean.
-        final BookBean book = (BookBean) bookSection.getList().get(position);
+        final BookBean book = bookSection.getList().get(position);
 
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(3), 0));
         requestOptions.placeholder(R.drawable.shape_round_rect_solid_gray_radius2);

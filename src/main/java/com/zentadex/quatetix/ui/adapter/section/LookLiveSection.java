@@ -67,7 +67,7 @@ public class LookLiveSection extends Section {
         }
 
         // List elements are cast to BookBean; any other type throws ClassCastException.
-        final BookBean book = (BookBean) sectionBean.getList().get(position);
+        final BookBean book = sectionBean.getList().get(position);
         vh.contentTv.setText(book.getContent());
         Glide.with(context)
                  .load(book.getImg_src())
@@ -110,12 +110,12 @@ public class LookLiveSection extends Section {
         if(sectionBean.getList().size() <= 0){
             return;
         }
-        vh.contentTv.setText(((BookBean) sectionBean.getList().get(0)).getContent());
+        vh.contentTv.setText(sectionBean.getList().get(0).getContent());
         Glide.with(context)
-                .load(((BookBean) sectionBean.getList().get(0)).getImg_src())
+                .load(sectionBean.getList().get(0).getImg_src())
                 .into(vh.tvcoverTv);
 
-        final BookBean book = (BookBean) sectionBean.getList().get(0);
+        final BookBean book = sectionBean.getList().get(0);
         vh.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

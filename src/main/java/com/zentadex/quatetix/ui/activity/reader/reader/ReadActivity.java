@@ -1594,7 +1594,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             adBean = mBottomAdBean.getAdBeanList().get(mBannerAdIndex);
             mBannerAdIndex++;
         } else {
-            adBean = (AdBean) mBottomAdWeightRandom.random();
+            adBean = mBottomAdWeightRandom.random();
         }
         String adPlatform = adBean.getAdPlatform();
         String adId = adBean.getAdId();

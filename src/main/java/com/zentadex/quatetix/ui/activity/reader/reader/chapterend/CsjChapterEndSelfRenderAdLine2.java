@@ -620,7 +620,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
                 return;
             }
             SensorsUtils.trackAdReturn(adBean, "阅读页强制停留广告");
-            mFeedAd = (TTFeedAd) feedAds.get(0);
+            mFeedAd = feedAds.get(0);
             bindAdListener(chapterEndAdLayout, mFeedAd);
         }, throwable -> {
             mSeconds = 0;

@@ -191,7 +191,7 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
             adContainerLayoutParams.topMargin = ScreenUtils.dpToPx(30);
             // The horizontal card uses the screen width minus both side paddings. Its image is
             // 0.56 of that width: 1080 px minus 2 * 45 gives 990 wide and 554 tall.
-            int width = ScreenUtils.getScreenWidth() - (int) (padding * 2);
+            int width = ScreenUtils.getScreenWidth() - (padding * 2);
             //横屏
             if (data.getAdPatternType() == 2) {
                 MediaView mediaView = view.findViewById(R.id.media_view_horizontal);

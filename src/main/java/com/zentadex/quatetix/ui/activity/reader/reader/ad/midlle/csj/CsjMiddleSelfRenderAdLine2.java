@@ -109,7 +109,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
                     // to null. Otherwise nothing is bound, and the load is not tracked.
                     if (ttFeedAds != null && !ttFeedAds.isEmpty() && middleAdLayout != null) {
                         SensorsUtils.trackAdLoaded(bean, "阅读页独立页信息流广告");
-                        mFeedAd = (TTFeedAd) ttFeedAds.get(0);
+                        mFeedAd = ttFeedAds.get(0);
                         bindAdListener(middleAdLayout, mFeedAd);
                     }
                 }, throwable -> {
