@@ -36,7 +36,7 @@ public class ReadHomePresenter extends BasePresenter<DailyTaskView> {
                                     // Only the first history entry is shown. An empty list or any
                                     // error leaves the view untouched.
                                     if (result.size() > 0)
-                                        view.showLastRead((BookHistroyBean) result.get(0));
+                                        view.showLastRead(result.get(0));
                                 }),
                                 error -> {
                                 }

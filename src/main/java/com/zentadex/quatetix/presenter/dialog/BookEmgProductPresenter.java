@@ -29,7 +29,7 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
     public void getEmgUserInfo(String book_id) {
         // On failure nothing reaches the view; only a successful result is bound.
         addDisposable(mGuardProductModel.getEmgUserInfo2(book_id).subscribe(result -> {
-            getView().bindData((BookEmgUserBean) result);
+            getView().bindData(result);
         }, e -> {
         }));
     }
@@ -41,7 +41,7 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
         // Both this and getRankInfo feed bindRankUserData, so the view cannot tell which request
         // the data came from.
         addDisposable(mGuardProductModel.getEmgRankInfo2(book_id).subscribe(result -> {
-            getView().bindRankUserData((BookRankUserBean) result);
+            getView().bindRankUserData(result);
         }, e -> {
         }));
     }
@@ -52,7 +52,7 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
     public void getRankInfo(String book_id) {
         // Subsuite is read from ConfigureManager on every call rather than kept in a field.
         addDisposable(mGuardProductModel.getTopRankInfo2(book_id, ConfigureManager.getInstance().getSubsuite()).subscribe(result -> {
-            getView().bindRankUserData((BookRankUserBean) result);
+            getView().bindRankUserData(result);
         }, e -> {
         }));
     }
@@ -63,7 +63,7 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
     public void castEmg(String targetId, String productId) {
         addDisposable(mGuardProductModel.castEmg2(targetId, productId).subscribe(result -> {
             // The model must deliver a Boolean here, or the cast throws ClassCastException.
-            getView().showCastEmgResult((Boolean) result);
+            getView().showCastEmgResult(result);
         }, e -> {
             // Unlike the read requests above, a failed cast shows the error message as a
             // toast.

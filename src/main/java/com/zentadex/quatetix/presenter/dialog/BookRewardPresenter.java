@@ -49,7 +49,7 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
         // The auth code is fetched per call, so a login change between calls is picked up.
         String authCode = LoginManager.sharedInstance().getAuthCode();
         addDisposable(mMineModel.getMyKubi2(authCode).subscribe(result -> {
-            getView().bindKubiData((String) result);
+            getView().bindKubiData(result);
         }, e -> {
         }));
     }
@@ -60,7 +60,7 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
      */
     public void getRankInfo(String book_id) {
         addDisposable(mConsumeProductModel.getTopRankInfo2(book_id, ConfigureManager.getInstance().getSubsuite()).subscribe(result -> {
-            getView().bindRankUserData((BookRankUserBean) result);
+            getView().bindRankUserData(result);
         }, e -> {
         }));
     }
@@ -85,7 +85,7 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
         // rmb is an int while num is a String. The model's JsonObject order goes to
         // onGetOrderSuccess, and both payment paths toast their errors.
         addDisposable(mConsumeProductModel.getRewardOrder2(product_id, num, rmb, targetId, remark).subscribe(result -> {
-            getView().onGetOrderSuccess((JsonObject) result);
+            getView().onGetOrderSuccess(result);
         }, e -> {
             ToastUtils.showToast(e.getMessage());
         }));

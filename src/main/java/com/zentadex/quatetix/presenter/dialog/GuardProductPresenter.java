@@ -55,7 +55,7 @@ public class GuardProductPresenter extends BasePresenter<IGuardProductView> {
         String authCode = LoginManager.sharedInstance().getAuthCode();
         addDisposable(mMineModel.getMyKubi2(authCode).subscribe(result -> {
             // Stored rather than sent to the view; callers read it through getKubiStr.
-            mKubiStr=(String) result;
+            mKubiStr=result;
         }, e -> {
             // Balance errors are toasted here, while BookRewardPresenter ignores them.
             ToastUtils.showToast(e.getMessage());
@@ -67,7 +67,7 @@ public class GuardProductPresenter extends BasePresenter<IGuardProductView> {
      */
     public void getGuardOrder(String product_id, String num, String target_id, String count,String remark) {
         addDisposable(mGuardProductModel.getGuardOrder2(product_id, num,target_id,count,remark).subscribe(result -> {
-            getView().onGetOrderSuccess((JsonObject) result);
+            getView().onGetOrderSuccess(result);
         }, e -> {
             ToastUtils.showToast(e.getMessage());
         }));
