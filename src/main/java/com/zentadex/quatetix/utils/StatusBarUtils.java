@@ -237,7 +237,7 @@ public class StatusBarUtils {
 
     public static int colorWithAlpha(int color, @FloatRange(from = 0, to = 1f) float alpha) {
         // a color without alpha bits is treated as fully opaque
-        int originAlpha = (0xFF000000 & color) == 0 ? 0xFF : (int) (color >>> 24);
+        int originAlpha = (0xFF000000 & color) == 0 ? 0xFF : (color >>> 24);
         color = color & 0x00FFFFFF;
         // Example: 0x80FF0000 with alpha 0.5 gives 128 * 0.5 = 64, so 0x40FF0000. 0x00FF0000 with
         // alpha 0.5 is treated as 255 and gives 0x7FFF0000.
