@@ -63,7 +63,6 @@ import com.zentadex.quatetix.entity.Reply;
 import com.zentadex.quatetix.entity.Review;
 import com.zentadex.quatetix.entity.ReviewInfo;
 import com.zentadex.quatetix.entity.SignInfo;
-import com.zentadex.quatetix.entity.Volumn;
 import com.zentadex.quatetix.fragment.CatalogFragment;
 import com.zentadex.quatetix.util.ActivityPopup;
 import com.zentadex.quatetix.util.BitmapUtils;

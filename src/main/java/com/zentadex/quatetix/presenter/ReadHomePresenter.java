@@ -6,7 +6,6 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.LookModel;
 import com.zentadex.quatetix.model.TaskRepository;
-import com.zentadex.quatetix.model.bean.BookHistroyBean;
 import com.zentadex.quatetix.model.bean.ReadTaskStatusBean;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.ToastUtils;

@@ -3,8 +3,6 @@ package com.zentadex.quatetix.presenter.dialog;
 import android.content.Context;
 
 import com.zentadex.quatetix.model.ConsumeProductModel;
-import com.zentadex.quatetix.model.bean.BookEmgUserBean;
-import com.zentadex.quatetix.model.bean.BookRankUserBean;
 import com.zentadex.quatetix.model.manager.ConfigureManager;
 import com.zentadex.quatetix.presenter.BasePresenter;
 import com.zentadex.quatetix.presenter.contract.IEmgProductView;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.ConsumeProductModel;
 import com.zentadex.quatetix.model.MineModel;
-import com.zentadex.quatetix.model.bean.BookRankUserBean;
 import com.zentadex.quatetix.model.manager.ConfigureManager;
 import com.zentadex.quatetix.model.manager.LoginManager;
 import com.zentadex.quatetix.presenter.BasePresenter;

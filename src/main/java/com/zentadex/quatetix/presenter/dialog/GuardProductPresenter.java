@@ -8,7 +8,6 @@ import com.zentadex.quatetix.model.manager.LoginManager;
 import com.zentadex.quatetix.presenter.BasePresenter;
 import com.zentadex.quatetix.presenter.contract.IGuardProductView;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.google.gson.JsonObject;
 
 import java.util.Collections;
 import java.util.List;

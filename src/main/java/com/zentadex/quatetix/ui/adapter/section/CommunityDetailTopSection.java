@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.model.bean.BookBean;
 import com.zentadex.quatetix.model.bean.CommunityDetailBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
