@@ -56,7 +56,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		// From API 19 the status bar is translucent and content draws under it.
 		// applyStatusBarPadding pushes the header down by the bar height to make up for this.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
     		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     		
     	}

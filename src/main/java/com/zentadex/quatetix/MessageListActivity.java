@@ -58,7 +58,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.message_detail_activity);
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			StatusBarUtil.setTranslucentStatus(this);
 		}
 		// type must be non-null, since onClick and onMessageClick call type.equals on it.

@@ -257,7 +257,7 @@ public class NewBookInfoActivity extends BaseActivity implements
 		// On API 19 and later the status bar is translucent, so the header, content and book-info
 		// areas are padded down by its height. Below 19, statusBarHeight stays 0, which initViews
 		// also relies on for the refresh offset.
-		if (android.os.Build.VERSION.SDK_INT >= 19) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			statusBarHeight = DisplayUtils.getStatusBarHeight(this);
 
@@ -376,7 +376,7 @@ public class NewBookInfoActivity extends BaseActivity implements
 		levelText.setText(level + "");
 		// setBackground exists from API 16; older versions need the deprecated
 		// setBackgroundDrawable.
-		if (android.os.Build.VERSION.SDK_INT >= 16) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 			levelText.setBackground(getResources().getDrawable(levelBGID));
 		} else {
 			levelText.setBackgroundDrawable(getResources().getDrawable(levelBGID));
@@ -1347,7 +1347,7 @@ public class NewBookInfoActivity extends BaseActivity implements
 			if (!StringUtils.isEmpty(vBookName)) {
 				titleText.setText(Html.fromHtml(vBookName));
 			}
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				ObjectAnimator.ofFloat(titleText, "scaleX", new float[] { 0.0f, 1.0f }).setDuration(300).start();
 				ObjectAnimator.ofFloat(titleText, "scaleY", new float[] { 0.0f, 1.0f }).setDuration(300).start();
 			} else {
@@ -1357,7 +1357,7 @@ public class NewBookInfoActivity extends BaseActivity implements
 			handler.sendEmptyMessageDelayed(3, 0);
 			isTitleShown = true;
 		} else if (scrollY < titleThreshold && isTitleShown) {
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				ObjectAnimator.ofFloat(titleText, "scaleX", new float[] { 1.0f, 0.0f }).setDuration(300).start();
 				ObjectAnimator.ofFloat(titleText, "scaleY", new float[] { 1.0f, 0.0f }).setDuration(300).start();
 			} else {

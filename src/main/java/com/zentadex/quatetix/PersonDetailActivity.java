@@ -111,7 +111,7 @@ public class PersonDetailActivity extends BaseActivity {
 				payLevelView.setVisibility(View.VISIBLE);
 				// setBackground exists only from API 16. Older devices use setBackgroundDrawable.
 				// Level n uses levelIcons[n - 1].
-				if (Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					payLevelView.setBackground(getResources().getDrawable(levelIcons[level-1]));
 				}else{
 					payLevelView.setBackgroundDrawable(getResources().getDrawable(levelIcons[level-1]));

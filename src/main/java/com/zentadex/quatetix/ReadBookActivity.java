@@ -1541,7 +1541,7 @@ public class ReadBookActivity extends BaseActivity implements
 		// with 200 chapters, rows up to 99 show the down arrow.
 		if ((firstVisibleItem + visibleItemCount) < catalogChapters.size() / 2) {
 			scrolledDown = false;
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				quickGoButton.setBackground(getResources()
 						.getDrawable(R.drawable.cat_down));
 			} else {
@@ -1550,7 +1550,7 @@ public class ReadBookActivity extends BaseActivity implements
 			}
 		} else {
 			scrolledDown = true;
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				quickGoButton.setBackground(getResources().getDrawable(R.drawable.cat_up));
 			} else {
 				quickGoButton.setBackgroundDrawable(getResources().getDrawable(

@@ -87,7 +87,7 @@ public class ReplyActivity extends BaseActivity implements SwipeRefreshLayout.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.reply_activity);
         
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarUtil.setTranslucentStatus(this);
         }
         
@@ -221,7 +221,7 @@ public class ReplyActivity extends BaseActivity implements SwipeRefreshLayout.On
         int paylevel = review.getPay_level();
         if (paylevel > 0 && paylevel < 26) {
             payLevelIcon.setVisibility(View.VISIBLE);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 payLevelIcon.setBackground(getResources().getDrawable(levelDrawables[paylevel - 1]));
             } else {
                 payLevelIcon.setBackgroundDrawable(getResources().getDrawable(levelDrawables[paylevel - 1]));

@@ -92,7 +92,7 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shequ_reply_2_activity);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarUtil.applyTranslucentStatus(this);
         }
         Intent intent = getIntent();

@@ -108,7 +108,7 @@ public class TieziActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tiezi_activity);
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			StatusBarUtil.setTranslucentStatus(this);
 		}
 		reviewId = getIntent().getStringExtra("review");

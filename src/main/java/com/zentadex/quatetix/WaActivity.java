@@ -154,7 +154,7 @@ public class WaActivity extends BaseActivity {
 		autoWaCountView.setText(json.getString("auto_wa_chapter_count"));
 		bonusView.setText("今日获赠" + json.getString("bonus_count") + "台");
 		// ObjectAnimator needs API 11.
-		if(Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			animateProgress();
 		}
 		isAuto = json.getBoolean("is_auto");

@@ -82,7 +82,7 @@ public class FansAdapter extends BaseAdapter {
 		int payLevel=Integer.parseInt(data.get(position).getPay_level());
 		vh.levelView.setBackgroundResource(0);
 		if(payLevel>0&&payLevel<26)
-		if(android.os.Build.VERSION.SDK_INT>=16)
+		if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN)
 			vh.levelView.setBackground(context.getResources().getDrawable(level[payLevel-1]));
 		else vh.levelView.setBackgroundDrawable(context.getResources().getDrawable(level[payLevel-1]));
 		return view;

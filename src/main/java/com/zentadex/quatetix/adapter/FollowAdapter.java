@@ -187,14 +187,14 @@ public class FollowAdapter extends BaseAdapter {
 		{
 			vh.statusView.setText("更新");
 			// setBackground exists from API 16. Older devices use setBackgroundDrawable.
-			if(android.os.Build.VERSION.SDK_INT>=16)
+			if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN)
 				vh.statusView.setBackground(context.getResources().getDrawable(R.drawable.round_rect_solid_blue));
 			else vh.statusView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.round_rect_solid_blue));
 		}
 		else
 		{
 			vh.statusView.setText("完本");
-			if(android.os.Build.VERSION.SDK_INT>=16)
+			if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN)
 				vh.statusView.setBackground(context.getResources().getDrawable(R.drawable.round_rect_solid));
 			else vh.statusView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.round_rect_solid));
 		}

@@ -190,7 +190,7 @@ public class ParagrahCommentAdapter extends BaseAdapter {
 		}
 		if (pLevel > 0 && pLevel < 29) {
 			holder.payLevelIcon.setVisibility(View.VISIBLE);
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				holder.payLevelIcon.setBackground(context.getResources()
 						.getDrawable(this.level[pLevel - 1]));
 			} else {

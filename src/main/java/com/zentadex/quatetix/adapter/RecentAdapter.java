@@ -87,13 +87,13 @@ public class RecentAdapter extends BaseAdapter {
 		holder.statusText.setText(data.get(position).getBook_status());
 		if(StringUtils.isEmpty(data.get(position).getBook_status())||!data.get(position).getBook_status().equals("更新")){
 			holder.statusText.setText("完本");
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				holder.statusText.setBackground(context.getResources().getDrawable(R.drawable.round_rect_solid));
 			}else{
 				holder.statusText.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.round_rect_solid));
 			}
 		}else{
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				holder.statusText.setBackground(context.getResources().getDrawable(R.drawable.round_rect_solid_blue));
 			}else{
 				holder.statusText.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.round_rect_solid_blue));

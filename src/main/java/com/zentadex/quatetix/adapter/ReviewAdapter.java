@@ -400,7 +400,7 @@ public class ReviewAdapter extends BaseAdapter implements OnClickListener {
 		}
 		if (pay_level > 0 && pay_level < 29) {
 			holder.payLevel.setVisibility(View.VISIBLE);
-			if (android.os.Build.VERSION.SDK_INT >= 16) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 				holder.payLevel.setBackground(context.getResources().getDrawable(
 						this.level[pay_level - 1]));
 			} else {

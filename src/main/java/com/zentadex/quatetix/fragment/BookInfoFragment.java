@@ -466,7 +466,7 @@ public class BookInfoFragment extends BaseFragment implements
 		levelView.setText(level + "");
 		// setBackground exists from API 16; older devices use the deprecated
 		// setBackgroundDrawable.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			levelView.setBackground(activity.getResources().getDrawable(
 					back));
 		} else {

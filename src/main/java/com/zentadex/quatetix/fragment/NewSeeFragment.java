@@ -136,7 +136,7 @@ public class NewSeeFragment extends BaseFragment implements SwipeRefreshLayout.O
             View head = rootView.findViewById(R.id.rl_head_common);
             // From API 19 the head is padded by the status bar height so its content sits below
             // the status bar. Below 19, neither the padding nor the head colour is applied here.
-            if (head != null && Build.VERSION.SDK_INT >= 19) {
+            if (head != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 head.setPadding(0, statusBarHeight, 0, 0);
                 head.setBackgroundColor(Color.parseColor(headColor));
             }

@@ -89,7 +89,7 @@ public class ShequFragment extends BaseFragment implements SwipeRefreshLayout.On
             // API 19.
             if (head != null) {
                 head.setBackgroundColor(Color.parseColor(headColor));
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     head.setPadding(0, statusBarHeight, 0, 0);
                 }
             }

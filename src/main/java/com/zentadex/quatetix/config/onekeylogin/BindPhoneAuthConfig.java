@@ -56,7 +56,7 @@ public class BindPhoneAuthConfig extends BaseOneKeyLogin {
         // On API 26 the orientation is taken from the activity (BEHIND). Elsewhere it is sensor
         // portrait. The same value feeds applyOrientation and setScreenOrientation, so the sizes
         // match the page.
-        int screenOrientation = Build.VERSION.SDK_INT == 26
+        int screenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
                 ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         applyOrientation(screenOrientation);
 

@@ -103,7 +103,7 @@ public class OneKeyLoginAuthConfig extends BaseOneKeyLogin {
         // On API 26 the orientation is taken from the activity (BEHIND). Elsewhere it is sensor
         // portrait. This page never calls applyOrientation, so dialogWidth and dialogHeight stay
         // 0.
-        int screenOrientation = Build.VERSION.SDK_INT == 26
+        int screenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
                 ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         // 通用配置
         authHelper.setAuthUIConfig(new AuthUIConfig.Builder()
