@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import coil.load
 
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -108,7 +109,7 @@ class MediationDrawFeedFeedAd(private val adParams: AdParams) : AbsAd(adParams.a
         view.findViewById<FrameLayout>(R.id.express_ad_container).visibility = View.INVISIBLE
         val mode = ad.imageMode
         // 15、16 为竖版图片/视频
-        if (mode == 15 || mode == 16) {
+        if (mode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL || mode == 16) {
             bindNativeVerticalAd(view, ad)
         } else {
             bindNativeHorizontalAd(view, ad)
@@ -141,7 +142,7 @@ class MediationDrawFeedFeedAd(private val adParams: AdParams) : AbsAd(adParams.a
         appIconIv.load(iconUrl)
 
         // 5 为横版视频
-        if (ad.imageMode == 5) {
+        if (ad.imageMode == TTAdConstant.IMAGE_MODE_VIDEO) {
             videoContainer.visibility = View.VISIBLE
             viewBinder.mediaViewIdId(R.id.fl_horizontal_ad_video_container)
             val coverImageUrl = ad.videoCoverImage.imageUrl
@@ -218,7 +219,7 @@ class MediationDrawFeedFeedAd(private val adParams: AdParams) : AbsAd(adParams.a
         titleTv.text = ad.title
         descTv.text = ad.description
         // 15 为竖版视频
-        if (ad.imageMode == 15) {
+        if (ad.imageMode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
             videoContainer.visibility = View.VISIBLE
             viewBinder.mediaViewIdId(R.id.fl_vertical_ad_video_container)
             val coverImageUrl = ad.videoCoverImage.imageUrl
@@ -294,9 +295,9 @@ class MediationDrawFeedFeedAd(private val adParams: AdParams) : AbsAd(adParams.a
         // Reached only with non-empty button text. Types other than 2, 3, 4 and 5 hide the button
         // instead of labelling it.
         when (ad.interactionType) {
-            5 -> button.text = "立即拨打"
-            4 -> button.text = ad.buttonText ?: "立即下载"
-            2, 3 -> button.text =
+            TTAdConstant.INTERACTION_TYPE_DIAL -> button.text = "立即拨打"
+            TTAdConstant.INTERACTION_TYPE_DOWNLOAD -> button.text = ad.buttonText ?: "立即下载"
+            TTAdConstant.INTERACTION_TYPE_BROWSER, TTAdConstant.INTERACTION_TYPE_LANDING_PAGE -> button.text =
                 ad.buttonText ?: "查看详情"
 
             else -> button.visibility = View.GONE

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import coil.load
 
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -137,7 +138,7 @@ class MediationFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity)
 
         // 15、16 为竖版素材
         when (ttFeedAd.imageMode) {
-            15,
+            TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL,
             16 -> bindNativeVerticalAd(rootView, ttFeedAd)
             else -> bindNativeHorizontalAd(rootView, ttFeedAd)
         }
@@ -176,7 +177,7 @@ class MediationFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity)
         ivIcon.load(iconUrl) // app icon
 
         // 5 为横版视频素材
-        if (ttFeedAd.imageMode == 5) {
+        if (ttFeedAd.imageMode == TTAdConstant.IMAGE_MODE_VIDEO) {
             videoContainer.visibility = View.VISIBLE
             // Only video creatives get a media view, so the SDK places its player in this
             // container.
@@ -337,7 +338,7 @@ class MediationFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity)
         tvTtAdDesc.text = ttDesc
 
         // 15 为竖版视频素材
-        if (ttFeedAd.imageMode == 15) {
+        if (ttFeedAd.imageMode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
             videoContainer.visibility = View.VISIBLE
             ttViewBuilder.mediaViewIdId(R.id.fl_vertical_ad_video_container) // 视频素材广告需要
 
@@ -516,16 +517,16 @@ class MediationFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity)
         }
         when (ttFeedAd.interactionType) {
             // 下载类
-            4 -> {
+            TTAdConstant.INTERACTION_TYPE_DOWNLOAD -> {
                 btnTtCreative.text = ttFeedAd.buttonText ?: "立即下载"
             }
             // 拨号类
-            5 -> {
+            TTAdConstant.INTERACTION_TYPE_DIAL -> {
                 btnTtCreative.text = "立即拨打"
             }
             // 落地页、浏览器类
-            2,
-            3 -> {
+            TTAdConstant.INTERACTION_TYPE_BROWSER,
+            TTAdConstant.INTERACTION_TYPE_LANDING_PAGE -> {
                 btnTtCreative.text = ttFeedAd.buttonText ?: "查看详情"
             }
             else -> btnTtCreative.visibility = View.GONE

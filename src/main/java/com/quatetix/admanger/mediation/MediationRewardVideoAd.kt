@@ -3,6 +3,7 @@ package com.quatetix.admanger.mediation
 import android.app.Activity
 import android.os.Bundle
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -35,10 +36,9 @@ class MediationRewardVideoAd(adParams: AdParams) : AbsAd(
 	}
 	
 	override fun loadAd() {
-		// Orientation 1: vertical
 		val slot: AdSlot =
 			AdSlot.Builder().setCodeId(adParams.adId).setAdLoadType(adParams.loadType.tTAdLoadType)
-				.setAdCount(adParams.count).setOrientation(1).build()
+				.setAdCount(adParams.count).setOrientation(TTAdConstant.VERTICAL).build()
 		ttNativeAd.loadRewardVideoAd(slot, object : TTAdNative.RewardVideoAdListener {
 			override fun onError(code: Int, msg: String?) {
 				if (isActivityFinishing()) return

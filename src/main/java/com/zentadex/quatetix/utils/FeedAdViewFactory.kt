@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
@@ -56,7 +57,7 @@ object FeedAdViewFactory {
             .mainImageId(R.id.ad_img)
             .logoLayoutId(R.id.ad_logo)
         val imageMode = ttFeedAd.imageMode
-        if (imageMode == 5) {
+        if (imageMode == TTAdConstant.IMAGE_MODE_VIDEO) {
             // 视频
             videoLayout.visibility = View.VISIBLE
             builder.mediaViewIdId(R.id.ad_video_container)
@@ -143,7 +144,7 @@ object FeedAdViewFactory {
             .mainImageId(R.id.ad_img)
             .logoLayoutId(R.id.ad_logo)
         val imageMode = ttFeedAd.imageMode
-        if (imageMode == 5) {
+        if (imageMode == TTAdConstant.IMAGE_MODE_VIDEO) {
             // 视频
             videoLayout.visibility = View.VISIBLE
             builder.mediaViewIdId(R.id.ad_video_container)

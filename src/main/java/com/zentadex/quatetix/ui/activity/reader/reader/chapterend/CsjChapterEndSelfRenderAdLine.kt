@@ -20,6 +20,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
@@ -95,7 +96,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
         val imageMode = ad.imageMode
         // Modes 15 and 16 use the 9:16 vertical layout, and every other mode uses the 16:9
         // horizontal layout.
-        if (imageMode == 15 ||
+        if (imageMode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL ||
             imageMode == 16) {
             bindNativeVerticalAd(view, ad)
         } else {
@@ -154,7 +155,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
 
         // In the horizontal layout, only mode 5 binds the video container and shows the video
         // cover.
-        if (ad.imageMode == 5) {
+        if (ad.imageMode == TTAdConstant.IMAGE_MODE_VIDEO) {
             videoContainer.isVisible = true
             binder.mediaViewIdId(R.id.fl_horizontal_ad_video_container)
             Glide.with(view).load(ad.videoCoverImage.imageUrl).into(coverView)
@@ -325,7 +326,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
 
         // In the vertical layout, only mode 15 binds the video container. Mode 16 falls through to
         // the image list.
-        if (ad.imageMode == 15) {
+        if (ad.imageMode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
             videoContainer.isVisible = true
             binder.mediaViewIdId(R.id.fl_vertical_ad_video_container)
             Glide.with(view).load(ad.videoCoverImage.imageUrl).into(coverView)
@@ -496,14 +497,14 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
             return
         }
         when (ad.interactionType) {
-            4 -> {
+            TTAdConstant.INTERACTION_TYPE_DOWNLOAD -> {
                 button.text = ad.buttonText ?: "立即下载"
             }
-            5 -> {
+            TTAdConstant.INTERACTION_TYPE_DIAL -> {
                 button.text = "立即拨打"
             }
-            2,
-            3 -> {
+            TTAdConstant.INTERACTION_TYPE_BROWSER,
+            TTAdConstant.INTERACTION_TYPE_LANDING_PAGE -> {
                 button.text = ad.buttonText ?: "查看详情"
             }
             else -> button.isVisible = false

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.zentadex.quatetix.R;
@@ -314,7 +315,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
         boolean                        isVerticalAdMode = false;
         int     mode = ad.getImageMode();
         // Modes 15 and 16 take the portrait layout; every other mode takes the landscape one.
-        if (mode == 16 || mode == 15) {
+        if (mode == 16 || mode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
             int containerWidth    = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(
                     mVerticalAdPadding * 2);
             int topMargin                = ScreenUtils.dpToPx(15);
@@ -353,7 +354,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
 
             // Mode 15 puts the SDK's own view into media_view_vertical; mode 16 shows the loaded
             // image.
-            if (mode == 15) {
+            if (mode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
                 View v2 = adView.findViewById(R.id.media_view_vertical);
                 if (v2 != null) {
                     ViewGroup.LayoutParams layoutParams2 = v2.getLayoutParams();
@@ -389,7 +390,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
             int imageHeight = (int) (containerWidth * 0.56);
             // Mode 5 puts the SDK's own view into media_view_horizontal; other landscape modes
             // show the image.
-            if (mode == 5) {
+            if (mode == TTAdConstant.IMAGE_MODE_VIDEO) {
                 View v2 = adView.findViewById(R.id.media_view_horizontal);
                 if (v2 != null) {
                     ViewGroup.LayoutParams layoutParams2 = v2.getLayoutParams();
@@ -454,7 +455,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
     private void renderAdUi(View adView, TTFeedAd ad) {
         int mode = ad.getImageMode();
         LogUtils.error(TAG, "render Ad UI: " + mode);
-        if (mode == 16 || mode == 15) {
+        if (mode == 16 || mode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
             adView.findViewById(R.id.cl_vertical_ad).setVisibility(View.VISIBLE);
             adView.findViewById(R.id.cl_horizontal_ad).setVisibility(View.GONE);
             Glide.with(adView).load(firstImageUrl(ad))
@@ -581,12 +582,12 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
         int n               = interactionType;
         // Types 2 and 3 show details, 4 download, 5 call; other types leave the button text as it
         // is.
-        if (n != 2 && n != 3) {
+        if (n != TTAdConstant.INTERACTION_TYPE_BROWSER && n != TTAdConstant.INTERACTION_TYPE_LANDING_PAGE) {
             switch (n) {
-                case 4:
+                case TTAdConstant.INTERACTION_TYPE_DOWNLOAD:
                     mCreativeButton.setText("下载");
                     break;
-                case 5:
+                case TTAdConstant.INTERACTION_TYPE_DIAL:
                     mCreativeButton.setText("拨打电话");
                     break;
             }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.AdBean;
@@ -148,7 +149,7 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 params.topMargin = ScreenUtils.dpToPx(30);
                 // image mode 15: vertical video, keeps its own background
-                if (nativeExpressAd.getImageMode() != 15) {
+                if (nativeExpressAd.getImageMode() != TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
                     view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.ad_bg));
                 }
                 adContainer.addView(view, params);

@@ -2,6 +2,7 @@ package com.zentadex.quatetix.ui.activity.reader.reader.ad.midlle.csj;
 
 import android.util.Log;
 
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.zentadex.quatetix.model.bean.AdBean;
@@ -70,8 +71,8 @@ public class CsjAdLineLoader {
         if (mode == 2 ||
                 mode == 3 ||
                 mode == 4 ||
-                mode == 5 ||
-                mode == 15) {
+                mode == TTAdConstant.IMAGE_MODE_VIDEO ||
+                mode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
             return true;
         }
         LogUtils.error("丢弃了广告, mode = %s", ad.getImageMode());

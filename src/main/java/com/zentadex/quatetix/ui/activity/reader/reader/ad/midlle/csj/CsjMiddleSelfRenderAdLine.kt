@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
@@ -217,7 +218,7 @@ class CsjMiddleSelfRenderAdLine : AdLine {
             it.visibility = View.INVISIBLE
         }
         when(ad.imageMode) {
-            15,
+            TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL,
             16 -> bindNativeVerticalAd(view, ad)
             else -> bindNativeHorizontalAd(view, ad)
         }
@@ -277,7 +278,7 @@ class CsjMiddleSelfRenderAdLine : AdLine {
         }
         // Only mode 5 binds the video container as the media view. Other modes show the first
         // image if the list has one and leave the cover empty otherwise.
-        if (ad.imageMode == 5) {
+        if (ad.imageMode == TTAdConstant.IMAGE_MODE_VIDEO) {
             fl_video.visibility = View.VISIBLE
             builder.mediaViewIdId(R.id.fl_horizontal_ad_video_container)
 
@@ -423,7 +424,7 @@ class CsjMiddleSelfRenderAdLine : AdLine {
         params.leftMargin  = leftMargin
         params.rightMargin = leftMargin
         // Only mode 15 binds the video container. Mode 16 falls back to the first image.
-        if (ad.imageMode == 15) {
+        if (ad.imageMode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
             fl_video.visibility = View.VISIBLE
             builder.mediaViewIdId(R.id.fl_vertical_ad_video_container)
             Glide.with(view).load(ad.videoCoverImage.imageUrl).into(iv_cover)
@@ -540,14 +541,14 @@ class CsjMiddleSelfRenderAdLine : AdLine {
             return
         }
         when (ad.interactionType) {
-            4 -> {
+            TTAdConstant.INTERACTION_TYPE_DOWNLOAD -> {
                 button.text = ad.buttonText ?: "立即下载"
             }
-            5 -> {
+            TTAdConstant.INTERACTION_TYPE_DIAL -> {
                 button.text = "立即拨打"
             }
-            2,
-            3 -> {
+            TTAdConstant.INTERACTION_TYPE_BROWSER,
+            TTAdConstant.INTERACTION_TYPE_LANDING_PAGE -> {
                 button.text = ad.buttonText ?: "查看详情"
             }
             else -> {

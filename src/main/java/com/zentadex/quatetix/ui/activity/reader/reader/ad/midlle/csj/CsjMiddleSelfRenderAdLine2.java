@@ -19,6 +19,7 @@ import app.reader.ad.AdManager;
 import app.ui.util.Logger2;
 
 import com.bumptech.glide.Glide;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.zentadex.quatetix.R;
@@ -183,7 +184,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
         // Modes 15 and 16 take the vertical path; every other mode takes the horizontal one.
         int imageMode = ttFeedAd.getImageMode();
         // image modes 15 and 16 use the vertical layout
-        if (imageMode == 15 || imageMode == 16) {
+        if (imageMode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL || imageMode == 16) {
             int adWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(mVerticalAdPadding * 2);// 双倍的间隙
             View mediaView = null;
             int verticalAdTitleHeight = ScreenUtils.dpToPx(30);// 标题高度
@@ -222,7 +223,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
             isVerticalAd = true;
             // Mode 15 embeds the SDK's ad view and hides the static image. Mode 16 shows the
             // static image and hides the video container.
-            if (imageMode == 15) {
+            if (imageMode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
                 mediaView = adLayout.findViewById(R.id.media_view_vertical);
                 if (mediaView != null) {
                     mediaView.getLayoutParams().height = adHeight;
@@ -250,7 +251,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
             int adWidth = ScreenUtils.getScreenWidth() - singleMargin * 2;// 双倍的间隙
             View mediaView = null;
             // Mode 5 embeds the SDK's ad view. Other modes show the static image instead.
-            if (imageMode == 5) {
+            if (imageMode == TTAdConstant.IMAGE_MODE_VIDEO) {
                 int adHeight = (int) (adWidth * 0.56);
                 mediaView = adLayout.findViewById(R.id.media_view_horizontal);
                 if (mediaView != null) {
@@ -303,16 +304,16 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
         // Interaction types not listed keep the button's default text from the layout.
         int interactionType = ad.getInteractionType();
         switch (interactionType) {
-            case 4:
+            case TTAdConstant.INTERACTION_TYPE_DOWNLOAD:
                 //下载
                 button.setText("下载");
                 break;
-            case 2:
-            case 3:
+            case TTAdConstant.INTERACTION_TYPE_BROWSER:
+            case TTAdConstant.INTERACTION_TYPE_LANDING_PAGE:
                 //打开落地页
                 button.setText("查看详情");
                 break;
-            case 5:
+            case TTAdConstant.INTERACTION_TYPE_DIAL:
                 //电话
                 button.setText("拨打电话");
                 break;
@@ -337,7 +338,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
 
         int imageMode = ttFeedAd.getImageMode();
         LogUtils.error(TAG, "render Ad UI: " + imageMode);
-        if (imageMode == 15 || imageMode == 16) {
+        if (imageMode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL || imageMode == 16) {
             layout.findViewById(R.id.cl_vertical_ad).setVisibility(View.VISIBLE);
             layout.findViewById(R.id.cl_horizontal_ad).setVisibility(View.GONE);
             // Both branches read the first image, if the ad has one.

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.AdBean;
@@ -118,7 +119,7 @@ public class CsjMiddleTemplateAdLine extends AdLine {
                 frameLayoutParams.topMargin = ScreenUtils.dpToPx(30);
 
                 // Only image mode 15 keeps its own background.
-                if (nativeExpressAd.getImageMode() != 15) {
+                if (nativeExpressAd.getImageMode() != TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
                     view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.ad_bg));
                 }
 

@@ -175,7 +175,7 @@ public class GdtAdRequester {
         });
 
         VideoOption.Builder builder = new VideoOption.Builder();
-        builder.setAutoPlayPolicy(1);
+        builder.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS);
         builder.setAutoPlayMuted(true);
         builder.setDetailPageMuted(true);
         adManager.setVideoOption(builder.build());
