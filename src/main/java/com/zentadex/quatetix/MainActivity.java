@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity{
 		// returns true, so no key reaches the superclass.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			if ((System.currentTimeMillis()) - lastBackPressTime > 2000) {
-				Toast.makeText(getApplicationContext(), "再按一次退出程序", 0).show();
+				Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
 				lastBackPressTime = System.currentTimeMillis();
 			} else {
 				android.os.Process.killProcess(android.os.Process.myPid());

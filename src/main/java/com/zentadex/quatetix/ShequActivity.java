@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -282,7 +283,7 @@ public class ShequActivity extends BaseActivity {
         public void onShowCustomView(View view, CustomViewCallback callback) {
             webView.setVisibility(View.GONE);
             enableFullscreen();
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             if (customView != null) {
                 callback.onCustomViewHidden();
             } else {
@@ -297,7 +298,7 @@ public class ShequActivity extends BaseActivity {
         public void onHideCustomView() {
             if (customView != null) {
                 disableFullscreen();
-                setRequestedOrientation(1);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 customView.setVisibility(View.GONE);
                 videoContainer.removeView(customView);
                 customView = null;

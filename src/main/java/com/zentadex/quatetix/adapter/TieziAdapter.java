@@ -204,9 +204,9 @@ public class TieziAdapter extends BaseAdapter implements View.OnClickListener {
 		int yOff = -DisplayUtils.dip2px(context, 40.0F)
 				- DisplayUtils.dpToPx(context, 36.0F);
 		if (sharePw == null) {
-			// -2 is WRAP_CONTENT for both sizes. The popup is focusable and is created lazily,
+			// The popup wraps its content in both sizes. It is focusable and is created lazily,
 			// only once.
-			sharePw = new PopupWindow(shareView, -2, -2, true);
+			sharePw = new PopupWindow(shareView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 			// A non-null background lets outside touches dismiss the popup on older platform
 			// versions.
 			sharePw.setBackgroundDrawable(new BitmapDrawable());

@@ -250,7 +250,7 @@ public class StatusBarUtils {
             // The attributes are changed on the returned object and only applied by the
             // setAttributes call below. Applies on API 28 and up only.
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-            WindowCutoutUtils.setLayoutInDisplayCutoutMode(lp, 1);
+            WindowCutoutUtils.setLayoutInDisplayCutoutMode(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
 
             activity.getWindow().setAttributes(lp);
         }

@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,8 +48,8 @@ public class ChannelCommonHeaderAdapter extends DelegateAdapter.Adapter<ChannelC
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Color 0 is fully transparent, so the layout behind the row shows through.
-        holder.root.setBackgroundColor(0);
+        // A transparent background lets the layout behind the row show through.
+        holder.root.setBackgroundColor(Color.TRANSPARENT);
         holder.mHeaderTv.setText(mHeaderString);
         // GONE rather than INVISIBLE, so the title can take the freed space.
         holder.mMoreTv.setVisibility(hasMore ? View.VISIBLE : View.GONE);

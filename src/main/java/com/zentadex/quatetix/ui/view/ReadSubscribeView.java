@@ -289,8 +289,8 @@ public class ReadSubscribeView extends RelativeLayout {
         int action = motionEvent.getAction();
         // A DOWN (0) in any page mode except SCROLL is declined. With standard dispatch, that
         // means no later events of the gesture reach this view. The buttons act on UP (1).
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 if (isInView(this.mBtnOperate, motionEvent.getX(), motionEvent.getY())) {
                     this.mBtnOperate.setPressed(false);
                     onOperateClick();
@@ -299,7 +299,7 @@ public class ReadSubscribeView extends RelativeLayout {
                     this.mBtnOpenMember.setPressed(false);
                     openMember();
                     return true;
-                } else if (this.mBtnAutoSubscribe.getVisibility() == 0 && isInView(this.mBtnAutoSubscribe, motionEvent.getX(), motionEvent.getY())) {
+                } else if (this.mBtnAutoSubscribe.getVisibility() == View.VISIBLE && isInView(this.mBtnAutoSubscribe, motionEvent.getX(), motionEvent.getY())) {
                     ImageButton imageButton = this.mBtnAutoSubscribe;
                     imageButton.setSelected(!imageButton.isSelected());
                     setAutoSubscribe();
@@ -337,17 +337,17 @@ public class ReadSubscribeView extends RelativeLayout {
         // Non-members get the discount or free-reading text. Example: chapter_price 10 and
         // member_chapter_price 8 show 8 with the member-price suffix for a member.
         this.mPrice = 0;
-        this.mBtnOpenMember.setVisibility(0);
+        this.mBtnOpenMember.setVisibility(View.VISIBLE);
         if (chapterBean.getSubscribeType() == 4) {
             this.mIvTips.setImageResource(R.mipmap.img_read_tips_subscribe_all);
             this.mBtnOperate.setText(R.string.subscribe_all);
-            this.mBtnAutoSubscribe.setVisibility(8);
-            this.mTvSubscribeLabel.setVisibility(8);
+            this.mBtnAutoSubscribe.setVisibility(View.GONE);
+            this.mTvSubscribeLabel.setVisibility(View.GONE);
             String string = getContext().getString(R.string.read_member_subscribe_all_discount);
             this.mPrice = chapterBean.getPrice();
             if (chapterBean.getIs_member()) {
                 this.mPrice = chapterBean.getMember_price();
-                this.mBtnOpenMember.setVisibility(8);
+                this.mBtnOpenMember.setVisibility(View.GONE);
             } else {
                 str = string;
             }
@@ -358,7 +358,7 @@ public class ReadSubscribeView extends RelativeLayout {
             this.mPrice = chapterBean.getChapter_price();
             if (chapterBean.getIs_member()) {
                 this.mPrice = chapterBean.getMember_chapter_price();
-                this.mBtnOpenMember.setVisibility(8);
+                this.mBtnOpenMember.setVisibility(View.GONE);
             } else {
                 str = string2;
             }

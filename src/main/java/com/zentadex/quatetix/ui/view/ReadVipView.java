@@ -92,7 +92,7 @@ public class ReadVipView extends RelativeLayout {
         if (textView == null) {
             return;
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         VipLoadedListener vipLoadedListener = this.mListener;
         if (vipLoadedListener == null) {
             return;
@@ -141,7 +141,7 @@ public class ReadVipView extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // In SCROLL mode the action runs on DOWN (0). In other modes DOWN is declined and the
         // action runs only on UP (1).
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             if (ReadSettings.getInstance().getPageMode() != PageMode.SCROLL) {
                 return false;
             }
@@ -154,7 +154,7 @@ public class ReadVipView extends RelativeLayout {
                 receiveFreeMember();
                 return true;
             }
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             if (isInView(this.mBtnOperate, motionEvent.getX(), motionEvent.getY())) {
                 this.mBtnOperate.setPressed(true);
                 openMember();
@@ -191,9 +191,9 @@ public class ReadVipView extends RelativeLayout {
         // Both must agree: the local flag, which is cleared after a successful claim, and the
         // server's is_show equal to 1.
         if (AppConfigManager.getInstance().isShowMemberReminder() && i == 1) {
-            this.mTvReceiveMember.setVisibility(0);
+            this.mTvReceiveMember.setVisibility(View.VISIBLE);
         } else {
-            this.mTvReceiveMember.setVisibility(8);
+            this.mTvReceiveMember.setVisibility(View.GONE);
         }
         VipLoadedListener vipLoadedListener = this.mListener;
         if (vipLoadedListener == null) {

@@ -4,6 +4,7 @@ import app.contract.ReleaseView;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -215,7 +216,7 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
             } else {
                 // The snackbar is shown while the permission request is open and dismissed
                 // whatever the user answers.
-                SnackbarHelper.INSTANCE.show(this, 48);
+                SnackbarHelper.INSTANCE.show(this, Gravity.TOP);
                 RxPermissions rxPermissions = new RxPermissions(this);
                 // Only the write permission is checked above, but both read and write are
                 // requested here.

@@ -1433,7 +1433,7 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
 		 * Any code other than -1, including RESULT_CANCELED (0), gives false.
 		 */
 		override fun invoke(activityResultInfo: ActivityResult): Boolean {
-			return activityResultInfo.resultCode == -1
+			return activityResultInfo.resultCode == Activity.RESULT_OK
 		}
 	}
 }

@@ -5,6 +5,7 @@ import app.contract.CreateUploadView;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -103,7 +104,7 @@ public class CreateFanCoilActivity extends BaseMvpActivity<CreateUploadView, Upl
                     startActivityForResult(intent, 200);
                 } else {
                     //申请权限
-                    SnackbarHelper.INSTANCE.show(this, 48);
+                    SnackbarHelper.INSTANCE.show(this, Gravity.TOP);
                     // Asks for both storage permissions while the snackbar is shown, then opens
                     // the picker only if they are granted.
                     addDisposable(new RxPermissions(this)

@@ -1,5 +1,6 @@
 package com.zentadex.quatetix.ui.activity.look;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -120,9 +121,9 @@ public class FanCoilRankingDetailActivity extends BaseRefreshLceActivity<FanCoil
             return;
         }
         if (detail.getUserInfoBeans().size() > 0) {
-            // 0 is View.VISIBLE. When there are fewer than three users, the unused slots keep
+            // When there are fewer than three users, the unused slots keep
             // whatever visibility the layout gave them.
-            this.mUserFirstView.setVisibility(0);
+            this.mUserFirstView.setVisibility(View.VISIBLE);
             FanCoilUserInfoBean first = detail.getUserInfoBeans().get(0);
             this.mAvatarFirstIv.setImageURI(first.getUser_avatar());
             this.mLevelFirstIv.setImageResource(this.mLevelImages[first.getUser_level() - 1]);
@@ -130,7 +131,7 @@ public class FanCoilRankingDetailActivity extends BaseRefreshLceActivity<FanCoil
             this.mUpFirstTv.setText(first.getUp_value());
         }
         if (detail.getUserInfoBeans().size() > 1) {
-            this.mUserSecondView.setVisibility(0);
+            this.mUserSecondView.setVisibility(View.VISIBLE);
             FanCoilUserInfoBean second = detail.getUserInfoBeans().get(1);
             this.mAvatarSecondIv.setImageURI(second.getUser_avatar());
             this.mLevelSecondIv.setImageResource(this.mLevelImages[second.getUser_level() - 1]);
@@ -138,7 +139,7 @@ public class FanCoilRankingDetailActivity extends BaseRefreshLceActivity<FanCoil
             this.mUpSecondTv.setText(second.getUp_value());
         }
         if (detail.getUserInfoBeans().size() > 2) {
-            this.mUserThirdView.setVisibility(0);
+            this.mUserThirdView.setVisibility(View.VISIBLE);
             FanCoilUserInfoBean third = detail.getUserInfoBeans().get(2);
             this.mAvatarThirdIv.setImageURI(third.getUser_avatar());
             this.mLevelThirdIv.setImageResource(this.mLevelImages[third.getUser_level() - 1]);
@@ -156,8 +157,8 @@ public class FanCoilRankingDetailActivity extends BaseRefreshLceActivity<FanCoil
  
     private void fillWithMyData(FanCoilUserInfoBean myInfo) {
         if (myInfo == null) {
-            // 4 is View.INVISIBLE, which keeps the footer's space in the layout.
-            this.mMyInfoView.setVisibility(4);
+            // View.INVISIBLE keeps the footer's space in the layout.
+            this.mMyInfoView.setVisibility(View.INVISIBLE);
             return;
         }
         this.mMyAvatarIv.setImageURI(myInfo.getUser_avatar());
@@ -223,8 +224,8 @@ public class FanCoilRankingDetailActivity extends BaseRefreshLceActivity<FanCoil
         // ignores its refresh flag.
         this.getRefreshLayout().setEnableRefresh(false);
         this.getRefreshLayout().setEnableLoadMore(false);
-        // 1 is DividerItemDecoration.VERTICAL, which matches the vertical LinearLayoutManager.
-        this.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        // VERTICAL matches the vertical LinearLayoutManager.
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         this.mAdapter = (CommonAdapter)this.getRecyclerAdapter();
     }
  

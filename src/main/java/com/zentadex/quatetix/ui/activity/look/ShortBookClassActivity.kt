@@ -237,9 +237,9 @@ class ShortBookClassActivity : BaseMvpActivity<BookClassView, ClassBookPresenter
             if (hasSelectIndex > -1) {
                 layoutManager.scrollToPosition(hasSelectIndex)
             }
-            val builder = QMUIPopups.popup(this@ShortBookClassActivity, -1, -2)
+            val builder = QMUIPopups.popup(this@ShortBookClassActivity, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .view(contentView)
-                    .preferredDirection(1)
+                    .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                     .edgeProtection(ScreenUtils.dpToPx(20))
                     .offsetYIfTop(ScreenUtils.dpToPx(20))
                     .dimAmount(0.2f)

@@ -7,6 +7,7 @@ import app.session.UserSession;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -135,7 +136,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<EditUserInfoView, Imag
     // Without write access, the snackbar stays up while both storage permissions are requested and
     // is dismissed whatever the answer.
     if (!PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {// 暂无权限
-      SnackbarHelper.INSTANCE.show(this, 48);
+      SnackbarHelper.INSTANCE.show(this, Gravity.TOP);
 
       addDisposable(new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
           Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {

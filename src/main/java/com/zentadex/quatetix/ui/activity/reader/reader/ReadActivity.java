@@ -1490,9 +1490,9 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
     public void showRemoveAdPopWindow(final View view) {
 
         final View popView = View.inflate(this, R.layout.read_layout_remove_ad_popwindow, null);
-        com.qmuiteam.qmui.widget.popup.QMUIPopup popup = new com.qmuiteam.qmui.widget.popup.QMUIPopup(this, -2, -2);
-        popup.animStyle(3);
-        popup.preferredDirection(0);
+        com.qmuiteam.qmui.widget.popup.QMUIPopup popup = new com.qmuiteam.qmui.widget.popup.QMUIPopup(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.animStyle(com.qmuiteam.qmui.widget.popup.QMUIPopup.ANIM_GROW_FROM_CENTER);
+        popup.preferredDirection(com.qmuiteam.qmui.widget.popup.QMUIPopup.DIRECTION_TOP);
 
         popup.offsetYIfBottom(ScreenUtils.dp2px(10));
         popup.offsetX(ScreenUtils.dp2px(5));

@@ -224,7 +224,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
                 if (adView.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                     lp = (FrameLayout.LayoutParams) adView.getLayoutParams();
                 } else {
-                    lp = new FrameLayout.LayoutParams(-1, -1);
+                    lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 // Places the ad below the top margin and the header.
                 lp.topMargin = ReaderSettings.getInstance().getVerticalPadding() + ReaderSettings.getInstance().getTopInset();

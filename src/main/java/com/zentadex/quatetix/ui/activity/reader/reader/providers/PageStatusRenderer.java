@@ -99,7 +99,7 @@ public class PageStatusRenderer extends PageStatusViewer {
         View errorView = createErrorView(view, error);
         onErrorShown(errorView, error);
         if (view.indexOfChild(errorView) == -1) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
             view.addView(errorView, params);
         }
@@ -124,7 +124,7 @@ public class PageStatusRenderer extends PageStatusViewer {
         SpinKitView progressView = new SpinKitView(view.getContext());
         progressView.setIndeterminateDrawable(SpriteFactory.create(Style.CIRCLE));
         progressView.setColor(ContextCompat.getColor(view.getContext(), R.color.colorAccent));
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         view.addView(progressView, params);
         return progressView;

@@ -405,11 +405,11 @@ public TtsManager.TtsTimerListener timerListener;
     }
 
     /**
-     * A visibility of 0 is View.VISIBLE. Visible panels slide out and are hidden, including the
+     * Visible panels slide out and are hidden, including the
      * timing panel. Hidden panels are shown and slide in.
      */
     private void toggleSettingPanel() {
-        if (ReaderAudioSettingDialog2.this.mAudioSettingTop.getVisibility() == 0) {
+        if (ReaderAudioSettingDialog2.this.mAudioSettingTop.getVisibility() == View.VISIBLE) {
             ReaderAudioSettingDialog2.this.mAudioSettingTop.startAnimation(slideTopOutAnim);
             ReaderAudioSettingDialog2.this.audioSettingBottom.startAnimation(slideBottomOutAnim);
             ReaderAudioSettingDialog2.this.mAudioSettingTop.setVisibility(View.GONE);
