@@ -195,9 +195,9 @@ public class ExitAdPresenter extends BasePresenter<ExitAdView> {
                 OneClickLoginHelper.getInstance().oneClickLogin(false);
             } else {
                 Intent intent = new Intent(activityRef.get(), MemberActivity.class);
-                intent.putExtra("page_from", 4);
+                intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
                 intent.putExtra("extra_params", "from=read-vip");
-                ActivityNavigator.startActivityForResult(intent, 301);
+                ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER);
             }
         }
     }

@@ -242,7 +242,7 @@ public class EasyWebActivity extends BaseActivity {
                 return;
             }
             Intent intent = new Intent(EasyWebActivity.this, MemberActivity.class);
-            intent.putExtra("page_from", 6);
+            intent.putExtra("page_from", MemberActivity.FROM_WEB);
             intent.putExtra("extra_params", "from=web");
             ActivityNavigator.startActivity(EasyWebActivity.this, intent);
         }

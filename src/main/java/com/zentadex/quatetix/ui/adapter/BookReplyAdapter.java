@@ -117,7 +117,7 @@ public class BookReplyAdapter extends BaseQuickAdapter<BookCommentBean.ReviewsBe
                 return;
             }
             Intent intent = new Intent(mContext, MemberActivity.class);
-            intent.putExtra("page_from", 5);
+            intent.putExtra("page_from", MemberActivity.FROM_VIP_ICON);
             intent.putExtra("extra_params", "from=vipicon");
             ActivityNavigator.startActivity(mContext, intent);
         });

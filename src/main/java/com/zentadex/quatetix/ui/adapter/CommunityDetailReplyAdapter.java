@@ -216,7 +216,7 @@ public class CommunityDetailReplyAdapter extends BaseQuickAdapter<CommunityDetai
             }
 
             Intent vip = new Intent(mContext, MemberActivity.class);
-            vip.putExtra("page_from", 5);
+            vip.putExtra("page_from", MemberActivity.FROM_VIP_ICON);
             vip.putExtra("extra_params", "from=vipicon");
             ActivityNavigator.startActivity(mContext, vip);
 

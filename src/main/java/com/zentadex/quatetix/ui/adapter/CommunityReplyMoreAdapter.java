@@ -103,7 +103,7 @@ public class CommunityReplyMoreAdapter extends BaseQuickAdapter<CommunityDetailB
             }
 
             Intent vip = new Intent(mContext, MemberActivity.class);
-            vip.putExtra("page_from", 5);
+            vip.putExtra("page_from", MemberActivity.FROM_VIP_ICON);
             vip.putExtra("extra_params", "from=vipicon");
             ActivityNavigator.startActivity(mContext, vip);
         });

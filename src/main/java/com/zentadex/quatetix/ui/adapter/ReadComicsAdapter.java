@@ -216,9 +216,9 @@ public class ReadComicsAdapter extends RecyclerView.Adapter<ReadComicsAdapter.Pa
             });
             openMember.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, MemberActivity.class);
-                intent.putExtra("page_from", 4);
+                intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
                 intent.putExtra("extra_params", "from=read-subscribe");
-                ActivityNavigator.startActivityForResult(intent, 301);
+                ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER);
             });
         }
 

@@ -168,7 +168,7 @@ public class ReadStoryAdapter extends BaseMultiItemQuickAdapter<StoryMessageBean
                     }
                     Intent intent = new Intent(mContext, MemberActivity.class);
                     // These extras tell the member page it was opened from the reader's VIP wall.
-                    intent.putExtra("page_from", 3);
+                    intent.putExtra("page_from", MemberActivity.FROM_READ);
                     intent.putExtra("extra_params", "from=read-vip");
                     ActivityNavigator.startActivity(mContext, intent);
                 });

@@ -307,9 +307,9 @@ public class BookSignDialogFragment extends BaseMvpDialogFragment<AdView, AdPres
             OneClickLoginHelper.getInstance().oneClickLogin(false);
         } else {
             Intent intent = new Intent(getActivity(), MemberActivity.class);
-            intent.putExtra("page_from", 4);
+            intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
             intent.putExtra("extra_params", "from=read-vip");
-            ActivityNavigator.startActivityForResult(intent, 301);
+            ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER);
         }
     }
 

@@ -125,9 +125,9 @@ public class ListenSubscribeDialogFragment extends BaseDialogFragment {
     private void operation() {
         if (mTrackInfo.isVip()) {
             Intent intent = new Intent(getContext(), MemberActivity.class);
-            intent.putExtra("page_from", 4);
+            intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
             intent.putExtra("extra_params", "from=read-subscribe");
-            ActivityNavigator.startActivityForResult(intent, 301);
+            ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER);
             dismissAllowingStateLoss();
             return;
         }
@@ -230,9 +230,9 @@ public class ListenSubscribeDialogFragment extends BaseDialogFragment {
                 break;
             case R.ViewIds.btn_open_member:
                 Intent intent = new Intent(getContext(), MemberActivity.class);
-                intent.putExtra("page_from", 4);
+                intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
                 intent.putExtra("extra_params", "from=read-subscribe");
-                ActivityNavigator.startActivityForResult(intent, 301);
+                ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER);
                 dismissAllowingStateLoss();
                 break;
             default:

@@ -327,7 +327,7 @@ public class ReadChapterEndCommentDialogFragment extends BaseBottomSheetDialogFr
 			}
 			//vip图标
 			Intent memberIntent = new Intent(getContext(), MemberActivity.class);
-			memberIntent.putExtra("page_from", 5);
+			memberIntent.putExtra("page_from", MemberActivity.FROM_VIP_ICON);
 			memberIntent.putExtra("extra_params", "from=vipicon");
 			ActivityNavigator.startActivity(Objects.requireNonNull(getContext()), memberIntent);
 		});

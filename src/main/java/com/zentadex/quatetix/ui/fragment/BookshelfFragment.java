@@ -1413,7 +1413,7 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
             dialogFragment.dismiss();
             MobclickAgent.onEvent(getContext(), "chick_vip_button", "追书");
             Intent intent = new Intent(getActivity(), MemberActivity.class);
-            intent.putExtra("page_from", 5);
+            intent.putExtra("page_from", MemberActivity.FROM_VIP_ICON);
             intent.putExtra("extra_params"  , "from=collection");
             ActivityNavigator.startActivity(getActivity(), intent);
         });

@@ -770,7 +770,7 @@ public class FollowFragment extends BaseRefreshLceFragment<List<BookBean>, Follo
             UserAction.onUserAction("vip_button_click_read", true, -1L, -1L, null, true, false);
 
             Intent intent = new Intent(getActivity(), MemberActivity.class);
-            intent.putExtra("page_from", 5);
+            intent.putExtra("page_from", MemberActivity.FROM_VIP_ICON);
             intent.putExtra("extra_params", "from=collection");
             ActivityNavigator.startActivity(getActivity(), intent);
         });

@@ -346,7 +346,7 @@ public class MineFragment extends BaseMvpFragment<MessageCenterView, UserInfoPre
                     MobclickAgent.onEvent(getContext(), "chick_vip_button", map);  //统计会员按钮点击
                     reportUserInfoClickEvent("会员中心");
                     Intent intent = new Intent(getActivity(), MemberActivity.class);
-                    intent.putExtra("page_from", 1);
+                    intent.putExtra("page_from", MemberActivity.FROM_USERCENTER);
                     intent.putExtra("extra_params", "from=" + "mine");
                     ActivityNavigator.startActivity(getActivity(), intent);
                 }

@@ -206,9 +206,9 @@ public class ReadSubscribeView extends RelativeLayout {
             return;
         }
         Intent intent = new Intent(getContext(), MemberActivity.class);
-        intent.putExtra("page_from", 4);
+        intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
         intent.putExtra("extra_params", "from=read-subscribe");
-        ActivityNavigator.startActivityForResult(intent, 301);
+        ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER);
     }
 
     /**

@@ -240,7 +240,7 @@ public class CommunityReplyMoreActivity extends BaseRefreshLceActivity<Community
                 return;
             }
             Intent intent = new Intent(this, MemberActivity.class);
-            intent.putExtra("page_from", 5);
+            intent.putExtra("page_from", MemberActivity.FROM_VIP_ICON);
             intent.putExtra("extra_params", "from=vipicon");
             ActivityNavigator.startActivity(this, intent);
         });

@@ -269,7 +269,7 @@ public class BookCommentMoreActivity extends BaseRefreshLceActivity<List<BookCom
                 OneClickLoginHelper.getInstance().oneClickLogin(false);
             } else {
                 Intent intent = new Intent(this, MemberActivity.class);
-                intent.putExtra("page_from", 5);
+                intent.putExtra("page_from", MemberActivity.FROM_VIP_ICON);
                 intent.putExtra("extra_params", "from=vipicon");
                 ActivityNavigator.startActivity(this, intent);
             }

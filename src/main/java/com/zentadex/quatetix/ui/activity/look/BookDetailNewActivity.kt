@@ -1421,10 +1421,10 @@ class BookDetailNewActivity : BaseMvpLceActivity<BookDetailBean, BookDetailView,
         }
 
         var intent = Intent(this, MemberActivity::class.java)
-        intent.putExtra("page_from", 4)
+        intent.putExtra("page_from", MemberActivity.FROM_READ_VIP)
         intent.putExtra("extra_params", "from=read-vip")
         // Opens the member page with page_from 4 and request code 301.
-        ActivityNavigator.startActivityForResult(intent, 301)
+        ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER)
     }
 
 	// Accepts only results returned with RESULT_OK (-1)

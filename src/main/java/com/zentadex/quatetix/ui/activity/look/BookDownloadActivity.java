@@ -154,7 +154,7 @@ public class BookDownloadActivity extends BaseRefreshLceActivity<List<ChapterLis
                     fragment.dismiss();
                     MobclickAgent.onEvent(BookDownloadActivity.this, "vip_button_click_read");
                     Intent intent = new Intent(BookDownloadActivity.this, MemberActivity.class);
-                    intent.putExtra("page_from", 2);
+                    intent.putExtra("page_from", MemberActivity.FROM_DOWNLOAD);
                     intent.putExtra("extra_params","from=download");
                     ActivityNavigator.startActivity(BookDownloadActivity.this, intent);
                 }

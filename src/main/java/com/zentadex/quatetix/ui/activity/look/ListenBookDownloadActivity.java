@@ -315,7 +315,7 @@ public class ListenBookDownloadActivity extends BaseRefreshLceActivity<List<Chap
             dialogFragment.dismiss();
             MobclickAgent.onEvent(this, "vip_button_click_read");
             Intent intent = new Intent(this, MemberActivity.class);
-            intent.putExtra("page_from", 2);
+            intent.putExtra("page_from", MemberActivity.FROM_DOWNLOAD);
             intent.putExtra("extra_params", "from=download");
             ActivityNavigator.startActivity(this, intent);
         });

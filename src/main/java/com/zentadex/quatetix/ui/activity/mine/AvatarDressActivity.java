@@ -251,7 +251,7 @@ public class AvatarDressActivity extends BaseMvpLceActivity<AvatarDressBean, Ava
         fragment.setOnClickListener(() -> {
             fragment.dismiss();
             Intent intent = new Intent(AvatarDressActivity.this, MemberActivity.class);
-            intent.putExtra("page_from", 5);
+            intent.putExtra("page_from", MemberActivity.FROM_VIP_ICON);
             intent.putExtra("extra_params", "from=decoration-vip");
             ActivityNavigator.startActivity(AvatarDressActivity.this, intent);
         });

@@ -1306,10 +1306,10 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
             return;
         }
         Intent intent = new Intent(this, MemberActivity.class);
-        intent.putExtra("page_from", 4);
+        intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
         intent.putExtra("extra_params", "from=read-vip");
 
         // Opens the member page with source 4 and request code 301.
-        ActivityNavigator.startActivityForResult(intent, 301);
+        ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER);
     }
 }

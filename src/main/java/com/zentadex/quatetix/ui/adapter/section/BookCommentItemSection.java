@@ -328,7 +328,7 @@ public class BookCommentItemSection extends Section {
             return;
         }
         Intent intent = new Intent(context, MemberActivity.class);
-        intent.putExtra("page_from", 5);
+        intent.putExtra("page_from", MemberActivity.FROM_VIP_ICON);
         intent.putExtra("extra_params", "from=vipicon");
         ActivityNavigator.startActivity(context, intent);
     }

@@ -1026,9 +1026,9 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             return;
         }
         Intent intent = new Intent(this, MemberActivity.class);
-        intent.putExtra("page_from", 4);
+        intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
         intent.putExtra("extra_params", "from=read-vip");
-        ActivityNavigator.startActivityForResult(intent, 301);
+        ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER);
     }
 
 
@@ -1523,9 +1523,9 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
             map.put("site_id", "阅读页底部广告");
             MobclickAgent.onEvent(this, "chick_vip_button", map);
             Intent intent = new Intent(this, MemberActivity.class);
-            intent.putExtra("page_from", 4);
+            intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
             intent.putExtra("extra_params", "from=read-vip");
-            ActivityNavigator.startActivityForResult(intent, 301);
+            ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER);
         });
 
     }

@@ -236,11 +236,11 @@ public class ReadSubscribeLayout extends RelativeLayout implements View.OnClickL
             return;
         }
         Intent intent = new Intent(getContext(), MemberActivity.class);
-        intent.putExtra("page_from", 4);
+        intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
         intent.putExtra("extra_params", "from=read-subscribe");
         // Uses the same page_from 4 and request code 301 as ReadVipLayout; only the from tag in
         // extra_params differs.
-        ActivityNavigator.startActivityForResult(intent, 301);
+        ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER);
     }
 
     @Override

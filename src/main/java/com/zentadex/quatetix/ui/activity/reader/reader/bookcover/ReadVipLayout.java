@@ -98,10 +98,10 @@ public class ReadVipLayout extends RelativeLayout {
             return;
         }
         Intent intent = new Intent(getContext(), MemberActivity.class);
-        intent.putExtra("page_from", 4);
+        intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
         intent.putExtra("extra_params", "from=read-vip");
         // Same page_from and request code 301 as ReadSubscribeLayout, tagged from=read-vip.
-        ActivityNavigator.startActivityForResult(intent, 301);
+        ActivityNavigator.startActivityForResult(intent, MemberActivity.REQUEST_CODE_MEMBER);
     }
 
     protected void addDisposable(Disposable disposable) {

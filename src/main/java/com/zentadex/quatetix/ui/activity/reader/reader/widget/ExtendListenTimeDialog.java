@@ -150,7 +150,7 @@ public class ExtendListenTimeDialog extends BaseMvpDialogFragment<ReadPageView, 
             map.put("site_id", "我的");
             MobclickAgent.onEvent(getContext(), "chick_vip_button", map);
             Intent intent = new Intent(getContext(), MemberActivity.class);
-            intent.putExtra("page_from", 4);
+            intent.putExtra("page_from", MemberActivity.FROM_READ_VIP);
             intent.putExtra("extra_params", "from=read-vip");
             if (getContext() == null) return;
             ActivityNavigator.startActivity(getContext(), intent);
