@@ -113,8 +113,8 @@ public class ApplyCoverActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1004: the image picker returned selected items
-        if (resultCode == 1004) {
+        // The image picker returned selected items
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == SELECT_COVER_REQUEST) {
                 // The picker returns its selection as a serializable list under
                 // "extra_result_items".

@@ -370,7 +370,7 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 1001) {
                 // The picker returns its selection under "extra_result_items" as a serialized
                 // ArrayList.

@@ -257,7 +257,7 @@ public class CommunityPostActivity extends BaseMvpActivity<ReleaseView, PostPres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 // The returned list replaces the current selection entirely instead of being
                 // appended to it. A null result leaves the adapter unchanged.

@@ -217,7 +217,7 @@ public class CreateFanCoilActivity extends BaseMvpActivity<CreateUploadView, Upl
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is the picker's result code, and 200 is the request code used when opening it. The
         // "no data" toast shows only for a 1004 result without data or with another request code.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 200) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images == null) return;

@@ -138,7 +138,7 @@ public class GuildCreateCompleteActivity extends BaseMvpActivity<IGuildCreate, G
 
 
         //添加图片返回
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // With resultCode 1004, a null intent or another request code shows the no-data toast.
             // Any other result code is ignored.
             if (data != null && requestCode == 201) {

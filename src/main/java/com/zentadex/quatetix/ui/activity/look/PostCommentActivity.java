@@ -344,7 +344,7 @@ public class PostCommentActivity extends BaseMvpActivity<PostCommentView, PostCo
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only result code 1004 is acted on. Any other result leaves the current images unchanged.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 //添加图片返回
                 mImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

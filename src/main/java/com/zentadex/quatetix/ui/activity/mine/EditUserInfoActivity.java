@@ -163,7 +163,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<EditUserInfoView, Imag
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Only result code 1004 is handled; any other result is ignored without a message.
-    if (resultCode == 1004) {
+    if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
       // Under 1004, missing data or a different request code shows the no-data toast.
       if(data != null && requestCode == SELECT_HEAD) {
         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(
