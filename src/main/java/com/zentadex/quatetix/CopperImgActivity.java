@@ -83,7 +83,7 @@ public class CopperImgActivity extends BaseActivity {
         // Fixed names, so each save overwrites the previous one: compress.jpg normally,
         // compressbg.jpg when cropType is 200.
         String fileName = "compress.jpg";
-        if (cropType == 200) {
+        if (cropType == ProfileActivity.TYPE_HOMEBG) {
             fileName = "compressbg.jpg";
         }
         File file = new File(rootFile, fileName);
@@ -101,7 +101,7 @@ public class CopperImgActivity extends BaseActivity {
         // Result 300 is sent even when writing failed. The intent carries no path, so the file is
         // found only by its fixed name.
         Intent intent = new Intent();
-        setResult(300, intent);
+        setResult(SelectImgActivity.RESULT_CROP_OK, intent);
         this.finish();
     }
 

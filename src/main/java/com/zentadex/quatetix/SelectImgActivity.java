@@ -162,14 +162,14 @@ public class SelectImgActivity extends BaseActivity {
 				intent.putExtra("head", new StringBuilder().append(FileUtil.getImageDir(SelectImgActivity.this))
 						.append("compress.jpg")
 						.toString());
-				setResult(101, intent);
+				setResult(ProfileActivity.RESULT_HEAD_SELECTED, intent);
 				finish();
 			} else {
 				Intent intent = new Intent();
 				intent.putExtra("head", new StringBuilder().append(FileUtil.getImageDir(SelectImgActivity.this))
 						.append("compressbg.jpg")
 						.toString());
-				setResult(201, intent);
+				setResult(ProfileActivity.RESULT_HOMEBG_SELECTED, intent);
 				finish();
 			}
 		}

@@ -225,7 +225,7 @@ public class ChapterEditActivity extends BaseMvpActivity<StoryRoleView, ChapterC
             }
             mPsContetnt = data.getStringExtra("ps_content");
             mLinkId = data.getStringExtra("link");
-        } else if(requestCode == 103) {
+        } else if(requestCode == ChapterReleaseSettingActivity.CHAPTER_RELEASE) {
             if (data == null) {
                 return;
             }
@@ -339,7 +339,7 @@ public class ChapterEditActivity extends BaseMvpActivity<StoryRoleView, ChapterC
                     timerIntent.putExtra("hour", mHourStr);
                 }
                 timerIntent.putExtra("isTimer",isTimer);
-                ActivityNavigator.startActivityForResult(timerIntent, 103);
+                ActivityNavigator.startActivityForResult(timerIntent, ChapterReleaseSettingActivity.CHAPTER_RELEASE);
                 break;
             case R.id.iv_analysis:
                 getPresenter().loadWordCount(mContentEt.getText().toString());
@@ -362,7 +362,7 @@ public class ChapterEditActivity extends BaseMvpActivity<StoryRoleView, ChapterC
                         intent.putExtra("hour", mHourStr);
                     }
                     intent.putExtra("isTimer",isTimer);
-                    ActivityNavigator.startActivityForResult(intent, 103);
+                    ActivityNavigator.startActivityForResult(intent, ChapterReleaseSettingActivity.CHAPTER_RELEASE);
                 } else {
                     releaseChapter();
                 }

@@ -167,9 +167,9 @@ public class ChapterManageActivity extends BaseRefreshLceActivity<WorkChapterMan
                 // Parcelable, so the bean must implement it.
                 intent.putExtra("chapter", (Parcelable) mAdapter.getDatas().get(position));
 
-                // 104 is one of the request codes onActivityResult checks before reloading the
+                // CHAPTER_EDIT is one of the request codes onActivityResult checks before reloading the
                 // list.
-                ActivityNavigator.startActivityForResult(intent, 104);
+                ActivityNavigator.startActivityForResult(intent, ChapterEditActivity.CHAPTER_EDIT);
             }
         });
 
@@ -233,9 +233,9 @@ public class ChapterManageActivity extends BaseRefreshLceActivity<WorkChapterMan
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Both the editors (104) and the reorder screen (CHAPTER_ORDER) report a change with
+        // Both the editors (CHAPTER_EDIT) and the reorder screen (CHAPTER_ORDER) report a change with
         // result code 1. Any other result leaves the list as it is.
-        if ((requestCode == 104 ||
+        if ((requestCode == ChapterEditActivity.CHAPTER_EDIT ||
                 requestCode == ChapterOrderActivity.CHAPTER_ORDER) && resultCode == 1) {
             loadData(false);
         }
@@ -259,12 +259,12 @@ public class ChapterManageActivity extends BaseRefreshLceActivity<WorkChapterMan
                     intent = new Intent(this, StoryChapterEditActivity.class);
                     intent.putExtra("book", mBookId);
 
-                    ActivityNavigator.startActivityForResult(intent, 104);
+                    ActivityNavigator.startActivityForResult(intent, ChapterEditActivity.CHAPTER_EDIT);
                 } else {
                     intent = new Intent(this, ChapterEditActivity.class);
                     intent.putExtra("book", mBookId);
 
-                    ActivityNavigator.startActivityForResult(intent, 104);
+                    ActivityNavigator.startActivityForResult(intent, ChapterEditActivity.CHAPTER_EDIT);
                 }
                 break;
 

@@ -46,7 +46,7 @@ public class MyWorksActivity extends BaseRefreshLceActivity<List<WorkBean>, Data
                 .setLeftIcon(R.drawable.ic_back_black)
                 .setLeftClickListener(v -> ActivityNavigator.finishCurrentActivity())
                 .setRightIcon(R.mipmap.ic_my_work_add)
-                .setRightIconClickListener(v -> ActivityNavigator.startActivityForResult(new Intent(this, WorkCreateActivity.class), 1001))
+                .setRightIconClickListener(v -> ActivityNavigator.startActivityForResult(new Intent(this, WorkCreateActivity.class), WorkCreateActivity.WOKR_CREATE_REQUESTCODE))
                 .setTitle(getString(R.string.author_mywork_label))
                 .build();
     }
@@ -86,7 +86,7 @@ public class MyWorksActivity extends BaseRefreshLceActivity<List<WorkBean>, Data
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The list is reloaded only when the creation screen reports RESULT_OK.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == WorkCreateActivity.WOKR_CREATE_REQUESTCODE && resultCode == Activity.RESULT_OK) {
             getRefreshLayout().autoRefresh();
         }
     }

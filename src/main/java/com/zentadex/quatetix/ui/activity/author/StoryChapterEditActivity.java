@@ -534,7 +534,7 @@ public class StoryChapterEditActivity extends BaseMvpActivity<StoryRoleView,Book
                         intent.putExtra("hour",mHourStr);
                     }
                     intent.putExtra("isTimer",mIsTimer);
-                    ActivityNavigator.startActivityForResult(intent,103);
+                    ActivityNavigator.startActivityForResult(intent,ChapterReleaseSettingActivity.CHAPTER_RELEASE);
                 } else {
                     releaseChapter();
                 }
@@ -588,7 +588,7 @@ public class StoryChapterEditActivity extends BaseMvpActivity<StoryRoleView,Book
                     intent.putExtra("hour",mHourStr);
                 }
                 intent.putExtra("isTimer",mIsTimer);
-                ActivityNavigator.startActivityForResult(intent,103);
+                ActivityNavigator.startActivityForResult(intent,ChapterReleaseSettingActivity.CHAPTER_RELEASE);
                 break;
         }
     }
@@ -613,7 +613,7 @@ public class StoryChapterEditActivity extends BaseMvpActivity<StoryRoleView,Book
             } else {
                 ToastUtils.showToast(getString(R.string.toast_no_data));
             }
-        }  else if(requestCode==103){
+        }  else if(requestCode==ChapterReleaseSettingActivity.CHAPTER_RELEASE){
             if(data==null){
                 return;
             }

@@ -227,7 +227,7 @@ public class WorkCreateActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The result code is not checked; any returned Intent is applied. 101 is the tags screen.
         // 102 matches WorkClassActivity.WOKR_CLASSES and its "class" extra.
-        if (requestCode == 101) {
+        if (requestCode == WorkTagsActivity.WOKR_TAGS) {
             if (data != null) {
                 List<String> selectData = (List<String>) data.getSerializableExtra("tags");
                 this.mSelectData = selectData;
@@ -246,7 +246,7 @@ public class WorkCreateActivity extends BaseActivity {
                 mIntro = data.getStringExtra("intro");
                 mIntroTv.setText(mIntro);
             }
-        } else if (requestCode == 102) {
+        } else if (requestCode == WorkClassActivity.WOKR_CLASSES) {
             if (data != null) {
 
                 mSelectedClass = data.getStringExtra("class");
@@ -349,7 +349,7 @@ public class WorkCreateActivity extends BaseActivity {
                 if (mSelectData != null) {
                     intent1.putExtra("tags", (Serializable) mSelectData);
                 }
-                ActivityNavigator.startActivityForResult(intent1, 101);
+                ActivityNavigator.startActivityForResult(intent1, WorkTagsActivity.WOKR_TAGS);
                 break;
             case R.ViewIds.rl_intro:
                 Intent intent = new Intent(this, WorkIntroActivity.class);

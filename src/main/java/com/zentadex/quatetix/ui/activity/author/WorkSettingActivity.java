@@ -410,7 +410,7 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
         }
 
         // WorkTagsActivity returns its edited list under "tags".
-        if (requestCode == 101) {
+        if (requestCode == WorkTagsActivity.WOKR_TAGS) {
             if (data != null) {
                 List<String> tags = (List<String>) data.getSerializableExtra("tags");
                 mTagsList.clear();
@@ -429,11 +429,11 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
                 mIntro = data.getStringExtra("intro");
                 mIntroTv.setText(mIntro);
             }
-        } else if (requestCode == 105) {
+        } else if (requestCode == ApplyCoverActivity.APPLY_COVER) {
             // Returning from ApplyCoverActivity always reloads the whole detail, even without
             // result data, so the cover-application status is refreshed.
             getPresenter().loadWorkDetail(mBookId);
-        } else if (requestCode == 102) {
+        } else if (requestCode == WorkClassActivity.WOKR_CLASSES) {
             if (data != null) {
                 category = data.getStringExtra("class");
                 mClassTv.setText(category);
@@ -483,7 +483,7 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
                     }
                     Intent intent = new Intent(WorkSettingActivity.this, ApplyCoverActivity.class);
                     intent.putExtra("book", mBookId);
-                    ActivityNavigator.startActivityForResult(intent, 105);
+                    ActivityNavigator.startActivityForResult(intent, ApplyCoverActivity.APPLY_COVER);
                 }
 
                 break;
@@ -539,13 +539,13 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
                 p.putExtra("is_sign", mIsSign);
                 p.putExtra("is_public", mIsPublic);
                 p.putExtra("is_public_approving", mIsPublicApproving);
-                ActivityNavigator.startActivityForResult(p, 107);
+                ActivityNavigator.startActivityForResult(p, WorkPropertyActivity.WOKR_PROPERTY);
                 break;
             case R.id.rl_status:
                 Intent s = new Intent(WorkSettingActivity.this, WorkStatusActivity.class);
                 s.putExtra("book", mBookId);
                 s.putExtra("is_finish", mIsFinish);
-                ActivityNavigator.startActivityForResult(s, 108);
+                ActivityNavigator.startActivityForResult(s, WorkStatusActivity.WOKR_STATUS);
                 break;
             case R.id.ll_tag:
                 // 标签
@@ -555,7 +555,7 @@ public class WorkSettingActivity extends BaseMvpActivity<WorkDetailView, WorkPre
                 if (mTagsList != null) {
                     tag.putExtra("tags", (Serializable) mTagsList);
                 }
-                ActivityNavigator.startActivityForResult(tag, 101);
+                ActivityNavigator.startActivityForResult(tag, WorkTagsActivity.WOKR_TAGS);
                 break;
             case R.id.rl_fenlei:
                 // 选择分类

@@ -51,6 +51,7 @@ import com.zentadex.quatetix.ui.dialog.ShareDialogFragment;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.KeyboardUtils;
 import com.zentadex.quatetix.utils.LogUtils;
+import com.zentadex.quatetix.utils.PermissionUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.utils.ClickUtils;
@@ -1029,7 +1030,7 @@ public class CommunityDetailActivity extends BaseRefreshLceActivity<CommunityDet
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Every requested permission must be granted; an empty result counts as a denial. The
         // share dialog is then shown through the main-thread handler.
-        if (requestCode == 123) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_STORAGE) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show(getString(R.string.toast_permissions_forbidden));
                 return;

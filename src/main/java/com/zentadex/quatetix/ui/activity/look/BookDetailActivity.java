@@ -897,7 +897,7 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
         // Only request code 123 is handled here. The share dialog opens only when the first result
         // is granted and no result equals -1 (PERMISSION_DENIED). Any denial shows the "forbidden"
         // toast instead.
-        if (requestCode == 123) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 for (int result : grantResults) {
                     if (result == -1) {

@@ -71,6 +71,7 @@ import com.zentadex.quatetix.utils.ImageLoader2;
 import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.utils.KeyboardUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
+import com.zentadex.quatetix.utils.PermissionUtils;
 import com.zentadex.quatetix.utils.RxUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.StringUtils;
@@ -1296,7 +1297,7 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled. Every requested permission must be granted before the
         // share dialog opens.
-        if (requestCode == 123) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 for (int grantResult : grantResults) {
                     if (grantResult == PackageManager.PERMISSION_DENIED) {
