@@ -23,8 +23,8 @@ public class BookTaskSectionAdapter extends BaseSectionMultiItemQuickAdapter<Boo
     private String mContinueSignDay;
     public BookTaskSectionAdapter(List<BookTaskSectionBean> data) {
         super(R.layout.header_book_task_center, data);
-        addItemType(1, R.layout.item_book_task_center_dialy);
-        addItemType(2, R.layout.item_book_task_center_first);
+        addItemType(BookTaskSectionBean.DAILY, R.layout.item_book_task_center_dialy);
+        addItemType(BookTaskSectionBean.FIRST, R.layout.item_book_task_center_first);
     }
 
     /**
@@ -41,7 +41,7 @@ public class BookTaskSectionAdapter extends BaseSectionMultiItemQuickAdapter<Boo
         ImageLoader2.setImageUri(((SimpleDraweeView) holder.getView(R.id.iv_task_icon)), item.t.getIcon());
 
         switch (item.getItemType()) {
-            case 1:
+            case BookTaskSectionBean.DAILY:
                 // The sign button is visible only on the 签到 task. The do button is enabled for 签到
                 // and 推荐, whatever their counts.
                 holder.setVisible(R.id.tv_task_sign, "签到".equals(item.t.getName()));
@@ -72,7 +72,7 @@ public class BookTaskSectionAdapter extends BaseSectionMultiItemQuickAdapter<Boo
                 holder.addOnClickListener(R.id.tv_task_sign);
                 holder.addOnClickListener(R.id.tv_task_do);
                 break;
-            case 2:
+            case BookTaskSectionBean.FIRST:
                 holder.setText(R.id.tv_task_progress, item.t.isIs_finished() ? "已抢到" : "未抢到");
                 break;
         }

@@ -34,9 +34,9 @@ public class BookshelfAdapter
     public BookshelfAdapter(@Nullable List<CollectBookBean> data) {
         super(data);
         // These keys must match the item types the beans report, or an item gets no layout.
-        addItemType(1, R.layout.item_bookshelf_empty_ad);
-        addItemType(2, R.layout.item_bookshelf);
-        addItemType(3, R.layout.item_follow_add_book);
+        addItemType(CollectBookBean.AD, R.layout.item_bookshelf_empty_ad);
+        addItemType(CollectBookBean.BOOK, R.layout.item_bookshelf);
+        addItemType(CollectBookBean.ADD_BOOK, R.layout.item_follow_add_book);
     }
 
     public void setEidting(boolean eidting) {
@@ -58,7 +58,7 @@ public class BookshelfAdapter
     @Override
     protected void convert(BaseViewHolder helper, final CollectBookBean item) {
         final int viewType = helper.getItemViewType();
-        if (viewType == 1) {
+        if (viewType == CollectBookBean.AD) {
             // The ad view object comes from the bean and can be bound again. If it still has a
             // parent, addView below would throw IllegalStateException, so the old parent is
             // emptied first.
@@ -79,7 +79,7 @@ public class BookshelfAdapter
 
             return;
         }
-        if (viewType == 3) {
+        if (viewType == CollectBookBean.ADD_BOOK) {
             ImageView iv_add = helper.getView(R.ViewIds.iv_add);
             // Three columns across the screen, less two 15dp margins and two 29dp gaps. Example at
             // 1080px wide, density 3: (1080 - 90 - 174) / 3 = 272px. The height is 272 / 3 * 4 =

@@ -33,8 +33,8 @@ public class ChatBookListAdapter extends BaseMultiItemQuickAdapter<BookBean, Bas
 
         // Type 1 is a tip banner and type 0 is a book card. getItemType of each bean has to return
         // one of these two.
-        addItemType(1, R.layout.item_story_waterfall_tips);
-        addItemType(0, R.layout.item_story_waterfall);
+        addItemType(BookBean.BANNER, R.layout.item_story_waterfall_tips);
+        addItemType(BookBean.BOOK, R.layout.item_story_waterfall);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ChatBookListAdapter extends BaseMultiItemQuickAdapter<BookBean, Bas
         // alpha (0.3).
         ll_content.setRadiusAndShadow(ScreenUtils.dpToPx(4), ScreenUtils.dpToPx(8), 0.3F);
         switch (bean.getItemType()) {
-            case 0:
+            case BookBean.BOOK:
                 helper.setText(R.id.item_txt_intro, bean.getIntro());
                 // The click listener is replaced on every bind, so a recycled view never keeps the
                 // action of a row of the other type.
@@ -71,7 +71,7 @@ public class ChatBookListAdapter extends BaseMultiItemQuickAdapter<BookBean, Bas
                     ActivityNavigator.startActivity(mContext, intent);
                 });
                 break;
-            case 1:
+            case BookBean.BANNER:
                 helper.itemView.setOnClickListener(view -> {
                     Intent intent = new Intent(mContext, SchemeActivity.class);
                     // A tip opens its banner link through SchemeActivity with the home source

@@ -54,9 +54,9 @@ public class FollowBookListAdapter extends BaseMultiItemQuickAdapter<CollectBook
         super(data);
         // Type 2 is the book row, type 1 hosts an ad view carried in the item, and type 3 is the
         // add-book tile.
-        addItemType(2, R.layout.item_follow_books);
-        addItemType(1, R.layout.item_bookshelf_empty_ad);
-        addItemType(3, R.layout.item_follow_add_book);
+        addItemType(CollectBookBean.BOOK, R.layout.item_follow_books);
+        addItemType(CollectBookBean.AD, R.layout.item_bookshelf_empty_ad);
+        addItemType(CollectBookBean.ADD_BOOK, R.layout.item_follow_add_book);
     }
 
     public void setEidting(boolean eidting) {
@@ -78,7 +78,7 @@ public class FollowBookListAdapter extends BaseMultiItemQuickAdapter<CollectBook
     @Override
     protected void convert(BaseViewHolder helper, final CollectBookBean item) {
         switch (helper.getItemViewType()) {
-            case 2:
+            case CollectBookBean.BOOK:
             // Shares the type 2 branch, so unknown types render as book rows.
             default:
                 SwipeMenuLayout viewGroup = (SwipeMenuLayout) helper.itemView;
@@ -185,7 +185,7 @@ public class FollowBookListAdapter extends BaseMultiItemQuickAdapter<CollectBook
                     mSignClickListener.onDeleteClick(item);
                 });
                 break;
-            case 1:
+            case CollectBookBean.AD:
                 // The same ad view object is bound again each time. It is detached from its
                 // previous parent first because a view can have only one parent. Note that
                 // removeAllViews clears every child of that old parent. The tag is the adapter
@@ -201,7 +201,7 @@ public class FollowBookListAdapter extends BaseMultiItemQuickAdapter<CollectBook
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
                 break;
-            case 3:
+            case CollectBookBean.ADD_BOOK:
                 ImageView iv_add = helper.getView(R.id.iv_add);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) iv_add.getLayoutParams();
                 // The 15dp margin is converted to pixels on each bind.

@@ -52,26 +52,26 @@ public class ReadStoryAdapter extends BaseMultiItemQuickAdapter<StoryMessageBean
 
     public ReadStoryAdapter(List<StoryMessageBean> pagerBeanList) {
         super(pagerBeanList);
-        addItemType(0, R.layout.item_read_story_left);
-        addItemType(2, R.layout.item_read_story_right);
-        addItemType(1, R.layout.item_read_story_center);
-        addItemType(3, R.layout.item_read_story_next);
-        addItemType(4, R.layout.item_read_story_empty);
+        addItemType(StoryMessageBean.LEFT, R.layout.item_read_story_left);
+        addItemType(StoryMessageBean.RIGHT, R.layout.item_read_story_right);
+        addItemType(StoryMessageBean.CENTER, R.layout.item_read_story_center);
+        addItemType(StoryMessageBean.NEXT, R.layout.item_read_story_next);
+        addItemType(StoryMessageBean.EMPTY, R.layout.item_read_story_empty);
 
-        addItemType(7, R.layout.item_read_story_footer);
+        addItemType(StoryMessageBean.FOOTER, R.layout.item_read_story_footer);
 
-        addItemType(5, R.layout.view_read_vip);
-        addItemType(6, R.layout.view_read_seal);
+        addItemType(StoryMessageBean.VIP, R.layout.view_read_vip);
+        addItemType(StoryMessageBean.UNSEAL, R.layout.view_read_seal);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, StoryMessageBean item) {
         // Types 3 and 4 bind no data.
         switch (item.getItemType()) {
-            case 4: {
+            case StoryMessageBean.EMPTY: {
                 break;
             }
-            case 0: {
+            case StoryMessageBean.LEFT: {
                 helper.setText(R.id.tv_name, item.getStoryRoleBean().getName());
                 helper.setText(R.id.tv_content, item.getContent());
                 // Zero comments hides the count. The text is still set so that a recycled view
@@ -91,7 +91,7 @@ public class ReadStoryAdapter extends BaseMultiItemQuickAdapter<StoryMessageBean
                 helper.getView(R.id.tv_comment_count).setActivated(isNight);
                 break;
             }
-            case 2: {
+            case StoryMessageBean.RIGHT: {
                 helper.setText(R.id.tv_name, item.getStoryRoleBean().getName());
                 helper.setText(R.id.tv_content, item.getContent());
                 helper.setVisible(R.id.tv_comment_count, item.getCommentCount() > 0);
@@ -107,16 +107,16 @@ public class ReadStoryAdapter extends BaseMultiItemQuickAdapter<StoryMessageBean
                 helper.getView(R.id.tv_comment_count).setActivated(isNight);
                 break;
             }
-            case 1: {
+            case StoryMessageBean.CENTER: {
                 helper.setText(R.id.read_center_txv, item.getContent());
                 helper.setBackgroundRes(R.id.read_center_txv, isNight ? R.drawable.shape_round_rect_solid_story_bg_night : R.drawable.shape_round_rect_solid_story_bg_light);
                 helper.setTextColor(R.id.read_center_txv, isNight ? ContextCompat.getColor(mContext, R.color.white_story_center_text_night) : ContextCompat.getColor(mContext, R.color.black_normal));
                 break;
             }
-            case 3: {
+            case StoryMessageBean.NEXT: {
                 break;
             }
-            case 7: {
+            case StoryMessageBean.FOOTER: {
                 // The footer gets a new layout manager and a comment adapter on each bind. The
                 // divider decoration is added only once.
                 RecyclerView recyclerView = helper.getView(R.id.recyclerView);
@@ -159,7 +159,7 @@ public class ReadStoryAdapter extends BaseMultiItemQuickAdapter<StoryMessageBean
 
                 break;
             }
-            case 5:
+            case StoryMessageBean.VIP:
                 // A guest who taps is sent to one-click login instead of the member page.
                 helper.getView(R.id.btn_operate).setOnClickListener(v -> {
                     if (!UserSession.getInstance().isLoggedIn()) {
@@ -173,7 +173,7 @@ public class ReadStoryAdapter extends BaseMultiItemQuickAdapter<StoryMessageBean
                     ActivityNavigator.startActivity(mContext, intent);
                 });
                 // falls through to the seal view setup
-            case 6:
+            case StoryMessageBean.UNSEAL:
                 // Returning here also skips the item-child listener below on this bind. Type 5
                 // falls through, so a VIP row without chapter data keeps only its button listener.
                 if (item.getChapterBean() == null) return;

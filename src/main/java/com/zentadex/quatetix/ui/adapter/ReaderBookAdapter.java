@@ -37,8 +37,8 @@ public class ReaderBookAdapter extends BaseMultiItemQuickAdapter<ChapterPageBean
     public ReaderBookAdapter(BasePageReader loader, List<ChapterPageBean> data) {
         super(data);
         this.mBookLoader = loader;
-        addItemType(0, R.layout.item_reader_book);
-        addItemType(1, R.layout.item_reader_ad);
+        addItemType(ChapterPageBean.CHAPTER, R.layout.item_reader_book);
+        addItemType(ChapterPageBean.AD, R.layout.item_reader_ad);
     }
 
     public int getHeight() {
@@ -68,7 +68,7 @@ public class ReaderBookAdapter extends BaseMultiItemQuickAdapter<ChapterPageBean
     @Override
     protected void convert(BaseViewHolder holder, final ChapterPageBean item) {
         switch (item.getItemType()) {
-            case 0:
+            case ChapterPageBean.CHAPTER:
                 // A page row is mHeight plus 5 px tall. For example, 1800 gives 1805. Until
                 // setHeight is called, mHeight is 0.
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
@@ -84,7 +84,7 @@ public class ReaderBookAdapter extends BaseMultiItemQuickAdapter<ChapterPageBean
                 }
 
                 break;
-            case 1:
+            case ChapterPageBean.AD:
                 fecthNativeAD(holder);
                 // Both buttons are routed to the adapter's child-click listener.
                 holder.addOnClickListener(ViewIds.iv_open_member);

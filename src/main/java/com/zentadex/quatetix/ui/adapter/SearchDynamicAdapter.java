@@ -29,8 +29,8 @@ public class SearchDynamicAdapter extends BaseMultiItemQuickAdapter<SearchItemBe
 
     public SearchDynamicAdapter(@Nullable List<SearchItemBean> data) {
         super(data);
-        addItemType(0, R.layout.item_book_search);
-        addItemType(1, R.layout.item_banner_dynamic_search);
+        addItemType(SearchItemBean.BOOK, R.layout.item_book_search);
+        addItemType(SearchItemBean.BANNER, R.layout.item_banner_dynamic_search);
     }
 
     /**
@@ -43,7 +43,7 @@ public class SearchDynamicAdapter extends BaseMultiItemQuickAdapter<SearchItemBe
     @Override
     protected void convert(BaseViewHolder helper, SearchItemBean item) {
         switch (item.getItemType()) {
-            case 0:
+            case SearchItemBean.BOOK:
                 BookBean bookBean = item.getBookBean();
                 TextView tvName = helper.getView(ViewIds.tv_bookname);
                 TextView tvAuthor = helper.getView(ViewIds.tv_author);
@@ -64,7 +64,7 @@ public class SearchDynamicAdapter extends BaseMultiItemQuickAdapter<SearchItemBe
 
 
                 break;
-            case 1:
+            case SearchItemBean.BANNER:
                 // The radius of 4 is in pixels. It is not converted from dp.
                 RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(4));
                 SearchBannerBean bean = item.getSearchBannerBean();

@@ -28,8 +28,8 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<SearchItemBea
 
     public SearchResultAdapter(List<SearchItemBean> data) {
         super(data);
-        addItemType(0, R.layout.item_book_horizontal);
-        addItemType(1, R.layout.item_banner_result_search);
+        addItemType(SearchItemBean.BOOK, R.layout.item_book_horizontal);
+        addItemType(SearchItemBean.BANNER, R.layout.item_banner_result_search);
     }
 
     public String getKey() {
@@ -46,7 +46,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<SearchItemBea
     @Override
     protected void convert(BaseViewHolder helper, SearchItemBean item) {
         switch (item.getItemType()) {
-            case 0:
+            case SearchItemBean.BOOK:
                 BookBean bookBean = item.getBookBean();
                 ImageLoader2.displayImage((SimpleDraweeView) helper.getView(ViewIds.iv_bookcover), bookBean.getImg_url());
                 // The dress image shows only when the URL is non-empty. Both branches set
@@ -84,7 +84,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<SearchItemBea
 
 
                 break;
-            case 1:
+            case SearchItemBean.BANNER:
                 SearchBannerBean bean = item.getSearchBannerBean();
                 ImageView ivBanner = helper.getView(ViewIds.iv_banner);
                 TextView tvTitle = helper.getView(ViewIds.tv_title);

@@ -23,9 +23,9 @@ public class StoryChapterEditAdapter extends BaseMultiItemQuickAdapter<StoryMess
      */
     public StoryChapterEditAdapter(List<StoryMessageBean> data) {
         super(data);
-        addItemType(0, R.layout.item_read_story_edit_left);
-        addItemType(2, R.layout.item_read_story_edit_right);
-        addItemType(1, R.layout.item_read_story_edit_center);
+        addItemType(StoryMessageBean.LEFT, R.layout.item_read_story_edit_left);
+        addItemType(StoryMessageBean.RIGHT, R.layout.item_read_story_edit_right);
+        addItemType(StoryMessageBean.CENTER, R.layout.item_read_story_edit_center);
     }
 
     public void setOnEditClickListener(OnEditClickListener onEditClickListener) {
@@ -37,16 +37,16 @@ public class StoryChapterEditAdapter extends BaseMultiItemQuickAdapter<StoryMess
         // Types 0 and 2 read the role's name and avatar. Type 1 shows only the content and never
         // touches getStoryRoleBean().
         switch (item.getItemType()) {
-            case 0:
+            case StoryMessageBean.LEFT:
                 helper.setText(R.id.tv_name, item.getStoryRoleBean().getName());
                 helper.setText(R.id.tv_content, item.getContent());
                 ImageLoader2.loadAvatar((SimpleDraweeView) helper.getView(R.id.iv_avatar),
                         item.getStoryRoleBean().getAvatar());
                 break;
-            case 1:
+            case StoryMessageBean.CENTER:
                 helper.setText(R.id.tv_content, item.getContent());
                 break;
-            case 2:
+            case StoryMessageBean.RIGHT:
                 ImageLoader2.loadAvatar((SimpleDraweeView) helper.getView(R.id.iv_avatar),
                         item.getStoryRoleBean().getAvatar());
                 helper.setText(R.id.tv_name, item.getStoryRoleBean().getName());

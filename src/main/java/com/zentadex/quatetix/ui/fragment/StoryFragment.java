@@ -130,7 +130,7 @@ public class StoryFragment extends BaseRefreshLceFragment<StoryDataBean, DataVie
           book.setCover_width(storyDataBean.getTips_banner().getImg_width());
           book.setCover_height(storyDataBean.getTips_banner().getImg_height());
           // The banner goes in as item type 1 at index 0, ahead of the stories.
-          book.setItemType(1);
+          book.setItemType(BookBean.BANNER);
           storyDataBean.getCollections().add(0, book);
 
         }

@@ -215,11 +215,11 @@ public class BookTaskCenterActivity extends BaseRefreshLceActivity<BookTaskCente
         List<BookTaskSectionBean> mList = new ArrayList<>();
         mList.add(new BookTaskSectionBean(true, "日常任务"));
         for (BookTaskCenterBean.TaskBean taskBean : bookTaskCenterBean.getTask_list()) {
-            mList.add(new BookTaskSectionBean(1, taskBean));
+            mList.add(new BookTaskSectionBean(BookTaskSectionBean.DAILY, taskBean));
         }
         mList.add(new BookTaskSectionBean(true, "抢第一"));
         for (BookTaskCenterBean.TaskBean taskBean : bookTaskCenterBean.getFirst_task_list()) {
-            mList.add(new BookTaskSectionBean(2, taskBean));
+            mList.add(new BookTaskSectionBean(BookTaskSectionBean.FIRST, taskBean));
         }
         // Set before replaceData so the rows that rebind see the current sign-in streak.
         mAdapter.setContinueSignDay(bookTaskCenterBean.getContinue_sign_days());

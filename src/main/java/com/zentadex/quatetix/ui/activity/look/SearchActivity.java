@@ -176,7 +176,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
         // differs from the full result list, where it sits at index 1.
         if (bannerBean != null) {
             SearchItemBean searchItemBean = new SearchItemBean();
-            searchItemBean.setItemType(1);
+            searchItemBean.setItemType(SearchItemBean.BANNER);
             searchItemBean.setSearchBannerBean(bannerBean);
             searchItemBeans.add(searchItemBean);
             // Showing a suggestion banner overwrites the session's sub channel and sub channel
@@ -186,7 +186,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
         }
         for (BookBean itemBook : books) {
             SearchItemBean searchItemBean = new SearchItemBean();
-            searchItemBean.setItemType(0);
+            searchItemBean.setItemType(SearchItemBean.BOOK);
             searchItemBean.setBookBean(itemBook);
             searchItemBeans.add(searchItemBean);
         }
@@ -233,13 +233,13 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
         List<SearchItemBean> searchItemBeans = new ArrayList<>();
         for (BookBean itemBook : books) {
             SearchItemBean searchItemBean = new SearchItemBean();
-            searchItemBean.setItemType(0);
+            searchItemBean.setItemType(SearchItemBean.BOOK);
             searchItemBean.setBookBean(itemBook);
             searchItemBeans.add(searchItemBean);
         }
         if (bannerBean != null) {
             SearchItemBean searchItemBean = new SearchItemBean();
-            searchItemBean.setItemType(1);
+            searchItemBean.setItemType(SearchItemBean.BANNER);
             searchItemBean.setSearchBannerBean(bannerBean);
             // The banner goes in at index 1, just after the first book, so books A and B become A,
             // banner, B. With no books the banner is the only item.
@@ -501,7 +501,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
             // Item type 0 is a book row and type 1 is the banner row, matching the types set when
             // the lists are built.
             switch (itemBean.getItemType()) {
-                case 0:
+                case SearchItemBean.BOOK:
                     BookBean bookBean = itemBean.getBookBean();
                     propertyBuilder.append("search_keyword", mResultAdapter.getKey());
                     propertyBuilder.append("book_id", bookBean.getBook());
@@ -511,7 +511,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
                     MobclickAgent.onEvent(SearchActivity.this, "event_click_search_result", event1);
                     navigateToBookDetail(bookBean);
                     break;
-                case 1:
+                case SearchItemBean.BANNER:
                     SearchBannerBean searchBannerBean = itemBean.getSearchBannerBean();
                     // A banner click builds a BookBean that holds only the book id. It is not
                     // flagged as an ad, so it opens the book detail page, and a book name of null
@@ -541,7 +541,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
             PropertyBuilder propertyBuilder = PropertyBuilder.newInstance();
 
             switch (itemBean.getItemType()) {
-                case 0:
+                case SearchItemBean.BOOK:
                     BookBean bookBean = itemBean.getBookBean();
                     // In the live suggestion list, a book entry that carries a pen name is treated
                     // as an author entry. It opens that author's profile instead of the book.
@@ -558,7 +558,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
                         navigateToBookDetail(bookBean);
                     }
                     break;
-                case 1:
+                case SearchItemBean.BANNER:
                     SearchBannerBean searchBannerBean = itemBean.getSearchBannerBean();
                     BookBean bannerBook = new BookBean();
                     bannerBook.setBook(searchBannerBean.getBookId());

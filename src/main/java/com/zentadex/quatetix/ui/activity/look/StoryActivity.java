@@ -112,7 +112,7 @@ public class StoryActivity extends BaseRefreshLceActivity<StoryDataBean,DataView
                     bookBean.setBanner_link(data.getTips_banner().getImg_link());
                     bookBean.setCover_width(data.getTips_banner().getImg_width());
                     bookBean.setCover_height(data.getTips_banner().getImg_height());
-                    bookBean.setItemType(1);
+                    bookBean.setItemType(BookBean.BANNER);
                     // Inserts into the response's own list before it is handed to the adapter.
                     data.getCollections().add(0,bookBean);
                 }

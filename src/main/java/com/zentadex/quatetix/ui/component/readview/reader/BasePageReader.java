@@ -417,7 +417,7 @@ public abstract class BasePageReader {
                         percent = "";
                     }
 
-                    if (currentPage.getItemType() == 1) {
+                    if (currentPage.getItemType() == ChapterPageBean.AD) {
                         percent = "";
                     }
                     int width = (int) titlePaint.measureText(percent);
