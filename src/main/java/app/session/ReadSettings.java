@@ -190,7 +190,7 @@ public class ReadSettings {
     }
 
     public int getParagraphMode() {
-        return prefs.getInt(paragraphModeKey, 0);
+        return prefs.getInt(paragraphModeKey, paragraphModeNormal);
     }
 
     public int getTextSize() {

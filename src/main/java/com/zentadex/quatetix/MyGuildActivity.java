@@ -139,7 +139,7 @@ public class MyGuildActivity extends BasePayActivity implements SwipeRefreshLayo
 			user = JSON.parseObject(UserPrefs.getUserJson(this), User.class);
 		}
 		guardDialog = new AlertDialog.Builder(this).create();
-		payTypeSelector = new PayChannelPicker(this, 104);
+		payTypeSelector = new PayChannelPicker(this, PayChannelPicker.FOR_GUILD);
 		payTypeSelector.setListener(this);
 		// Views must exist before loadGuild, which uses refreshLayout.
 		initViews();

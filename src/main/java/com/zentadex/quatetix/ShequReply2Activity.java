@@ -143,7 +143,7 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
         RequestManager.getInstance().request(ShequReply2Activity.this, 0, ApiUrls.getTwoReplyListUrl(this, reviewId, replyOneId, pageNo), new RequestListener<Shequ2ReplyInfo>(Shequ2ReplyInfo.class) {
             @Override
             public void onParsedInTime(int code, String handledMsg, Shequ2ReplyInfo result) {
-                if (code != 1) {
+                if (code != CODE_OK) {
                     Toast.makeText(ShequReply2Activity.this, handledMsg, Toast.LENGTH_SHORT).show();
                 }
                 onRepliesLoaded(result.getList());
@@ -308,7 +308,7 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
                 new RequestListener<String>() {
                     @Override
                     public void onParsedInTime(int code, String handledMsg, String result) {
-                        if (code == 1) {
+                        if (code == CODE_OK) {
                             replyTo = "";
                             replyList.smoothScrollToPosition(replies.size());
                             resetReplies();
@@ -382,7 +382,7 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
 
                     @Override
                     public void onParsedInTime(int code, String handledMsg, String result) {
-                        if (code == 1) {
+                        if (code == CODE_OK) {
                             finish();
                         } else {
                             Toast.makeText(ShequReply2Activity.this, handledMsg, Toast.LENGTH_SHORT).show();
@@ -436,7 +436,7 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
 
                     @Override
                     public void onParsedInTime(int code, String handledMsg, String result) {
-                        if (code == 1) {
+                        if (code == CODE_OK) {
                             resetReplies();
                             loadReplies();
                             userBlockView.setVisibility(View.GONE);

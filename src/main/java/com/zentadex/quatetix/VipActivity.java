@@ -65,7 +65,7 @@ public class VipActivity extends BasePayActivity implements PayChannelPicker.Pay
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.vip_activity);
 		initialPage = getIntent().getIntExtra("page", 0);
-		payChannelPicker = new PayChannelPicker(this, 102);
+		payChannelPicker = new PayChannelPicker(this, PayChannelPicker.FOR_VIP);
 		payChannelPicker.setListener(this);
 		initViews();
 		bindSearchListeners();

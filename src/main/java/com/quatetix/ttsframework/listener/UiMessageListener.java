@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.quatetix.ttsframework.constant.MainHandlerConstant;
+
 /**
  * 将回调消息转发给 Handler 的监听器。
  */
@@ -33,7 +35,7 @@ public class UiMessageListener extends MessageListener {
     @Override
     public void onSpeechFinish(String utteranceId) {
         sendLogMessage("播放结束回调, 序列号:" + utteranceId);
-        if (mainHandler != null) mainHandler.sendMessage(mainHandler.obtainMessage(3,
+        if (mainHandler != null) mainHandler.sendMessage(mainHandler.obtainMessage(MainHandlerConstant.UI_CHANGE_NEXT_PAGE,
                 utteranceId));
     }
 
@@ -43,7 +45,7 @@ public class UiMessageListener extends MessageListener {
 
     @Override
     protected void dispatchMessage(String message, boolean isError) {
-        int what = 0;
+        int what = MainHandlerConstant.PRINT;
         postToHandler(message, isError, what);
     }
 

@@ -56,7 +56,7 @@ class ClassView : FrameLayout {
         tagLayout.setDefaultSelectPos(i)
         val tagAdapter = TagAdapter<String?>(context)
         tagLayout.setAdapter(tagAdapter)
-        tagLayout.setTagCheckedMode(1)
+        tagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE)
         tagAdapter.setData(showList)
         tagLayout.setOnTagSelectListener(onTagSelectListener)
     }

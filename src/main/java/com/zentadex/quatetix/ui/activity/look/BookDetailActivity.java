@@ -335,7 +335,7 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
                 mEmoticonKeyBoard.setVisibility(View.VISIBLE);
             } else {
                 // keyboard just went invisible
-                if (mEmoticonKeyBoard.getCurrentFuncKey() != 1) {
+                if (mEmoticonKeyBoard.getCurrentFuncKey() != EmotiocnsKeyBoard.FUNC_KEY_EMOTICON) {
                     mEmoticonKeyBoard.setVisibility(View.GONE);
                 }
             }
@@ -845,10 +845,10 @@ public class BookDetailActivity extends BaseMvpLceActivity<BookDetailBean, BookD
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            // When func key 1 is active, back clears and hides the emoticon panel. It returns
+            // When the emoticon func key is active, back clears and hides the emoticon panel. It returns
             // without calling super, so this press closes only the panel and the activity stays
             // open.
-            if (mEmoticonKeyBoard.getCurrentFuncKey() == 1) {
+            if (mEmoticonKeyBoard.getCurrentFuncKey() == EmotiocnsKeyBoard.FUNC_KEY_EMOTICON) {
                 mEmoticonKeyBoard.getEtChat().setText("");
                 mEmoticonKeyBoard.getEtChat().setHint("");
                 mEmoticonKeyBoard.setVisibility(View.GONE);

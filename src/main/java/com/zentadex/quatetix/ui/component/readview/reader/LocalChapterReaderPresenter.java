@@ -115,8 +115,8 @@ public class LocalChapterReaderPresenter extends BasePageReader {
         }
 
         // 状态为 3 或只剩一页印章页时，重置状态并加载
-        if (this.pageState == 3 || isStuck) {
-            this.pageState = 1;
+        if (this.pageState == STATE_LOAD_FAILED || isStuck) {
+            this.pageState = STATE_LOADING;
             loadCurrentAndNext();
         }
     }
@@ -128,7 +128,7 @@ public class LocalChapterReaderPresenter extends BasePageReader {
     @Override
     boolean loadCurrentChapter() {
         boolean result = super.loadCurrentChapter();
-        if (pageState == 1) {
+        if (pageState == STATE_LOADING) {
             loadCurrentAndNext();
         }
         return result;
@@ -141,15 +141,15 @@ public class LocalChapterReaderPresenter extends BasePageReader {
         boolean result = super.moveToNextChapter();
         if (!result) {
             // 父类返回 false 时重置状态，重新触发加载
-            pageState = 1;
+            pageState = STATE_LOADING;
         }
         if (pages != null && pages.size() == 1 && pages.get(0).isSeal) {
-            pageState = 1;
+            pageState = STATE_LOADING;
         }
-        if (pageState == 2) {
+        if (pageState == STATE_LOADED) {
             // 请求后续两章
             loadNextChapters();
-        } else if (pageState == 1) {
+        } else if (pageState == STATE_LOADING) {
             // 加载当前章和下一章
             loadCurrentAndNext();
         }
@@ -161,17 +161,17 @@ public class LocalChapterReaderPresenter extends BasePageReader {
         boolean result = super.moveToPrevChapter();
         if (!result) {
             // 同上，重置状态
-            pageState = 1;
+            pageState = STATE_LOADING;
         }
         if (pages != null && pages.size() == 1 && pages.get(0).isSeal) {
-            pageState = 1;
+            pageState = STATE_LOADING;
         }
         // State 2 loads the previous and current chapters. State 1 loads the current and next
         // chapters.
-        if (pageState == 2) {
+        if (pageState == STATE_LOADED) {
             // 请求前一章和当前章
             loadPreviousChapters();
-        } else if (pageState == 1) {
+        } else if (pageState == STATE_LOADING) {
             // 加载当前章和下一章
             loadCurrentAndNext();
         }
@@ -194,19 +194,19 @@ public class LocalChapterReaderPresenter extends BasePageReader {
 
                 openChapter();
                 if (pages == null) {
-                    pageState = 1;
+                    pageState = STATE_LOADING;
                 }
                 if (pages != null && pages.size() == 1 && pages.get(0).isSeal) {
-                    pageState = 1;
+                    pageState = STATE_LOADING;
                 }
-                if (pageState == 1) loadCurrentAndNext();
+                if (pageState == STATE_LOADING) loadCurrentAndNext();
             }
         }
     }
 
     @Override
     public void onContentLoaded() {
-        this.pageState = 1;
+        this.pageState = STATE_LOADING;
         loadCurrentAndNext();
     }
 

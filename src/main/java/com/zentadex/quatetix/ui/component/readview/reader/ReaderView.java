@@ -273,7 +273,7 @@ public class ReaderView extends BaseReaderView
         }
 
         // 页面状态为 3 时，点击触发重新加载
-        if (bookLoader.getPageState() == 3) {
+        if (bookLoader.getPageState() == BasePageReader.STATE_LOAD_FAILED) {
             bookLoader.onContentLoaded();
             return true;
         }

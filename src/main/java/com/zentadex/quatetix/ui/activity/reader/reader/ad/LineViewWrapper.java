@@ -36,7 +36,7 @@ public class LineViewWrapper extends Line {
     public LineViewWrapper(ViewLineProvider viewLineProvider, float miniHeight) {
         this.viewLineProvider = viewLineProvider;
         this.miniHeight = miniHeight;
-        setStyle(2);
+        setStyle(STYLE_AD_EMBEDDED);
     }
 
     private void notifyRealLineVisibility() {

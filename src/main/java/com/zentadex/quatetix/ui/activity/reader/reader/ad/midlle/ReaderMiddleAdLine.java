@@ -18,7 +18,7 @@ public class ReaderMiddleAdLine extends LineViewWrapper {
 
         readerMiddleAdHelper = tpl;
 
-        setStyle(3);
+        setStyle(STYLE_AD_SINGLE);
     }
 
     /**
