@@ -637,9 +637,8 @@ public class BookSupportingDialogFragment extends BaseMvpLceDialogFragment<List<
         // Clears the decor padding so the full-size window reaches the screen edges.
         decorView.setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT for both width and height.
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.CENTER_VERTICAL | Gravity.BOTTOM;
         window.setAttributes(params);
     }
