@@ -229,8 +229,7 @@ public class LineText extends BaseBlockLine {
      */
     private float getStartX() {
         // The indent shifts where drawing starts, not the line rect.
-        float startX = getRectF().left + indentOffset;
-        return startX;
+        return getRectF().left + indentOffset;
     }
 
     /**

@@ -213,8 +213,7 @@ public class ReadLiveView extends RelativeLayout {
             bottom = bottom - DensityUtils.dp2px(30);
         }
 
-        boolean ret = !((x < left || x > right) || (y < top || y > bottom));
-        return ret;
+        return !((x < left || x > right) || (y < top || y > bottom));
     }
 
     private void getReadEndAd(){

@@ -273,7 +273,6 @@ public class ReadRecomendView extends LinearLayout {
             bottom = bottom - DensityUtils.dp2px(30);
         }
 
-        boolean ret = !((x < left || x > right) || (y < top || y > bottom));
-        return ret;
+        return !((x < left || x > right) || (y < top || y > bottom));
     }
 }

@@ -194,7 +194,6 @@ public class ReadRewardView extends RelativeLayout {
         int right = view.getRight();
         int bottom = view.getBottom();
 
-        boolean ret = !((x < left || x > right) || (y < top || y > bottom));
-        return ret;
+        return !((x < left || x > right) || (y < top || y > bottom));
     }
 }

@@ -443,9 +443,8 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
         // False when no part of the container is on screen.
         boolean result = adView.getGlobalVisibleRect(rect);
         // Example: 400 of 500 px visible is 0.8, which is enough to play.
-        boolean flag   = result && ((float) rect.height()) / chapterEndAdLayout.getAdContainerView()
+        return result && ((float) rect.height()) / chapterEndAdLayout.getAdContainerView()
                 .getHeight() >= 0.8f;
-        return flag;
     }
 
 

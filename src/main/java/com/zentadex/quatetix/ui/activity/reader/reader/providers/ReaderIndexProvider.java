@@ -133,8 +133,7 @@ public class ReaderIndexProvider extends ReaderHolderBase {
         // Lookups here are by chapter id through catalogMap. An unknown or empty id gives index
         // -1.
         int index = indexOfTitle(title);
-        IndexData indexData = getIndexAt(index);
-        return indexData;
+        return getIndexAt(index);
     }
 
     @NonNull

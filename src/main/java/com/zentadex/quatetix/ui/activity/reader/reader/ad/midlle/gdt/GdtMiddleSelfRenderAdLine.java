@@ -201,8 +201,7 @@ public class GdtMiddleSelfRenderAdLine extends AdLine {
             layoutParams.leftMargin = selfAdMargin;
             layoutParams.rightMargin = selfAdMargin;
 
-            int topMargin = ScreenUtils.dpToPx(30);
-            layoutParams.topMargin = topMargin;
+            layoutParams.topMargin = ScreenUtils.dpToPx(30);
             // Landscape media uses the full width minus side margins, with height = width * 0.56.
             // For example, 1000 px wide gives 560 px high.
             int selfAdWidth = ScreenUtils.getScreenWidth() - selfAdMargin * 2;
