@@ -32,8 +32,7 @@ public class DeviceRegistrar implements ComponentRegistrar {
                         // this returns null after handing this factory and the container to
                         // DeviceInitCallback, so callers of the factory must accept a null Device.
                         if (!TextUtils.isEmpty(AppInitializer.q())) {
-                            final Device device = new DefaultDevice();
-                            return device;
+                            return new DefaultDevice();
                         } else {
                             // 尚未就绪时注册回调，稍后再创建
                             AppInitializer.b(new DeviceInitCallback(this, container));

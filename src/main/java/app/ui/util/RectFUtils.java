@@ -18,8 +18,7 @@ public class RectFUtils {
         // argument order. For example, r1 at 0..40 and r2 at 30..70 share 10, which is not more
         // than 10, so the result is false.
         float overlappedLimit = r1.height() / 4;
-        boolean isOverlapping = (r1.top >= r2.top && r2.bottom > r1.top && r2.bottom - r1.top > overlappedLimit)
+        return (r1.top >= r2.top && r2.bottom > r1.top && r2.bottom - r1.top > overlappedLimit)
                 || (r1.top <= r2.top && r1.bottom > r2.top && r1.bottom - r2.top > overlappedLimit);
-        return isOverlapping;
     }
 }

@@ -43,8 +43,7 @@ public class BookContriModel extends BaseModel {
             throw new ServerException(header,
                     bean.getAsJsonObject("header").get("message").getAsString());
         }
-        JsonElement body = bean.get("body");
-        return body;
+        return bean.get("body");
     }
 
     private static JsonElement extractContinueSignBody(JsonObject bean) throws Exception {
@@ -53,8 +52,7 @@ public class BookContriModel extends BaseModel {
             throw new ServerException(header,
                     bean.getAsJsonObject("header").get("message").getAsString());
         }
-        JsonElement body = bean.get("body");
-        return body;
+        return bean.get("body");
     }
 
     private static JsonElement extractActivityBody(JsonObject bean) throws Exception {
@@ -63,8 +61,7 @@ public class BookContriModel extends BaseModel {
             throw new ServerException(header,
                     bean.getAsJsonObject("header").get("message").getAsString());
         }
-        JsonElement body = bean.get("body");
-        return body;
+        return bean.get("body");
     }
 
     /**

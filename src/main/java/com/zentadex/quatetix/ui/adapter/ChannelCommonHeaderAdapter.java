@@ -42,8 +42,7 @@ public class ChannelCommonHeaderAdapter extends DelegateAdapter.Adapter<ChannelC
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // A grid helper hosting the single header cell.
-        GridLayoutHelper linearLayoutHelper = new GridLayoutHelper(3);
-        return linearLayoutHelper;
+        return new GridLayoutHelper(3);
     }
 
     @Override

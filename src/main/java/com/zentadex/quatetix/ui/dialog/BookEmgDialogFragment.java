@@ -110,8 +110,7 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment<BookEmgUserB
 
     @Override
     public EmgUserPresenter createPresenter() {
-        EmgUserPresenter rewardPresenter = createRewardPresenter();
-        return rewardPresenter;
+        return createRewardPresenter();
     }
 
     @Override
@@ -140,8 +139,7 @@ public class BookEmgDialogFragment extends BaseMvpLceDialogFragment<BookEmgUserB
     }
 
     public EmgUserPresenter createRewardPresenter() {
-        EmgUserPresenter rewardPresenter = new EmgUserPresenter(getActivity());
-        return rewardPresenter;
+        return new EmgUserPresenter(getActivity());
     }
 
     @Override

@@ -100,8 +100,7 @@ public class InstallApkDialogFragment extends BaseDialogFragment {
                 if (!new File(apkName).getName().equals(apkName)) {
                     throw new IOException("Invalid apk file name: " + apkName);
                 }
-                String apkFile = savePath + apkName;
-                saveFileName = apkFile;
+                saveFileName = savePath + apkName;
                 File ApkFile = new File(saveFileName);
                 fos = new FileOutputStream(ApkFile);
 

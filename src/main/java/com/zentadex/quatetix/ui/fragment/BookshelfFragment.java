@@ -341,8 +341,7 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
 
 
     private View getEmptyView() {
-        View nearbyEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_follow_empty, (ViewGroup) getRecyclerView().getParent(), false);
-        return nearbyEmptyView;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.layout_follow_empty, (ViewGroup) getRecyclerView().getParent(), false);
     }
 
     private View getLoginView() {
