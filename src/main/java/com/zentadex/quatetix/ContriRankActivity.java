@@ -218,7 +218,7 @@ public class ContriRankActivity extends BaseActivity implements
 			break;
 		case R.id.rl_book_info:
 			Intent intent = new Intent(this, BangActivity.class);
-			intent.putExtra("type", 6);
+			intent.putExtra("type", BangActivity.TYPE_CONTRIBUTION);
 			startActivity(intent);
 			break;
 		default:

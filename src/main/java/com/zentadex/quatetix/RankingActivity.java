@@ -167,12 +167,12 @@ public class RankingActivity extends BaseActivity implements
 		// different lists in BangActivity and BiaoShengActivity.
 		case R.id.rl_dashang:
 			intent.setClass(RankingActivity.this, BangActivity.class);
-			intent.putExtra("type", 4);
+			intent.putExtra("type", BangActivity.TYPE_REWARD);
 			startActivity(intent);
 			break;
 		case R.id.tv_biaosheng:
 			intent.setClass(RankingActivity.this, BangActivity.class);
-			intent.putExtra("type", 5);
+			intent.putExtra("type", BangActivity.TYPE_SOARING);
 			startActivity(intent);
 			break;
 		case R.id.rl_zishu:
@@ -187,12 +187,12 @@ public class RankingActivity extends BaseActivity implements
 			break;
 		case R.id.rl_lulu:
 			intent.setClass(RankingActivity.this, BangActivity.class);
-			intent.putExtra("type", 3);
+			intent.putExtra("type", BangActivity.TYPE_RECOMMEND);
 			startActivity(intent);
 			break;
 		case R.id.rl_wawa_pk:
 			intent.setClass(RankingActivity.this, BangActivity.class);
-			intent.putExtra("type", 6);
+			intent.putExtra("type", BangActivity.TYPE_CONTRIBUTION);
 			startActivity(intent);
 			break;
 		case R.id.tv_devil:
@@ -212,7 +212,7 @@ public class RankingActivity extends BaseActivity implements
 			break;
 		case R.id.tv_renqi:
 			intent.setClass(RankingActivity.this, BangActivity.class);
-			intent.putExtra("type", 1);
+			intent.putExtra("type", BangActivity.TYPE_POPULAR);
 			startActivity(intent);
 			break;
 		case R.id.tv_gengxin:

@@ -172,22 +172,22 @@ public class RankingFragment extends BaseFragment {
                 break;
             case R.id.rl_renqi:
                 intent.setClass(activity, BangActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", BangActivity.TYPE_POPULAR);
                 startActivity(intent);
                 break;
             case R.id.rl_zhuishu:
                 intent.setClass(activity, BangActivity.class);
-                intent.putExtra("type", 2);
+                intent.putExtra("type", BangActivity.TYPE_CHASE);
                 startActivity(intent);
                 break;
             case R.id.rl_lulu:
                 intent.setClass(activity, BangActivity.class);
-                intent.putExtra("type", 3);
+                intent.putExtra("type", BangActivity.TYPE_RECOMMEND);
                 startActivity(intent);
                 break;
             case R.id.tv_dashang:
                 intent.setClass(activity, BangActivity.class);
-                intent.putExtra("type", 4);
+                intent.putExtra("type", BangActivity.TYPE_REWARD);
                 // weekList and bookList stay null until a cached or loaded body arrives. A null
                 // passes through the Serializable cast, but a non-null list must be serializable
                 // or the cast throws.

@@ -86,7 +86,7 @@ public class CopperImgActivity extends BaseActivity {
         super.initData();
         mUri = getIntent().getStringExtra("uri");
         // Defaults to 200, the same value as SelectImgActivity.SELECT_HEAD.
-        mType = getIntent().getIntExtra("type", 200);
+        mType = getIntent().getIntExtra("type", SelectImgActivity.SELECT_HEAD);
 
     }
 

@@ -211,7 +211,7 @@ public class SelectImgActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        mType = getIntent().getIntExtra("img_type", 200);
+        mType = getIntent().getIntExtra("img_type", SELECT_HEAD);
         // Newest images first.
         mCursor = getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
