@@ -9,7 +9,7 @@ public class ViewHelper {
 
     public static void setRoundCorners(View view, float radius) {
         if (view != null) {
-            ViewUtils2.setRoundCorner(view, radius);
+            ViewUtils.setRoundCorner(view, radius);
         }
     }
 

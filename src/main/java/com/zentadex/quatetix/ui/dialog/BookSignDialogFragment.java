@@ -31,7 +31,7 @@ import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.SensorsUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.quatetix.admanger.AdManagerEngine;
 import com.quatetix.admanger.base.IFeedAd;
 import com.quatetix.admanger.config.AdParams;
@@ -117,7 +117,7 @@ public class BookSignDialogFragment extends BaseMvpDialogFragment<AdView, AdPres
                 ad_container.setVisibility(View.VISIBLE);
                 ad_container.removeAllViews();
                 ad_container.addView(feedAd.adViews().get(0));
-                ViewUtils2.setRoundCorner(ad_container, ScreenUtils.dpToPx(5));
+                ViewUtils.setRoundCorner(ad_container, ScreenUtils.dpToPx(5));
             } catch (Exception e) {
                 e.printStackTrace();
             }

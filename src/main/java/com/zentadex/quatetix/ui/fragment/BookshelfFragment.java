@@ -88,7 +88,7 @@ import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.SensorsUtils;
 import com.zentadex.quatetix.utils.StatusBarUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.zentadex.quatetix.widget.animation.Rotate3DAnimation;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -685,7 +685,7 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
                     mCoverAnimationIv.setImageURI(collectBookBean.getImg_url());
                     // Touch stays disabled until onAnimationEnd, so a second tap cannot start
                     // another animation in the middle of this one.
-                    ViewUtils2.setActivityTouchable(getActivity(), false);
+                    ViewUtils.setActivityTouchable(getActivity(), false);
                     setAnimationSet(view, false);
                     mContentAnimIv.clearAnimation();
                     mContentAnimIv.startAnimation(mAnimationSet);
@@ -1168,7 +1168,7 @@ public class BookshelfFragment extends BaseRefreshLceFragment<List<BookBean>, Bo
                 mCoverAnimationIv.setVisibility(View.GONE);
                 mContentAnimIv.setVisibility(View.GONE);
             }
-            ViewUtils2.setActivityTouchable(getActivity(), true);
+            ViewUtils.setActivityTouchable(getActivity(), true);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.widget.ScrollerCompat;
 
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 
 /**
  * Drives a scroller fling and reports how far it moved each frame. After fling(), it must be
@@ -89,7 +89,7 @@ public class FlingRunnable implements Runnable {
             lastY = newY;
 
             // 保持执行
-            ViewUtils2.postOnAnimation(view, this);
+            ViewUtils.postOnAnimation(view, this);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 
 /**
  * 缩放动画
@@ -30,7 +30,7 @@ public class ScaleAnimator implements Runnable {
         this.pivotX = pivotX;
         this.pivotY = pivotY;
         startTime = System.currentTimeMillis();
-        startScale = ViewUtils2.getScale(matrix);
+        startScale = ViewUtils.getScale(matrix);
         this.targetScale = targetScale;
         this.view = view;
         this.matrix = matrix;
@@ -48,11 +48,11 @@ public class ScaleAnimator implements Runnable {
     public void run() {
         float t = getAnimationProgress();
         // 计算 缩放
-        final float currentScale = (startScale + (t * (targetScale - startScale))) / ViewUtils2.getScale(matrix);
+        final float currentScale = (startScale + (t * (targetScale - startScale))) / ViewUtils.getScale(matrix);
         listener.onScale(currentScale, pivotX, pivotY);
         // Reposts until t reaches 1, so the last frame uses the target itself.
         if (t < 1f) {
-            ViewUtils2.postOnAnimation(view, this);
+            ViewUtils.postOnAnimation(view, this);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 
 /**
  * The comic reader's scroll mode: a RecyclerView whose pages zoom with two fingers (ZoomTouchDetector),
@@ -57,7 +57,7 @@ public class ZoomableRecyclerView extends RecyclerView implements ZoomGestureLis
                     return false;
                 }
                 float target = getScale() > 1f ? 1f : maxScale;
-                ViewUtils2.postOnAnimation(ZoomableRecyclerView.this,
+                ViewUtils.postOnAnimation(ZoomableRecyclerView.this,
                         new ScaleAnimator(target, e.getX(), e.getY(), ZoomableRecyclerView.this, matrix, ZoomableRecyclerView.this));
                 return true;
             }
@@ -81,7 +81,7 @@ public class ZoomableRecyclerView extends RecyclerView implements ZoomGestureLis
     }
 
     private float getScale() {
-        return ViewUtils2.getScale(matrix);
+        return ViewUtils.getScale(matrix);
     }
 
     @Override

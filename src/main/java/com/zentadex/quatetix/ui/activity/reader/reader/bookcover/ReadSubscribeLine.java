@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.zentadex.quatetix.model.bean.ChapterBean;
 import com.zentadex.quatetix.ui.activity.reader.reader.model.Line;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 
 /**
  * Page line that hosts a ReadSubscribeLayout at a fixed height of 350dp, bound to one chapter.
@@ -58,7 +58,7 @@ public class ReadSubscribeLine extends Line {
         // repeated render calls don't reload the balance. Gravity BOTTOM pins it to the bottom of
         // the line.
         if (view != null && view.getParent() != parent) {
-            ViewUtils2.removeFromParent(view);
+            ViewUtils.removeFromParent(view);
             FrameLayout.LayoutParams layoutParams;
             if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                 layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();

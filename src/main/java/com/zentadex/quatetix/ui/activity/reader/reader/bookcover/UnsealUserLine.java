@@ -13,7 +13,7 @@ import com.zentadex.quatetix.model.bean.UnsealBean;
 import com.zentadex.quatetix.ui.activity.reader.reader.model.Line;
 import com.zentadex.quatetix.utils.JsonUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 
 /**
  * Page line that hosts an UnsealUserLayout at a fixed height of 80dp.
@@ -57,7 +57,7 @@ public class UnsealUserLine extends Line {
         // Re-attach and rebind only when the parent changes, so repeated render calls don't reload
         // avatars.
         if (view != null && view.getParent() != parent) {
-            ViewUtils2.removeFromParent(view);
+            ViewUtils.removeFromParent(view);
             FrameLayout.LayoutParams layoutParams;
             if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                 layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();

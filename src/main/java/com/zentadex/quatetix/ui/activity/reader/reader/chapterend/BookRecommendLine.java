@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.zentadex.quatetix.model.ReadModel;
 import com.zentadex.quatetix.model.bean.BookRecommendTextBean;
 import com.zentadex.quatetix.ui.activity.reader.reader.model.Line;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class BookRecommendLine extends Line {
         // the same container do nothing. The top margin is written to the same params object after
         // addView and applies on the next layout pass.
         if (view.getParent() != currentLayout) {
-            ViewUtils2.detachFromParent(view);
+            ViewUtils.detachFromParent(view);
             FrameLayout.LayoutParams lp;
             if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                 lp = (FrameLayout.LayoutParams) view.getLayoutParams();

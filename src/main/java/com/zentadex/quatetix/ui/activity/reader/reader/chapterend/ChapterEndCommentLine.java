@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.zentadex.quatetix.model.ReadModel;
 import com.zentadex.quatetix.ui.activity.reader.reader.model.Line;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.quatetix.reader.readerlib.ReaderClient;
 import com.quatetix.reader.readerlib.receiver.DataListener;
@@ -81,7 +81,7 @@ public class ChapterEndCommentLine extends Line {
         // well as its top. Example: a rect with left 40 and width 1000 gives leftMargin 40 and
         // width 1000 px.
         if (view.getParent() != currentLayout) {
-            ViewUtils2.detachFromParent(view);
+            ViewUtils.detachFromParent(view);
             FrameLayout.LayoutParams lp;
             if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                 lp = (FrameLayout.LayoutParams) view.getLayoutParams();

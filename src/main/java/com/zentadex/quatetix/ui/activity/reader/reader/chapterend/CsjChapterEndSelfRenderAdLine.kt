@@ -29,7 +29,7 @@ import com.zentadex.quatetix.ui.activity.reader.reader.ad.AdLine
 import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings
 import com.zentadex.quatetix.utils.LogUtils
 import com.zentadex.quatetix.utils.ScreenUtils
-import com.zentadex.quatetix.utils.ViewUtils2
+import com.zentadex.quatetix.utils.ViewUtils
 import com.quatetix.admanger.base.IFeedAd
 import com.quatetix.admanger.utils.DisplayUtil
 
@@ -40,7 +40,6 @@ import java.util.concurrent.TimeUnit
 
 import app.reader.ad.AdManager
 import app.session.AppConfigManager
-import app.ui.util.ViewUtils
 import com.qmuiteam.qmui.kotlin.onClick
 
 class CsjChapterEndSelfRenderAdLine(context: Context?,
@@ -595,7 +594,7 @@ class CsjChapterEndSelfRenderAdLine(context: Context?,
             // renders do not re-add it.
             if (v.parent !== frameLayout) {
                 isReparenting = true
-                ViewUtils2.removeFromParent(v)
+                ViewUtils.removeFromParent(v)
                 isReparenting = false
                 // Existing FrameLayout params are reused. Otherwise the view fills the frame.
                 val lp = if (v.layoutParams is FrameLayout.LayoutParams) {

@@ -28,7 +28,7 @@ import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.SensorsUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.quatetix.admanger.base.IFeedAd;
 import com.quatetix.admanger.utils.DisplayUtil;
 
@@ -145,7 +145,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
                     return false;
                 }
                 int[] l = new int[2];
-                ViewUtils2.getLocation(adContainer, l);
+                ViewUtils.getLocation(adContainer, l);
                 int left = l[0];
                 int top = l[1];
                 int right = left + adContainer.getMeasuredWidth();
@@ -218,7 +218,7 @@ public class CsjChapterEndSelfRenderAdLine2 extends AdLine {
             // kept; otherwise it fills the container (-1 is MATCH_PARENT).
             if (adView.getParent() != container) {
                 isReparenting = true;
-                ViewUtils2.removeFromParent(adView);
+                ViewUtils.removeFromParent(adView);
                 isReparenting = false;
                 FrameLayout.LayoutParams lp;
                 if (adView.getLayoutParams() instanceof FrameLayout.LayoutParams) {

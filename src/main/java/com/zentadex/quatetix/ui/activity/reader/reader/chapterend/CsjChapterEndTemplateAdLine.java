@@ -24,7 +24,7 @@ import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.SensorsUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -296,7 +296,7 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
                 return false;
             }
             int[] location = new int[2];
-            ViewUtils2.getLocationOnScreen(mAdView, location);
+            ViewUtils.getLocationOnScreen(mAdView, location);
 
             int top = location[1];
             int left = location[0];
@@ -377,7 +377,7 @@ public class CsjChapterEndTemplateAdLine extends AdLine {
 
         isMovingBetweenPages = true;
         try {
-            ViewUtils2.detachFromParent(view);
+            ViewUtils.detachFromParent(view);
         } finally {
             isMovingBetweenPages = false;
         }

@@ -24,7 +24,7 @@ import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.SensorsUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.quatetix.admanger.base.IFeedAd;
 import com.quatetix.admanger.utils.DisplayUtil;
 import com.qq.e.ads.cfg.VideoOption;
@@ -579,7 +579,7 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
                 return false;
             }
             int[] locations = new int[2];
-            ViewUtils2.getLocationOnScreen(adContainerView, locations);
+            ViewUtils.getLocationOnScreen(adContainerView, locations);
             int top = locations[1];
             int left = locations[0];
             int right = left + adContainerView.getMeasuredWidth();
@@ -626,7 +626,7 @@ public class GdtChapterEndSelfRenderAdLine extends AdLine {
             // add it just once. Any existing FrameLayout params are reused.
             if (view.getParent() != pageBody) {
                 isReparenting = true;
-                ViewUtils2.removeFromParent(view);
+                ViewUtils.removeFromParent(view);
                 isReparenting = false;
                 FrameLayout.LayoutParams layoutParams;
                 if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {

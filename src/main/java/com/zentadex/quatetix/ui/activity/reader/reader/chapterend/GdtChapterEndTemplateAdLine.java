@@ -20,7 +20,7 @@ import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.ViewHelper;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import io.reactivex.Observable;
@@ -176,7 +176,7 @@ public class GdtChapterEndTemplateAdLine extends AdLine {
 
                 int[] locations = new int[2];
 
-                ViewUtils2.getLocationInWindow(view, locations);
+                ViewUtils.getLocationInWindow(view, locations);
                 int top = locations[1];
                 int left = locations[0];
                 int right = left + view.getMeasuredWidth();
@@ -253,7 +253,7 @@ public class GdtChapterEndTemplateAdLine extends AdLine {
 
         isMovingToNewParent = true;
         try {
-            ViewUtils2.removeFromParent(v);
+            ViewUtils.removeFromParent(v);
         } finally {
             isMovingToNewParent = false;
         }

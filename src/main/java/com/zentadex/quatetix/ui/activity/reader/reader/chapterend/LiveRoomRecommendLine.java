@@ -13,7 +13,7 @@ import com.zentadex.quatetix.model.ReadModel;
 import com.zentadex.quatetix.model.bean.BookLiveBean;
 import com.zentadex.quatetix.ui.activity.reader.reader.model.Line;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 
 /**
  * Fixed 110dp line hosting the live room card. Live data is requested once, at construction.
@@ -67,7 +67,7 @@ public class LiveRoomRecommendLine extends Line {
             return;
         }
 
-        ViewUtils2.removeFromParent(view);
+        ViewUtils.removeFromParent(view);
         final ViewGroup.LayoutParams childLayoutParams = view.getLayoutParams();
         FrameLayout.LayoutParams layoutParams;
         if (childLayoutParams instanceof FrameLayout.LayoutParams) {

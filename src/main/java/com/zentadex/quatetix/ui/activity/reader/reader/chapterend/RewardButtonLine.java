@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.zentadex.quatetix.ui.activity.reader.reader.model.Line;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 
 /**
  * Fixed 76dp line hosting the reward button.
@@ -42,7 +42,7 @@ public class RewardButtonLine extends Line {
             return;
         }
 
-        ViewUtils2.removeFromParent(view);
+        ViewUtils.removeFromParent(view);
         final ViewGroup.LayoutParams childLayoutParams = view.getLayoutParams();
         FrameLayout.LayoutParams layoutParams;
         if (childLayoutParams instanceof FrameLayout.LayoutParams) {

@@ -32,7 +32,7 @@ import com.zentadex.quatetix.ui.activity.mine.MemberActivity;
 import com.zentadex.quatetix.manager.common.ConfigManager;
 import com.zentadex.quatetix.manager.common.UserManager;
 import com.zentadex.quatetix.utils.StringUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.DensityUtils;
 import com.quatetix.admanager.AdManager;
@@ -274,7 +274,7 @@ public class HorizontalMiddleAdLayout extends FrameLayout {
             // Only the first view of a feed ad is shown.
             View adView = f.getAdViews().get(0);
             adContainer.addView(adView);
-            ViewUtils2.setRoundCorner(adView, DensityUtils.dp(5));
+            ViewUtils.setRoundCorner(adView, DensityUtils.dp(5));
         } else if (ad instanceof INativeAd) {
             INativeAd n = (INativeAd) ad;
             View adView = n.getAdView();
@@ -286,7 +286,7 @@ public class HorizontalMiddleAdLayout extends FrameLayout {
             params.rightMargin = DensityUtils.dp(20);
             params.bottomMargin = DensityUtils.dp(50);
             adContainer.addView(adView, params);
-            ViewUtils2.setRoundCorner(adView, DensityUtils.dp(5));
+            ViewUtils.setRoundCorner(adView, DensityUtils.dp(5));
         }
     }
 

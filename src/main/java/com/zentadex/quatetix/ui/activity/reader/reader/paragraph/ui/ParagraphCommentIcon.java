@@ -15,7 +15,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.ui.activity.reader.reader.paragraph.ParagraphIdeaManager;
 import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 import com.zentadex.quatetix.utils.ScreenUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.quatetix.reader.readerlib.ReaderClient;
 import com.quatetix.reader.readerlib.model.AbsBlock;
 import com.quatetix.reader.readerlib.model.LineText;
@@ -137,7 +137,7 @@ public class ParagraphCommentIcon extends AbsBlock {
         FrameLayout container = context.getContainer();
         // 行位置变了，重新加view
         if (!lastRect.equals(line.getRectF())) {
-            ViewUtils2.removeFromParent(commentView);
+            ViewUtils.removeFromParent(commentView);
         }
         // 如果没有添加view，则添加view
         if (commentView.getParent() != container) {

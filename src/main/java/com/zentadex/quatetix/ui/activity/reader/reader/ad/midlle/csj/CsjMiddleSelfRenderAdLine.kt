@@ -26,13 +26,12 @@ import com.zentadex.quatetix.ui.activity.reader.reader.ad.AdLine
 import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings
 import com.zentadex.quatetix.utils.LogUtils
 import com.zentadex.quatetix.utils.ScreenUtils
-import com.zentadex.quatetix.utils.ViewUtils2
+import com.zentadex.quatetix.utils.ViewUtils
 import com.quatetix.admanger.base.IFeedAd
 import com.quatetix.admanger.utils.DisplayUtil
 import com.qmuiteam.qmui.kotlin.onClick
 
 import app.reader.ad.AdManager
-import app.ui.util.ViewUtils
 
 /**
  * One reader line that shows a single self-rendered feed ad. It spans a whole content page and
@@ -105,7 +104,7 @@ class CsjMiddleSelfRenderAdLine : AdLine {
         // Re-parents only when the view sits under a different frame, so repeated renders of the
         // same page add nothing. The margin keeps the ad below the header area.
         if (view.parent !== frameLayout) {
-            ViewUtils2.removeFromParent(view)
+            ViewUtils.removeFromParent(view)
             // Reuses existing FrameLayout params so their other fields survive the move.
             val layoutParams = if (view.layoutParams is FrameLayout.LayoutParams) {
                 view.layoutParams as FrameLayout.LayoutParams
@@ -143,7 +142,7 @@ class CsjMiddleSelfRenderAdLine : AdLine {
             val location = IntArray(2)
             // location[0] is the left edge and location[1] the top edge. So fromY holds the left,
             // fromX holds the top, toX the right and toY the bottom.
-            ViewUtils2.getLocationInWindow(contentView, location)
+            ViewUtils.getLocationInWindow(contentView, location)
             val fromX = location[1]
             val fromY = location[0]
             val toX = fromY + contentView.measuredWidth

@@ -29,7 +29,7 @@ import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.SensorsUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.quatetix.admanger.base.IFeedAd;
 import com.quatetix.admanger.utils.DisplayUtil;
 
@@ -422,7 +422,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
         // margin.
         View view = getView();
         if (view != null && view.getParent() != layout) {
-            ViewUtils2.removeFromParent(view);
+            ViewUtils.removeFromParent(view);
             FrameLayout.LayoutParams layoutParams;
             if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                 layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
@@ -461,7 +461,7 @@ public class CsjMiddleSelfRenderAdLine2 extends AdLine {
         View middleAdContainer = middleAdLayout.getAdContainerView();
         if (middleAdContainer != null) {
             final int[] outLocation = new int[2];
-            ViewUtils2.getViewLocation(middleAdContainer, outLocation);
+            ViewUtils.getViewLocation(middleAdContainer, outLocation);
             int top = outLocation[1];
             int left = outLocation[0];
             int right = left + middleAdContainer.getMeasuredWidth();

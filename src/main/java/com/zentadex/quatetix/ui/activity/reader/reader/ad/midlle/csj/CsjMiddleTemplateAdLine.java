@@ -19,7 +19,7 @@ import com.zentadex.quatetix.model.bean.AdBean;
 import com.zentadex.quatetix.ui.activity.reader.reader.ad.AdLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 import com.zentadex.quatetix.utils.LogUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.SensorsUtils;
 
@@ -169,7 +169,7 @@ public class CsjMiddleTemplateAdLine extends AdLine {
 
             if (adViewChild != null) {
                 int[] location = new int[2];
-                ViewUtils2.getLocationOnScreen(adViewChild, location);
+                ViewUtils.getLocationOnScreen(adViewChild, location);
 
                 int top = location[1];
 
@@ -237,7 +237,7 @@ public class CsjMiddleTemplateAdLine extends AdLine {
         if (view.getParent() == container) {
             return;
         }
-        ViewUtils2.removeFromParent(view);
+        ViewUtils.removeFromParent(view);
         FrameLayout.LayoutParams layoutParams;
         // Existing FrameLayout params are reused, so the top margin is overwritten each time, not
         // added.

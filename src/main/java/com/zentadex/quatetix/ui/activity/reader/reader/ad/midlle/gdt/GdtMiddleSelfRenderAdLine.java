@@ -20,7 +20,7 @@ import com.zentadex.quatetix.model.bean.AdBean;
 import com.zentadex.quatetix.ui.activity.reader.reader.ad.AdLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 import com.zentadex.quatetix.utils.LogUtils;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.zentadex.quatetix.utils.ViewHelper;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.SensorsUtils;
@@ -547,7 +547,7 @@ public class GdtMiddleSelfRenderAdLine extends AdLine {
 
             //开始与结束位置
             int[] location = new int[2];
-            ViewUtils2.getLocationInWindow(view, location);
+            ViewUtils.getLocationInWindow(view, location);
             int viewY = location[1];
             int viewX = location[0];
             int viewWidth = viewX + view.getMeasuredWidth();
@@ -632,7 +632,7 @@ public class GdtMiddleSelfRenderAdLine extends AdLine {
         if (view == null) return;
 
         if (view.getParent() != target) {
-            ViewUtils2.removeFromParent(view);
+            ViewUtils.removeFromParent(view);
 
             FrameLayout.LayoutParams lp;
             if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {

@@ -16,7 +16,7 @@ import com.zentadex.quatetix.ui.activity.reader.reader.providers.ReaderSettings;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.zentadex.quatetix.utils.ViewHelper;
-import com.zentadex.quatetix.utils.ViewUtils2;
+import com.zentadex.quatetix.utils.ViewUtils;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 /**
@@ -130,7 +130,7 @@ public class GdtMiddleTemplateAdLine extends AdLine {
             return false;
         }
         int[] inWindowLocation = new int[2];
-        ViewUtils2.getLocationInWindow(view, inWindowLocation);
+        ViewUtils.getLocationInWindow(view, inWindowLocation);
         int topOnScreen = inWindowLocation[1];
         int leftOnScreen = inWindowLocation[0];
         int rightOnScreen = leftOnScreen + view.getMeasuredWidth();
@@ -153,7 +153,7 @@ public class GdtMiddleTemplateAdLine extends AdLine {
             // The layout is moved only when rootContainer is not already its parent. Existing
             // FrameLayout params are reused; any other kind is replaced by MATCH_PARENT.
             if (parent != rootContainer) {
-                ViewUtils2.removeFromParent(view);
+                ViewUtils.removeFromParent(view);
                 FrameLayout.LayoutParams lp;
                 ViewGroup.LayoutParams originalLpObj = view.getLayoutParams();
                 if (originalLpObj instanceof FrameLayout.LayoutParams) {
