@@ -25,12 +25,24 @@ public class DensityUtils {
         return ScreenUtils.dpToPx(dp);
     }
 
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dipToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
     public static int getScreenWidth() {
         return ScreenUtils.getScreenWidth();
     }
 
     public static int getScreenWidth(Context context) {
         return ScreenUtils.getScreenWidth(context);
+    }
+
+    public static int getScreenHeight(Context context) {
+        return ScreenUtils.getScreenHeight(context);
     }
 
     /** {width, height} of the activity's display in pixels. */

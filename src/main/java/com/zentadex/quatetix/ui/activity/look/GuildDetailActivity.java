@@ -23,7 +23,7 @@ import com.zentadex.quatetix.presenter.contract.IGuildDetail;
 import com.zentadex.quatetix.ui.activity.EasyWebActivity;
 import com.zentadex.quatetix.ui.activity.mine.MyGuildActivity;
 import com.zentadex.quatetix.ui.base.BaseMvpLceActivity;
-import com.zentadex.quatetix.utils.DensityUtils2;
+import com.zentadex.quatetix.utils.DensityUtils;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.widget.ExpandableTextView;
 import com.zentadex.quatetix.widget.roundedimage.RoundedImageView;
@@ -155,11 +155,11 @@ public class GuildDetailActivity extends BaseMvpLceActivity<GuildDetailBean, IGu
     private void showStars(List<String> images) {
         //填充图片
         mStarView.removeAllViews();
-        int width = DensityUtils2.dpToPx(this, 13);
-        int height = DensityUtils2.dpToPx(this, 13);
+        int width = DensityUtils.dpToPx(this, 13);
+        int height = DensityUtils.dpToPx(this, 13);
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 width, height);
-        params.setMargins(0, 0, DensityUtils2.dpToPx(this, 5), 0);
+        params.setMargins(0, 0, DensityUtils.dpToPx(this, 5), 0);
         for (int i = 0; i < images.size(); i++) {
             final int pos = i;
             if (StringUtils.isEmpty(images.get(i)) || !(images.get(i)).contains("http"))
@@ -179,18 +179,18 @@ public class GuildDetailActivity extends BaseMvpLceActivity<GuildDetailBean, IGu
     private void showMembers(List<String> images) {
         //填充图片
         mMemberListView.removeAllViews();
-        int width = DensityUtils2.dpToPx(this, 41);
-        int height = DensityUtils2.dpToPx(this, 41);
+        int width = DensityUtils.dpToPx(this, 41);
+        int height = DensityUtils.dpToPx(this, 41);
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 width, height);
-        params.setMargins(0, 0, DensityUtils2.dpToPx(this, 5), 0);
+        params.setMargins(0, 0, DensityUtils.dpToPx(this, 5), 0);
         for (int i = 0; i < images.size(); i++) {
             final int pos = i;
             if (StringUtils.isEmpty(images.get(i)) || !(images.get(i)).contains("http"))
                 continue;
             RoundedImageView imageView = new RoundedImageView(this);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setCornerRadius(DensityUtils2.dpToPx(this, 5));
+            imageView.setCornerRadius(DensityUtils.dpToPx(this, 5));
             imageView.setBorderWidth(0);
             imageView.setLayoutParams(params);
             Glide.with(this).load(images.get(pos)).into(imageView);

@@ -24,7 +24,6 @@ import com.zentadex.quatetix.ui.activity.look.BookRankingEmgActivity;
 import com.zentadex.quatetix.ui.adapter.BookRankingAdapter;
 import com.zentadex.quatetix.ui.base.decoration.SpacingItemDecoration;
 import com.zentadex.quatetix.utils.DensityUtils;
-import com.zentadex.quatetix.utils.DensityUtils2;
 import com.zentadex.quatetix.widget.sectioned.SectionConfig;
 import com.zentadex.quatetix.widget.sectioned.Section;
 
@@ -167,7 +166,7 @@ public class BookRankingSection extends Section {
             // 8 dp is used for both the spacing between buttons and the outer padding. It is added
             // once per holder because addItemDecoration stacks a decoration each time it is
             // called.
-            int padding = DensityUtils2.dp2px(itemView.getContext(), 8.0F);
+            int padding = DensityUtils.dp2px(itemView.getContext(), 8.0F);
             recyclerView.addItemDecoration(new SpacingItemDecoration(padding));
             recyclerView.setPadding(padding, padding, padding, padding);
         }

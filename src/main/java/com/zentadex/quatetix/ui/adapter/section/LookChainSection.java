@@ -22,7 +22,7 @@ import com.zentadex.quatetix.ui.activity.look.BookClassActivity;
 import com.zentadex.quatetix.ui.activity.look.BookClassDetailActivity;
 import com.zentadex.quatetix.ui.activity.look.BookRankingActivity;
 import com.zentadex.quatetix.ui.adapter.EmptyViewHolder;
-import com.zentadex.quatetix.utils.DensityUtils2;
+import com.zentadex.quatetix.utils.DensityUtils;
 import com.zentadex.quatetix.widget.sectioned.Section;
 import com.zentadex.quatetix.widget.sectioned.SectionConfig;
 import com.umeng.analytics.MobclickAgent;
@@ -194,7 +194,7 @@ public class LookChainSection extends Section {
                         section.notificationTv,
                         "translationY",
                         0,
-                        -DensityUtils2.dipToPx(section.context, 15.0F) - section.notificationTv.getHeight() / 2)
+                        -DensityUtils.dipToPx(section.context, 15.0F) - section.notificationTv.getHeight() / 2)
                         .setDuration(500);
 
                 animator.addListener(new AnimatorListenerAdapter() {
@@ -205,7 +205,7 @@ public class LookChainSection extends Section {
                         section.notificationTv.setText(section.chains.get(section.chainIndex % section.chains.size()).getTitle());
                         ObjectAnimator.ofFloat(section.notificationTv,
                                 "translationY",
-                                DensityUtils2.dipToPx(section.context, 15.0F)  + section.notificationTv.getHeight() / 2, 0)
+                                DensityUtils.dipToPx(section.context, 15.0F)  + section.notificationTv.getHeight() / 2, 0)
                                 .setDuration(500)
                                 .start();
                     }

@@ -19,7 +19,6 @@ import com.zentadex.quatetix.model.bean.ParagraphBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.ui.activity.look.BookDetailNewActivity;
 import com.zentadex.quatetix.utils.DensityUtils;
-import com.zentadex.quatetix.utils.DensityUtils2;
 import com.zentadex.quatetix.utils.FastClickUtils;
 import com.zentadex.quatetix.utils.LogUtils;
 
@@ -162,10 +161,10 @@ public class ReadPageView extends View {
                 if (beanLine.isHasUnseal()) {
                     // The 10dp gap is added even in pure read mode, where the unseal bitmap and
                     // its 80dp are skipped.
-                    y = y + DensityUtils2.dp2px(getContext(), 10);
+                    y = y + DensityUtils.dp2px(getContext(), 10);
                     if (pageLoader != null && pageLoader.getUnsealBitmap() != null && !ReadSettingManager.getInstance().isPureReadMode()) {
                         canvas.drawBitmap(pageLoader.getUnsealBitmap(), 0, y, null);
-                        y = y + DensityUtils2.dp2px(getContext(), 80);
+                        y = y + DensityUtils.dp2px(getContext(), 80);
                     }
                 }
             } else {
@@ -235,7 +234,7 @@ public class ReadPageView extends View {
         }
         if (pageBean.isLastPage) {
             if (pageBean.getLinkBean() != null) {
-                y = y + DensityUtils2.dp2px(getContext(), 30);
+                y = y + DensityUtils.dp2px(getContext(), 30);
                 linkTextY = y;
                 canvas.drawText(pageBean.getLinkBean().getText(), paddingLeft, y, linkTextPaint);
             } else {
@@ -248,7 +247,7 @@ public class ReadPageView extends View {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     return;
                 }
-                if (y < (usableHeight - DensityUtils2.dp2px(getContext(), 245))) {
+                if (y < (usableHeight - DensityUtils.dp2px(getContext(), 245))) {
                     bottomTipVisible = true;
                     if (pageLoader != null && pageLoader.getBottomTipBitmap() != null) {
                         canvas.drawBitmap(pageLoader.getBottomTipBitmap(), 0, -topOffset, null);
@@ -258,14 +257,14 @@ public class ReadPageView extends View {
                 }
                 return;
             }
-            float topY = y + DensityUtils2.dp2px(getContext(), 40);
+            float topY = y + DensityUtils.dp2px(getContext(), 40);
             // Saved so isBottomButtonClicked can locate the button drawn at this offset.
             bottomButtonY = topY;
             canvas.drawBitmap(pageLoader.getLastPageBitmap(), 0, topY, null);
-            topY = topY + DensityUtils2.dp2px(getContext(), 76);
+            topY = topY + DensityUtils.dp2px(getContext(), 76);
             // These visibility flags gate the matching touch handlers in onTouchEvent, so they
             // must be set on every last-page draw.
-            if (topY < usableHeight - DensityUtils2.dp2px(getContext(), 140)) {
+            if (topY < usableHeight - DensityUtils.dp2px(getContext(), 140)) {
                 bottomButtonVisible = true;
                 if (pageLoader != null && pageLoader.getBottomButtonBitmap() != null) {
                     canvas.drawBitmap(pageLoader.getBottomButtonBitmap(), 0, -topOffset, null);
@@ -277,7 +276,7 @@ public class ReadPageView extends View {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 return;
             }
-            if (topY < (usableHeight - DensityUtils2.dp2px(getContext(), 245))) {
+            if (topY < (usableHeight - DensityUtils.dp2px(getContext(), 245))) {
                 bottomTipVisible = true;
                 if (pageLoader != null && pageLoader.getBottomTipBitmap() != null) {
                     canvas.drawBitmap(pageLoader.getBottomTipBitmap(), 0, -topOffset, null);
@@ -333,8 +332,8 @@ public class ReadPageView extends View {
                     return true;
                 }
                 if (clickArea == null) {
-                    int centerX = DensityUtils2.getScreenWidth(getContext());
-                    int centerY = DensityUtils2.getScreenHeight(getContext());
+                    int centerX = DensityUtils.getScreenWidth(getContext());
+                    int centerY = DensityUtils.getScreenHeight(getContext());
                     // Built once from screen size and compared with raw screen coordinates: the
                     // middle half of the width and the middle three fifths of the height. On a
                     // 1080x1920 screen it spans 270,384 to 810,1536.
