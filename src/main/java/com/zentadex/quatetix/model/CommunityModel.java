@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.model;
 
 import com.zentadex.quatetix.model.bean.CommunityBean;
+import com.zentadex.quatetix.model.bean.CommunityDetailBean;
 import com.zentadex.quatetix.network.api.CommuntiyService;
 import com.zentadex.quatetix.utils.RxUtils;
 
@@ -25,5 +26,84 @@ public class CommunityModel extends BaseModel{
         return createService(CommuntiyService.class)
                 .notLookUser(map).map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
+    }
+
+    /**
+     * Returns an Observable with observableIoToMain, unlike the Single-based calls below.
+     */
+    public Observable<CommunityDetailBean> getCommunityDetail2(String sort , String token , String userId, String workId , int page){
+        return createService(CommuntiyService.class)
+                .getCommunityDetail(sort,token,workId,userId,page)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::observableIoToMain);
+    }
+
+    /**
+     * The reply is read as a CommunityDetailBean.ReplyBean.
+     */
+    public Single<CommunityDetailBean.ReplyBean> addReply4(Map<String , String> parmas){
+        return createService(CommuntiyService.class)
+                .addReply(parmas)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    public Single<Object> blockUser3(String type , String communityId){
+        return createService(CommuntiyService.class)
+                .blockUser(type,communityId)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    public Single<Object> deleteCommunity2(String type , String communityId){
+        return createService(CommuntiyService.class)
+                .deleteCommunity(type,communityId)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    public Single<Object> deleteReply3(Map<String , String> parmas){
+        return createService(CommuntiyService.class)
+                .deleteReply(parmas)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    public Single<Object> deleteReview3(String type , String communityId){
+        return createService(CommuntiyService.class)
+                .deleteReview(type,communityId)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    /**
+     * userId sits between type and communityId in this call.
+     */
+    public Single<Object> addLike(String type , String userId , String communityId){
+        return createService(CommuntiyService.class)
+                .addlike(type,userId,communityId)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    /**
+     * token is the third argument here. No other call in this class takes a token.
+     */
+    public Single<Object> stickTopCommunity2(String type , String communityId , String token){
+        return createService(CommuntiyService.class)
+                .stickTopCommunity(type,communityId,token)
+                .map(new HttpResultMapper<>())
+                .compose(RxUtils::singleIoToMain);
+    }
+
+    /**
+     * Passes communityId, replyId, floor and skip to getCommunityReplyMore unchanged. The result
+     * goes through HttpResultMapper, then RxUtils.observableIoToMain is applied.
+     */
+    public Observable<CommunityDetailBean.ReplyBodyBean> loadCommunityReplyMore(String communityId, String replyId, String floor, int skip) {
+        return createService(CommuntiyService.class)
+                .getCommunityReplyMore(communityId, replyId, floor, skip)
+                .map(new HttpResultMapper<CommunityDetailBean.ReplyBodyBean>())
+                .compose(RxUtils::observableIoToMain);
     }
 }

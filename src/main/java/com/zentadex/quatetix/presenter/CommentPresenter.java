@@ -9,8 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.contract.CommunityReplyView;
 import app.session.UserSession;
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.model.CommunityModel2;
-import com.zentadex.quatetix.model.CommunityModel3;
+import com.zentadex.quatetix.model.CommunityModel;
 import com.zentadex.quatetix.model.bean.CommunityDetailBean;
 import com.zentadex.quatetix.network.error.RetrofitException;
 import com.zentadex.quatetix.utils.OneClickLoginHelper;
@@ -23,8 +22,7 @@ import java.util.Map;
  * 评论
  */
 public class CommentPresenter extends BasePresenter<CommunityReplyView> {
-    private CommunityModel3 replyModel = new CommunityModel3();
-    private CommunityModel2 communityModel = new CommunityModel2();
+    private CommunityModel communityModel = new CommunityModel();
 
     public CommentPresenter(Context context) {
         super(context);
@@ -184,7 +182,7 @@ public class CommentPresenter extends BasePresenter<CommunityReplyView> {
         if (StringUtils.isEmpty(authCode)) {
             authCode = "";
         }
-        addDisposable(replyModel.loadCommunityReplyMore(bid, commentId, authCode, pageNum)
+        addDisposable(communityModel.loadCommunityReplyMore(bid, commentId, authCode, pageNum)
                 .subscribe(result -> {
                     notifyReplyDetail(result);
                 }, throwable -> {

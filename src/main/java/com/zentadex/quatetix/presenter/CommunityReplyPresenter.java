@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.model.CommunityModel2;
+import com.zentadex.quatetix.model.CommunityModel;
 import com.zentadex.quatetix.model.bean.CommunityDetailBean;
 import com.zentadex.quatetix.network.error.RetrofitException;
 import com.zentadex.quatetix.ui.adapter.CommunityDetailReplyAdapter;
@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> {
 
-    private CommunityModel2 communityModel = new CommunityModel2();
+    private CommunityModel communityModel = new CommunityModel();
 
     public CommunityReplyPresenter(Context context) {
         super(context);
