@@ -35,4 +35,28 @@ public class ListenBookPresenter extends WeakContextPresenter<DataView<List<List
             });
         }));
     }
+
+    /**
+     * Ranking list for the given page. It and loadListenBookPage's update list bind into the same
+     * view: whichever response arrives last is the one bound most recently.
+     */
+    public void loadListenBooks(int page) {
+        addDisposable(listenModel.getRankingBookList2(page)
+                .subscribe(books -> deliverToView(view -> {
+                    view.bindData(books);
+                    view.showContent();
+                }), throwable -> applyToView(view -> view.showError(RetrofitException.handleException(throwable), false))));
+    }
+
+    /**
+     * Update list for the given page. Success and error handling are the same as in
+     * loadListenBooks(int).
+     */
+    public void loadListenBookPage(int page) {
+        addDisposable(listenModel.getUpdateBookList2(page)
+                .subscribe(books -> deliverToView(view -> {
+                    view.bindData(books);
+                    view.showContent();
+                }), throwable -> applyToView(view -> view.showError(RetrofitException.handleException(throwable), false))));
+    }
 }

@@ -19,7 +19,7 @@ import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.ListenBookBean;
 import com.zentadex.quatetix.model.bean.TabEntity;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
-import com.zentadex.quatetix.presenter.ListenBookPresenter2;
+import com.zentadex.quatetix.presenter.ListenBookPresenter;
 import com.zentadex.quatetix.ui.activity.SchemeActivity;
 import com.zentadex.quatetix.ui.base.BaseRefreshLceActivity;
 import com.zentadex.quatetix.utils.ImageLoader2;
@@ -37,7 +37,7 @@ import com.zentadex.quatetix.widget.titlebar.TitleBar;
  * Ranking list with two tabs. Each tab loads from its own presenter call, page by page, with
  * infinite scroll.
  */
-public class ListenBookRankingActivity extends BaseRefreshLceActivity<List<ListenBookBean>, DataView<List<ListenBookBean>>, ListenBookPresenter2>
+public class ListenBookRankingActivity extends BaseRefreshLceActivity<List<ListenBookBean>, DataView<List<ListenBookBean>>, ListenBookPresenter>
         implements DataView<List<ListenBookBean>>{
 
     @BindView(R.id.tab_layout)
@@ -114,8 +114,8 @@ public class ListenBookRankingActivity extends BaseRefreshLceActivity<List<Liste
 
     @NonNull
     @Override
-    public ListenBookPresenter2 createPresenter() {
-        return new ListenBookPresenter2(this);
+    public ListenBookPresenter createPresenter() {
+        return new ListenBookPresenter(this);
     }
 
     @Override
