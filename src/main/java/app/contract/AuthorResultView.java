@@ -1,10 +1,10 @@
 package app.contract;
 
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 /**
  * It has a single callback, and the author result arrives as a plain boolean.
  */
-public interface AuthorResultView extends MvpView2 {
+public interface AuthorResultView extends MvpView {
     void onGetAuthorResult(boolean result);
 }

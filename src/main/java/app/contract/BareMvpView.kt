@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
 /**
- * Declares nothing; implementing MvpView2 is its whole requirement.
+ * Declares nothing; implementing MvpView is its whole requirement.
  */
-interface BareMvpView : MvpView2
+interface BareMvpView : MvpView

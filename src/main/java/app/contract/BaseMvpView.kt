@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
 /**
- * Declares no members beyond MvpView2; usable as a distinct view type.
+ * Declares no members beyond MvpView; usable as a distinct view type.
  */
-interface BaseMvpView : MvpView2
+interface BaseMvpView : MvpView

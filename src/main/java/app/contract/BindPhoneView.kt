@@ -1,9 +1,9 @@
 package app.contract
 
 import com.zentadex.quatetix.model.bean.BindPhoneResultBean
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
-interface BindPhoneView : MvpView2 {
+interface BindPhoneView : MvpView {
 
     fun onCountTimeChange(seconds: Int)
 

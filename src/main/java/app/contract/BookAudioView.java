@@ -2,7 +2,7 @@ package app.contract;
 
 import com.zentadex.quatetix.model.bean.BookDetailBean;
 import com.zentadex.quatetix.model.bean.BookUserBean;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Tracks use the imported opensdk Track type. Audio ad binding and subscription success carry no
  * arguments.
  */
-public interface BookAudioView extends MvpView2 {
+public interface BookAudioView extends MvpView {
     void bindBookAudioAd();
 
     void bindBookDetail(BookDetailBean bookDetailBean);

@@ -2,12 +2,12 @@ package app.contract
 
 import com.zentadex.quatetix.model.bean.BookClassLabelBean
 import com.zentadex.quatetix.model.bean.ClassBookResultBean
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
 /**
  * Takes a MutableList, which the view may change; errors arrive as raw Throwables.
  */
-interface BookClassView : MvpView2 {
+interface BookClassView : MvpView {
 
     /** 加载图书Label数据 */
     fun onLoadLabelData(labelBean: BookClassLabelBean)

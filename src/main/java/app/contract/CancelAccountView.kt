@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
-interface CancelAccountView : MvpView2 {
+interface CancelAccountView : MvpView {
 
     fun cancelAccountSuccess()
 

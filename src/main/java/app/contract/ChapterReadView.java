@@ -5,7 +5,7 @@ import com.zentadex.quatetix.model.bean.BookUserBean;
 import com.zentadex.quatetix.model.bean.ChapterBean;
 import com.zentadex.quatetix.model.bean.ChapterListBean;
 import com.zentadex.quatetix.model.bean.StoryCommentBean;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * finishChapter is overloaded: one form takes no arguments, and the other passes a ChapterBean.
  * Check which one an implementation overrides.
  */
-public interface ChapterReadView extends MvpView2 {
+public interface ChapterReadView extends MvpView {
     void addCommentSuccess();
 
     void bindBookDetail(BookDetailBean bookDetailBean);

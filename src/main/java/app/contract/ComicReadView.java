@@ -4,7 +4,7 @@ import com.zentadex.quatetix.model.bean.BookDetailBean;
 import com.zentadex.quatetix.model.bean.BookUserBean;
 import com.zentadex.quatetix.model.bean.ChapterListBean;
 import com.zentadex.quatetix.model.bean.ReadComicBean;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Loading runs in both directions, each with its own loading, success and none callbacks. Only the
  * initial load passes a starting index.
  */
-public interface ComicReadView extends MvpView2 {
+public interface ComicReadView extends MvpView {
     void bindBookDetail(BookDetailBean bookDetailBean);
 
     void bindBookUser(BookUserBean bookUserBean);

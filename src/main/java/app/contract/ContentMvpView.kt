@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
 /**
- * Empty contract: implementing MvpView2 is enough to satisfy this type.
+ * Empty contract: implementing MvpView is enough to satisfy this type.
  */
-interface ContentMvpView : MvpView2
+interface ContentMvpView : MvpView

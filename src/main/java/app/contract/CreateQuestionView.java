@@ -1,10 +1,10 @@
 package app.contract;
 
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 /**
  * A single callback, with no arguments, for a question that was created.
  */
-public interface CreateQuestionView extends MvpView2 {
+public interface CreateQuestionView extends MvpView {
     void createQuestionSuccess();
 }

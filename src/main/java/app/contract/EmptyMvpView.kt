@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
 /**
- * Adds no callbacks; implementers need only satisfy MvpView2's own contract.
+ * Adds no callbacks; implementers need only satisfy MvpView's own contract.
  */
-interface EmptyMvpView : MvpView2
+interface EmptyMvpView : MvpView

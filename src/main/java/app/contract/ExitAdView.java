@@ -1,10 +1,10 @@
 package app.contract;
 
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 /**
  * A single callback with no arguments that shows the exit ad.
  */
-public interface ExitAdView extends MvpView2 {
+public interface ExitAdView extends MvpView {
     void showExitAd();
 }

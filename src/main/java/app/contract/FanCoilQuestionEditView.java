@@ -1,14 +1,14 @@
 package app.contract;
 
 import com.zentadex.quatetix.model.bean.FanCoilQuestionBean;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 import java.util.Map;
 
 /**
  * Upload success passes a raw Map, and failure passes the Throwable itself.
  */
-public interface FanCoilQuestionEditView extends MvpView2 {
+public interface FanCoilQuestionEditView extends MvpView {
     void bindData(FanCoilQuestionBean fanCoilQuestionBean);
 
     void uploadFailure(Throwable throwable);

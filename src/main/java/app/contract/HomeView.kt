@@ -3,13 +3,13 @@ package app.contract
 import com.zentadex.quatetix.model.bean.ActivationEventBean
 import com.zentadex.quatetix.model.bean.UserBean
 import com.zentadex.quatetix.model.bean.VersionBean
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
 /**
  * showAppDialog accepts Any, so implementations must cast it before reading fields.
  * showNewGoogleVersion gets only a download URL, unlike showVersionInfo.
  */
-interface HomeView : MvpView2 {
+interface HomeView : MvpView {
 
     /** 访客登录成功 */
     fun onVisitorNewLoginSuccess(userBean: UserBean)

@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
-interface KubiView : MvpView2 {
+interface KubiView : MvpView {
 
     /** 获取库币成功回调 */
     fun onGetKubiSuccess(kubi: String)

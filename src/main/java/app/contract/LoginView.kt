@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
-interface LoginView : MvpView2 {
+interface LoginView : MvpView {
 
     fun onCountTimeChange(seconds: Int)
 

@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
 /**
- * No extra callbacks; presenters typed on it see only MvpView2 members.
+ * No extra callbacks; presenters typed on it see only MvpView members.
  */
-interface PlainMvpView : MvpView2
+interface PlainMvpView : MvpView

@@ -1,11 +1,11 @@
 package app.contract;
 
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 /**
  * Success and failure are separate callbacks, and neither carries arguments.
  */
-public interface PostCommentView extends MvpView2 {
+public interface PostCommentView extends MvpView {
     void postCommentFailure();
 
     void postCommentSuccess();

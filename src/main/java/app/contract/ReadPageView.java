@@ -7,7 +7,7 @@ import com.zentadex.quatetix.model.bean.ChapterListBean;
 import com.zentadex.quatetix.model.bean.ReadBottomAdBean;
 import com.zentadex.quatetix.model.bean.ReadProgressBean;
 import com.zentadex.quatetix.model.bean.ReadTaskDetailBean;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Most ad callbacks take an untyped Map<String, Object>, except showReadBottomAdV2, which takes a
  * ReadBottomAdBean. Video ads arrive as a list of AdBean.
  */
-public interface ReadPageView extends MvpView2 {
+public interface ReadPageView extends MvpView {
     void bindBookDetail(BookDetailBean bookDetailBean);
 
     void bindBookUser(BookUserBean bookUserBean);

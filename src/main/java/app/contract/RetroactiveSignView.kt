@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
-interface RetroactiveSignView : MvpView2 {
+interface RetroactiveSignView : MvpView {
 
     /**
      * Success-only callback; this contract offers no failure callback for retroactive signing.

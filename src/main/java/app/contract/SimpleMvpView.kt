@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
 /**
- * Marker interface; it declares nothing beyond what MvpView2 requires.
+ * Marker interface; it declares nothing beyond what MvpView requires.
  */
-interface SimpleMvpView : MvpView2
+interface SimpleMvpView : MvpView

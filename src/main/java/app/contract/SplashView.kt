@@ -1,12 +1,12 @@
 package app.contract
 
 import com.zentadex.quatetix.model.bean.AdBean
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
 /**
  * SplashBean is a type parameter that shadows any class of that name.
  */
-interface SplashView<SplashBean> : MvpView2 {
+interface SplashView<SplashBean> : MvpView {
 
     /** 绑定闪屏广告数据 */
     fun bindData(splashBean: SplashBean)

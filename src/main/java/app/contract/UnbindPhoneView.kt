@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
-interface UnbindPhoneView : MvpView2 {
+interface UnbindPhoneView : MvpView {
 
     fun onCountTimeChange(seconds: Int)
 

@@ -1,8 +1,8 @@
 package app.contract
 
-import com.quatetix.mvp.MvpView2
+import com.quatetix.mvp.MvpView
 
-interface VerifyCodeView : MvpView2 {
+interface VerifyCodeView : MvpView {
 
     fun onCountTimeChange(seconds: Int)
 

@@ -1,12 +1,12 @@
 package app.contract;
 
 import com.zentadex.quatetix.model.bean.WorkDetailBean;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 /**
  * The sign status is a boxed Integer, so implementations may receive null.
  */
-public interface WorkDetailView extends MvpView2 {
+public interface WorkDetailView extends MvpView {
     void bindBookSignStatus(Integer status);
 
     void cancelApplyCoverSuccess();

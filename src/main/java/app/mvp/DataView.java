@@ -2,7 +2,7 @@ package app.mvp;
 
 import androidx.annotation.UiThread;
 
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 /**
  * 基本数据展示View，分为：
@@ -12,7 +12,7 @@ import com.quatetix.mvp.MvpView2;
  * <p/>
  */
 
-public interface DataView<M> extends MvpView2 {
+public interface DataView<M> extends MvpView {
 
     /**
      * 显示loading

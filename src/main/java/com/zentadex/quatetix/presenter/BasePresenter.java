@@ -3,7 +3,7 @@ package com.zentadex.quatetix.presenter;
 import android.content.Context;
 
 import com.quatetix.mvp.MvpBasePresenter;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 
 import io.reactivex.Single;
@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter that holds a strong reference to its Context and owns the RxJava subscriptions started
  * through addDisposable.
  */
-public class BasePresenter<V extends MvpView2> extends MvpBasePresenter<V> {
+public class BasePresenter<V extends MvpView> extends MvpBasePresenter<V> {
     private Context context;
     protected CompositeDisposable compositeDisposable2;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.zentadex.quatetix.model.JoyBeanModel;
 import com.zentadex.quatetix.utils.ToastUtils;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
-public class ExchangePresenter extends BasePresenter<MvpView2> {
+public class ExchangePresenter extends BasePresenter<MvpView> {
     private JoyBeanModel exchangeModel = new JoyBeanModel();
     public ExchangePresenter(Context context) {
         super(context);

@@ -3,7 +3,7 @@ package com.zentadex.quatetix.presenter;
 import android.content.Context;
 
 import com.quatetix.mvp.MvpBasePresenter;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * Same subscription handling as BasePresenter, but the Context is held weakly so the presenter
  * does not keep it alive.
  */
-public class WeakContextPresenter<V extends MvpView2> extends MvpBasePresenter<V> {
+public class WeakContextPresenter<V extends MvpView> extends MvpBasePresenter<V> {
     private WeakReference<Context> contextRef;
     protected CompositeDisposable compositeDisposable;
 

@@ -21,7 +21,7 @@ import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.StatusBarUtils;
 import com.quatetix.mvp.MvpActivity;
 import com.quatetix.mvp.MvpPresenter;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable;
 import app.session.AppConfigManager;
 import app.session.ReadSettings;
 
-public abstract class BaseMvpActivity<V extends MvpView2, P extends MvpPresenter<V>> extends MvpActivity<V, P> {
+public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends MvpActivity<V, P> {
     Unbinder mUnbinder;
     protected CompositeDisposable mDisposable;
     private LinearLayout mNightView;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.quatetix.mvp.MvpFragment;
 import com.quatetix.mvp.MvpPresenter;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
  * and initData once the presenter is attached. Subscriptions added through addDisposable end with
  * the fragment.
  */
-public abstract class BaseMvpFragment<V extends MvpView2, P extends MvpPresenter<V>> extends MvpFragment<V, P> {
+public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpFragment<V, P> {
     private Unbinder mUnbinder;
     protected CompositeDisposable mDisposable;
 

@@ -24,7 +24,7 @@ import com.zentadex.quatetix.utils.BrightnessUtils;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.StatusBarUtils;
 import com.quatetix.mvp.MvpPresenter;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 import com.quatetix.mvp.viewstate.MvpViewStateActivity;
 import com.quatetix.mvp.viewstate.MvpViewState;
 import com.umeng.analytics.MobclickAgent;
@@ -40,7 +40,7 @@ import app.session.ReadSettings;
  * Base activity for view-state MVP screens. It binds the layout, keeps itself on ActivityStack,
  * applies night mode and reports page start and end under getPageName().
  */
-public abstract class BaseMvpViewStateActivity<V extends MvpView2, P extends MvpPresenter<V>, VS extends MvpViewState<V>>
+public abstract class BaseMvpViewStateActivity<V extends MvpView, P extends MvpPresenter<V>, VS extends MvpViewState<V>>
         extends MvpViewStateActivity<V, P, VS> {
     private Unbinder mUnbinder;
     private LinearLayout mNightView;

@@ -3,14 +3,14 @@ package com.zentadex.quatetix.ui.base;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatetix.mvp.MvpPresenter;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Base activity that exposes the refresh layout, list and adapter. initContentView is empty and
  * nothing here assigns the private views, so subclasses set up their own.
  */
-public abstract class BaseRefreshActivity<V extends MvpView2, P extends MvpPresenter<V>>
+public abstract class BaseRefreshActivity<V extends MvpView, P extends MvpPresenter<V>>
         extends BaseMvpActivity<V, P> {
     private RefreshLayout refreshLayout;
     private RecyclerView recyclerView;

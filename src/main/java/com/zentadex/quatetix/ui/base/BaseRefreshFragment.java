@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zentadex.quatetix.R;
 import com.quatetix.mvp.MvpPresenter;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * 描述：Fragment 基类View
  */
-public abstract class BaseRefreshFragment<V extends MvpView2, P extends MvpPresenter<V>> extends BaseMvpFragment<V, P>
+public abstract class BaseRefreshFragment<V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpFragment<V, P>
         implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * This class fills these fields in initContentView, from views found in the fragment layout.

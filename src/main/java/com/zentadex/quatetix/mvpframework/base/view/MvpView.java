@@ -1,9 +1,8 @@
 package com.zentadex.quatetix.mvpframework.base.view;
 
-import com.quatetix.mvp.MvpView2;
-
 /**
- * The view contract of the mvpframework screens; the app's presenters take it as an MvpView2.
+ * The view contract of the mvpframework screens; the app's presenters take it as a
+ * com.quatetix.mvp.MvpView.
  */
-public interface MvpView extends MvpView2 {
+public interface MvpView extends com.quatetix.mvp.MvpView {
 }

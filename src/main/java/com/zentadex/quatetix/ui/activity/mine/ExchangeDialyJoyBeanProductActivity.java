@@ -11,14 +11,14 @@ import com.zentadex.quatetix.model.bean.JoyDailyProductBean;
 import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.presenter.ExchangePresenter;
 import com.zentadex.quatetix.ui.base.BaseMvpActivity;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 import com.zentadex.quatetix.widget.titlebar.TitleBar;
 
 /**
  * 兑换每日乐豆productbean活动
  */
-public class ExchangeDialyJoyBeanProductActivity extends BaseMvpActivity<MvpView2, ExchangePresenter> implements MvpView2 {
+public class ExchangeDialyJoyBeanProductActivity extends BaseMvpActivity<MvpView, ExchangePresenter> implements MvpView {
 
     @BindView(R.ViewIds.tv_bean_num)
     TextView mBeanNumTv;

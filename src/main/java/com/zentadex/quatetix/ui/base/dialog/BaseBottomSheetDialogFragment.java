@@ -21,7 +21,7 @@ import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.utils.BrightnessUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quatetix.mvp.MvpPresenter;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -35,7 +35,7 @@ import app.session.ReadSettings;
  * view is created, mBinding is set first, then initView, initListener, initData and
  * initViewObservable run in that order.
  */
-public abstract class BaseBottomSheetDialogFragment<LayoutId extends ViewDataBinding, V extends MvpView2, P extends MvpPresenter<V>> extends MvpBottomSheetDialogFragment<V, P> {
+public abstract class BaseBottomSheetDialogFragment<LayoutId extends ViewDataBinding, V extends MvpView, P extends MvpPresenter<V>> extends MvpBottomSheetDialogFragment<V, P> {
     /**
      * 内容视图
      */

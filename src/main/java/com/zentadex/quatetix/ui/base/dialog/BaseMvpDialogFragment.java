@@ -21,7 +21,7 @@ import com.zentadex.quatetix.rx.RxBus;
 import com.zentadex.quatetix.utils.BrightnessUtils;
 import com.quatetix.mvp.MvpDialogFragment;
 import com.quatetix.mvp.MvpPresenter;
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +32,7 @@ import app.session.ReadSettings;
  * MVP dialog base. The view is inflated once per instance, and initContentView then initData run
  * once.
  */
-public abstract class BaseMvpDialogFragment<V extends MvpView2, P extends MvpPresenter<V>> extends MvpDialogFragment<V, P> {
+public abstract class BaseMvpDialogFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpDialogFragment<V, P> {
     protected CompositeDisposable mDisposable;
     Unbinder mUnbinder;
     private boolean isInit;
