@@ -1,9 +1,9 @@
 package app.contract;
 
-import com.quatetix.mvp.MvpView2;
+import com.quatetix.mvp.MvpView;
 
 /**
- * It declares no methods of its own, so only the MvpView2 members apply.
+ * It declares no methods of its own, so only the MvpView members apply.
  */
-public interface EmptyMvpView2 extends MvpView2 {
+public interface EmptyMvpView2 extends MvpView {
 }
