@@ -14,7 +14,7 @@ class BuyGuardCallback extends RequestListener<String> {
     public void onParsedInTime(int code, String handledMsg, String r) {
         if (code == CODE_OK) {
             s.showToast("购买成功", s);
-            s.applyStatusBarPadding();
+            s.loadGuildInfo();
         } else {
             s.showToast(handledMsg, s);
         }

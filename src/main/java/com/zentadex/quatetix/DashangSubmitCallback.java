@@ -14,7 +14,7 @@ class DashangSubmitCallback extends RequestListener<String> {
     public void onParsedInTime(int code, String handledMsg, String r) {
         if (code == CODE_OK) {
             s.showToast("打赏成功", s);
-            s.applyStatusBarPadding();
+            s.loadGuildInfo();
         } else {
             s.showToast(handledMsg, s);
         }

@@ -58,21 +58,21 @@ public class MissionActivity extends BaseActivity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mission_activity);
-		// Views are bound before the task list is requested; applyStatusBarPadding writes to these
+		// Views are bound before the task list is requested; showTasks writes to these
 		// fields without null checks.
 		initViews();
-		bindSearchListeners();
+		loadTasks();
 	}
 
 	/** 请求任务列表 */
-	final void bindSearchListeners() {
+	final void loadTasks() {
 		RequestManager.getInstance().sendRequest(this, 0,
 				ApiUrls.getTaskListUrl(this),
 				new MissionTaskCallback(this), false, true);
 	}
 
 	/** 创建数据 */
-	protected void applyStatusBarPadding() {
+	protected void showTasks() {
 		// Task ids are 1-based: id n picks missionNames[n - 1] and missionIcons[n - 1], so the
 		// daily and streak ids must be 1..6 (missionIcons has six entries) and the pay id 1..7.
 		int dayTaskId = dayTask.getTask_id();
@@ -228,7 +228,7 @@ public class MissionActivity extends BaseActivity {
 			finish();
 			break;
 		case R.id.tv_topay:
-			// This branches on the label set in applyStatusBarPadding, so the two "立即充值" strings
+			// This branches on the label set in showTasks, so the two "立即充值" strings
 			// must stay identical.
 			if (topayState.getText().toString().equals("立即充值")) {
 				startActivity(new Intent(this, RechargeActivity.class));

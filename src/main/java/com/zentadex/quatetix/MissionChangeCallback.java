@@ -15,7 +15,7 @@ class MissionChangeCallback extends RequestListener<String> {
     @Override
     public void onParsedInTime(int code, String handledMsg, String r) {
         if (code == CODE_OK) {
-            s.bindSearchListeners();
+            s.loadTasks();
         } else {
             s.showToast(handledMsg, s);
         }

@@ -14,7 +14,7 @@ class MissionRewardCallback extends RequestListener<String> {
     public void onParsedInTime(int code, String handledMsg, String r) {
         if (code == CODE_OK) {
             s.showToast("领取成功", s);
-            s.bindSearchListeners();
+            s.loadTasks();
         } else {
             s.showToast(handledMsg, s);
         }

@@ -20,7 +20,7 @@ class MissionTaskCallback extends RequestListener<String> {
             s.adTask = tasks.getObject("ad", com.zentadex.quatetix.entity.Task.class);
             s.threeTaskList = JSON.parseArray(tasks.getString("three"), com.zentadex.quatetix.entity.Task.class);
             s.threeDayCollected = tasks.getIntValue("three_collected");
-            s.applyStatusBarPadding();
+            s.showTasks();
         } else {
             s.showToast(handledMsg, s);
         }

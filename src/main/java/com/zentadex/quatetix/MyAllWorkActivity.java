@@ -37,12 +37,12 @@ public class MyAllWorkActivity extends BaseActivity {
 		// (1080 - 120) / 3 = 320px per item.
 		itemWidth = (DisplayUtils.getScreenWidth(this) - DisplayUtils.dip2px(this, 40.0F)) / 3;
 		// Views must be bound first, because showWorks touches emptyView and gridWorks.
-		bindSearchListeners();
-		applyStatusBarPadding();
+		initViews();
+		loadWorks();
 	}
 	List<BookDetail> works = new ArrayList<BookDetail>();
 
-	private void applyStatusBarPadding() {
+	private void loadWorks() {
 		RequestManager.getInstance().sendRequest(
 				this,
 				0,
@@ -75,7 +75,7 @@ public class MyAllWorkActivity extends BaseActivity {
 		works = datas;
 	}
 
-	private void bindSearchListeners() {
+	private void initViews() {
 		setTitleText("我的作品");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
@@ -128,10 +128,10 @@ public class MyAllWorkActivity extends BaseActivity {
 		// Returning from 1001 always reloads, whatever the result code; 1002 reloads only when the
 		// result code is 1.
 		if (requestCode == 1001) {
-			applyStatusBarPadding();
+			loadWorks();
 		} else if (requestCode == 1002) {
 			if (resultCode == 1) {
-				applyStatusBarPadding();
+				loadWorks();
 			}
 		}
 	}

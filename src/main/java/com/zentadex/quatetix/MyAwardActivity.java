@@ -29,12 +29,12 @@ public class MyAwardActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_award_activity);
 		// Views are bound before loading, since showAwards sets the adapter on awardList.
-		bindSearchListeners();
-		applyStatusBarPadding();
+		initViews();
+		loadAwards();
 	}
 
 	/** 创建数据 */
-	private void applyStatusBarPadding() {
+	private void loadAwards() {
 		GiftApi.requestMyAwards(this,
 				new MyAwardCallback(this, RainGiftInfo.class));
 	}
@@ -46,7 +46,7 @@ public class MyAwardActivity extends BaseActivity implements
 	}
 
 	/** 绑定控件 */
-	private void bindSearchListeners() {
+	private void initViews() {
 		setTitleText("我的奖品");
 		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         refreshLayout.setColorSchemeResources(R.color.blue);
@@ -86,7 +86,7 @@ public class MyAwardActivity extends BaseActivity implements
 	public void onRefresh() {
 		// The spinner is hidden at once instead of waiting for the reload to finish.
 		refreshLayout.setRefreshing(false);
-		applyStatusBarPadding();
+		loadAwards();
 	}
 
 }

@@ -66,12 +66,12 @@ public class MyDownLoadActivity extends BaseActivity {
 		bookStore = new BookDao(this);
 		// The list is read from the local store once here; onResume does not reload it.
 		downloadedBooks = chapterStore.getDownloadedBooks();
-		bindSearchListeners();
-		applyStatusBarPadding();
+		initViews();
+		showDownloads();
 	}
 
 	/** 显示下载列表 */
-	private void applyStatusBarPadding() {
+	private void showDownloads() {
 		// With nothing downloaded, no adapter or item listener is set, so deleteBook must not run
 		// in that state.
 		if (downloadedBooks == null || downloadedBooks.size()==0){
@@ -87,7 +87,7 @@ public class MyDownLoadActivity extends BaseActivity {
 	}
 
 	/** 绑定监听器等 */
-	private void bindSearchListeners() {
+	private void initViews() {
 		setTitleText("我的下载");
 		backIcon = (ImageView) findViewById(R.id.iv_back);
 		backIcon.setVisibility(View.VISIBLE);

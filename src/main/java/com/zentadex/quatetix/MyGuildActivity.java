@@ -298,7 +298,7 @@ public class MyGuildActivity extends BasePayActivity implements SwipeRefreshLayo
 	/**
 	 * 按当前公会发起请求
 	 */
-	protected void applyStatusBarPadding() {
+	protected void loadGuildInfo() {
 		// Needs a bound guild; requests data for the current guild.
 		RequestManager.getInstance().request(this, 0,
 				ApiUrls.getGuildInfoUrl(this, guild.getGuild()),
@@ -308,7 +308,7 @@ public class MyGuildActivity extends BasePayActivity implements SwipeRefreshLayo
 	/**
 	 * 按当前公会的书籍发起请求
 	 */
-	protected void bindSearchListeners() {
+	protected void loadGuildBook() {
 		// Needs a bound guild; requests data for its book and guild.
 		RequestManager.getInstance().request(
 				this,
