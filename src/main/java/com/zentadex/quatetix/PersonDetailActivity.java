@@ -63,7 +63,7 @@ public class PersonDetailActivity extends BaseActivity {
 		user = (User) intent.getSerializableExtra("user");
 		// Must run after the User extra is read, because it shows that user's name and avatar. It
 		// also binds the views that showUserDetail writes to.
-		applyStatusBarPadding();
+		initViews();
 		// With type 1, or with no serialized User, the id comes from the "userId" extra. Otherwise
 		// it comes from the User object.
 		if(type==1||user == null){
@@ -140,7 +140,7 @@ public class PersonDetailActivity extends BaseActivity {
 	 * Binds views, wires the back button and tabs, and shows the intent User's name and avatar
 	 * until the server detail arrives.
 	 */
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("用户详情");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

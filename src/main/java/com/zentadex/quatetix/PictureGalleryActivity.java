@@ -28,10 +28,10 @@ public class PictureGalleryActivity extends BaseActivity {
 		// "imgs" holds every URL, and "index" is the page to open first, defaulting to 0.
 		imageUrls = getIntent().getStringArrayExtra("imgs");
 		startIndex = getIntent().getIntExtra("index", 0);
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		pager = (ViewPager)findViewById(R.id.vp_gallery);
 		ImageShowAdapter adapter = new ImageShowAdapter(this, imageUrls);
 		adapter.setClickListener(new GalleryPageListener(this));

@@ -25,10 +25,10 @@ public class PictureViewerActivity extends BaseActivity {
 		setContentView(R.layout.pictureviewer_activity);
 		// A single URL under the "img" extra.
 		imageUrl = getIntent().getStringExtra("img");
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		imageView = (ImageView)findViewById(R.id.iv_viewer);
 		progressBar = findViewById(R.id.progressBar1);
 		// Load progress and result callbacks go to ImageLoadListener. The progress bar is bound on

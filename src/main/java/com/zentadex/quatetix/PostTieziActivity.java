@@ -71,11 +71,11 @@ public class PostTieziActivity extends BaseActivity{
 		postType = getIntent().getIntExtra("type", 1);
 		review = getIntent().getStringExtra("review");
 		bookId = getIntent().getIntExtra("book", 0);
-		applyStatusBarPadding();
+		initViews();
 		initEmotions();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		if(postType == 1){
 			setTitleText("发布帖子");
 		}else if(postType==2){
@@ -172,7 +172,7 @@ public class PostTieziActivity extends BaseActivity{
 						// Mode 3 sends every file with the post in one request. Other modes upload
 						// one file at a time through uploadPic.
 						if(postType==3){
-							bindSearchListeners();
+							submitMoePost();
 						}else{
 							uploadPic();
 						}
@@ -187,7 +187,7 @@ public class PostTieziActivity extends BaseActivity{
 					}else if(postType==2){
 						submitReview();
 					}else{
-						bindSearchListeners();
+						submitMoePost();
 					}
 					
 				}
@@ -209,7 +209,7 @@ public class PostTieziActivity extends BaseActivity{
 	/**
 	 * Sends the mode-3 post with bookId, the content and every compressed file.
 	 */
-	private void bindSearchListeners() {
+	private void submitMoePost() {
 		RequestManager.getInstance().request(this, 0, 
 				ApiUrls.moePost(this, bookId+"", contentEdit.getText().toString(), picFiles), 
 				new SubmitTopicCallback(this), false, true);

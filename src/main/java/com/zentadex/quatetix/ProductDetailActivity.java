@@ -43,10 +43,10 @@ public class ProductDetailActivity extends BaseActivity implements
 		setContentView(R.layout.productdetail_activity);
 		productId = getIntent().getStringExtra("id");
 		initViews();
-		bindSearchListeners();
+		loadProduct();
 	}
 
-	private void bindSearchListeners() {
+	private void loadProduct() {
 		// While loading is true, onRefresh and the buy button do nothing, so a second request
 		// cannot start from either.
 		loading = true;
@@ -57,7 +57,7 @@ public class ProductDetailActivity extends BaseActivity implements
 	}
 
 	@SuppressWarnings("deprecation")
-	protected void applyStatusBarPadding() {
+	protected void showProduct() {
 		descView.setText(product.getName());
 		// Appending an empty string forces the CharSequence overload of setText.
 		priceView.setText(product.getPrice() + "");
@@ -149,7 +149,7 @@ public class ProductDetailActivity extends BaseActivity implements
 	public void onRefresh() {
 		if (loading)
 			return;
-		bindSearchListeners();
+		loadProduct();
 	}
 
 	@Override

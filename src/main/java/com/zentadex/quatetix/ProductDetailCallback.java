@@ -16,7 +16,7 @@ class ProductDetailCallback extends RequestListener<ProductDetailInfo> {
     public void onParsedInTime(int code, String handledMsg, ProductDetailInfo r) {
         if (code == CODE_OK && r != null && r.getBody() != null) {
             s.product = r.getBody();
-            s.applyStatusBarPadding();
+            s.showProduct();
         } else {
             s.showToast(handledMsg, s);
         }

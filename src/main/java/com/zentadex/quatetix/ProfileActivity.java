@@ -50,16 +50,16 @@ public class ProfileActivity extends BaseActivity {
 		setContentView(R.layout.profile_activity);
 		dialog = new AlertDialog.Builder(this).create();
 		// This must run first: it finds the edit fields and inflates dialogView, which
-		// showWarnDialog and applyStatusBarPadding both use.
-		bindSearchListeners();
+		// showWarnDialog and showProfile both use.
+		initViews();
 		if (UserPrefs.shouldShowWarn(this)) {
 			showWarnDialog();
 		}
-		applyStatusBarPadding();
+		showProfile();
 	}
 
 	@SuppressWarnings("deprecation")
-	private void applyStatusBarPadding() {
+	private void showProfile() {
 		// onClick reads the status fields of user, so this must finish before any click.
 		user = JSON.parseObject(UserPrefs.getUserInfo(this), User.class);
 		usernameEdit.setText(user.getV_user());
@@ -78,7 +78,7 @@ public class ProfileActivity extends BaseActivity {
 	}
 
 	@SuppressWarnings("deprecation")
-	private void bindSearchListeners() {
+	private void initViews() {
 		setTitleText("资料更新");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
