@@ -42,19 +42,19 @@ public class RankingActivity extends BaseActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ranking_activity);
-		bindSearchListeners();
+		initViews();
 		// This is the width of one of three columns after 90dp of margins. At 1080px and density
 		// 3: (1080 - 270) / 3 = 270px. It is set before the request starts so that the adapters
 		// get a real width.
 		itemWidth = (DisplayUtils.getScreenWidth(this) - DisplayUtils.dp2px(
 				this, 90)) / 3;
-		applyStatusBarPadding();
+		loadRanks();
 	}
 
 	/**
 	 * Sets loading before the request so onRefresh cannot start a second request.
 	 */
-	private void applyStatusBarPadding() {
+	private void loadRanks() {
 		swipeRefreshLayout.setRefreshing(true);
 		loading = true;
 		RequestManager
@@ -128,7 +128,7 @@ public class RankingActivity extends BaseActivity implements
 		devilGrid.setOnItemClickListener(new BookItemClickListener(this));
 	}
 
-	private void bindSearchListeners() {
+	private void initViews() {
 		setTitleText("排行榜");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
@@ -229,7 +229,7 @@ public class RankingActivity extends BaseActivity implements
 	public void onRefresh() {
 		// A pull while a load is still running is ignored.
 		if (!loading) {
-			applyStatusBarPadding();
+			loadRanks();
 		}
 	}
 

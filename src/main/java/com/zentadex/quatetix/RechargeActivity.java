@@ -57,7 +57,7 @@ public class RechargeActivity extends BasePayActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.recharge_activity);
 
-		applyStatusBarPadding();
+		initViews();
 
 	}
 
@@ -65,7 +65,7 @@ public class RechargeActivity extends BasePayActivity {
 	 * Looks up and wires all views and fills in the account. It must run before anything reads
 	 * moneyText or accountEdit.
 	 */
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("充值");
 
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class RechargeActivity extends BasePayActivity {
 			}
 			break;
 		case R.id.tv_paynow:
-			bindSearchListeners();
+			payNow();
 			break;
 		case R.id.tv_alipay:
 			payWay = WAY_ALIPAY;
@@ -170,7 +170,7 @@ public class RechargeActivity extends BasePayActivity {
 	/**
 	 * Submits the charge unless a payment is already in progress.
 	 */
-	private void bindSearchListeners() {
+	private void payNow() {
 		if (!paying) {
 			submitCharge();
 		} else {

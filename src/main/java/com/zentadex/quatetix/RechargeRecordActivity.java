@@ -55,16 +55,16 @@ public class RechargeRecordActivity extends BaseActivity {
 		setContentView(R.layout.record_activity);
 
 		// Views must be bound first, because showRecords writes to recordList and totalAmountText.
-		bindSearchListeners();
+		initViews();
 
-		applyStatusBarPadding();
+		loadRecords();
 
 	}
 
 	/**
 	 * Requests page `page` for the current dayRange.
 	 */
-	final void applyStatusBarPadding() {
+	final void loadRecords() {
 
 		loading = true;
 		RequestManager.getInstance().request(this, 0,
@@ -100,7 +100,7 @@ public class RechargeRecordActivity extends BaseActivity {
 
 	}
 
-	private void bindSearchListeners() {
+	private void initViews() {
 
 		setTitleText("充值记录");
 
@@ -140,7 +140,7 @@ public class RechargeRecordActivity extends BaseActivity {
 			yearButton.setSelected(true);
 			monthButton.setSelected(false);
 
-			applyStatusBarPadding();
+			loadRecords();
 			break;
 		case R.id.btn_month:
 			dayRange = 30;
@@ -152,7 +152,7 @@ public class RechargeRecordActivity extends BaseActivity {
 			yearButton.setSelected(false);
 			monthButton.setSelected(true);
 
-			applyStatusBarPadding();
+			loadRecords();
 			break;
 		default:
 			break;

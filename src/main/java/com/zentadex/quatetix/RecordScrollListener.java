@@ -17,7 +17,7 @@ class RecordScrollListener implements AbsListView.OnScrollListener {
     }
 
     RecordScrollListener(RechargeRecordActivity s) {
-        this(() -> !s.loading && !s.noMoreData, s::applyStatusBarPadding);
+        this(() -> !s.loading && !s.noMoreData, s::loadRecords);
     }
 
     RecordScrollListener(WaRecordActivity s) {

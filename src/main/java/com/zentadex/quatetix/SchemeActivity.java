@@ -23,7 +23,7 @@ public class SchemeActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about_activity);
-		applyStatusBarPadding();
+		initViews();
 		data = getIntent().getData();
 		if (data != null) {
 			uri = data.toString();
@@ -68,7 +68,7 @@ public class SchemeActivity extends BaseActivity {
 		}
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("关于");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

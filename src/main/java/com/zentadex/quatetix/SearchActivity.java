@@ -50,15 +50,15 @@ public class SearchActivity extends BaseActivity {
 		if (!StringUtil.isEmpty(result)) {
 			SearchWordInfo info = JSON.parseObject(result, SearchWordInfo.class);
 			hotWords = info.getBody();
-			bindSearchListeners();
+			showHotWords();
 		}
-		applyStatusBarPadding();
+		loadHotWords();
 	}
 
 	/**
 	 * 请求热门搜索词
 	 */
-	private void applyStatusBarPadding() {
+	private void loadHotWords() {
 		RequestManager.getInstance().request(this,
 				0,
 				ApiUrls.getHotWordsUrl(this),
@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity {
 	/**
 	 * 显示热门搜索词
 	 */
-	final void bindSearchListeners() {
+	final void showHotWords() {
 		if (hotAdapter == null) {
 			hotAdapter = new TagBaseAdapter(SearchActivity.this, hotWords);
 			hotContainer.setAdapter(hotAdapter);

@@ -21,6 +21,6 @@ class SearchWordCallback extends RequestListener<SearchWordInfo> {
         }
         PreferenceUtil.setHotSearchWords(activity, JSON.toJSONString(result));
         activity.hotWords = result.getBody();
-        activity.bindSearchListeners();
+        activity.showHotWords();
     }
 }

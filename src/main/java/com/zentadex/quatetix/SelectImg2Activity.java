@@ -96,10 +96,10 @@ public class SelectImg2Activity extends BaseActivity implements SelectImg2Adapte
 		folder.setDir("/相机胶卷");
 		albums.add(0, folder);
 		imageCursor.close();
-		bindSearchListeners();
+		initViews();
 	}
 
-	private void bindSearchListeners() {
+	private void initViews() {
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		optionView = (TextView) findViewById(R.id.tv_option);

@@ -95,10 +95,10 @@ public class SelectImgActivity extends BaseActivity {
 		folder.setDir("/相机胶卷");
 		albums.add(0, folder);
 		imageCursor.close();
-		bindSearchListeners();
+		initViews();
 	}
 
-	private void bindSearchListeners() {
+	private void initViews() {
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		imageGrid = (GridView) findViewById(R.id.gv_img);

@@ -28,10 +28,10 @@ public class SettingActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting_activity);
 		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("设置");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity {
 			startActivity(intent);
 			break;
 		case R.id.rl_check_update:
-			bindSearchListeners();
+			checkUpdate();
 			break;
 		case R.id.rl_check_net:
 			intent.setClass(SettingActivity.this, com.zentadex.quatetix.ui.activity.setting.CheckNetworkActivity.class);
@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity {
 	}
 
 	// Checks for a new app version
-	private void bindSearchListeners() {
+	private void checkUpdate() {
 		RequestManager.getInstance().request(this,
 				0,
 				ApiUrls.getUpdateUrl(this),

@@ -52,14 +52,14 @@ public class ShareActivity extends BaseActivity {
             shareUrl = "http://www.books.example/m/community/review/" + bookId;
         }
         shareUrl = StringUtils.isEmpty(intent.getStringExtra("url")) ? shareUrl : intent.getStringExtra("url");
-        bindSearchListeners();
-        applyStatusBarPadding();
+        initViews();
+        initData();
     }
 
-    private void applyStatusBarPadding() {
+    private void initData() {
     }
 
-    private void bindSearchListeners() {
+    private void initViews() {
         TextView shareLable = (TextView) findViewById(R.id.tv_sharelable);
         String shareMode = "分享到";
         switch (shareType) {

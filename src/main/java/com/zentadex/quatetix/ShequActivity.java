@@ -75,8 +75,8 @@ public class ShequActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
-            if (applyStatusBarPadding()) {
-                bindSearchListeners();
+            if (inCustomView()) {
+                hideCustomView();
             } else if (!StringUtils.isEmpty(backTarget) && !backTarget.equals("null")) {
                 webView.loadUrl("javascript:AppPlugin.page_go_back()");
             } else {
@@ -94,11 +94,11 @@ public class ShequActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    public boolean applyStatusBarPadding() {
+    public boolean inCustomView() {
         return customView != null;
     }
 
-    public void bindSearchListeners() {
+    public void hideCustomView() {
         chromeClient.onHideCustomView();
     }
 

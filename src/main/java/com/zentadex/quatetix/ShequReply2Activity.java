@@ -276,7 +276,7 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
             case R.id.ll_delete:
                 currentReply = new ShequReply();
                 currentReply.setReplyone(replyOneId);
-                bindSearchListeners();
+                showDeleteDialog();
                 break;
             case R.id.tv_pinglun:
                 inputBar.setVisibility(View.VISIBLE);
@@ -358,7 +358,7 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
     /**
      * 删除回复
      */
-    protected void bindSearchListeners() {
+    protected void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("确定删除?").setCancelable(false)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -410,7 +410,7 @@ public class ShequReply2Activity extends BaseActivity implements SwipeRefreshLay
         public void onDelete(int pos) {
             currentReply = new ShequReply();
             currentReply.setReplyone(replies.get(pos).getReplyone());
-            bindSearchListeners();
+            showDeleteDialog();
 
         }
 

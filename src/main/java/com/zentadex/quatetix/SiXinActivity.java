@@ -64,11 +64,11 @@ public class SiXinActivity extends BaseActivity implements EmoticonsKeyboard.Emo
 		// Views must exist before the keyboard attaches to commentEditText and before loaded
 		// messages reach chatList.
 		initViews();
-		bindSearchListeners();
+		initKeyboard();
 		loadMessages();
 	}
 
-	private void bindSearchListeners(){
+	private void initKeyboard(){
 		keyboardManager = new EmoticonsKeyboard(this);
 		keyboardManager.setKeyboardListener(this);
 		keyboardManager.setPanelData(ChannelUtil.getEmoticonsBuilder(this));
