@@ -531,7 +531,7 @@ public class TieziActivity extends BaseActivity implements
 
 	/** 滑到底部时加载下一页 */
 	@Override
-	public void applyStatusBarPadding() {
+	public void loadNextPage() {
 		// The first bottom hit after the end is silent. The next one shows the toast, and only
 		// once until onRefresh() resets the flags.
 		if (!endReached && !loading) {
@@ -741,7 +741,7 @@ public class TieziActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void bindSearchListeners() {
+	public void onScrolledToTop() {
 		
 	}
 

@@ -52,10 +52,10 @@ public class ObservableScrollView extends ScrollView {
         default void onScrollSettled() {
         }
 
-        default void applyStatusBarPadding() {
+        default void loadNextPage() {
         }
 
-        default void bindSearchListeners() {
+        default void onScrolledToTop() {
         }
     }
 
@@ -162,7 +162,7 @@ public class ObservableScrollView extends ScrollView {
         if (borderListener != null) {
             borderListener.onTopReached();
             borderListener.onScrollSettled();
-            borderListener.bindSearchListeners();
+            borderListener.onScrolledToTop();
         }
     }
 
@@ -173,7 +173,7 @@ public class ObservableScrollView extends ScrollView {
         if (borderListener != null) {
             borderListener.onBottomReached();
             borderListener.loadMore();
-            borderListener.applyStatusBarPadding();
+            borderListener.loadNextPage();
         }
     }
 }
