@@ -13,7 +13,7 @@ class PublishCallback extends RequestListener<String> {
     @Override
     public void onParsedInTime(int code, String handledMsg, String r) {
         if (code == CODE_OK) {
-            s.applyStatusBarPadding();
+            s.onApplicationSent();
         } else {
             s.showToast(handledMsg, s);
         }

@@ -37,10 +37,10 @@ public class WorkPropertyActivity extends BaseActivity implements
 		isSigned = getIntent().getBooleanExtra("isSign", false);
 		className = getIntent().getStringExtra("classa");
 		initViews();
-		bindSearchListeners();
+		loadWorkInfo();
 	}
 
-	private void bindSearchListeners() {
+	private void loadWorkInfo() {
 		String url = ApiUrls.getWorkInfo(this, bookId);
 		RequestManager.getInstance().request(this, 0, url,
 				new PropertyCallback(this), false, true);
@@ -125,8 +125,8 @@ public class WorkPropertyActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void applyStatusBarPadding() {
+	public void onApplicationSent() {
 		showToast("提交申请成功！", this);
-		bindSearchListeners();
+		loadWorkInfo();
 	}
 }

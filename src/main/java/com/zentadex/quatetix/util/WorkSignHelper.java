@@ -13,7 +13,7 @@ import com.zentadex.quatetix.api.RequestManager;
 public class WorkSignHelper {
 
     public interface WorkSignListener {
-        void applyStatusBarPadding();
+        void onApplicationSent();
     }
 
     private final Context context;
@@ -39,7 +39,7 @@ public class WorkSignHelper {
                             @Override
                             public void onParsedInTime(int code, String handledMsg, String r) {
                                 if (code == CODE_OK && listener != null) {
-                                    listener.applyStatusBarPadding();
+                                    listener.onApplicationSent();
                                 } else if (code != CODE_OK) {
                                     Toast.makeText(context, handledMsg, Toast.LENGTH_SHORT).show();
                                 }
