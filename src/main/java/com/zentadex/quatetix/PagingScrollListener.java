@@ -13,7 +13,7 @@ class PagingScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == SCROLL_STATE_IDLE && view.getFirstVisiblePosition() == 0 && !s.loading && !s.endReached) {
-            s.applyStatusBarPadding();
+            s.loadTuis();
         }
     }
 

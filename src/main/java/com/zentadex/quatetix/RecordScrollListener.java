@@ -21,7 +21,7 @@ class RecordScrollListener implements AbsListView.OnScrollListener {
     }
 
     RecordScrollListener(WaRecordActivity s) {
-        this(() -> !s.loading && !s.noMoreData, s::applyStatusBarPadding);
+        this(() -> !s.loading && !s.noMoreData, s::loadRecords);
     }
 
     RecordScrollListener(BooleanSupplier canLoad, Runnable loadNext) {

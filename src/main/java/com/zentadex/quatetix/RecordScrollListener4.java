@@ -16,9 +16,9 @@ class RecordScrollListener4 implements AbsListView.OnScrollListener {
             if (s.recordType == 0) {
                 s.loadZhoubianRecords();
             } else if (s.recordType == 1) {
-                s.bindSearchListeners();
+                s.loadGuardRecords();
             } else {
-                s.applyStatusBarPadding();
+                s.loadUnlockRecords();
             }
         }
     }

@@ -34,12 +34,12 @@ public class TuisongActivity extends BaseActivity {
 		itemHeight = (DisplayUtils.getScreenWidth(this) -
 				DisplayUtils.dip2px(this, 40)) * 5 / 9;
 		bookId = getIntent().getIntExtra("book", 0);
-		bindSearchListeners();
-		this.applyStatusBarPadding();
+		initViews();
+		this.loadTuis();
 	}
 	
 	/** 加载推送列表 */
-	final void applyStatusBarPadding() {
+	final void loadTuis() {
 
 		// Loads the current page. appendTuis advances page only when the page returned items.
 		loading = true;
@@ -73,7 +73,7 @@ public class TuisongActivity extends BaseActivity {
 		}
 	}
 	
-	private void bindSearchListeners() {
+	private void initViews() {
 		setTitleText("小酷推送");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

@@ -68,17 +68,17 @@ public class VipActivity extends BasePayActivity implements PayChannelPicker.Pay
 		payChannelPicker = new PayChannelPicker(this, PayChannelPicker.FOR_VIP);
 		payChannelPicker.setListener(this);
 		initViews();
-		bindSearchListeners();
-		applyStatusBarPadding();
+		loadVipInfo();
+		loadBanners();
 	}
 
-	private void applyStatusBarPadding() {
+	private void loadBanners() {
 		String url = ApiUrls.getBannerUrl(VipActivity.this);
 		RequestManager.getInstance().request(this, 0, url,
 				new BannerCallback(VipActivity.this, BannerInfo.class), false, true);
 	}
 
-	private void bindSearchListeners() {
+	private void loadVipInfo() {
 		String url =  ApiUrls.getVipInfoUrl(this);
 		RequestManager.getInstance().request(this, 0, url,
 				new VipInfoCallback(this, VipInfo.class), false, true);

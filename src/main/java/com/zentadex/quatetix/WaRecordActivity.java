@@ -39,11 +39,11 @@ public class WaRecordActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.record_activity);
-		bindSearchListeners();
-		applyStatusBarPadding();
+		initViews();
+		loadRecords();
 	}
 
-	final void applyStatusBarPadding() {
+	final void loadRecords() {
 		loading = true;
 		String url = ApiUrls.getWaRecordUrl(this, page, dayRange);
 		RequestManager.getInstance().request(this, 0, url,
@@ -70,7 +70,7 @@ public class WaRecordActivity extends BaseActivity {
 		}
 	}
 
-	private void bindSearchListeners() {
+	private void initViews() {
 		setTitleText("挖掘记录");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
@@ -103,7 +103,7 @@ public class WaRecordActivity extends BaseActivity {
 			noMoreData = false;
 			yearButton.setSelected(true);
 			monthButton.setSelected(false);
-			applyStatusBarPadding();
+			loadRecords();
 			break;
 		case R.id.btn_month:
 			dayRange = 30;
@@ -115,7 +115,7 @@ public class WaRecordActivity extends BaseActivity {
 			noMoreData = false;
 			yearButton.setSelected(false);
 			monthButton.setSelected(true);
-			applyStatusBarPadding();
+			loadRecords();
 			break;
 		}
 	}

@@ -46,17 +46,17 @@ public class WelcomeActivity extends BaseActivity {
         loadStartupData();
         new CountdownThread(this).start();
         loadUpdateInfo();
-        bindSearchListeners();
-        applyStatusBarPadding();
+        loadTheme();
+        loadConfig();
     }
 
-    private void applyStatusBarPadding() {
+    private void loadConfig() {
         String url = ApiUrls.getConfigUrl(this);
         RequestManager.getInstance().request(this, 0, url,
                 new ConfigCallback(this, ConfigInfo.class), false, true);
     }
 
-    private void bindSearchListeners() {
+    private void loadTheme() {
         String url = ApiUrls.getThemeUrl(this);
         RequestManager.getInstance().request(this, 0, url,
                 new ThemeCallback(this, ThemeInfo.class), false, true);

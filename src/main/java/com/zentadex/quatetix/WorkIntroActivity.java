@@ -26,9 +26,9 @@ public class WorkIntroActivity extends BaseActivity {
 		intro = getIntent().getStringExtra("intro");
 		link = getIntent().getStringExtra("link");
 		type = getIntent().getIntExtra("type",0);
-		applyStatusBarPadding();
+		initViews();
 	}
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		linkLayout = findViewById(R.id.rl_car);
 		linkEdit = (EditText) findViewById(R.id.et_car);
 		linkEdit.setText(link);

@@ -77,10 +77,10 @@ public class WorkSettingActivity extends BaseActivity {
 		// CoverPicker is built after initViews(), so that categoryView already refers to the
 		// inflated view.
 		coverPicker = new CoverPicker(this, categoryView);
-		bindSearchListeners();
+		loadWorkInfo();
 	}
 	
-	private void bindSearchListeners() {
+	private void loadWorkInfo() {
 		RequestManager.getInstance().request(this,
 				0,
 				ApiUrls.getWorkInfo(this, bookId),
@@ -271,7 +271,7 @@ public class WorkSettingActivity extends BaseActivity {
 		public void onClick(DialogInterface dialog, int which) {
 			// Only the confirm button deletes. Cancel just closes the dialog.
 			if (which==DialogInterface.BUTTON_POSITIVE) {
-				applyStatusBarPadding();
+				deleteWork();
             }
 		}
 	};
@@ -279,7 +279,7 @@ public class WorkSettingActivity extends BaseActivity {
 	/**
 	 * Sends the delete request for bookId. DeleteWorkCallback handles the reply.
 	 */
-	protected void applyStatusBarPadding() {
+	protected void deleteWork() {
 		RequestManager.getInstance().request(this,
 				0,
 				ApiUrls.deleteWork(this, bookId),

@@ -27,10 +27,10 @@ public class WorkStatusActivity extends BaseActivity {
 		setContentView(R.layout.work_status_activity);
 		isFinished = getIntent().getBooleanExtra("isfinish", false);
 		bookId = getIntent().getStringExtra("book");
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("作品状态");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
@@ -55,12 +55,12 @@ public class WorkStatusActivity extends BaseActivity {
 		case R.id.rl_no_end:
 			// A request is only sent when the tapped row differs from the current state.
 			if (isFinished) {
-				bindSearchListeners();
+				updateWorkStatus();
 			}
 			break;
 		case R.id.rl_end:
 			if (!isFinished) {
-				bindSearchListeners();
+				updateWorkStatus();
 			}
 			break;
 		}
@@ -69,7 +69,7 @@ public class WorkStatusActivity extends BaseActivity {
 	/**
 	 * Sends isFinished as it stands at call time. StatusUpdateCallback handles the reply.
 	 */
-	private void bindSearchListeners() {
+	private void updateWorkStatus() {
 		RequestManager.getInstance().request(this,
 				0,
 				ApiUrls.updateWorkStatus(this, bookId, isFinished),

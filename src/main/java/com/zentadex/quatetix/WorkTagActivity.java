@@ -42,15 +42,15 @@ public class WorkTagActivity extends BaseActivity {
 		// data is bound into tagGrid, and the network refresh comes last.
 		selectedTags = (List<String>) getIntent().getSerializableExtra("tags");
 		setupViews();
-		applyStatusBarPadding();
-		bindSearchListeners();
+		showCachedTags();
+		loadTags();
 	}
 
 	/**
 	 * Shows cached tags straight away. If the cache is missing or cannot be parsed, the grid stays
 	 * empty until the network reply arrives.
 	 */
-	private void applyStatusBarPadding() {
+	private void showCachedTags() {
 		String tags = UserPrefs.getCachedTags(this);
 		if (!StringUtils.isEmpty(tags)) {
 			try {
@@ -61,7 +61,7 @@ public class WorkTagActivity extends BaseActivity {
 		}
 	}
 	
-	private void bindSearchListeners() {
+	private void loadTags() {
 		RequestManager.getInstance().request(this,
 				0,
 				ApiUrls.getTags(this),

@@ -62,10 +62,10 @@ public class WorkTimerActivity extends BaseActivity {
 		}
 		// Created once and reused each time the time row is tapped.
 		pickerDialog = new AlertDialog.Builder(this).create();
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("定时发布设置");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
@@ -144,7 +144,7 @@ public class WorkTimerActivity extends BaseActivity {
 			timerEnabled = true;
 			break;
 		case R.id.rl_time:
-			 bindSearchListeners();
+			 showPickerDialog();
 			break;
 		case R.id.tv_done:
 			long time1 = StringUtils.toMillis(new StringBuilder().append(year).append("-").append(month)
@@ -177,7 +177,7 @@ public class WorkTimerActivity extends BaseActivity {
 		}
 	}
 	
-	private void bindSearchListeners() {
+	private void showPickerDialog() {
 		// The content is set after show(), because AlertDialog installs its own layout when it is
 		// first shown and would replace earlier content.
 		pickerDialog.show();

@@ -44,21 +44,21 @@ public class ZhouBianRecordActivity extends BaseActivity {
 				loadZhoubianRecords();
 				break;
 			case 1:
-				bindSearchListeners();
+				loadGuardRecords();
 				break;
 			case 2:
-				applyStatusBarPadding();
+				loadUnlockRecords();
 				break;
 		}
 	}
 
-	final void applyStatusBarPadding() {
+	final void loadUnlockRecords() {
 		loading = true;
 		RequestManager.getInstance().request(ZhouBianRecordActivity.this, 0, ApiUrls.unlockRecordUrl(this, pageNumber),
 				new UnlockRecordCallback(this, BookStoreInfo.class), false, true);
 	}
 
-	final void bindSearchListeners() {
+	final void loadGuardRecords() {
 		loading = true;
 		RequestManager.getInstance().request(ZhouBianRecordActivity.this, 0, ApiUrls.guardRecordUrl(this, pageNumber),
 				new GuardRecordCallback2(this, BookStoreInfo.class), false, true);
