@@ -30,13 +30,12 @@ public class BeanRecordActivity extends BaseActivity{
 		setContentView(R.layout.beanrecord_activity);
 		// The list view must be found before the request is sent, because `showRecords` attaches
 		// the adapter to `recordListView`.
-		bindSearchListeners();
-        applyStatusBarPadding();
+		initViews();
+        loadRecords();
 	}
 
-    private void applyStatusBarPadding() {
-        // Despite its name, this method does no padding. It requests page 1 of the bean record
-        // list.
+    private void loadRecords() {
+        // Requests page 1 of the bean record list.
         RequestManager.getInstance().request(this, 0, ApiUrls.getRecordUrl(BeanRecordActivity.this,page), new RecordCallback3(this,BeanRecordInfo.class), false,true);
     }
 
@@ -50,7 +49,7 @@ public class BeanRecordActivity extends BaseActivity{
 
 	}
 
-	private void bindSearchListeners() {
+	private void initViews() {
 		setTitleText("欢乐豆记录");
 		recordListView=(ListView)findViewById(R.id.lv_gift);
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);

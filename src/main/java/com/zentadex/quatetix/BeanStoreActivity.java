@@ -79,17 +79,16 @@ public class BeanStoreActivity extends BaseActivity implements SwipeRefreshLayou
 		}
 
 		// The views, including `refreshLayout`, must exist before the requests below.
-		// `applyStatusBarPadding` turns on the refresh spinner right away.
+		// `loadGifts` turns on the refresh spinner right away.
 		initViews();
-		bindSearchListeners();
-        applyStatusBarPadding();
+		loadDailyGifts();
+        loadGifts();
 	}
 
     /**
-     * Despite its name, this method does no padding. It shows the refresh spinner and requests
-     * page 1 of the gift list.
+     * Shows the refresh spinner and requests page 1 of the gift list.
      */
-    private void applyStatusBarPadding() {
+    private void loadGifts() {
         refreshLayout.setRefreshing(true);
         RequestManager.getInstance().request(this, 0, ApiUrls.getGiftListUrl(this,1), new GiftListCallback(this,BeanGiftInfo.class), false,true);
 
@@ -98,7 +97,7 @@ public class BeanStoreActivity extends BaseActivity implements SwipeRefreshLayou
     List<BeanGift> gifts =new ArrayList<BeanGift>();
     private User user =new User();
 
-	private void bindSearchListeners() {
+	private void loadDailyGifts() {
 		// Requests the daily gift list. `onRefresh` calls this again along with the gift list
 		// request.
 		RequestManager.getInstance().request(this, 0, ApiUrls.getDailyGiftUrl(this), new DailyGiftCallback(this,DailyGiftInfo.class), false,true);
@@ -321,8 +320,8 @@ public class BeanStoreActivity extends BaseActivity implements SwipeRefreshLayou
 
 	@Override
 	public void onRefresh() {
-		bindSearchListeners();
-        applyStatusBarPadding();
+		loadDailyGifts();
+        loadGifts();
 	}
 
 

@@ -42,7 +42,7 @@ public class BiaoShengActivity extends BaseActivity implements SwipeRefreshLayou
 		// still requests the rank list for 1.
 		type=getIntent().getIntExtra("type", 1);
 		// This must run first, because the request below uses `refreshLayout`.
-		bindSearchListeners();
+		initViews();
 		switch (type) {
 		case TYPE_ALL_WORKS:
 			setTitleText("挖挖榜");
@@ -66,11 +66,11 @@ public class BiaoShengActivity extends BaseActivity implements SwipeRefreshLayou
 			break;
 
 		}
-		applyStatusBarPadding();
+		loadBooks();
 	}
 
 	boolean loading=false;
-	private void applyStatusBarPadding() {
+	private void loadBooks() {
 		refreshLayout.setRefreshing(true);
 		// While `loading` is true, `onRefresh` starts no further request. It is set to true only
 		// here.
@@ -93,7 +93,7 @@ public class BiaoShengActivity extends BaseActivity implements SwipeRefreshLayou
 	}
 
 
-	private void bindSearchListeners() {
+	private void initViews() {
 		listView=(ListView)findViewById(R.id.lv_biaosheng);
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
@@ -139,7 +139,7 @@ public class BiaoShengActivity extends BaseActivity implements SwipeRefreshLayou
 	@Override
 	public void onRefresh() {
 		if (!loading) {
-			applyStatusBarPadding();
+			loadBooks();
 		}
 	}
 }

@@ -42,10 +42,10 @@ public class BlockActivity extends BaseActivity implements BlockAdapter.OnBlockC
 		// `tv_name`.
 		user=getIntent().getStringExtra("user");
 		userName=getIntent().getStringExtra("v_user");
-		applyStatusBarPadding();
+		initViews();
 	}
 
-    private void applyStatusBarPadding() {
+    private void initViews() {
         setTitleText("禁言设置");
         findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
         findViewById(R.id.iv_back).setOnClickListener(this);

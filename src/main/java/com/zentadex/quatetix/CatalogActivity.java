@@ -22,11 +22,11 @@ public class CatalogActivity extends BaseActivity{
 		// Replaces the empty default list with the "chapter" extra. If the extra is absent,
 		// `chapters` becomes null.
 		chapters=(List<Chapter>) getIntent().getSerializableExtra("chapter");
-		applyStatusBarPadding();
+		initViews();
 	}
 
 
-    private void applyStatusBarPadding() {
+    private void initViews() {
 		chapterListView=(ListView)findViewById(R.id.lv_catalog);
 		// Uses the application context, so the adapter does not hold a reference to this activity.
 		adapter=new CatalogAdapter(getApplicationContext(), this.chapters);

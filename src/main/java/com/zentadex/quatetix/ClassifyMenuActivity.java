@@ -47,12 +47,12 @@ public class ClassifyMenuActivity extends BaseActivity {
 		initViews();
 		// Must run after initViews, because showing the cache fills classGrid. It also runs before
 		// the request, so cached categories appear while the new list loads.
-		applyStatusBarPadding();
+		showCachedClasses();
 		requestClasses();
 	}
 
 	// Shows the cached class list, if any
-	private void applyStatusBarPadding() {
+	private void showCachedClasses() {
 		// Parses only a non-empty cache. Malformed cached JSON is logged and skipped, so the grid
 		// stays empty until the response arrives.
 		if (!com.zentadex.quatetix.util.StringUtils.isEmpty(com.zentadex.quatetix.util.UserPrefs.getClassifyCache(this))) {

@@ -14,13 +14,13 @@ public class ComicActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.comic_activity);
 		initViews();
-		applyStatusBarPadding();
+		setFullScreen();
 	}
 
 	/**
 	 * Makes the window full screen and lets its content draw past the screen edges.
 	 */
-	private void applyStatusBarPadding() {
+	private void setFullScreen() {
 		getWindow().addFlags(
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().addFlags( WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);

@@ -74,14 +74,14 @@ public class ContriRankActivity extends BaseActivity implements
 		initViews();
 		// 请求网络数据
 		if (type == 1) {
-			bindSearchListeners();
+			loadRichRank();
 		} else {
-			applyStatusBarPadding();
+			loadBookRank();
 		}
 	}
 
 	// Requests the contribution ranking of the book
-	private void applyStatusBarPadding() {
+	private void loadBookRank() {
 		// Sets loading so that onRefresh does not send a second request while this one is pending.
 		loading = true;
 		swipeRefresh.setRefreshing(true);
@@ -92,7 +92,7 @@ public class ContriRankActivity extends BaseActivity implements
 	}
 
 	// Requests the overall fans ranking
-	private void bindSearchListeners() {
+	private void loadRichRank() {
 		loading = true;
 		swipeRefresh.setRefreshing(true);
 		RequestManager.getInstance().sendRequest(this, 0,
@@ -246,9 +246,9 @@ public class ContriRankActivity extends BaseActivity implements
 		// screen shows.
 		if (!loading) {
 			if (type == 1) {
-				bindSearchListeners();
+				loadRichRank();
 			} else {
-				applyStatusBarPadding();
+				loadBookRank();
 			}
 		}
 	}

@@ -64,7 +64,7 @@ public class CopperImgActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.tv_doneBtn:
-                bindSearchListeners();
+                saveImage();
                 break;
             default:
                 break;
@@ -72,7 +72,7 @@ public class CopperImgActivity extends BaseActivity {
     }
 
     // Saves the clipped image as JPEG and returns to the caller
-    private void bindSearchListeners() {
+    private void saveImage() {
         Bitmap bm = clipImageView.clip();
         File rootFile = new File(com.zentadex.quatetix.util.FileUtils
                 .getImageDirPath(this));

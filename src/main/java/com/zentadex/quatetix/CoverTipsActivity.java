@@ -16,13 +16,13 @@ public class CoverTipsActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cover_tips_activity);
-		applyStatusBarPadding();
+		initViews();
 	}
 
 	/**
 	 * Sets the header title and fills the two rich-text blocks.
 	 */
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("封面要求");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

@@ -74,9 +74,9 @@ public class CreateChapterActivity extends BaseActivity {
 
 		dialog = new AlertDialog.Builder(this).create();
 
-		bindSearchListeners();
+		initViews();
 
-		// This must run after bindSearchListeners(), because contentEdit is only assigned there.
+		// This must run after initViews(), because contentEdit is only assigned there.
 		if (savedInstanceState != null) {
 			link = savedInstanceState.getString("link");
 			timerEnabled = savedInstanceState.getBoolean("isTimer");
@@ -96,7 +96,7 @@ public class CreateChapterActivity extends BaseActivity {
 				chapterId = "0";
 			}
 		} else {
-			applyStatusBarPadding();
+			loadChapter();
 		}
 
 		// The warning dialog shows only for new chapters, and only until the user turns it off
@@ -111,7 +111,7 @@ public class CreateChapterActivity extends BaseActivity {
 	 * Requests the content of chapter chapterId in book bookId. ChapterLoadListener handles the
 	 * reply.
 	 */
-	private void applyStatusBarPadding() {
+	private void loadChapter() {
 		RequestManager.getInstance().request(this,
 				0,
 				ApiUrls.getChapterContentUrl(this, bookId, chapterId),
@@ -119,7 +119,7 @@ public class CreateChapterActivity extends BaseActivity {
 				true);
 	}
 
-	private void bindSearchListeners() {
+	private void initViews() {
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
 

@@ -46,17 +46,17 @@ public class CreateWorkActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.create_work_activity);
-		bindSearchListeners();
+		initViews();
 
-		// This must follow bindSearchListeners(), because categoryText is assigned there.
+		// This must follow initViews(), because categoryText is assigned there.
 		categoryPicker = new CoverPicker(this, categoryText);
-		applyStatusBarPadding();
+		loadCategories();
 	}
 
 	/**
 	 * Loads the category list. CategoryLoadCallback handles the reply.
 	 */
-	private void applyStatusBarPadding() {
+	private void loadCategories() {
 		RequestManager.getInstance().request(this,
 				0,
 				ApiUrls.getCategoryUrl(this),
@@ -64,7 +64,7 @@ public class CreateWorkActivity extends BaseActivity {
 				true);
 	}
 
-	private void bindSearchListeners() {
+	private void initViews() {
 		setTitleText("新建作品");
 
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
