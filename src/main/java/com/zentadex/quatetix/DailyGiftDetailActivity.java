@@ -23,13 +23,13 @@ public class DailyGiftDetailActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.daily_gift_detail_activity);
-		// gift is replaced by the "daily" extra. This must happen before applyStatusBarPadding(),
+		// gift is replaced by the "daily" extra. This must happen before initViews(),
 		// which reads it.
 		gift = (DailyGift) getIntent().getSerializableExtra("daily");
-		applyStatusBarPadding();		
+		initViews();		
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("豆子兑" + gift.getName());
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
@@ -54,7 +54,7 @@ public class DailyGiftDetailActivity extends BaseActivity {
 	/**
 	 * Sends the exchange request for gift's id. GiftDetailCallback handles the reply.
 	 */
-	final void bindSearchListeners() {
+	final void exchangeGift() {
 		String url = ApiUrls.getExchangeGiftUrl(this, gift.getId());
 		RequestManager.getInstance().request(
 				this,

@@ -53,7 +53,7 @@ public class DevilNutRankActivity extends BaseActivity implements
 		setContentView(R.layout.devil_nut_rank_activity);
 		type = getIntent().getIntExtra("type", 0);
 		dialog = new AlertDialog.Builder(this).create();
-		applyStatusBarPadding();
+		initViews();
 
 		// The first query uses the full getCurrentDate() string. After a pick in the date dialog,
 		// the query is "yyyy-MM".
@@ -73,7 +73,7 @@ public class DevilNutRankActivity extends BaseActivity implements
 		listView.setSelection(0);
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		if (type == 0) {
 			setTitleText("恶魔果实榜");
 		} else {

@@ -105,11 +105,11 @@ public class EasyWebActivity extends BaseActivity {
 			break;
 		}
 
-		applyStatusBarPadding();
+		initViews();
 
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		((TextView) findViewById(R.id.tv_net_problem)).setText("网络错误");

@@ -20,11 +20,11 @@ public class EditAddressActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.editaddress_activity);
-		bindSearchListeners();
-		applyStatusBarPadding();
+		initViews();
+		loadAddress();
 	}
 
-	private void applyStatusBarPadding() {
+	private void loadAddress() {
 		String address = UserPrefs.getAddress(this);
 		if (!StringUtils.isEmpty(address)) {
 			String[] msg = address.split(",", 3);
@@ -35,7 +35,7 @@ public class EditAddressActivity extends BaseActivity {
 
 	}
 
-	private void bindSearchListeners() {
+	private void initViews() {
 		setTitleText("编辑收货地址");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

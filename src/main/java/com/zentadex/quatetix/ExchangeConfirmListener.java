@@ -14,7 +14,7 @@ class ExchangeConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            activity.bindSearchListeners();
+            activity.exchangeGift();
         }
     }
 }

@@ -27,10 +27,10 @@ public class FansActivity extends BaseActivity {
 
 		fans = (List<Fan>) getIntent().getSerializableExtra("fans");
 		setTitleText("粉丝榜");
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		listView = (ListView) findViewById(R.id.lv_fans);

@@ -31,12 +31,12 @@ public class FilterActivity extends BaseActivity implements FilterAdapter.Filter
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.filter_activity);
-		bindSearchListeners();
-		applyStatusBarPadding();
+		initViews();
+		loadFilters();
 
 	}
 
-	private void applyStatusBarPadding() {
+	private void loadFilters() {
 		RequestManager.getInstance().request(this, 0, ApiUrls.getFilterUrl(this), new FilterInfoCallback(this, FilterInfo.class), false, true);
 
 	}
@@ -49,7 +49,7 @@ public class FilterActivity extends BaseActivity implements FilterAdapter.Filter
 		}
 	}
 
-	private void bindSearchListeners() {
+	private void initViews() {
 		findViewById(R.id.tv_reset).setOnClickListener(this);
 		findViewById(R.id.tv_done).setOnClickListener(this);
 		filterList = (ListView) findViewById(R.id.lv_filter);

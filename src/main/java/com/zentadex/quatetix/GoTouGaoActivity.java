@@ -21,10 +21,10 @@ public class GoTouGaoActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gotougao_activity);
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("马上投稿");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
@@ -42,14 +42,14 @@ public class GoTouGaoActivity extends BaseActivity {
 			this.finish();
 			break;
 		case R.id.tv_ensure:
-			bindSearchListeners();
+			submit();
 			break;
 		default:
 			break;
 		}
 	}
 
-	private void bindSearchListeners() {
+	private void submit() {
 		String penname = penNameEdit.getText().toString();
 		String phone = phoneEdit.getText().toString();
 		String qq = qqEdit.getText().toString();

@@ -38,11 +38,11 @@ public class GonghuiActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gonghui_activity);
 		bookId = getIntent().getIntExtra("book", 0);
-		applyStatusBarPadding();
+		initViews();
 
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		progressBar = (ProgressBar) findViewById(R.id.progressbar_updown);

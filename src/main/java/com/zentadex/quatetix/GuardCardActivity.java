@@ -36,16 +36,16 @@ public class GuardCardActivity extends BaseActivity implements SwipeRefreshLayou
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.guard_card_activity);
-        // Views are looked up here, before the first request, because applyStatusBarPadding uses
+        // Views are looked up here, before the first request, because loadCards uses
         // swipeRefresh at once.
-        bindSearchListeners();
-        applyStatusBarPadding();
+        initViews();
+        loadCards();
     }
 
     /**
      * Sends the card-list request and turns the spinner on. swipeRefresh must already be assigned.
      */
-    private void applyStatusBarPadding() {
+    private void loadCards() {
         loading = true;
         swipeRefresh.setRefreshing(true);
         RequestManager.getInstance().request(this, 0,
@@ -61,7 +61,7 @@ public class GuardCardActivity extends BaseActivity implements SwipeRefreshLayou
         listView.setAdapter(adapter);
     }
 
-    private void bindSearchListeners() {
+    private void initViews() {
         setTitleText("作品卡片装扮");
 
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
@@ -105,7 +105,7 @@ public class GuardCardActivity extends BaseActivity implements SwipeRefreshLayou
     public void onRefresh() {
         // Ignore pull-to-refresh while a request is already running
         if (!loading) {
-            applyStatusBarPadding();
+            loadCards();
         }
     }
 

@@ -67,10 +67,10 @@ public class GuardCardDetailActivity extends BaseActivity {
         loadBookList();
         loadBookStore();
 
-        bindSearchListeners();
+        loadGuardedBook();
     }
 
-    private void bindSearchListeners() {
+    private void loadGuardedBook() {
         RequestManager.getInstance().request(this, 0,
                 ApiUrls.getGuardCardDetail(this),
                 new GuardDetailCallback(this, BookDetailInfo.class), false,
@@ -97,7 +97,7 @@ public class GuardCardDetailActivity extends BaseActivity {
     /**
      * Fills the card views from card, which must be set before this is called.
      */
-    protected void applyStatusBarPadding() {
+    protected void showCard() {
         nameText.setText(card.getCard_name());
         memoText.setText("寄语：" + card.getIntro());
         // For example, a guard_num of 3 shows "3白银守护尊享".

@@ -16,7 +16,7 @@ class GuardImageCallback extends RequestListener<String> {
     public void onParsedInTime(int code, String handledMsg, String r) {
         if (code == CODE_OK && r != null) {
             s.card = JSON.parseObject(r, GuardCard.class);
-            s.applyStatusBarPadding();
+            s.showCard();
         } else {
             s.showToast(handledMsg, s);
         }

@@ -31,18 +31,18 @@ public class GuardRecordActivity extends BaseActivity {
         setContentView(R.layout.guardrecord_activity);
         // Book id from the "book" extra. It is 0 when absent and is still sent with the request.
         bookId = getIntent().getIntExtra("book", 0);
-        bindSearchListeners();
-        // Runs after bindSearchListeners, so listView is assigned before the request starts.
-        applyStatusBarPadding();
+        initViews();
+        // Runs after initViews, so listView is assigned before the request starts.
+        loadRecords();
     }
 
-    private void applyStatusBarPadding() {
+    private void loadRecords() {
         RequestManager.getInstance().request(this, 0,
                 ApiUrls.getGuardRecordList(this, bookId),
                 new GuardRecordCallback(this, GuardRInfo.class), false, true);
     }
 
-    private void bindSearchListeners() {
+    private void initViews() {
         setTitleText("守护记录");
 
         findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
