@@ -45,11 +45,11 @@ public class GuildActivity extends BaseActivity  implements SwipeRefreshLayout.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.guild_activity);
         bookId = getIntent().getIntExtra("book", 0);
-        bindSearchListeners();
-        applyStatusBarPadding();
+        initViews();
+        loadGuilds();
     }
 
-    private void applyStatusBarPadding() {
+    private void loadGuilds() {
         swipeRefresh.setRefreshing(true);
         loading = true;
         RequestManager.getInstance().request(this, 0,
@@ -77,7 +77,7 @@ public class GuildActivity extends BaseActivity  implements SwipeRefreshLayout.O
         }
     }
 
-    private void bindSearchListeners() {
+    private void initViews() {
         setTitleText("公会大厅");
 
         findViewById(R.id.iv_back).setOnClickListener(this);
@@ -110,7 +110,7 @@ public class GuildActivity extends BaseActivity  implements SwipeRefreshLayout.O
     public void onRefresh() {
         // Ignore refresh requests while a request is already running
         if (!loading) {
-            applyStatusBarPadding();
+            loadGuilds();
         }
     }
 

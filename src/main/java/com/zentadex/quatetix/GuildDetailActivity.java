@@ -63,11 +63,11 @@ public class GuildDetailActivity extends BaseActivity implements SwipeRefreshLay
         super.onCreate(savedInstanceState);
         setContentView(R.layout.guilddetail_activity);
         guildId = getIntent().getStringExtra("guild");
-        bindSearchListeners();
-        applyStatusBarPadding();
+        initViews();
+        loadGuild();
     }
 
-    private void applyStatusBarPadding() {
+    private void loadGuild() {
         loading = true;
         swipeRefresh.setRefreshing(true);
         RequestManager.getInstance().request(this, 0,
@@ -165,7 +165,7 @@ public class GuildDetailActivity extends BaseActivity implements SwipeRefreshLay
         }
     }
 
-    private void bindSearchListeners() {
+    private void initViews() {
         setTitleText("公会详情");
 
         findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class GuildDetailActivity extends BaseActivity implements SwipeRefreshLay
      */
     @Override
     public void onRefresh() {
-        applyStatusBarPadding();
+        loadGuild();
     }
 
 }

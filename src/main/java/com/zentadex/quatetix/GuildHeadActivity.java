@@ -53,11 +53,11 @@ public class GuildHeadActivity extends BaseActivity implements SwipeRefreshLayou
         guildName = getIntent().getStringExtra("name");
         info = getIntent().getStringExtra("info");
         // Only binds views; opening the screen sends no request.
-        applyStatusBarPadding();
+        initViews();
 
     }
 
-    private void applyStatusBarPadding() {
+    private void initViews() {
         setTitleText("会徽");
         findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
         findViewById(R.id.iv_back).setOnClickListener(this);
@@ -88,7 +88,7 @@ public class GuildHeadActivity extends BaseActivity implements SwipeRefreshLayou
                 if (StringUtils.isEmpty(headUrl)) {
                     showToast("请先上传会徽", this);
                 } else {
-                    bindSearchListeners();
+                    createGuild();
                 }
                 break;
             case R.id.tv_upload:
@@ -101,7 +101,7 @@ public class GuildHeadActivity extends BaseActivity implements SwipeRefreshLayou
         }
     }
 
-    private void bindSearchListeners() {
+    private void createGuild() {
         RequestManager.getInstance().request(this, 0,
                 ApiUrls.updateGuildHead(this, bookId, guildName, info, headUrl),
                 new GuildHeadCallback(this), false, true);

@@ -28,10 +28,10 @@ public class GuildInfoActivity extends BaseActivity{
 		// GuildHeadActivity.
 		bookId = getIntent().getIntExtra("book", 0);
 		guildName = getIntent().getStringExtra("name");
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("公会简介");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

@@ -48,8 +48,8 @@ public class GuildKubiRecordActivity extends BaseActivity implements SwipeRefres
 		guildId = getIntent().getStringExtra("guild");
 		// Views must be bound before the first request, because the request turns on
 		// refreshLayout's spinner.
-		bindSearchListeners();
-		applyStatusBarPadding();
+		initViews();
+		loadRecords();
 	}
 	
 
@@ -57,7 +57,7 @@ public class GuildKubiRecordActivity extends BaseActivity implements SwipeRefres
 	 * Requests page pageIndex of the current tab. While loading is true, tab clicks and
 	 * pull-to-refresh are ignored.
 	 */
-	final void applyStatusBarPadding() {
+	final void loadRecords() {
 		loading = true;
 		refreshLayout.setRefreshing(true);
 		RequestManager.getInstance().execute(this, 0, ApiUrls.getGuildRecords(this, guildId, pageIndex, isPayRecord), 
@@ -89,7 +89,7 @@ public class GuildKubiRecordActivity extends BaseActivity implements SwipeRefres
 		}
 	}
 	
-	private void bindSearchListeners() {
+	private void initViews() {
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		for(int id : tabIds)
 			findViewById(id).setOnClickListener(this);
@@ -134,7 +134,7 @@ public class GuildKubiRecordActivity extends BaseActivity implements SwipeRefres
 				if(adapter != null)
 					adapter.notifyDataSetChanged();
 				selectTab(v.getId());
-				applyStatusBarPadding();
+				loadRecords();
 			}
 			break;
 		default:
@@ -165,7 +165,7 @@ public class GuildKubiRecordActivity extends BaseActivity implements SwipeRefres
 		if(!loading){
 			pageIndex = 1;
 			noMoreData = false;
-			applyStatusBarPadding();
+			loadRecords();
 		}
 	}
 }

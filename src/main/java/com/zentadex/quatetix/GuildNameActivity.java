@@ -34,10 +34,10 @@ public class GuildNameActivity extends BaseActivity implements SwipeRefreshLayou
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.guildname_activity);
 		bookId = getIntent().getIntExtra("book", 0);
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("公会");
 		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
 		refreshLayout.setColorSchemeResources(R.color.blue);//设置进度条颜色
@@ -61,13 +61,13 @@ public class GuildNameActivity extends BaseActivity implements SwipeRefreshLayou
 			// While submitting is true, further taps are ignored, so the create request is not
 			// sent twice.
 			if(!submitting)
-				bindSearchListeners();
+				submitName();
 			break;
 		default:
 			break;
 		}
 	}
-	private void bindSearchListeners() {
+	private void submitName() {
 		guildName = nameInput.getText().toString();
 		if(StringUtils.isEmpty(guildName))
 			showToast("公会名称不能为空", this);

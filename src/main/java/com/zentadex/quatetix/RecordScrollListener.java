@@ -13,7 +13,7 @@ class RecordScrollListener implements AbsListView.OnScrollListener {
     private final Runnable loadNext;
 
     RecordScrollListener(GuildKubiRecordActivity s) {
-        this(() -> !s.loading && !s.noMoreData, s::applyStatusBarPadding);
+        this(() -> !s.loading && !s.noMoreData, s::loadRecords);
     }
 
     RecordScrollListener(RechargeRecordActivity s) {
