@@ -16,10 +16,10 @@ public class ImAuthorActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.imauthor_activity);
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("作者");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

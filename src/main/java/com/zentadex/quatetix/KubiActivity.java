@@ -17,10 +17,10 @@ public class KubiActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.kubi_activity);
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("酷币");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity {
 	/**
 	 * Loads the logged-in user's profile into a Userinfo through UserInfoCallback.
 	 */
-	protected void applyStatusBarPadding() {
+	protected void loadUserInfo() {
 		RequestManager.getInstance().execute(LoginActivity.this, 0, ApiUrls.getUserInfo(this), 
 				new UserInfoCallback(this, Userinfo.class), false, true);
 	}
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity {
 	/**
 	 * Requests the reward list. RewardCallback handles the reply.
 	 */
-	protected void bindSearchListeners() {
+	protected void loadRewards() {
 		RequestManager.getInstance().execute(LoginActivity.this, 0, ApiUrls.getRewardList(this), 
 				new RewardCallback(this), false, true);
 	}

@@ -26,6 +26,6 @@ class LoginCallback extends RequestListener<String> {
         JSONObject body = JSON.parseObject(result);
         UserPrefs.setAuthCode(activity, body.getString("auth_code"));
         UserPrefs.setUserId(activity, body.getString("user"));
-        activity.applyStatusBarPadding();
+        activity.loadUserInfo();
     }
 }

@@ -33,23 +33,23 @@ public class LoginTaskActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.logintask_activity);
-		applyStatusBarPadding();
+		initViews();
 	}
 
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("每日登录奖励");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		claimButton = (TextView) findViewById(R.id.tv_pick);
-		// Starts hidden. bindSearchListeners sets its state and text.
+		// Starts hidden. showSignDays sets its state and text.
 		claimButton.setVisibility(View.GONE);
 		claimButton.setOnClickListener(this);
-		bindSearchListeners();
+		showSignDays();
 		// The reward request is sent when the screen opens as well as from the button.
 		claimReward(UserPrefs.getUserId(this));
 	}
 
-	final void bindSearchListeners() {
+	final void showSignDays() {
 		// Sign days are capped at 7. For example, 10 days lights all seven icons, 3 lights the
 		// first three, and 0 lights none.
 		int days = UserPrefs.getSignDays(this) < 7 ? UserPrefs.getSignDays(this) : 7;

@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity{
 			actionReceiver = new MainActionReceiver();
 		}
 		registerReceiver(actionReceiver, intentFilter);
-		bindSearchListeners();
+		checkUpdate();
 	}
 
 	private static int compareVersions(String a, String b) {
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity{
 		return 0;
 	}
 
-	private void bindSearchListeners() {
+	private void checkUpdate() {
 		if (!StringUtils.isEmpty(UserPrefs.getUpdateJson(this))) {
 			update = JSON.parseObject(UserPrefs.getUpdateJson(this), Update.class);
 		}
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity{
 	 * Returns the channel read from prefs in onCreate, or the value from setChannel. It is empty
 	 * after a logout broadcast.
 	 */
-	public String applyStatusBarPadding() {
+	public String getChannel() {
 		return channel;
 	}
 	

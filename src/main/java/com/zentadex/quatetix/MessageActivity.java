@@ -26,10 +26,10 @@ public class MessageActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.message_activity);
 		bookId = getIntent().getIntExtra("book", 0);
-		applyStatusBarPadding();
+		initViews();
 	}
 	
-	private void applyStatusBarPadding() {
+	private void initViews() {
 		setTitleText("消息");
 		findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
 		findViewById(R.id.iv_back).setOnClickListener(this);

@@ -66,13 +66,13 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
 		pageTitle = getIntent().getStringExtra("title");
 		initViews();
 		// Runs after initViews because it hands commentInput to the keyboard.
-		bindSearchListeners();
+		initKeyboard();
 		refreshLayout.setProgressViewOffset(false, 0, DisplayUtils.dpToPx(this, 24.0F));
 		refreshLayout.setRefreshing(true);
 		loadMessages();
 	}
 	
-	private void bindSearchListeners() {
+	private void initKeyboard() {
 		emoticonKeyboard = new EmoticonsKeyboard(this);
         //注册键盘按钮监听
         emoticonKeyboard.setKeyboardListener(this);

@@ -19,7 +19,7 @@ class RewardClaimCallback extends RequestListener<String> {
             UserPrefs.setSignDays(s, JSON.parseObject(r).getIntValue("days"));
             UserPrefs.setLastClaimDate(s, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
             s.claimButton.setVisibility(View.VISIBLE);
-            s.bindSearchListeners();
+            s.showSignDays();
         } else {
             s.showToast(handledMsg, s);
         }

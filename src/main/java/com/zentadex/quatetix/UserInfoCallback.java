@@ -19,6 +19,6 @@ class UserInfoCallback extends RequestListener<Userinfo> {
         if (code == CODE_OK && result.getBody() != null) {
             UserPrefs.setUserJson(activity, JSON.toJSONString(result.getBody()));
         }
-        activity.bindSearchListeners();
+        activity.loadRewards();
     }
 }
