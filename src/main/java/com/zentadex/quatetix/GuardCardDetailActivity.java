@@ -64,7 +64,7 @@ public class GuardCardDetailActivity extends BaseActivity {
         cardId = getIntent().getStringExtra("id");
         // Views are bound before the three requests start, so the fields they fill already exist.
         initViews();
-        loadBookList();
+        loadCard();
         loadBookStore();
 
         loadGuardedBook();
@@ -88,7 +88,7 @@ public class GuardCardDetailActivity extends BaseActivity {
         bookGrid.setAdapter(bookAdapter);
     }
 
-    private void loadBookList() {
+    private void loadCard() {
         RequestManager.getInstance().request(this, 0,
                 ApiUrls.getGuardCardImage(this, cardId),
                 new GuardImageCallback(this), false, true);

@@ -23,9 +23,9 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
     private FanCoilModel sealModel = new FanCoilModel();
 
     /**
-     * Despite the name, fancoilModel is a MineModel and is used only for getMyKubi2.
+     * mineModel is used only for getMyKubi2.
      */
-    private MineModel fancoilModel = new MineModel();
+    private MineModel mineModel = new MineModel();
 
     public FancoilSealPresenter(Context context) {
         super(context);
@@ -120,7 +120,7 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
         // string. A failure only shows a toast.
         String authCode = UserSession.getInstance().getAuthCode();
         addDisposable(
-                fancoilModel.getMyKubi2(authCode)
+                mineModel.getMyKubi2(authCode)
                         .subscribe( kubi -> handleSealStatus(kubi),e -> showSealStatusError(e))
         );
     }

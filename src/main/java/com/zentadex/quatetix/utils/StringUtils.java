@@ -430,9 +430,8 @@ public class StringUtils
         while (matcher.find())
         {
             String key = matcher.group();
-            // Despite its name, this is the match start. The span covers from here through the
-            // closing bracket.
-            int end = matcher.start();
+            // The span covers from the match start through the closing bracket.
+            int start = matcher.start();
             Integer imgRes = EmoticonUtils.getResourceId(key);
             // Null or -1 means the key has no image, and the text is left as is.
             if (imgRes != null && imgRes != -1)
@@ -450,7 +449,7 @@ public class StringUtils
 
                 }
                 ImageSpan imageSpan = new ImageSpan(context, scaleBitmap);
-                spannableString.setSpan(imageSpan, end, end + key.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(imageSpan, start, start + key.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
 
@@ -470,7 +469,7 @@ public class StringUtils
         while (matcher.find())
         {
             String key = matcher.group();
-            int end = matcher.start();
+            int start = matcher.start();
             Integer imgRes = EmoticonUtils.getResourceId(key);
             if (imgRes != null)
             {
@@ -485,7 +484,7 @@ public class StringUtils
                 {
                 }
                 ImageSpan imageSpan = new ImageSpan(context, scaleBitmap);
-                spannableString.setSpan(imageSpan, end, end + key.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(imageSpan, start, start + key.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             }
         }

@@ -37,14 +37,14 @@ import java.util.List;
 /**
  * Chat-style story reader. Item types: 0 left bubble, 2 right bubble, 1 centred narration, 3 next,
  * 4 empty, 7 comment footer, 5 VIP wall, 6 seal wall. All seal rows share one countdown
- * (mLeftSeconds, mTimerTv, mHandler), so only the most recently bound seal row ticks.
+ * (mLeftMillis, mTimerTv, mHandler), so only the most recently bound seal row ticks.
  */
 public class ReadStoryAdapter extends BaseMultiItemQuickAdapter<StoryMessageBean, BaseViewHolder> {
     private boolean isNight;
     /**
-     * Holds milliseconds despite its name. For example, left_seconds "90" is stored as 90000.
+     * Milliseconds left: left_seconds "90" is stored as 90000.
      */
-    private long mLeftSeconds;
+    private long mLeftMillis;
     private StoryClickListener mOnContentClickListener;
     private UnsealListener mOnUnsealListener;
     private Handler mHandler = new TimerHandler(this);
@@ -254,9 +254,9 @@ public class ReadStoryAdapter extends BaseMultiItemQuickAdapter<StoryMessageBean
         helper.setText(R.id.tv_all_money, item.getChapterBean().getPrice() + "");
         // left_seconds is a numeric string and parseLong throws on null or non-digits. For
         // example, "3600" becomes 3,600,000 ms.
-        mLeftSeconds = (Long.parseLong(item.getChapterBean().getLeft_seconds()) * 1000);
+        mLeftMillis = (Long.parseLong(item.getChapterBean().getLeft_seconds()) * 1000);
         // This first label is fixed. Later ticks choose their label by sub-suite.
-        mTimerTv.setText("解除封印倒计时" + StringUtils.formatDuration(mLeftSeconds));
+        mTimerTv.setText("解除封印倒计时" + StringUtils.formatDuration(mLeftMillis));
 
         // Drops pending ticks from an earlier bind so that only one countdown chain runs.
         mHandler.removeCallbacksAndMessages(null);
@@ -384,17 +384,17 @@ public class ReadStoryAdapter extends BaseMultiItemQuickAdapter<StoryMessageBean
                 }
                 // Counts down 1000 ms per tick while at least a second is left. For example, 2500
                 // becomes 1500, then 500, and the third tick finishes.
-                if (adapter.mLeftSeconds >= 1000) {
-                    adapter.mLeftSeconds = adapter.mLeftSeconds - 1000;
+                if (adapter.mLeftMillis >= 1000) {
+                    adapter.mLeftMillis = adapter.mLeftMillis - 1000;
                     // Without a bound timer view the chain stops and no finish callback fires.
                     if (adapter.mTimerTv == null) {
                         adapter.mHandler.removeCallbacksAndMessages(null);
                         return;
                     }
                     if ("c".equals(AppConfigManager.getInstance().getSubSuite())) {
-                        adapter.mTimerTv.setText("突破结界倒计时:" + StringUtils.formatDuration(adapter.mLeftSeconds));
+                        adapter.mTimerTv.setText("突破结界倒计时:" + StringUtils.formatDuration(adapter.mLeftMillis));
                     } else {
-                        adapter.mTimerTv.setText("解封印倒计时:" + StringUtils.formatDuration(adapter.mLeftSeconds));
+                        adapter.mTimerTv.setText("解封印倒计时:" + StringUtils.formatDuration(adapter.mLeftMillis));
                     }
 
                     adapter.mHandler.sendEmptyMessageDelayed(1, 1000);
