@@ -14,7 +14,7 @@ import java.util.List;
 public class LiveRecommendRepository extends ReadModel {
 
     public Single<BookLiveBean> getBookLive(String bookId) {
-        return getRecommendLive2(bookId);
+        return getRecommendLive(bookId);
     }
 
     public Single<List<BookRecommendTextBean>> getRecommendTexts(String subsite) {

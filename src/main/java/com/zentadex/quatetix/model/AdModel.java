@@ -16,21 +16,21 @@ import java.util.Map;
  */
 public class AdModel extends BaseModel {
 
-  public Single<Map<String, Object>> getBookCommentsAd2() {
+  public Single<Map<String, Object>> getBookCommentsAd() {
     return createService(AdService.class)
         .getBookCommentsAd().map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
   //章节底部配置[列表]
-  public Single<List<AdBean>> getChapterEndAd2() {
+  public Single<List<AdBean>> getChapterEndAd() {
     return createService(AdService.class)
         .getChapterEndAd().map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
   //封面图位置配置
-  public Single<List<AdBean>> getCoverAd2() {
+  public Single<List<AdBean>> getCoverAd() {
     return createService(AdService.class)
         .getCoverAd().map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
@@ -51,21 +51,21 @@ public class AdModel extends BaseModel {
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<AdBean>> getReadMiddleAd2() {
+  public Single<List<AdBean>> getReadMiddleAd() {
     return createService(AdService.class)
         .getReadMiddleAd().map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
   //阅读页面配置
-  public Single<Map<String, Object>> getReadPageAd2() {
+  public Single<Map<String, Object>> getReadPageAd() {
     return createService(AdService.class)
         .getReadPageAd().map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
   //视频广告配置
-  public Single<List<AdBean>> getReadPageVideoAd2() {
+  public Single<List<AdBean>> getReadPageVideoAd() {
     return createService(AdService.class)
         .getReadPageVideoAd().map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);

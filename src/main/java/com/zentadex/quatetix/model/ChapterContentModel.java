@@ -16,7 +16,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 public class ChapterContentModel extends BaseModel{
-    public Single<List<StoryCommentBean>> getChapterComments2(String storyId , Long chapterId){
+    public Single<List<StoryCommentBean>> getChapterComments(String storyId , Long chapterId){
         return createService(ReadStoryService.class)
                 .getChapterComments(storyId,chapterId)
                 .map(new HttpResultMapper<>())
@@ -24,10 +24,10 @@ public class ChapterContentModel extends BaseModel{
     }
 
     /**
-     * No singleIoToMain is applied here, unlike getChapterComments2, so the caller must choose the
+     * No singleIoToMain is applied here, unlike getChapterComments, so the caller must choose the
      * subscribe and observe threads.
      */
-    public Single<ChapterBean> getChapterContent5(String chapterId, Long source){
+    public Single<ChapterBean> getChapterContent(String chapterId, Long source){
         return createService(ReadService.class)
                 .getChapterContent(chapterId,source)
                 .map(ChapterContentModel::parseChapterBean);

@@ -23,17 +23,17 @@ import java.util.List;
 
 public class ListenBookModel extends BaseModel {
 
-  public Single<ListenBookChannelBean> getBookList2(String gender) {
+  public Single<ListenBookChannelBean> getBookList(String gender) {
     return createService(ListenBookService.class).getBookList(gender)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<AdBean>> getBookAudioAd2() {
+  public Single<List<AdBean>> getBookAudioAd() {
     return createService(ListenBookService.class).getBookAudioAd()
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<String> getChapterContent2(String packetId,Long chapterId) {
+  public Single<String> getChapterContent(String packetId,Long chapterId) {
     return createService(ReadService.class).getChapterContent(packetId, chapterId)
         .map(ListenBookModel::extractChapterContent).compose(RxUtils::singleIoToMain);
   }
@@ -63,17 +63,17 @@ public class ListenBookModel extends BaseModel {
     }
   }
 
-  public Single<List<ListenBookBean>> getUpdateBookList2(int page) {
+  public Single<List<ListenBookBean>> getUpdateBookList(int page) {
     return createService(ListenBookService.class).getUpdateBookList(page)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<ListenBookBean>> getRankingBookList2(int page) {
+  public Single<List<ListenBookBean>> getRankingBookList(int page) {
     return createService(ListenBookService.class).getRankingBookList(page)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<ListenBookBean>> getFreeBookList2() {
+  public Single<List<ListenBookBean>> getFreeBookList() {
     return createService(ListenBookService.class).getFreeBookList()
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
@@ -81,7 +81,7 @@ public class ListenBookModel extends BaseModel {
   /**
    * 下载
    */
-  public Single<List<ChapterListBean>> getDownloadCatalog2(String bookId) {
+  public Single<List<ChapterListBean>> getDownloadCatalog(String bookId) {
     return createService(ListenBookService.class).getDownloadCatalog(bookId)
         .map(ListenBookModel::extractCatalogs).compose(RxUtils::singleIoToMain);
   }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class ParagraphCommentModel extends BaseModel {
 
     /** 获取章节段落评论（需自定义解析，返回 totalCount + list） */
-    public Single<ParagraphCommentTotalBean> getParagraphComments3(String bookId, Long sort, int page, int pageSize) {
+    public Single<ParagraphCommentTotalBean> getParagraphComments(String bookId, Long sort, int page, int pageSize) {
         // Parsed by hand so that the header's totalrows and the body's list come back together in
         // one bean.
         return createService(ReadParagraphCommentService.class)
@@ -27,14 +27,14 @@ public class ParagraphCommentModel extends BaseModel {
     }
 
     /** 添加段落评论 */
-    public Single<Object> addComment3(String bookId, Long sort, int para, String content, String sign) {
+    public Single<Object> addComment(String bookId, Long sort, int para, String content, String sign) {
         return createService(ReadParagraphCommentService.class).addComment(bookId, sort, para, content, sign)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
     /** 删除段落评论 */
-    public Single<Object> deleteComment2(String bookId, Long sort, int para, String id) {
+    public Single<Object> deleteComment(String bookId, Long sort, int para, String id) {
         return createService(ReadParagraphCommentService.class).deleteComment(bookId, sort, para, id)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);

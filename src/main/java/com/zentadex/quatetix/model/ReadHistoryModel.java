@@ -10,14 +10,14 @@ import java.util.List;
 
 public class ReadHistoryModel extends BaseModel {
     public Single<List<BookHistroyBean>> getReadHistory(String userId) {
-        // History is listed per userId, but deleteBook2 sends only a bookId.
+        // History is listed per userId, but deleteBook sends only a bookId.
         return createService(ReadHistroyService.class)
                 .getReadHistroy(userId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> deleteBook2(String bookId) {
+    public Single<Object> deleteBook(String bookId) {
         // Deletion is keyed by bookId alone. The result is typed Object, so callers only learn
         // success or failure.
         return createService(ReadHistroyService.class)

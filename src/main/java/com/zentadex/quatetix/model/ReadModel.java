@@ -39,7 +39,7 @@ public class ReadModel extends BaseModel {
     /**
      * 获取目录，合并所有分卷的章节
      */
-    public Single<List<ChapterListBean>> getBookChapters2(String bookId, String sort) {
+    public Single<List<ChapterListBean>> getBookChapters(String bookId, String sort) {
         // The order argument is always "asc". No RxUtils.singleIoToMain is applied here, so
         // threading is left to the caller.
         return createService(ReadService.class).getBookChapters(bookId, sort, "asc")
@@ -67,7 +67,7 @@ public class ReadModel extends BaseModel {
     }
 
     /** 获取可下载章节列表 */
-    public Single<List<ChapterListBean>> getAvailableDownloadChapters2(String bookId) {
+    public Single<List<ChapterListBean>> getAvailableDownloadChapters(String bookId) {
         return createService(ReadService.class).getAvailableDownloadChapters(bookId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
@@ -78,7 +78,7 @@ public class ReadModel extends BaseModel {
     /**
      * 获取章节内容（自定义解析，处理 link/unseals_info/unseal_info 等特殊返回）
      */
-    public Single<ChapterBean> getChapterContent3(String bookId, Long sort) {
+    public Single<ChapterBean> getChapterContent(String bookId, Long sort) {
         // Parsed by hand because the header code decides how the ChapterBean is filled (see
         // parseChapter). No scheduler transformer is applied, so threading is left to the caller.
         return createService(ReadService.class).getChapterContent(bookId, sort)
@@ -86,7 +86,7 @@ public class ReadModel extends BaseModel {
     }
 
     /** 是否显示阅读框 */
-    public Single<Object> isShowReadBox2(String userId) {
+    public Single<Object> isShowReadBox(String userId) {
         return createService(ReadService.class).isShowReadBox(userId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
@@ -95,7 +95,7 @@ public class ReadModel extends BaseModel {
     // ===== 阅读进度 =====
 
     /** 保存阅读进度 */
-    public Single<Object> saveReadProgress2(String userId, Long sort, String sortName) {
+    public Single<Object> saveReadProgress(String userId, Long sort, String sortName) {
         // The device is always reported as "android".
         return createService(ReadService.class).saveReadProgress(userId, sort, sortName, "android")
                 .map(new HttpResultMapper<>())
@@ -103,7 +103,7 @@ public class ReadModel extends BaseModel {
     }
 
     /** 获取阅读进度 */
-    public Single<ReadProgressBean> getReadProgress2(String bookId, String device) {
+    public Single<ReadProgressBean> getReadProgress(String bookId, String device) {
         return createService(ReadService.class).getReadProgress(bookId, device)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
@@ -119,7 +119,7 @@ public class ReadModel extends BaseModel {
     }
 
     /** 获取推荐直播 */
-    public Single<BookLiveBean> getRecommendLive2(String authorId) {
+    public Single<BookLiveBean> getRecommendLive(String authorId) {
         return createService(ReadService.class).getRecommendLive(authorId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
@@ -142,35 +142,35 @@ public class ReadModel extends BaseModel {
     // ===== 章节订阅 =====
 
     /** 订阅整本书 */
-    public Single<Object> subscribeBook2(String bookId) {
+    public Single<Object> subscribeBook(String bookId) {
         return createService(ReadService.class).subscribeBook(bookId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
     /** 订阅单章 */
-    public Single<Object> subscribeChapter2(String bookId, Long sort) {
+    public Single<Object> subscribeChapter(String bookId, Long sort) {
         return createService(ReadService.class).subscribeChapter(bookId, sort)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
     /** 是否设置自动订阅 */
-    public Single<Object> isAutoSubscribe2(String bookId) {
+    public Single<Object> isAutoSubscribe(String bookId) {
         return createService(ReadService.class).isAutoSubscribe(bookId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
     /** 设置自动订阅 */
-    public Single<Object> setAutoSubscribe2(String bookId, int autoSubscribe) {
+    public Single<Object> setAutoSubscribe(String bookId, int autoSubscribe) {
         return createService(ReadService.class).setAutoSubscribe(bookId, autoSubscribe)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
     /** 获取订阅章节视频广告 */
-    public Single<List<AdBean>> getSubscribeChapterVideoAd2() {
+    public Single<List<AdBean>> getSubscribeChapterVideoAd() {
         return createService(AdService.class).getSubscribeChapterVideoAd()
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
@@ -179,21 +179,21 @@ public class ReadModel extends BaseModel {
     // ===== 章节评论 =====
 
     /** 获取段落评论数据 */
-    public Single<List<Long>> getParagraphComments2(String authorId, Long sort) {
+    public Single<List<Long>> getParagraphComments(String authorId, Long sort) {
         return createService(ReadService.class).getParagraphComments(authorId, sort)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
     /** 获取本章评论数量 */
-    public Single<Long> getChapterCommentCount2(String bookId, Long sort) {
+    public Single<Long> getChapterCommentCount(String bookId, Long sort) {
         return createService(ReadService.class).getChapterCommentCount(bookId, sort)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
     /** 纠错章节错别字 */
-    public Single<Object> correctChapter2(String chapterId, Long sort, int isGroup, String word, String wordDescr) {
+    public Single<Object> correctChapter(String chapterId, Long sort, int isGroup, String word, String wordDescr) {
         return createService(ReadService.class).correctChapter(chapterId, sort, isGroup, word, wordDescr)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
@@ -204,7 +204,7 @@ public class ReadModel extends BaseModel {
     /**
      * 解锁成团章节
      */
-    public Single<Integer> unsealGroupChapter2(String bookId, Long sort, String token) {
+    public Single<Integer> unsealGroupChapter(String bookId, Long sort, String token) {
         // Only result codes 0, 1 and 3 reach the subscriber as values. Any other code fails the
         // Single with a ServerException.
         return createService(ReadService.class).unsealGroupChapter(bookId, sort, token)
@@ -215,7 +215,7 @@ public class ReadModel extends BaseModel {
     // ===== 工具 =====
 
     /** 下载 TTS 文件 */
-    public Single<ResponseBody> downloadTtsFile2() {
+    public Single<ResponseBody> downloadTtsFile() {
         // The raw ResponseBody is returned, so the caller must read it and close it.
         return createService(ReadService.class).downloadTtsFile()
                 .compose(RxUtils::singleIoToMain);
@@ -224,7 +224,7 @@ public class ReadModel extends BaseModel {
     // ===== 阅读时长上报（委托给 IndexMainService）=====
 
     /** 上报阅读时长 */
-    public Single<ReadTaskDetailBean> uploadReadTime3(Map<String, Object> params) {
+    public Single<ReadTaskDetailBean> uploadReadTime(Map<String, Object> params) {
         // Reading time is reported through IndexMainService, although the method lives in the
         // reading model.
         return createService(IndexMainService.class).uploadReadTime(params)

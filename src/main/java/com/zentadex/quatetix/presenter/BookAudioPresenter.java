@@ -111,7 +111,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
     }
 
     public void loadChapterInfo(String bookId, Long chapterId) {
-        addDisposable(bookUserModel.getChapterCommentCount2(bookId, chapterId)
+        addDisposable(bookUserModel.getChapterCommentCount(bookId, chapterId)
                 .subscribe(
                         this::onChapterSubscribed,
                         BookAudioPresenter::ignoreSubscribeChapterError
@@ -135,7 +135,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
      */
     public Single<List<Track>> loadChapterTracks(String bookId, BookDetailBean bookDetailBean) {
         String authCode = UserSession.getInstance().getAuthCode();
-        return bookUserModel.getBookChapters2(bookId, authCode)
+        return bookUserModel.getBookChapters(bookId, authCode)
                 .map(chapters -> convertToTracks(bookId, bookDetailBean, chapters))
                 .compose(RxUtils::singleIoToMain);
     }
@@ -166,7 +166,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
     }
 
     public void loadAudioAds() {
-        addDisposable(adModel.getBookAudioAd2()
+        addDisposable(adModel.getBookAudioAd()
                 .subscribe(new Consumer<List<AdBean>>() {
                     private static void showAudioAds(BookAudioView view) {
                         view.bindBookAudioAd();
@@ -206,7 +206,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
 
     public void buyChapter(String bookId, Long chapter) {
         // The result and any error of this request are discarded.
-        addDisposable(bookUserModel.saveReadProgress2(bookId, chapter, UserSession.getInstance().getAuthCode())
+        addDisposable(bookUserModel.saveReadProgress(bookId, chapter, UserSession.getInstance().getAuthCode())
                 .subscribe(
                         BookAudioPresenter::onBuyResponse,
                         BookAudioPresenter::showBuyError
@@ -247,7 +247,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
             return;
         }
         // true is sent as 1 and false as 0.
-        addDisposable(bookUserModel.setAutoSubscribe2(bookId, isFav ? 1 : 0)
+        addDisposable(bookUserModel.setAutoSubscribe(bookId, isFav ? 1 : 0)
                 .subscribe(
                         BookAudioPresenter::onFavoriteResponse,
                         BookAudioPresenter::showFavoriteError
@@ -267,7 +267,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
             OneClickLoginHelper.getInstance().oneClickLogin(false);
             return;
         }
-        addDisposable(bookUserModel.subscribeBook2(bookId)
+        addDisposable(bookUserModel.subscribeBook(bookId)
                 .subscribe(
                         this::onSubscribeResponse,
                         BookAudioPresenter::showSubscribeError
@@ -293,7 +293,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
             return;
         }
 
-        addDisposable(bookUserModel.subscribeChapter2(bookId, chapterId)
+        addDisposable(bookUserModel.subscribeChapter(bookId, chapterId)
                 .subscribe(
                         this::onRewardResponse,
                         BookAudioPresenter::showRewardError

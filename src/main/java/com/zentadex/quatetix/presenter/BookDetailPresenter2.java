@@ -109,7 +109,7 @@ public class BookDetailPresenter2 extends BasePresenter<BookDetailView> {
         if (!AppConfigManager.getInstance().getAdConfig().getShowAd()) {
             return;
         }
-        Disposable disposable = adModel.getCoverAd2()
+        Disposable disposable = adModel.getCoverAd()
                 .subscribe(this::onCoverAdsResponse, BookDetailPresenter2::ignoreCoverAdsError);
         addDisposable(disposable);
     }

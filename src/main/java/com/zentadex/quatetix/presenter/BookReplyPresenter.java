@@ -142,11 +142,11 @@ public class BookReplyPresenter extends BasePresenter<BookCommentActionView> {
     }
 
     public void loadSettings() {
-        // Members never send the getBookCommentsAd2 request.
+        // Members never send the getBookCommentsAd request.
         if (UserSession.getInstance().isMember()) return;
 
         addDisposable(
-                settingsApi.getBookCommentsAd2()
+                settingsApi.getBookCommentsAd()
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                 }),

@@ -48,7 +48,7 @@ public class CategoryPresenter extends WeakContextPresenter<CategoryCountView> {
         // other chapter-list loads.
         String auth = UserSession.getInstance().getAuthCode();
         // Errors are dropped, so the view keeps its previous count when the load fails.
-        addDisposable(bookModel.getBookChapters2(bookId,auth)
+        addDisposable(bookModel.getBookChapters(bookId,auth)
                         .compose(RxUtils::singleIoToMain)
                         .subscribe(
                                 categoryBeans -> handleCategoryList(categoryBeans),

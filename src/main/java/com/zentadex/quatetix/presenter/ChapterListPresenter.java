@@ -43,7 +43,7 @@ public class ChapterListPresenter extends BasePresenter<DataView<List<ChapterLis
     }
 
     /**
-     * 处理 getBookChapters2 数据：绑定到 View。
+     * 处理 getBookChapters 数据：绑定到 View。
      */
     private void handleChapterList(List<ChapterListBean> chapterListBeans) throws Exception {
         runOnView(view -> bindChapterListView(chapterListBeans, view));
@@ -57,7 +57,7 @@ public class ChapterListPresenter extends BasePresenter<DataView<List<ChapterLis
     }
 
     /**
-     * 处理 getBookChapters2 失败回调：更新 View 错误状态。
+     * 处理 getBookChapters 失败回调：更新 View 错误状态。
      */
     private void handleChapterListError(Throwable e) throws Exception {
         runOnView(view -> showChapterListErrorView(e, view));
@@ -78,7 +78,7 @@ public class ChapterListPresenter extends BasePresenter<DataView<List<ChapterLis
 
         // Success binds the list and then shows content. Failure shows the handled error.
         addDisposable(
-                bookModel.getBookChapters2(bookId, auth)
+                bookModel.getBookChapters(bookId, auth)
                         .doOnSuccess(new Consumer<List<ChapterListBean>>() {
                             @Override
                             public void accept(List<ChapterListBean> chapterListBeans) throws Exception {

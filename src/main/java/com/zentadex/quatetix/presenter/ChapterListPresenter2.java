@@ -34,7 +34,7 @@ public class ChapterListPresenter2 extends BasePresenter<DataView<List<ChapterLi
         }
         final String token = authToken;
         ifViewAttached(view -> view.showLoading(false));
-        addDisposable(chapterRepository.getBookChapters2(bookId, token)
+        addDisposable(chapterRepository.getBookChapters(bookId, token)
                 // Tag every chapter with the book it belongs to
                 .doOnSuccess(chapterList -> {
                     // Tagging happens before compose and subscribe, so the view always receives

@@ -42,7 +42,7 @@ public class  ListenBookChannelPresenter  extends WeakContextPresenter<DataView<
 
     public void loadListenChannel() {
         // The channel key is fixed, so this presenter always loads that one channel.
-        addDisposable(channelModel.getBookList2("ting_home")
+        addDisposable(channelModel.getBookList("ting_home")
                 .subscribe(this::onListenChannelResult, this::onListenChannelError));
     }
 

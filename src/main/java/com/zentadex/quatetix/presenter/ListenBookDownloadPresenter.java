@@ -32,7 +32,7 @@ public class ListenBookDownloadPresenter extends WeakContextPresenter<ChapterLis
         // showLoading(false) is sent before the request, on every call.
         runOnView(view -> notifyLoadingHidden(view));
 
-        Disposable disposable = chapterApi.getDownloadCatalog2(bookId)
+        Disposable disposable = chapterApi.getDownloadCatalog(bookId)
                 .doOnSuccess(new Consumer<List<ChapterListBean>>() {
                     @Override
                     public void accept(List<ChapterListBean> chapterListBeans) throws Exception {

@@ -21,7 +21,7 @@ public class ListenBookPresenter extends WeakContextPresenter<DataView<List<List
      * Loads the whole list in one request, with no paging.
      */
     public void loadListenBooks() {
-        addDisposable(listenModel.getFreeBookList2()
+        addDisposable(listenModel.getFreeBookList()
         .subscribe(listenBookBeans -> {
             // Success uses whenViewAttached, while the error path uses ifViewAttached.
             whenViewAttached(view -> {
@@ -41,7 +41,7 @@ public class ListenBookPresenter extends WeakContextPresenter<DataView<List<List
      * view: whichever response arrives last is the one bound most recently.
      */
     public void loadListenBooks(int page) {
-        addDisposable(listenModel.getRankingBookList2(page)
+        addDisposable(listenModel.getRankingBookList(page)
                 .subscribe(books -> deliverToView(view -> {
                     view.bindData(books);
                     view.showContent();
@@ -53,7 +53,7 @@ public class ListenBookPresenter extends WeakContextPresenter<DataView<List<List
      * loadListenBooks(int).
      */
     public void loadListenBookPage(int page) {
-        addDisposable(listenModel.getUpdateBookList2(page)
+        addDisposable(listenModel.getUpdateBookList(page)
                 .subscribe(books -> deliverToView(view -> {
                     view.bindData(books);
                     view.showContent();

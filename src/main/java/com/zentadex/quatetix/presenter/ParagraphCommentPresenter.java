@@ -40,7 +40,7 @@ public class ParagraphCommentPresenter extends BasePresenter<ParagraphCommentVie
         // Load failures go to the view's error state, while add, delete and block failures only
         // show a toast with the throwable's message.
         addDisposable(
-                commentModel.getParagraphComments3(bookId, paragraphId, page, limit)
+                commentModel.getParagraphComments(bookId, paragraphId, page, limit)
                         .subscribe(
                                 this::onCommentDataLoaded,
                                 throwable -> onLoadError(throwable)
@@ -66,7 +66,7 @@ public class ParagraphCommentPresenter extends BasePresenter<ParagraphCommentVie
         // The auth code is read from UserSession on each call, so a login change is picked up by
         // the next request.
         addDisposable(
-                commentModel.addComment3(bookId, paragraphId, quoteLength, content,
+                commentModel.addComment(bookId, paragraphId, quoteLength, content,
                         UserSession.getInstance().getAuthCode())
                         .subscribe(
                                 result -> onCommentAdded(result),
@@ -85,7 +85,7 @@ public class ParagraphCommentPresenter extends BasePresenter<ParagraphCommentVie
     public void removeComment(String bookId, Long paragraphId, int quoteLength, String commentId,
                               BaseQuickAdapter adapter, int position) {
         addDisposable(
-                commentModel.deleteComment2(bookId, paragraphId, quoteLength, commentId)
+                commentModel.deleteComment(bookId, paragraphId, quoteLength, commentId)
                         .subscribe(
                                 result -> onRemoveCommentSuccess(adapter, position, result),
                                 throwable -> ToastUtils.show(throwable.getMessage())

@@ -48,7 +48,7 @@ public class ReadHistoryPresenter extends BasePresenter<DataView<List<BookHistro
 
     public void removeHistory(String storyId, ReadHistroyAdapter adapter, int pos) {
         Object item = pos >= 0 && pos < adapter.getItemCount() ? adapter.getDatas().get(pos) : null;
-        addDisposable(historyModel.deleteBook2(storyId)
+        addDisposable(historyModel.deleteBook(storyId)
                 .subscribe(result -> onHistoryRemoved(adapter.getDatas().indexOf(item), adapter, result), ReadHistoryPresenter::onRemoveHistoryError));
     }
 

@@ -85,7 +85,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
         String authCode = UserSession.getInstance().getAuthCode();
         // A missing auth code is sent as an empty string.
         if (StringUtils.isEmpty(authCode)) authCode = "";
-        addDisposable(chapterRepository.getBookChapters2(bookId, authCode)
+        addDisposable(chapterRepository.getBookChapters(bookId, authCode)
                 .doOnSuccess(new Consumer<List<ChapterListBean>>() {
                     @Override
                     public void accept(List<ChapterListBean> list) throws Exception {
@@ -182,7 +182,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
                 return Single.create(emitter -> emitChapter(localChapter, emitter));
             }
         }
-        return chapterContentRepository.getChapterContent5(bookId, chapterBean.getChapter());
+        return chapterContentRepository.getChapterContent(bookId, chapterBean.getChapter());
     }
 
     private static void emitChapter(ChapterBean chapterBean, SingleEmitter emitter) throws Exception {
@@ -194,7 +194,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
         // Fetches only chapters that are missing from the cache or flagged isSubscribe. Results
         // are saved and failures are dropped.
         if (localChapter == null || localChapter.getIsSubscribe()) {
-            addDisposable(chapterContentRepository.getChapterContent5(bookId, chapterId)
+            addDisposable(chapterContentRepository.getChapterContent(bookId, chapterId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ReaderPresenter::saveChapter, ReaderPresenter::ignoreSaveError));
         }
@@ -484,7 +484,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
     // --- Chapter comment count ---
 
     public void loadChapterCommentCount(String bookId, Long chapterId) {
-        addDisposable(chapterRepository.getChapterCommentCount2(bookId, chapterId)
+        addDisposable(chapterRepository.getChapterCommentCount(bookId, chapterId)
                 .subscribe(this::onCommentCount, ReaderPresenter::ignoreCommentCountError));
     }
 
@@ -497,7 +497,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
             OneClickLoginHelper.getInstance().oneClickLogin(false);
             return;
         }
-        addDisposable(chapterRepository.subscribeBook2(bookId)
+        addDisposable(chapterRepository.subscribeBook(bookId)
                 .subscribe(this::onSubscribeResult, ReaderPresenter::showSubscribeError));
     }
 
@@ -520,7 +520,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
             return;
         }
         // Sends 1 for on and 0 for off.
-        addDisposable(chapterRepository.setAutoSubscribe2(bookId, subscribe ? 1 : 0)
+        addDisposable(chapterRepository.setAutoSubscribe(bookId, subscribe ? 1 : 0)
                 .subscribe(ReaderPresenter::ignoreCommentResult, ReaderPresenter::showLoadError));
     }
 
@@ -538,9 +538,9 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
             OneClickLoginHelper.getInstance().oneClickLogin(false);
             return;
         }
-        // Calls subscribeChapter2 for this chapter. Success triggers the same subscribeSuccess
+        // Calls subscribeChapter for this chapter. Success triggers the same subscribeSuccess
         // callback as loadUserStatus.
-        addDisposable(chapterRepository.subscribeChapter2(bookId, chapterId)
+        addDisposable(chapterRepository.subscribeChapter(bookId, chapterId)
                 .subscribe(this::onSubscribeResponse, ReaderPresenter::showUnsubscribeError));
     }
 
@@ -582,7 +582,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
 
     public void recordChapterRead(String bookId, Long chapterId) {
         // Both result and error are ignored. The auth code is passed as is, even when logged out.
-        addDisposable(chapterRepository.saveReadProgress2(bookId, chapterId, UserSession.getInstance().getAuthCode())
+        addDisposable(chapterRepository.saveReadProgress(bookId, chapterId, UserSession.getInstance().getAuthCode())
                 .subscribe(ReaderPresenter::ignoreShelfResult, ReaderPresenter::ignoreShelfError));
     }
 

@@ -86,13 +86,13 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
     }
 
     public void loadChapterEndAds() {
-        addDisposable(adRepository.getChapterEndAd2()
+        addDisposable(adRepository.getChapterEndAd()
                 .subscribe(this::cacheChapterEndAds,
                         ReaderPresenter2::ignoreChapterEndAdError));
     }
 
     public void loadReadAdList() {
-        addDisposable(adRepository.getReadMiddleAd2()
+        addDisposable(adRepository.getReadMiddleAd()
                 .subscribe(this::cacheReadAdList,
                         ReaderPresenter2::ignoreCacheAdError));
     }
@@ -104,7 +104,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         if (UserSession.getInstance().isMember()) {
             return;
         }
-        addDisposable(adRepository.getReadPageAd2()
+        addDisposable(adRepository.getReadPageAd()
                 .subscribe(this::onReadPageAdLoaded,
                         ReaderPresenter2::ignoreReadPageAdError));
     }
@@ -116,7 +116,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         if (!UserSession.getInstance().isLoggedIn()) {
             return;
         }
-        addDisposable(mainRepository.getReadProgress2(bookId, UserSession.getInstance().getAuthCode())
+        addDisposable(mainRepository.getReadProgress(bookId, UserSession.getInstance().getAuthCode())
                 .subscribe(this::onReadProgressLoaded,
                         ReaderPresenter2::ignoreReadProgressError));
     }
@@ -128,13 +128,13 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         if (UserSession.getInstance().isMember()) {
             return;
         }
-        addDisposable(adRepository.getReadPageVideoAd2()
+        addDisposable(adRepository.getReadPageVideoAd()
                 .subscribe(this::onVideoAdLoaded, ReaderPresenter2::ignoreVideoAdError));
     }
 
     public void loadVideoAdList() {
         // A failed request hands the view a null list, so it can stop its loading state.
-        addDisposable(mainRepository.getSubscribeChapterVideoAd2()
+        addDisposable(mainRepository.getSubscribeChapterVideoAd()
                 .subscribe(this::onVideoAdListLoaded, throwable -> {
                     toastAdError(throwable);
                     onVideoAdListLoaded(null);
@@ -156,7 +156,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
     }
 
     public void loadReadBox(String device) {
-        addDisposable(mainRepository.isShowReadBox2(device)
+        addDisposable(mainRepository.isShowReadBox(device)
                 .subscribe(this::onReadBoxStateLoaded,
                         ReaderPresenter2::ignoreReadBoxError));
     }
@@ -168,7 +168,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         if (StringUtils.isEmpty(authCode)) {
             authCode = "";
         }
-        addDisposable(mainRepository.getBookChapters2(bookId, authCode)
+        addDisposable(mainRepository.getBookChapters(bookId, authCode)
                 .doOnSuccess(new Consumer<List<ChapterListBean>>() {
                     @Override
                     public void accept(List<ChapterListBean> chapterListBeans) throws Exception {
@@ -206,7 +206,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
                 }
                 continue;
             }
-            bookChapters.add(mainRepository.getChapterContent3(bookId, chapters.get(i).getChapter()));
+            bookChapters.add(mainRepository.getChapterContent(bookId, chapters.get(i).getChapter()));
         }
         // Concat subscribes to the fetches one after another, so chapters are saved in list order.
         // The first failure ends the whole batch and later chapters are not fetched.
@@ -247,7 +247,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
 
     public void reportReadTime(String bookId, Long chapter) {
         // Not tied to the presenter: the save on leaving the reader must outlive the closed screen.
-        mainRepository.saveReadProgress2(bookId, chapter, UserSession.getInstance().getAuthCode())
+        mainRepository.saveReadProgress(bookId, chapter, UserSession.getInstance().getAuthCode())
                 .subscribe((r) -> ignoreSaveReadTimeResult(r),
                         ReaderPresenter2::ignoreSaveReadTimeError);
     }
@@ -288,7 +288,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
                 LogUtils.debug("saveReadTime", "upload json: " + jsonString);
                 LogUtils.debug("saveReadTime", "upload encode: " + encodeData);
                 LogUtils.debug("saveReadTime", "upload crc: " + crc);
-                addDisposable(mainRepository.uploadReadTime3(param)
+                addDisposable(mainRepository.uploadReadTime(param)
                         .subscribe(ReaderPresenter2.this::onReadTimeSaved,
                                 ReaderPresenter2.this::onReadTimeUploadError));
 
@@ -310,7 +310,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
             return;
         }
         downloading = true;
-        addDisposable(mainRepository.downloadTtsFile2()
+        addDisposable(mainRepository.downloadTtsFile()
                 .doFinally(() -> downloading = false)
                 .subscribe(ReaderPresenter2.this::onTtsDownloaded, ReaderPresenter2::toastDownloadError));
     }
@@ -346,7 +346,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
 
     public void reportReadRecord(String action, Long value,
                                  int progress, String patternText, String imgPattern) {
-        addDisposable(mainRepository.correctChapter2(action, value, progress, patternText, imgPattern)
+        addDisposable(mainRepository.correctChapter(action, value, progress, patternText, imgPattern)
                 .subscribe(ReaderPresenter2::toastUploadSuccess,
                         ReaderPresenter2::toastErrorMessage));
     }
@@ -370,13 +370,13 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
     }
 
     public void loadChapterCommentCount(String bookId, Long chapter) {
-        addDisposable(mainRepository.getChapterCommentCount2(bookId, chapter)
+        addDisposable(mainRepository.getChapterCommentCount(bookId, chapter)
                 .subscribe(this::onChapterCommentCountLoaded,
                         ReaderPresenter2::ignoreChapterCommentCountError));
     }
 
     public void loadChapterComments(String bookId, Long chapter) {
-        addDisposable(mainRepository.getParagraphComments2(bookId, chapter)
+        addDisposable(mainRepository.getParagraphComments(bookId, chapter)
                 .subscribe(this::onChapterCommentsLoaded,
                         ReaderPresenter2::ignoreChapterCommentsError));
     }

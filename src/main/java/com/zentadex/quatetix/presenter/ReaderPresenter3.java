@@ -264,14 +264,14 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
     }
 
     /**
-     * 处理 unsealGroupChapter2 成功回调，根据 status 判断是否成功并提示。
+     * 处理 unsealGroupChapter 成功回调，根据 status 判断是否成功并提示。
      */
     private void handleUnsealResult(Integer integer) throws Exception {
         runOnView(view -> unsealChapterView(integer, view));
     }
 
     /**
-     * 处理 unsealGroupChapter2 失败回调：输出错误信息。
+     * 处理 unsealGroupChapter 失败回调：输出错误信息。
      */
     private static void showUnsealError(Throwable e) throws Exception {
         ToastUtils.show(e.getMessage());
@@ -280,7 +280,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
     public void uploadReadRecord(String bookId, Long bookChapterId) {
         // Fire-and-forget: both the result and any error are dropped, so a failed upload never
         // reaches the view.
-        addDisposable(chapterModel.saveReadProgress2(bookId, bookChapterId, UserSession.getInstance().getAuthCode())
+        addDisposable(chapterModel.saveReadProgress(bookId, bookChapterId, UserSession.getInstance().getAuthCode())
                         .subscribe(o -> { ignoreReadRecordResult(o); }, e -> { ignoreReadRecordError(e); })
         );
     }
@@ -290,7 +290,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
      * from the returned status.
      */
     public void unsealChapter(String bookId, Long chapterId, String size) {
-        addDisposable(chapterModel.unsealGroupChapter2(bookId, chapterId, size)
+        addDisposable(chapterModel.unsealGroupChapter(bookId, chapterId, size)
                 .subscribe(integer -> handleUnsealResult(integer), e -> showUnsealError(e))
         );
     }
@@ -355,7 +355,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
 
     public void loadChapterComments(String bookId, Long chapterId) {
         addDisposable(
-                chapterCommentModel.getChapterComments2(bookId, chapterId)
+                chapterCommentModel.getChapterComments(bookId, chapterId)
                         .subscribe(
                                 chapterCommentBeans -> handleChapterComments(chapterCommentBeans),
                                 throwable -> ignoreChapterCommentError(throwable)
@@ -366,7 +366,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
     public void loadChapter(String bookId, Long chapterId) {
         // Only this load sets schedulers here: the fetch subscribes on io and results arrive on
         // the main thread, where the view callbacks run. A failure calls errorChapter.
-        addDisposable(chapterCommentModel.getChapterContent5(bookId, chapterId)
+        addDisposable(chapterCommentModel.getChapterContent(bookId, chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -378,7 +378,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
 
     public void loadParagraphComments(String bookId, Long chapterId) {
         addDisposable(
-                chapterModel.getParagraphComments2(bookId, chapterId)
+                chapterModel.getParagraphComments(bookId, chapterId)
                         .subscribe(
                                 paragraphCommentBeans -> handleParagraphComments(paragraphCommentBeans),
                                 throwable -> ignoreParagraphCommentError(throwable)
@@ -398,7 +398,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
         // A failure goes through handleCategoryError to errorChapter, the same view state as a
         // failed chapter load.
         addDisposable(
-                chapterModel.getBookChapters2(bookId, auth)
+                chapterModel.getBookChapters(bookId, auth)
                         .doOnSuccess(new Consumer<List<ChapterListBean>>() {
                             @Override
                             public void accept(List<ChapterListBean> chapterListBeans) throws Exception {

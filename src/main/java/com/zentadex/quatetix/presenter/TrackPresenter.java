@@ -24,7 +24,7 @@ public class TrackPresenter extends BasePresenter<PlaceholderMvpView> {
      * ignored, so the view sees no result.
      */
     public void recordTrack(Track track) {
-        addDisposable(trackRepository.getChapterContent2(track.getBookId(), track.getDataId())
+        addDisposable(trackRepository.getChapterContent(track.getBookId(), track.getDataId())
                 .subscribe(this::onTrackResult, TrackPresenter::ignoreTrackError));
     }
 

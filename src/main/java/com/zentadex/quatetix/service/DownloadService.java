@@ -85,7 +85,7 @@ public class DownloadService extends Service {
 
     private void downloadChapter(int index, DownloadTaskEventBean task, long startTime) {
         ChapterListBean chapter = task.getBookChapterList().get(task.getCurrentChapter());
-        mDisposable.add(mReadModel.getChapterContent3(task.getBookId(), chapter.getChapter())
+        mDisposable.add(mReadModel.getChapterContent(task.getBookId(), chapter.getChapter())
                 .doOnSuccess(bean -> BookRepository.getInstance()
                         .saveChapterContentToFile(task.getBookId(), String.valueOf(chapter.getChapter()), bean))
                 // The book joins the Mine tab's downloaded novels, with the last chapter downloaded.

@@ -74,7 +74,7 @@ public class ReadSubscribeView extends RelativeLayout {
     }
 
     private void subscribeChapter() {
-        addDisposable(this.mReadModel.subscribeChapter2(this.mBookId, this.mChapter.getChapter())
+        addDisposable(this.mReadModel.subscribeChapter(this.mBookId, this.mChapter.getChapter())
                 .subscribe(this::onSubscribeChapterSuccess, ReadSubscribeView::onSubscribeChapterError));
     }
 
@@ -222,7 +222,7 @@ public class ReadSubscribeView extends RelativeLayout {
         }
         String authCode = UserSession.getInstance().getAuthCode();
         // Results are moved to the main thread because onAutoSubscribeLoaded touches views.
-        addDisposable(Single.zip(this.mReadModel.isAutoSubscribe2(this.mBookId), this.mMineModel.getMyKubi2(authCode), ReadSubscribeView::combine)
+        addDisposable(Single.zip(this.mReadModel.isAutoSubscribe(this.mBookId), this.mMineModel.getMyKubi2(authCode), ReadSubscribeView::combine)
                 .compose(RxUtils::singleIoToMain)
                 .subscribe(this::onAutoSubscribeLoaded, ReadSubscribeView::ignoreError));
     }
@@ -235,7 +235,7 @@ public class ReadSubscribeView extends RelativeLayout {
             // The button was already toggled by onTouchEvent, so 1 or 0 is the new state being
             // stored.
             boolean selected = this.mBtnAutoSubscribe.isSelected();
-            addDisposable(this.mReadModel.setAutoSubscribe2(this.mBookId, selected ? 1 : 0)
+            addDisposable(this.mReadModel.setAutoSubscribe(this.mBookId, selected ? 1 : 0)
                     .subscribe(this::onAutoSubscribeSet, th -> {
                         this.mBtnAutoSubscribe.setSelected(!selected);
                         onAutoSubscribeError(th);
@@ -262,7 +262,7 @@ public class ReadSubscribeView extends RelativeLayout {
     }
 
     private void subscribeBook() {
-        addDisposable(this.mReadModel.subscribeBook2(this.mBookId)
+        addDisposable(this.mReadModel.subscribeBook(this.mBookId)
                 .subscribe(this::onSubscribeBookSuccess, this::onSubscribeBookError));
     }
 

@@ -96,8 +96,8 @@ public class ReadChapterCommentActivityTest {
         // the counts the reader shows on the page (paragraph bubbles, the chapter-end line)
         Object[] counts = new Object[2];
         ReadModel model = new ReadModel();
-        model.getParagraphComments2("1001", 100102L).subscribe(list -> counts[0] = list);
-        model.getChapterCommentCount2("1001", 100102L).subscribe(n -> counts[1] = n);
+        model.getParagraphComments("1001", 100102L).subscribe(list -> counts[0] = list);
+        model.getChapterCommentCount("1001", 100102L).subscribe(n -> counts[1] = n);
         for (long end = System.currentTimeMillis() + 10_000; counts[1] == null || counts[0] == null; Thread.sleep(20)) {
             assertTrue(System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();

@@ -111,7 +111,7 @@ public class XmPlayerService extends Service {
             }
             clock.pause();
             status = STATE_ERROR;
-            new ReadModel().getChapterContent3(track.getBookId(), track.getDataId()).compose(RxUtils::singleIoToMain).subscribe(c -> {
+            new ReadModel().getChapterContent(track.getBookId(), track.getDataId()).compose(RxUtils::singleIoToMain).subscribe(c -> {
                 if (track != current()) {
                     return;
                 } else if (!c.getIsSubscribe() && c.getIs_vip() == 0) {

@@ -243,7 +243,7 @@ public class ReadSealLayout extends RelativeLayout implements View.OnClickListen
         // sent for, even if chapterBean changes meanwhile.
         Long chapter = chapterBean.getChapter();
 
-        addDisposable(sealApi.unsealGroupChapter2(bookId, chapter, seatCode)
+        addDisposable(sealApi.unsealGroupChapter(bookId, chapter, seatCode)
                 .subscribe(
                         (Integer o) -> onSealResult(chapter, o), ReadSealLayout::onSealError));
     }

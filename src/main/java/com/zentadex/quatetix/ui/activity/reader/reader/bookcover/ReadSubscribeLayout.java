@@ -107,7 +107,7 @@ public class ReadSubscribeLayout extends RelativeLayout implements View.OnClickL
             return;
         }
         String authcode = UserSession.getInstance().getAuthCode();
-        addDisposable(Single.zip(subscribeApi.isAutoSubscribe2(bookId), balanceApi.getMyKubi2(authcode),
+        addDisposable(Single.zip(subscribeApi.isAutoSubscribe(bookId), balanceApi.getMyKubi2(authcode),
                 (aBoolean, result) -> {
                     // The two results travel in an untyped map under the keys "boolean" and
                     // "result", which the subscriber reads back by casting.
@@ -153,7 +153,7 @@ public class ReadSubscribeLayout extends RelativeLayout implements View.OnClickL
             return;
         }
         int isAutoBuy = autoSubscribeButton.isSelected() ? 1 : 0;
-        addDisposable(subscribeApi.setAutoSubscribe2(bookId, isAutoBuy)
+        addDisposable(subscribeApi.setAutoSubscribe(bookId, isAutoBuy)
                 .subscribe(aBoolean -> {
 
                 }, throwable -> {
@@ -168,7 +168,7 @@ public class ReadSubscribeLayout extends RelativeLayout implements View.OnClickL
      * success it posts event 22 with the chapter number as text.
      */
     private void subscribeAll() {
-        addDisposable(subscribeApi.subscribeBook2(bookId)
+        addDisposable(subscribeApi.subscribeBook(bookId)
                 .subscribe(aBoolean -> {
                     RxBus.getInstance().post(new RxEvent(22, "" + chapterBean.getChapter()));
                 }, throwable -> {
@@ -179,7 +179,7 @@ public class ReadSubscribeLayout extends RelativeLayout implements View.OnClickL
     private void subscribeChapter() {
 
         // Needs chapterBean to be set, because its chapter is read when the request is built.
-        addDisposable(subscribeApi.subscribeChapter2(bookId, chapterBean.getChapter())
+        addDisposable(subscribeApi.subscribeChapter(bookId, chapterBean.getChapter())
                 .subscribe(aBoolean -> {
                     RxBus.getInstance().post(new RxEvent(22, "" + chapterBean.getChapter()));
                 }, throwable -> {

@@ -52,7 +52,7 @@ public class ChapterEndCommentLine extends Line {
     private void loadCommentCount(String bookId, String chapterId) {
         // chapterId must parse as a long. Errors are only printed, and the count text keeps its
         // previous value.
-        addDisposable(readBookModel.getChapterCommentCount2(bookId, Long.valueOf(chapterId))
+        addDisposable(readBookModel.getChapterCommentCount(bookId, Long.valueOf(chapterId))
                 .subscribe(
                         chapterEndCommentLayout::setChapterCommentCount,
                         Throwable::printStackTrace

@@ -32,7 +32,7 @@ public class LiveRoomRecommendLine extends Line {
     private void loadLiveData(String bookId) {
 
         // Load errors are ignored, which leaves the card with its layout defaults.
-        mReadBookModel.getRecommendLive2(bookId)
+        mReadBookModel.getRecommendLive(bookId)
                 .subscribe(
                         this::onLiveDataLoaded,
                         LiveRoomRecommendLine::onLoadError

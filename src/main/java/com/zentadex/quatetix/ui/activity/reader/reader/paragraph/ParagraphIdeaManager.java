@@ -117,7 +117,7 @@ public class ParagraphIdeaManager {
             return;
         }
         // Long.valueOf throws NumberFormatException if chapterId is not numeric.
-        disposables.put(chapterId, readModel.getParagraphComments2(bookId, Long.valueOf(chapterId))
+        disposables.put(chapterId, readModel.getParagraphComments(bookId, Long.valueOf(chapterId))
                 // 请求错误返回一个空的List
                 .onErrorReturn(throwable -> new ArrayList<Long>())
                 // list转index下标-ideaCount映射表

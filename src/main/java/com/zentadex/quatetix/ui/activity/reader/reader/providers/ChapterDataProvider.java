@@ -94,7 +94,7 @@ public class ChapterDataProvider extends ReaderAwareBase {
         }
 
 
-        return chapterApi.getChapterContent3(bookId, Long.valueOf(desiredChapter)).doOnSuccess(chapterBean1 -> {
+        return chapterApi.getChapterContent(bookId, Long.valueOf(desiredChapter)).doOnSuccess(chapterBean1 -> {
             cacheChapter(desiredChapter, chapterBean1);
         });
     }

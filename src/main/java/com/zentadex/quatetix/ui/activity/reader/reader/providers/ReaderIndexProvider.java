@@ -109,7 +109,7 @@ public class ReaderIndexProvider extends ReaderHolderBase {
         } else {
             codeKey = authKey;
         }
-        return chapterApi.getBookChapters2(bookProvider.getData().getBookId(), codeKey)
+        return chapterApi.getBookChapters(bookProvider.getData().getBookId(), codeKey)
                 .onErrorReturn(ReaderIndexProvider::emptyOnError)
                 .flatMapCompletable(this::onChaptersLoaded);
     }
