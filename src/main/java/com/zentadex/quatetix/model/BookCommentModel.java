@@ -13,12 +13,12 @@ import java.util.Map;
  */
 public class BookCommentModel extends BaseModel {
 
-  public Single<BookCommentBean> getBookComments2(String bookId,String orderedBy,int page,String currentBookCommentId) {
+  public Single<BookCommentBean> getBookComments(String bookId,String orderedBy,int page,String currentBookCommentId) {
     return createService(BookCommentService.class).getBookComments(bookId, orderedBy, page, currentBookCommentId)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<BookCommentBean.ReviewsBean.BookCommentReplyBean> addReply3(Map<String,String> body) {
+  public Single<BookCommentBean.ReviewsBean.BookCommentReplyBean> addReply(Map<String,String> body) {
     return createService(BookCommentService.class).addReply(body)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
@@ -35,12 +35,12 @@ public class BookCommentModel extends BaseModel {
    * Status, duration and reason are forwarded unchanged. Any range or unit rule is left to the
    * server.
    */
-  public Single<Object> blockUser2(String comment_id, String type, int status, int duration, String reason) {
+  public Single<Object> blockUser(String comment_id, String type, int status, int duration, String reason) {
     return createService(BookCommentService.class).blockUser(comment_id, type, status, duration, reason)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<Object> deleteReview2(String packet_id,String type,String review_id) {
+  public Single<Object> deleteReview(String packet_id,String type,String review_id) {
     return createService(BookCommentService.class).deleteReview(packet_id, type, review_id)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
@@ -48,7 +48,7 @@ public class BookCommentModel extends BaseModel {
   /**
    * The map is sent as given, so the caller must supply every key the endpoint expects.
    */
-  public Single<Object> deleteReply2(Map<String,String> body) {
+  public Single<Object> deleteReply(Map<String,String> body) {
     return createService(BookCommentService.class).deleteReply(body)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
@@ -56,7 +56,7 @@ public class BookCommentModel extends BaseModel {
   /**
    * Methods that return Object only signal success or failure. The emitted body is not inspected.
    */
-  public Single<Object> addComment2(String type, Long objectId, String content, String from) {
+  public Single<Object> addComment(String type, Long objectId, String content, String from) {
     return createService(BookCommentService.class).addComment(type, objectId, content, from)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
@@ -66,12 +66,12 @@ public class BookCommentModel extends BaseModel {
           .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<BookCommentBean.ReviewsBean> getBookCommentMore2(String bookId, String commentId, int page, String loadType) {
+  public Single<BookCommentBean.ReviewsBean> getBookCommentMore(String bookId, String commentId, int page, String loadType) {
     return createService(BookCommentService.class).getBookCommentMore(bookId, commentId, page, loadType)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<String> getBookCommentId2(String packetId, Long productId, String type) {
+  public Single<String> getBookCommentId(String packetId, Long productId, String type) {
     return createService(BookCommentService.class).getBookCommentId(packetId, productId, type)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }

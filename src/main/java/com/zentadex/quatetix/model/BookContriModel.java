@@ -17,17 +17,17 @@ public class BookContriModel extends BaseModel {
     /**
      * Rankings come back as raw JsonElement. The caller parses the body itself.
      */
-    public Single<JsonElement> getContributionsRanking2(String packetId) {
+    public Single<JsonElement> getContributionsRanking(String packetId) {
         return createService(BookContriService.class).getContributionsRanking(packetId)
                 .map(BookContriModel::extractContributionsBody).compose(RxUtils::singleIoToMain);
     }
 
-    public Single<JsonElement> getContinueSignRanking2(String packetId) {
+    public Single<JsonElement> getContinueSignRanking(String packetId) {
         return createService(BookContriService.class).getContinueSignRanking(packetId)
                 .map(BookContriModel::extractContinueSignBody).compose(RxUtils::singleIoToMain);
     }
 
-    public Single<JsonElement> getActivityRanking2(String packetId) {
+    public Single<JsonElement> getActivityRanking(String packetId) {
         return createService(BookContriService.class).getActivityRanking(packetId)
                 .map(BookContriModel::extractActivityBody).compose(RxUtils::singleIoToMain);
     }
@@ -65,10 +65,10 @@ public class BookContriModel extends BaseModel {
     }
 
     /**
-     * This method and getAllContris2 are typed through HttpResultMapper, so they get its success
+     * This method and getAllContris are typed through HttpResultMapper, so they get its success
      * rule and fallback message.
      */
-    public Single<BookContriBean> getContrisOfCurrentBook2(String bookId, String packetId) {
+    public Single<BookContriBean> getContrisOfCurrentBook(String bookId, String packetId) {
         return createService(BookContriService.class).getContrisOfCurrentBook(bookId,packetId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
@@ -76,7 +76,7 @@ public class BookContriModel extends BaseModel {
     /**
      * 获取所有贡献榜。
      */
-    public Single<List<UserRankBean>> getAllContris2() {
+    public Single<List<UserRankBean>> getAllContris() {
         return createService(BookContriService.class).getAllContris()
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }

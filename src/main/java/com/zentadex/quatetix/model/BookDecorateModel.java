@@ -15,12 +15,12 @@ import java.util.List;
  * Book decoration requests. Each one maps a non-zero header result to a ServerException.
  */
 public class BookDecorateModel extends BaseModel {
-  public Single<List<BookDecorateSectionBean>> getBookDecorates2(String packetId) {
+  public Single<List<BookDecorateSectionBean>> getBookDecorates(String packetId) {
     return createService(BookDecorateService.class).getBookDecorates(packetId)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<BookDecorateDetailBean> getBookDecorateDetail2(String packet_id,String pendant_id) {
+  public Single<BookDecorateDetailBean> getBookDecorateDetail(String packet_id,String pendant_id) {
     return createService(BookDecorateService.class).getBookDecorateDetail(packet_id, pendant_id)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
@@ -28,7 +28,7 @@ public class BookDecorateModel extends BaseModel {
   /**
    * The emitted Object only marks success; its content is not used.
    */
-  public Single<Object> dressBook2(String packetId,String pendant_id) {
+  public Single<Object> dressBook(String packetId,String pendant_id) {
     return createService(BookDecorateService.class).dressBook(packetId, pendant_id)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
@@ -36,12 +36,12 @@ public class BookDecorateModel extends BaseModel {
   /**
    * currentPage is sent as a String the caller formats. No range is checked here.
    */
-  public Single<List<BookBean>> getDressBooks2(String book_id,String currentPage) {
+  public Single<List<BookBean>> getDressBooks(String book_id,String currentPage) {
     return createService(BookDecorateService.class).getDressBooks(book_id, currentPage)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<BookMaxGuardBean> getMaxGuardBook2(String packet_id) {
+  public Single<BookMaxGuardBean> getMaxGuardBook(String packet_id) {
     return createService(BookDecorateService.class).getMaxGuardBook(packet_id)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }

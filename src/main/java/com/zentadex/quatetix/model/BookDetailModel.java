@@ -17,30 +17,30 @@ import java.util.Map;
 
 /**
  * Same pattern as the other models: the typed body comes through HttpResultMapper, then
- * singleIoToMain is applied. recommendBook2 is the one exception.
+ * singleIoToMain is applied. recommendBook is the one exception.
  */
 public class BookDetailModel extends BaseModel {
 
     /** 获取书籍详情 */
-    public Single<BookDetailBean> getBookDetailInfo2(Map<String, String> params) {
+    public Single<BookDetailBean> getBookDetailInfo(Map<String, String> params) {
         return createService(BookDetailService.class).getBookDetailInfo(params)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 获取相似书籍 */
-    public Single<List<BookBean>> getSameBooks2(String bookId) {
+    public Single<List<BookBean>> getSameBooks(String bookId) {
         return createService(BookDetailService.class).getSameBooks(bookId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 获取用户书籍信息 */
-    public Single<BookUserBean> getBookUserInfo2(String bookId, String userId) {
+    public Single<BookUserBean> getBookUserInfo(String bookId, String userId) {
         return createService(BookDetailService.class).getBookUserInfo(bookId, userId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 获取本书守护列表 */
-    public Single<BookGuardInfoBean> getBookGuards2(String bookId) {
+    public Single<BookGuardInfoBean> getBookGuards(String bookId) {
         // In RxJava the subscribeOn nearest the source decides the subscription thread, so this io
         // scheduler is the one the request subscribes on.
         return createService(BookDetailService.class).getBookGuards(bookId)
@@ -49,14 +49,14 @@ public class BookDetailModel extends BaseModel {
     }
 
     /** 收藏书籍 */
-    public Single<Object> collectBook2(String userId, String bookId, String token) {
-        // The token is passed explicitly on each call, as in signBook2.
+    public Single<Object> collectBook(String userId, String bookId, String token) {
+        // The token is passed explicitly on each call, as in signBook.
         return createService(BookDetailService.class).collectBook(userId, bookId, token)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 推荐书籍 */
-    public Single<HttpResult<Object>> recommendBook2(String userId, String bookId) {
+    public Single<HttpResult<Object>> recommendBook(String userId, String bookId) {
         // There is no HttpResultMapper here. The caller gets the whole HttpResult and must read
         // the header result and message itself.
         return createService(BookDetailService.class).recommendBook(userId, bookId)
@@ -64,13 +64,13 @@ public class BookDetailModel extends BaseModel {
     }
 
     /** 书籍签到 */
-    public Single<BookSignBean> signBook2(String authorId, String bookId, String token) {
+    public Single<BookSignBean> signBook(String authorId, String bookId, String token) {
         return createService(BookDetailService.class).signBook(authorId, bookId, token)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 领取免费会员 */
-    public Single<Object> receiveFreeMember2() {
+    public Single<Object> receiveFreeMember() {
         return createService(BookDetailService.class).receiveFreeMember()
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }

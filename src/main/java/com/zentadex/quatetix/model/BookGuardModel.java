@@ -13,7 +13,7 @@ public class BookGuardModel extends BaseModel {
     /**
      * 获取守护榜
      */
-    public Single<List<BookGuardUserBean>> getBookGuards3(String bookId, int type) {
+    public Single<List<BookGuardUserBean>> getBookGuards(String bookId, int type) {
         // type is forwarded as given. No range is checked here.
         return createService(BookGuardService.class)
                 .getBookGuards(bookId, type)

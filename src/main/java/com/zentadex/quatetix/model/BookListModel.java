@@ -14,24 +14,24 @@ import java.util.List;
 public class BookListModel extends BaseModel {
 
     /** 分类筛选书籍列表 */
-    public Single<List<BookBean>> getBookList3(String classifyId, String orderType, int page) {
+    public Single<List<BookBean>> getBookList(String classifyId, String orderType, int page) {
         return createService(BookListService.class).getBookList(classifyId, orderType, page)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 推荐新书 */
-    public Single<RecomendBookListBean> getNewBookList2(int notInId) {
+    public Single<RecomendBookListBean> getNewBookList(int notInId) {
         // subSuite is read from AppConfigManager on every call, so a change there applies to the
         // next request.
         String subSuite = AppConfigManager.getInstance().getSubSuite();
-        // notInId and the fixed second argument 50 are forwarded unchanged. getEndBookList2 sends
+        // notInId and the fixed second argument 50 are forwarded unchanged. getEndBookList sends
         // the same 50.
         return createService(BookListService.class).getNewBookList(notInId, 50, subSuite)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 推荐完结 */
-    public Single<RecomendBookListBean> getEndBookList2(int notInId) {
+    public Single<RecomendBookListBean> getEndBookList(int notInId) {
         String subSuite = AppConfigManager.getInstance().getSubSuite();
         return createService(BookListService.class).getEndBookList(notInId, 50, subSuite)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);

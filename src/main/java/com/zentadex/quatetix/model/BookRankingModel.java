@@ -23,47 +23,47 @@ public class BookRankingModel extends BaseModel {
   /**
    * The body is left as a raw JsonElement for the caller to parse. Only the header is checked.
    */
-  public Single<JsonElement> getRankingIndexList2(String userId) {
+  public Single<JsonElement> getRankingIndexList(String userId) {
     return createService(BookRankingAndClassService.class).getRankingIndexList(userId)
         .map(BookRankingModel::extractBody).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<BookBean>> getRankingDetail2(String rankingId, String top, String type) {
+  public Single<List<BookBean>> getRankingDetail(String rankingId, String top, String type) {
     return createService(BookRankingAndClassService.class).getRankingDetail(rankingId,top,type)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<BookBean>> getRankingEmg2(String top, String type, String gender) {
+  public Single<List<BookBean>> getRankingEmg(String top, String type, String gender) {
     return createService(BookRankingAndClassService.class).getRankingEmg(top,type,gender)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<BookClassBean>> getBookCategories2(String gender) {
+  public Single<List<BookClassBean>> getBookCategories(String gender) {
     return createService(BookRankingAndClassService.class).getBookCategories(gender)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<BookClassLabelBean> getBookCategoriesV22(String type,String gender,String cId) {
+  public Single<BookClassLabelBean> getBookCategoriesV2(String type,String gender,String cId) {
     return createService(BookRankingAndClassService.class).getBookCategoriesV2(type,gender,cId)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<BookClassBean>> getBookClasses2(String gender) {
+  public Single<List<BookClassBean>> getBookClasses(String gender) {
     return createService(BookRankingAndClassService.class).getBookClasses(gender)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<BookFilterBean>> getBookFilters2() {
+  public Single<List<BookFilterBean>> getBookFilters() {
     return createService(BookRankingAndClassService.class).getBookFilters()
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<ClassBookResultBean>> getShortClassResult2(HashMap<String, String> body) {
+  public Single<List<ClassBookResultBean>> getShortClassResult(HashMap<String, String> body) {
     return createService(BookRankingAndClassService.class).getShortClassResult(body)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<BookBean>> getBookClassDetail2(Map<String,String> body) {
+  public Single<List<BookBean>> getBookClassDetail(Map<String,String> body) {
     return createService(BookRankingAndClassService.class).getBookClassDetail(body)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }

@@ -16,7 +16,7 @@ public class BookRateModel extends BaseModel {
      * score is forwarded without a range check, and content is sent as given, including when
      * empty.
      */
-    public Single<Object> rateBook2(String bookId, int score, String content) {
+    public Single<Object> rateBook(String bookId, int score, String content) {
         return createService(BookRateService.class)
                 .rateBook(bookId, score, content)
                 .map(new HttpResultMapper<>())
@@ -25,7 +25,7 @@ public class BookRateModel extends BaseModel {
     }
 
 
-    public Single<BookRateDetailInfoBean> getBookRateDetailInfo2(String bookId) {
+    public Single<BookRateDetailInfoBean> getBookRateDetailInfo(String bookId) {
         return createService(BookRateService.class)
                 .getBookRateDetailInfo(bookId)
                 .map(new HttpResultMapper<>())
@@ -36,9 +36,9 @@ public class BookRateModel extends BaseModel {
 
     /**
      * Returns BookRateInfoBean, a different shape from the BookRateDetailInfoBean of
-     * getBookRateDetailInfo2, although both take only the bookId.
+     * getBookRateDetailInfo, although both take only the bookId.
      */
-    public Single<BookRateInfoBean> getBookRateTagInfo2(String bookId){
+    public Single<BookRateInfoBean> getBookRateTagInfo(String bookId){
         return createService(BookRateService.class)
                 .getBookRateTagInfo(bookId)
                 .map(new HttpResultMapper<>())

@@ -15,18 +15,18 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Search calls. All but getBookCategories3 use SearchService, and every reply goes through
+ * Search calls. All but getBookCategories use SearchService, and every reply goes through
  * HttpResultMapper and singleIoToMain.
  */
 public class BookSearchModel extends BaseModel{
-    public Single<List<SearchWordBean>> getRecommendKeywords2(String source){
+    public Single<List<SearchWordBean>> getRecommendKeywords(String source){
         return createService(SearchService.class)
                 .getRecommendKeywords(source)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<SearchRankBean> getSearchRank2(){
+    public Single<SearchRankBean> getSearchRank(){
         return createService(SearchService.class)
                 .getSearchRank()
                 .map(new HttpResultMapper<>())
@@ -34,17 +34,17 @@ public class BookSearchModel extends BaseModel{
     }
 
     /**
-     * Returns a bare book list, while getSearchResultWithBanner2 returns a SearchResultBean for
+     * Returns a bare book list, while getSearchResultWithBanner returns a SearchResultBean for
      * the same keyword.
      */
-    public Single<List<BookBean>> getSearchResult2(String keygword){
+    public Single<List<BookBean>> getSearchResult(String keygword){
         return createService(SearchService.class)
                 .getSearchResult(keygword)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<SearchResultBean> getSearchResultWithBanner2(String keyword){
+    public Single<SearchResultBean> getSearchResultWithBanner(String keyword){
         return createService(SearchService.class)
                 .getSearchResultWithBanner(keyword)
                 .map(new HttpResultMapper<>())
@@ -52,9 +52,9 @@ public class BookSearchModel extends BaseModel{
     }
 
     /**
-     * Same result type as getSearchResultWithBanner2, but it calls getPreSearchResult.
+     * Same result type as getSearchResultWithBanner, but it calls getPreSearchResult.
      */
-    public Single<SearchResultBean> getPreSearchResult2(String keyword){
+    public Single<SearchResultBean> getPreSearchResult(String keyword){
         return createService(SearchService.class)
                 .getPreSearchResult(keyword)
                 .map(new HttpResultMapper<>())
@@ -64,7 +64,7 @@ public class BookSearchModel extends BaseModel{
     /**
      * Uses BookRankingAndClassService, not SearchService, and the token is forwarded as-is.
      */
-    public Single<List<BookClassBean>> getBookCategories3(String token){
+    public Single<List<BookClassBean>> getBookCategories(String token){
         return createService(BookRankingAndClassService.class)
                 .getBookCategories(token)
                 .map(new HttpResultMapper<>())
@@ -72,7 +72,7 @@ public class BookSearchModel extends BaseModel{
     }
 
 
-    public Single<List<AdBean>> getSearchBannerAd2(){
+    public Single<List<AdBean>> getSearchBannerAd(){
         return createService(SearchService.class)
                 .getSearchBannerAd()
                 .map(new HttpResultMapper<>())
@@ -82,7 +82,7 @@ public class BookSearchModel extends BaseModel{
     /**
      * The reply is typed String, and callers receive it only on success.
      */
-    public Single<String> reportSearchBannerClick2(String ad_position , String word){
+    public Single<String> reportSearchBannerClick(String ad_position , String word){
         return createService(SearchService.class)
                 .reportSearchBannerClick(ad_position,word)
                 .map(new HttpResultMapper<>())

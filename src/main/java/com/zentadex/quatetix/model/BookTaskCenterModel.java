@@ -17,19 +17,19 @@ import java.util.List;
 public class BookTaskCenterModel extends BaseModel {
 
     /** 获取书籍任务信息 */
-    public Single<BookTaskCenterBean> getBookTaskInfo2(String bookId) {
+    public Single<BookTaskCenterBean> getBookTaskInfo(String bookId) {
         return createService(BookTaskCenterService.class).getBookTaskInfo(bookId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 获取补签信息 */
-    public Single<BookRetroactiveSignInfoBean> getRetroactiveSignInfo2(String bookId) {
+    public Single<BookRetroactiveSignInfoBean> getRetroactiveSignInfo(String bookId) {
         return createService(BookTaskCenterService.class).getRetroactiveSignInfo(bookId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 补签 */
-    public Single<Object> retroactiveSign2(String bookId) {
+    public Single<Object> retroactiveSign(String bookId) {
         return createService(BookTaskCenterService.class).retroactiveSign(bookId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
@@ -43,13 +43,13 @@ public class BookTaskCenterModel extends BaseModel {
     }
 
     /** 使用酷币补签 */
-    public Single<Object> retroactiveSignByKubi2(String bookId) {
+    public Single<Object> retroactiveSignByKubi(String bookId) {
         return createService(BookTaskCenterService.class).retroactiveSignByKubi(bookId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 获取补签奖励广告 */
-    public Single<List<AdBean>> getRetroactiveSignRewardAd2() {
+    public Single<List<AdBean>> getRetroactiveSignRewardAd() {
         // The ad list is passed on as received. An empty list is not treated as an error here.
         return createService(BookTaskCenterService.class).getRetroactiveSignRewardAd()
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);

@@ -26,7 +26,7 @@ public class BookAllContriPresenter extends BasePresenter<MvpLceView<List<UserRa
      */
     public void getAllContris() {
         getView().showLoading(false);
-        addDisposable(mBookContrisModel.getAllContris2().subscribe(entity -> {
+        addDisposable(mBookContrisModel.getAllContris().subscribe(entity -> {
             getView().bindData(entity);
             getView().showContent();
         }, throwable -> getView().showError()));

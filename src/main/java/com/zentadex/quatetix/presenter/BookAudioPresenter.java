@@ -55,7 +55,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
 
         // The chapter request is chained after the detail because tracks need the book name, cover
         // and pen name from it. An error in either step is ignored.
-        addDisposable(bookModel.getBookDetailInfo2(map)
+        addDisposable(bookModel.getBookDetailInfo(map)
                 .flatMap(bookDetailBean -> onBookDetailLoaded(bookId, bookDetailBean))
                 .subscribe(
                         this::onTracksLoaded,
@@ -91,7 +91,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
     }
 
     public void loadBookUser(String bookId) {
-        addDisposable(bookModel.getBookUserInfo2(bookId, UserSession.getInstance().getAuthCode())
+        addDisposable(bookModel.getBookUserInfo(bookId, UserSession.getInstance().getAuthCode())
                 .subscribe(
                         this::onBookUserLoaded,
                         BookAudioPresenter::ignoreBookUserError
@@ -221,7 +221,7 @@ public class BookAudioPresenter extends WeakContextPresenter<BookAudioView> {
     }
 
     public void collectBook(String bookId) {
-        addDisposable(bookModel.collectBook2(bookId, UserSession.getInstance().getAuthCode(), "read-quit")
+        addDisposable(bookModel.collectBook(bookId, UserSession.getInstance().getAuthCode(), "read-quit")
                 .subscribe(
                         this::onCollectSuccess,
                         BookAudioPresenter::onCollectError

@@ -10,7 +10,7 @@ class BookClassLabelPresenter(context: Context?) : BasePresenter<BookLabelView>(
 
     fun loadClassLabels(channel: String, tag: String) {
         // The third argument is always "0"; errors go to BookClassLabelErrorHandler.
-        addDisposable(repository.getBookCategoriesV22(channel, tag, "0")
+        addDisposable(repository.getBookCategoriesV2(channel, tag, "0")
                 .subscribe({ t -> withView { it.onLoadLabelData(t) } }, BookClassLabelErrorHandler))
     }
 }

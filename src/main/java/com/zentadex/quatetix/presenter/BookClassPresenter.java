@@ -52,7 +52,7 @@ public class BookClassPresenter
         runOnView(BookClassPresenter::hideLoading);
         // The sub-suite id is read fresh on each load.
         String subSuiteId = AppConfigManager.getInstance().getSubSuite();
-        addDisposable(bookModel.getBookCategories2(subSuiteId)
+        addDisposable(bookModel.getBookCategories(subSuiteId)
                 .subscribe(this::onBookClassesResult, this::onBookClassesError));
     }
 }

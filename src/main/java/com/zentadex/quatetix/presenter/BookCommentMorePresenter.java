@@ -33,7 +33,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
      * The response is a single review, wrapped in a one-element list for bindData.
      */
     public void getBookCommentMore(String reviewId, String bookId, int page) {
-        request(mBookCommentModel.getBookCommentMore2(reviewId, bookId, page, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
+        request(mBookCommentModel.getBookCommentMore(reviewId, bookId, page, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 BookCommentBean.ReviewsBean reviewsBean = (BookCommentBean.ReviewsBean) entity;
@@ -117,7 +117,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
      * here.
      */
     public void deleteReview(String bookId, BookCommentBean.ReviewsBean itemBean, final SectionedRecyclerViewAdapter adapter, final int position) {
-        request(mBookCommentModel.deleteReview2(bookId, itemBean.getReview(), LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
+        request(mBookCommentModel.deleteReview(bookId, itemBean.getReview(), LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showToast("删除成功");
@@ -135,7 +135,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
      * hours and booksId go to the model unchanged. The view is told only after success.
      */
     public void blockUser(String bookId, String userId, int hours, int booksId) {
-        request(mBookCommentModel.blockUser2(bookId, userId, hours, booksId, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
+        request(mBookCommentModel.blockUser(bookId, userId, hours, booksId, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showToast("禁言成功");
@@ -153,7 +153,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
      * No auth code is added here, so params must carry everything the request needs.
      */
     public void addReply(Map<String, String> params) {
-        request(mBookCommentModel.addReply3(params), new OnHttpResultListener() {
+        request(mBookCommentModel.addReply(params), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showToast("回复成功");
@@ -172,7 +172,7 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
      * error message.
      */
     public void deleteReply(Map<String, String> params) {
-        request(mBookCommentModel.deleteReply2(params), new OnHttpResultListener() {
+        request(mBookCommentModel.deleteReply(params), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showToast("删除成功");

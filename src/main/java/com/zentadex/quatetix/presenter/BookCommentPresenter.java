@@ -34,12 +34,12 @@ public class BookCommentPresenter extends BasePresenter<BookReviewListView> {
     }
 
     /**
-     * Posts a reply, passing params unchanged to addReply3. The success toast is shown before
+     * Posts a reply, passing params unchanged to addReply. The success toast is shown before
      * addReplySuccess receives the server result.
      */
     public void loadComments(Map<String,String> params) {
         addDisposable(
-                commentApi.addReply3(params)
+                commentApi.addReply(params)
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     ToastUtils.showToastRes(R.string.reply_examine_tip_msg);
@@ -80,7 +80,7 @@ public class BookCommentPresenter extends BasePresenter<BookReviewListView> {
 
     public void blockUser(String user_id, String author_id, int is_allow_discuss, int is_allow_system_letter){
         addDisposable(
-                commentApi.blockUser2(user_id, author_id, is_allow_discuss, is_allow_system_letter,  UserSession.getInstance().getAuthCode())
+                commentApi.blockUser(user_id, author_id, is_allow_discuss, is_allow_system_letter,  UserSession.getInstance().getAuthCode())
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     ToastUtils.showToast("禁言成功");
@@ -93,7 +93,7 @@ public class BookCommentPresenter extends BasePresenter<BookReviewListView> {
 
     public void deleteReply(Map<String,String> params) {
         addDisposable(
-                commentApi.deleteReply2(params)
+                commentApi.deleteReply(params)
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     ToastUtils.showToast("删除成功");
@@ -110,7 +110,7 @@ public class BookCommentPresenter extends BasePresenter<BookReviewListView> {
      */
     public void deleteComment(String review, BookCommentBean.ReviewsBean beanData, BaseQuickAdapter adapter) {
         addDisposable(
-                commentApi.deleteReview2(review, beanData.getReview(),  UserSession.getInstance().getAuthCode())
+                commentApi.deleteReview(review, beanData.getReview(),  UserSession.getInstance().getAuthCode())
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     ToastUtils.showToast("删除成功");
@@ -123,7 +123,7 @@ public class BookCommentPresenter extends BasePresenter<BookReviewListView> {
 
     public void loadReviewDetail(String user_id, String review_id, int is_report) {
         addDisposable(
-                commentApi.getBookCommentMore2(user_id, review_id, is_report, UserSession.getInstance().getAuthCode())
+                commentApi.getBookCommentMore(user_id, review_id, is_report, UserSession.getInstance().getAuthCode())
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     // A null result leaves the view as it was, with neither

@@ -59,7 +59,7 @@ public class BookCommentPresenter2 extends BasePresenter<BookCommentListView> {
      * server succeeds.
      */
     public void addComment(String storyId, Long chapterId, String message) {
-        addDisposable(commentModel.addComment2(storyId, chapterId, message,
+        addDisposable(commentModel.addComment(storyId, chapterId, message,
                 UserSession.getInstance().getAuthCode())
                 .subscribe(this::onAddCommentResult, BookCommentPresenter2::onAddCommentError));
     }
@@ -84,7 +84,7 @@ public class BookCommentPresenter2 extends BasePresenter<BookCommentListView> {
     }
 
     public void addReply(Map<String, String> map) {
-        addDisposable(commentModel.addReply3(map)
+        addDisposable(commentModel.addReply(map)
                 .subscribe(this::onAddReplyResult , BookCommentPresenter2::onAddReplyError));
     }
 
@@ -174,7 +174,7 @@ public class BookCommentPresenter2 extends BasePresenter<BookCommentListView> {
 
 
     public void deleteReview(String storyId, BookCommentBean.ReviewsBean commentBean, BaseQuickAdapter adapter) {
-        addDisposable(commentModel.deleteReview2(storyId, commentBean.getReview(),
+        addDisposable(commentModel.deleteReview(storyId, commentBean.getReview(),
                 UserSession.getInstance().getAuthCode())
                 .subscribe(result -> onDeleteReviewResult(adapter, result), BookCommentPresenter2::onDeleteReviewError));
     }
@@ -201,7 +201,7 @@ public class BookCommentPresenter2 extends BasePresenter<BookCommentListView> {
      * The request parameters are passed through unchanged. The caller builds the map.
      */
     public void deleteReply(Map<String, String> map) {
-        addDisposable(commentModel.deleteReply2(map)
+        addDisposable(commentModel.deleteReply(map)
                 .subscribe(this::onDeleteReplyResult, BookCommentPresenter2::onDeleteReplyError));
     }
 
@@ -225,7 +225,7 @@ public class BookCommentPresenter2 extends BasePresenter<BookCommentListView> {
      * The status and day values go to the model unchanged. No range is checked here.
      */
     public void blockUser(String storyId, String reviewId, int blockUser_status, int blockUser_day) {
-        addDisposable(commentModel.blockUser2(storyId, reviewId, blockUser_status,
+        addDisposable(commentModel.blockUser(storyId, reviewId, blockUser_status,
                 blockUser_day, UserSession.getInstance().getAuthCode())
                 .subscribe(this::onBlockUserResult, BookCommentPresenter2::onBlockUserError));
     }
@@ -249,7 +249,7 @@ public class BookCommentPresenter2 extends BasePresenter<BookCommentListView> {
      * The page number is forwarded as given. Page counting stays with the caller.
      */
     public void loadMoreComments(String storyId, String reviewId, int page) {
-        addDisposable(commentModel.getBookCommentMore2(storyId, reviewId,
+        addDisposable(commentModel.getBookCommentMore(storyId, reviewId,
                 page, UserSession.getInstance().getAuthCode())
                 .subscribe(this::onReviewsResult, this::onReviewsError));
     }
@@ -288,7 +288,7 @@ public class BookCommentPresenter2 extends BasePresenter<BookCommentListView> {
      * A failed lookup is toasted, and the view gets no bindCommentId.
      */
     public void loadCommentId(String bookId, Long chapterId) {
-        addDisposable(commentModel.getBookCommentId2(bookId, chapterId,
+        addDisposable(commentModel.getBookCommentId(bookId, chapterId,
                 UserSession.getInstance().getAuthCode())
                 .subscribe(this::onCommentIdResult, BookCommentPresenter2::showCommentIdError));
     }

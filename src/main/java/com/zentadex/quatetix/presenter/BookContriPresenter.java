@@ -24,7 +24,7 @@ public class BookContriPresenter extends BasePresenter<DataView<BookContriBean>>
         // The loading state is set before the request. Either callback then replaces it with
         // content or with the error state.
         getView().showLoading(false);
-        addDisposable(mBookContrisModel.getContrisOfCurrentBook2(bookId, LoginManager.sharedInstance().getAuthCode()).subscribe(o -> ifViewAttached(view -> {
+        addDisposable(mBookContrisModel.getContrisOfCurrentBook(bookId, LoginManager.sharedInstance().getAuthCode()).subscribe(o -> ifViewAttached(view -> {
             view.bindData(o);
             view.showContent();
         }), throwable -> ifViewAttached(view -> view.showError(RetrofitException.handleException(throwable), false))));

@@ -37,7 +37,7 @@ public class BookContributorPresenter extends BasePresenter<DataView<BookContriB
     }
 
     /**
-     * 处理 getContrisOfCurrentBook2 数据：绑定到 View。
+     * 处理 getContrisOfCurrentBook 数据：绑定到 View。
      */
     private void handleContributorData(BookContriBean bookContriBean) throws Exception {
         runOnView(view -> bindContributorView(bookContriBean, view));
@@ -51,7 +51,7 @@ public class BookContributorPresenter extends BasePresenter<DataView<BookContriB
     }
 
     /**
-     * 处理 getContrisOfCurrentBook2 失败回调：更新 View 错误状态。
+     * 处理 getContrisOfCurrentBook 失败回调：更新 View 错误状态。
      */
     private void handleContributorError(Throwable e) throws Exception {
         runOnView(view -> showContributorErrorView(e, view));
@@ -66,7 +66,7 @@ public class BookContributorPresenter extends BasePresenter<DataView<BookContriB
         // Sends the current user's auth code with bookId. Success binds the data and then shows
         // content, and failure shows the handled error.
         addDisposable(
-                userModel.getContrisOfCurrentBook2(bookId, UserSession.getInstance().getAuthCode()).subscribe(
+                userModel.getContrisOfCurrentBook(bookId, UserSession.getInstance().getAuthCode()).subscribe(
                         data -> handleContributorData(data),
                         e -> handleContributorError(e)
                 )

@@ -25,7 +25,7 @@ public class BookDecoratePresenter extends BasePresenter<BookMaxGuardView> {
      * throwable's message.
      */
     public void decorateBook(String bookId, String userClassId) {
-        addDisposable(decorateModel.dressBook2(bookId, userClassId)
+        addDisposable(decorateModel.dressBook(bookId, userClassId)
                 .subscribe(result -> {
                     ToastUtils.show("装扮成功");
                 }, throwable -> {
@@ -44,7 +44,7 @@ public class BookDecoratePresenter extends BasePresenter<BookMaxGuardView> {
      * On failure the view receives nothing and keeps whatever it showed before.
      */
     public void loadDecorateDetail(String bookId) {
-        addDisposable(decorateModel.getBookDecorateDetail2(bookId, UserSession.getInstance().getAuthCode())
+        addDisposable(decorateModel.getBookDecorateDetail(bookId, UserSession.getInstance().getAuthCode())
                 .subscribe(this::bindDecorateDetail,
                         throwable -> {
                             // errors are ignored
@@ -57,7 +57,7 @@ public class BookDecoratePresenter extends BasePresenter<BookMaxGuardView> {
     }
 
     public void loadBookList(String userId) {
-        addDisposable(decorateModel.getDressBooks2(userId, UserSession.getInstance().getAuthCode())
+        addDisposable(decorateModel.getDressBooks(userId, UserSession.getInstance().getAuthCode())
                 .subscribe(beans -> {
                     bookList = beans;
                 }, throwable -> {
@@ -69,7 +69,7 @@ public class BookDecoratePresenter extends BasePresenter<BookMaxGuardView> {
      * On failure bindData is never called, so the view keeps its previous state.
      */
     public void loadMaxGuard() {
-        addDisposable(decorateModel.getMaxGuardBook2(UserSession.getInstance().getAuthCode())
+        addDisposable(decorateModel.getMaxGuardBook(UserSession.getInstance().getAuthCode())
                 .subscribe(this::showMaxGuard,
                         throwable -> {
                             // errors are ignored

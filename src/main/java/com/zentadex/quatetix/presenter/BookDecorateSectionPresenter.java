@@ -24,7 +24,7 @@ public class BookDecorateSectionPresenter extends BasePresenter<DataView<List<Bo
     public void loadDecorateSections(){
         // The loading state is shown before every request, including reloads.
         runOnView(view -> view.showLoading(false));
-        addDisposable(decorateModel.getBookDecorates2(UserSession.getInstance().getAuthCode())
+        addDisposable(decorateModel.getBookDecorates(UserSession.getInstance().getAuthCode())
         .subscribe(sections -> {
             runOnView(view -> {
                 view.bindData(sections);

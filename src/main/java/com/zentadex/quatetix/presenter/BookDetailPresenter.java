@@ -20,13 +20,13 @@ public class BookDetailPresenter extends BasePresenter<DataView<JsonElement>> {
     }
 
     /**
-     * Fetches getActivityRanking2 for bookId. The view gets bindData before showContent, so the
+     * Fetches getActivityRanking for bookId. The view gets bindData before showContent, so the
      * content it switches to is already filled.
      */
     public void loadBookDetail(String bookId) {
         ifViewAttached(view -> view.showLoading(false));
         addDisposable(
-                bookApi.getActivityRanking2(bookId)
+                bookApi.getActivityRanking(bookId)
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     view.bindData(result);
@@ -38,12 +38,12 @@ public class BookDetailPresenter extends BasePresenter<DataView<JsonElement>> {
     }
 
     /**
-     * Same flow as loadBookDetail, backed by getContinueSignRanking2.
+     * Same flow as loadBookDetail, backed by getContinueSignRanking.
      */
     public void loadBookComments(String bookId) {
         ifViewAttached(view -> view.showLoading(false));
         addDisposable(
-                bookApi.getContinueSignRanking2(bookId)
+                bookApi.getContinueSignRanking(bookId)
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     view.bindData(result);
@@ -55,12 +55,12 @@ public class BookDetailPresenter extends BasePresenter<DataView<JsonElement>> {
     }
 
     /**
-     * Same flow again, backed by getContributionsRanking2.
+     * Same flow again, backed by getContributionsRanking.
      */
     public void loadBookCatalog(String bookId) {
         ifViewAttached(view -> view.showLoading(false));
         addDisposable(
-                bookApi.getContributionsRanking2(bookId)
+                bookApi.getContributionsRanking(bookId)
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     view.bindData(result);

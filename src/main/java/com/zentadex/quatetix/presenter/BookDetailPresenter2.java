@@ -67,7 +67,7 @@ public class BookDetailPresenter2 extends BasePresenter<BookDetailView> {
     }
 
     public void collect(String bookId) {
-        Disposable disposable = bookModel.collectBook2(bookId,
+        Disposable disposable = bookModel.collectBook(bookId,
                 UserSession.getInstance().getAuthCode(),
                 "cover").subscribe(this::onCollectResponse, BookDetailPresenter2::showCollectError);
         addDisposable(disposable);
@@ -81,7 +81,7 @@ public class BookDetailPresenter2 extends BasePresenter<BookDetailView> {
         Map<String, String> params = StringUtils.parseQueryParams(fromSite);
         params.put("book", bookId);
         params.put("subsite", AppConfigManager.getInstance().getSubSuite());
-        Disposable disposable = bookModel.getBookDetailInfo2(params)
+        Disposable disposable = bookModel.getBookDetailInfo(params)
                 .subscribe(this::onBookDetailResponse, this::onDetailError);
         addDisposable(disposable);
 
@@ -92,7 +92,7 @@ public class BookDetailPresenter2 extends BasePresenter<BookDetailView> {
     }
 
     public void loadUserInfo(String bookId) {
-        Disposable disposable = bookModel.getBookUserInfo2(bookId,
+        Disposable disposable = bookModel.getBookUserInfo(bookId,
                 UserSession.getInstance().getAuthCode())
                 .subscribe(this::onUserInfoResponse, BookDetailPresenter2::ignoreUserInfoError);
         addDisposable(disposable);
@@ -118,13 +118,13 @@ public class BookDetailPresenter2 extends BasePresenter<BookDetailView> {
      * Results are appended to the given adapter, not passed to the view.
      */
     public void loadReviews(String bookId, BookVerticalAdapter adapter) {
-        Disposable disposable = bookModel.getSameBooks2(bookId)
+        Disposable disposable = bookModel.getSameBooks(bookId)
                 .subscribe(list -> onReviewsResponse(adapter, list), BookDetailPresenter2::showReviewsError);
         addDisposable(disposable);
     }
 
     public void loadBookGuards(String bookId) {
-        Disposable disposable = bookModel.getBookGuards2(bookId)
+        Disposable disposable = bookModel.getBookGuards(bookId)
                 .subscribe(this::onGuardInfoResponse, BookDetailPresenter2::ignoreGuardInfoError);
         addDisposable(disposable);
     }
@@ -138,7 +138,7 @@ public class BookDetailPresenter2 extends BasePresenter<BookDetailView> {
             return;
         }
 
-        Disposable disposable = bookModel.recommendBook2(bookId, UserSession.getInstance().getAuthCode())
+        Disposable disposable = bookModel.recommendBook(bookId, UserSession.getInstance().getAuthCode())
                 .subscribe(this::onRecommendResponse, BookDetailPresenter2::showRecommendError);
         addDisposable(disposable);
     }
@@ -149,7 +149,7 @@ public class BookDetailPresenter2 extends BasePresenter<BookDetailView> {
             return;
         }
 
-        Disposable disposable = bookModel.signBook2(bookId, UserSession.getInstance().getAuthCode(), "cover")
+        Disposable disposable = bookModel.signBook(bookId, UserSession.getInstance().getAuthCode(), "cover")
                 .subscribe(this::onSignResponse, BookDetailPresenter2::showSignError);
         addDisposable(disposable);
     }

@@ -33,7 +33,7 @@ public class BookFilterPresenter extends BasePresenter<DataView<List<BookBean>>>
         String subSuite = AppConfigManager.getInstance().getSubSuite();
         map.put("page", "" + page);
         map.put("class", subSuite);
-        addDisposable(filterModel.getBookClassDetail2(map)
+        addDisposable(filterModel.getBookClassDetail(map)
                 .subscribe(this::notifyBooks, this::notifyBooksError));
     }
 
@@ -58,7 +58,7 @@ public class BookFilterPresenter extends BasePresenter<DataView<List<BookBean>>>
     }
 
     public void loadFilters() {
-        addDisposable(filterModel.getBookFilters2()
+        addDisposable(filterModel.getBookFilters()
                 .subscribe(this::setFilters, throwable -> {
                     // errors are ignored
                 }));

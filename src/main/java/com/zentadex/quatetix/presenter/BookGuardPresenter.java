@@ -25,7 +25,7 @@ public class BookGuardPresenter extends WeakContextPresenter<DataView<List<BookG
             applyToView(view -> view.showLoading(false));
         }
         // page goes to the model unchanged.
-        addDisposable(bookGuardRepository.getBookGuards3(bookId, page)
+        addDisposable(bookGuardRepository.getBookGuards(bookId, page)
                 .subscribe(guards -> deliverToView(view -> {
                     view.bindData(guards);
                     view.showContent();

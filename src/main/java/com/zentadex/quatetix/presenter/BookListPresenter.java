@@ -25,7 +25,7 @@ public class BookListPresenter extends BasePresenter<DataView<List<BookBean>>> i
         if (page == 1) {
             ifViewAttached(mvpView -> mvpView.showLoading(false));
         }
-        addDisposable(bookModel.getBookList3(type, sortType, page)
+        addDisposable(bookModel.getBookList(type, sortType, page)
                 .subscribe(this::notifyBookList, this::notifyBookListError));
     }
 

@@ -50,7 +50,7 @@ public class BookListPresenter2
      */
     public void loadBookList(String bookClass, String sortBy) {
         String subSuiteId = AppConfigManager.getInstance().getSubSuite();
-        addDisposable(bookModel.getRankingDetail2(bookClass, sortBy, subSuiteId)
+        addDisposable(bookModel.getRankingDetail(bookClass, sortBy, subSuiteId)
                 .subscribe(this::onBookListResult, this::onBookListError));
     }
 
@@ -73,12 +73,12 @@ public class BookListPresenter2
     }
 
     /**
-     * Uses the getRankingEmg2 endpoint instead of the detail one. Its result is bound with the
+     * Uses the getRankingEmg endpoint instead of the detail one. Its result is bound with the
      * same bindData call.
      */
     public void loadMoreBookList(String bookClass, String sortBy) {
         String subSuiteId = AppConfigManager.getInstance().getSubSuite();
-        addDisposable(bookModel.getRankingEmg2(bookClass, sortBy, subSuiteId)
+        addDisposable(bookModel.getRankingEmg(bookClass, sortBy, subSuiteId)
                 .subscribe(this::onMoreBooksResult, this::onMoreBooksError));
     }
 }

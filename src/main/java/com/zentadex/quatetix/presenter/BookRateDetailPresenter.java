@@ -18,7 +18,7 @@ public class BookRateDetailPresenter extends BasePresenter<DataView<BookRateDeta
 
     public void loadBookRateDetail(String bookId) {
         // On success only bindData runs. Unlike the other loaders, showContent is not called here.
-        addDisposable(bookRateRepository.getBookRateDetailInfo2(bookId)
+        addDisposable(bookRateRepository.getBookRateDetailInfo(bookId)
                 .subscribe(detail -> ifViewAttached(view -> view.bindData(detail)),
                         throwable -> ifViewAttached(view -> view.showError(RetrofitException.handleException(throwable), false))));
     }

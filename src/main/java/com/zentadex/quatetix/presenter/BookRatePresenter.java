@@ -21,7 +21,7 @@ public class BookRatePresenter extends BasePresenter<BookRateView> {
 
     public void loadRating(String bookId) {
         // Load errors are dropped, so the view keeps whatever it showed before.
-        addDisposable(rateRepository.getBookRateTagInfo2(bookId)
+        addDisposable(rateRepository.getBookRateTagInfo(bookId)
                 .subscribe(this::onRatingLoaded, BookRatePresenter::ignoreRatingError));
     }
 
@@ -38,7 +38,7 @@ public class BookRatePresenter extends BasePresenter<BookRateView> {
 
     public void submitRating(String bookId, int score, String comment) {
         // On failure the throwable message is toasted and the view gets no callback.
-        addDisposable(rateRepository.rateBook2(bookId, score, comment)
+        addDisposable(rateRepository.rateBook(bookId, score, comment)
                 .subscribe(this::onRateResult, BookRatePresenter::showRateError));
     }
 

@@ -36,12 +36,12 @@ public class BookReplyPresenter extends BasePresenter<BookCommentActionView> {
     }
 
     /**
-     * Posts a reply via addReply3. Unlike BookCommentPresenter, addReplySuccess receives no data
+     * Posts a reply via addReply. Unlike BookCommentPresenter, addReplySuccess receives no data
      * here.
      */
     public void loadComments(Map<String,String> params) {
         addDisposable(
-                commentApi.addReply3(params)
+                commentApi.addReply(params)
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     ToastUtils.showToastRes(R.string.reply_examine_tip_msg);
@@ -82,7 +82,7 @@ public class BookReplyPresenter extends BasePresenter<BookCommentActionView> {
 
     public void blockUser(String user_id,  String author_id, int is_allow_discuss, int is_allow_system_letter){
         addDisposable(
-                commentApi.blockUser2(user_id, author_id, is_allow_discuss, is_allow_system_letter, UserSession.getInstance().getAuthCode())
+                commentApi.blockUser(user_id, author_id, is_allow_discuss, is_allow_system_letter, UserSession.getInstance().getAuthCode())
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     ToastUtils.showToast("禁言成功");
@@ -95,7 +95,7 @@ public class BookReplyPresenter extends BasePresenter<BookCommentActionView> {
 
     public void deleteReply(Map<String,String> params) {
         addDisposable(
-                commentApi.deleteReply2(params)
+                commentApi.deleteReply(params)
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     ToastUtils.showToast("删除成功");
@@ -112,7 +112,7 @@ public class BookReplyPresenter extends BasePresenter<BookCommentActionView> {
      */
     public void deleteComment(String sourceType, BookCommentBean.ReviewsBean beanData, final SectionedRecyclerViewAdapter adapter, int positionReply) {
         addDisposable(
-                commentApi.deleteReview2(sourceType, beanData.getReview(),  UserSession.getInstance().getAuthCode())
+                commentApi.deleteReview(sourceType, beanData.getReview(),  UserSession.getInstance().getAuthCode())
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     ToastUtils.showToast("删除成功");
@@ -128,9 +128,9 @@ public class BookReplyPresenter extends BasePresenter<BookCommentActionView> {
     }
 
     public void loadReviewDetail(String user_id, String review_id, int is_report) {
-        // Uses getBookComments2 and binds the result as returned, with no null check or list wrap.
+        // Uses getBookComments and binds the result as returned, with no null check or list wrap.
         addDisposable(
-                commentApi.getBookComments2(user_id, review_id, is_report, UserSession.getInstance().getAuthCode())
+                commentApi.getBookComments(user_id, review_id, is_report, UserSession.getInstance().getAuthCode())
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     view.bindData(result);

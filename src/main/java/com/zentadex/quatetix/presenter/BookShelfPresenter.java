@@ -377,7 +377,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
         }
 
         Disposable disposable = collectionApi
-                .signBook2(bean.getBook(), UserSession.getInstance().getAuthCode(), "collection")
+                .signBook(bean.getBook(), UserSession.getInstance().getAuthCode(), "collection")
                 .subscribe(bookSignBean -> onSignBookSuccess(bean, bookSignBean),
                         throwable -> onSignBookError(throwable));
 

@@ -27,7 +27,7 @@ public class BookTaskCenterPresenter extends WeakContextPresenter<TaskCenterView
     }
 
     public void loadTaskCenter(String bookId) {
-        addDisposable(taskCenterRepository.getBookTaskInfo2(bookId)
+        addDisposable(taskCenterRepository.getBookTaskInfo(bookId)
                 .subscribe(taskInfo -> applyToView(view -> {
                     view.bindData(taskInfo);
                     view.showContent();
@@ -40,7 +40,7 @@ public class BookTaskCenterPresenter extends WeakContextPresenter<TaskCenterView
             OneClickLoginHelper.getInstance().oneClickLogin(false);
             return;
         }
-        addDisposable(recommendRepository.recommendBook2(bookId, UserSession.getInstance().getAuthCode())
+        addDisposable(recommendRepository.recommendBook(bookId, UserSession.getInstance().getAuthCode())
                 .subscribe(result -> {
                     // The server message is shown for every reply, whatever its result code.
                     ToastUtils.show(result.getHeader().getMessage());

@@ -28,7 +28,7 @@ class ClassBookPresenter(context: Context) : BasePresenter<BookClassView>(contex
 
     fun loadLabels(channel: String, tag: String) {
         addDisposable(
-            classModel.getBookCategoriesV22(channel, tag, "1").subscribe(
+            classModel.getBookCategoriesV2(channel, tag, "1").subscribe(
                 { data: BookClassLabelBean -> dispatchToView { it.onLoadLabelData(data) } },
                 { throwable -> dispatchToView { it.showError(RetrofitException.handleException(throwable)) } }
             )
@@ -37,7 +37,7 @@ class ClassBookPresenter(context: Context) : BasePresenter<BookClassView>(contex
 
     fun loadBookList(param: HashMap<String, String>) {
         addDisposable(
-            classModel.getShortClassResult2(param).subscribe(
+            classModel.getShortClassResult(param).subscribe(
                 { list: List<ClassBookResultBean> -> dispatchToView { it.onLoadBookList(list) } },
                 { throwable -> dispatchToView { it.showError(RetrofitException.handleException(throwable)) } }
             )

@@ -103,7 +103,7 @@ public class FollowPresenter extends BasePresenter<FollowView> {
         }
 
         // followBookBean is handed back with the result so the view can update that one item.
-        request(mBookDetailModel.signBook2(followBookBean.getBook(), LoginManager.sharedInstance().getAuthCode(), "collection"), new OnHttpResultListener() {
+        request(mBookDetailModel.signBook(followBookBean.getBook(), LoginManager.sharedInstance().getAuthCode(), "collection"), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
                 BookSignBean bookSignBean = (BookSignBean) object;

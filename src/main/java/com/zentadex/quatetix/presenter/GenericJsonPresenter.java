@@ -26,7 +26,7 @@ public class GenericJsonPresenter extends WeakContextPresenter<DataView<JsonElem
         // The subsite is read at call time, so a changed subsite takes effect on the next load.
         String subsite = AppConfigManager.getInstance().getSubSuite();
 
-        addDisposable(contentModel.getRankingIndexList2(subsite)
+        addDisposable(contentModel.getRankingIndexList(subsite)
                 .subscribe(
                         this::onDataLoaded,
                         this::onLoadError

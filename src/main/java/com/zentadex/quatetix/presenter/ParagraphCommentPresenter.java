@@ -106,7 +106,7 @@ public class ParagraphCommentPresenter extends BasePresenter<ParagraphCommentVie
      */
     public void blockUser(String bookId, String targetUserId, int blockDays, int blockReason) {
         addDisposable(
-                blockModel.blockUser2(bookId, targetUserId, blockDays, blockReason,
+                blockModel.blockUser(bookId, targetUserId, blockDays, blockReason,
                         UserSession.getInstance().getAuthCode())
                         .subscribe(
                                 result -> onBlockSuccess(result),

@@ -37,7 +37,7 @@ public class RankPresenter extends BasePresenter<DataView<List<UserRankBean>>> {
     }
 
     /**
-     * 处理 getAllContris2 数据：绑定到 View。
+     * 处理 getAllContris 数据：绑定到 View。
      */
     private void handleRankData(List<UserRankBean> userRankBeans) throws Exception {
         runOnView(view -> bindRankView(userRankBeans, view));
@@ -53,7 +53,7 @@ public class RankPresenter extends BasePresenter<DataView<List<UserRankBean>>> {
     }
 
     /**
-     * 处理 getAllContris2 失败回调：更新 View 错误状态。
+     * 处理 getAllContris 失败回调：更新 View 错误状态。
      */
     private void handleRankError(Throwable e) throws Exception {
         runOnView(view -> showRankErrorView(e, view));
@@ -66,7 +66,7 @@ public class RankPresenter extends BasePresenter<DataView<List<UserRankBean>>> {
 
         // Success binds the list and then switches to content. Failure shows the handled error.
         addDisposable(
-                userModel.getAllContris2().subscribe(
+                userModel.getAllContris().subscribe(
                         data -> handleRankData(data),
                         e -> handleRankError(e)
                 )

@@ -37,7 +37,7 @@ public class ReadChapterCommentPresenter extends BasePresenter<IReadCommentView>
      * 获取评论Id
      */
     public void getBookCommentId(String book, Long sn) {
-        request(mBookCommentModel.getBookCommentId2(book, sn, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
+        request(mBookCommentModel.getBookCommentId(book, sn, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object result) {
                 getView().bindCommentId((String) result);
@@ -58,7 +58,7 @@ public class ReadChapterCommentPresenter extends BasePresenter<IReadCommentView>
      * @param cId     评论Id
      */
     public void getBookCommentMore(String bookId, String chapter, int cId) {
-        request(mBookCommentModel.getBookCommentMore2(bookId, chapter, cId, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
+        request(mBookCommentModel.getBookCommentMore(bookId, chapter, cId, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object result) {
                 BookCommentBean.ReviewsBean bean = (BookCommentBean.ReviewsBean) result;
@@ -148,7 +148,7 @@ public class ReadChapterCommentPresenter extends BasePresenter<IReadCommentView>
      */
     public void deleteReview(String book, BookCommentBean.ReviewsBean bean, SectionedRecyclerViewAdapter adapter, int index) {
 
-        request(mBookCommentModel.deleteReview2(book, bean.getReview(), LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
+        request(mBookCommentModel.deleteReview(book, bean.getReview(), LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object result) {
                 ToastUtils.showToast("删除成功");
@@ -169,7 +169,7 @@ public class ReadChapterCommentPresenter extends BasePresenter<IReadCommentView>
      */
     public void blockUser(String book, String reviewId, int indexChapter, int indexDays) {
         // indexChapter and indexDays are passed to the model unchanged.
-        request(mBookCommentModel.blockUser2(book, reviewId, indexChapter, indexDays, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
+        request(mBookCommentModel.blockUser(book, reviewId, indexChapter, indexDays, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object result) {
                 ToastUtils.showToast("禁言成功");
@@ -188,7 +188,7 @@ public class ReadChapterCommentPresenter extends BasePresenter<IReadCommentView>
      */
     public void addReply(Map<String, String> map) {
         // The map carries every request field; no auth code is added here.
-        request(mBookCommentModel.addReply3(map), new OnHttpResultListener() {
+        request(mBookCommentModel.addReply(map), new OnHttpResultListener() {
             @Override
             public void onResult(Object result) {
                 ToastUtils.showToast("回复成功");
@@ -207,7 +207,7 @@ public class ReadChapterCommentPresenter extends BasePresenter<IReadCommentView>
      */
     public void deleteReply(Map<String, String> map) {
 
-        request(mBookCommentModel.deleteReply2(map), new OnHttpResultListener() {
+        request(mBookCommentModel.deleteReply(map), new OnHttpResultListener() {
             @Override
             public void onResult(Object result) {
                 ToastUtils.showToast("删除成功");
@@ -225,7 +225,7 @@ public class ReadChapterCommentPresenter extends BasePresenter<IReadCommentView>
      * 发表段落评论
      */
     public void addComment(String book, Long sn, String paragraph) {
-        request(mBookCommentModel.addComment2(book, sn, paragraph, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
+        request(mBookCommentModel.addComment(book, sn, paragraph, LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object result) {
                 getView().addCommentSuccess();

@@ -117,7 +117,7 @@ public class ReadParagraphCommentPresenter extends BasePresenter<IParagraphComme
     public void blockUser(String bookId,String blockUserId,int blockDays,int type){
         // blockDays and type are passed through unchanged. On success the toast comes before the
         // view callback.
-        request(commentModel.blockUser2(bookId, blockUserId, blockDays, type
+        request(commentModel.blockUser(bookId, blockUserId, blockDays, type
                 , LoginManager.sharedInstance().getAuthCode())
                 , new OnHttpResultListener<String>() {
                     @Override

@@ -431,7 +431,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
         map.put("book", bookId);
         map.put("subsite", AppConfigManager.getInstance().getSubSuite());
         map.put("from", "reader");
-        addDisposable(bookRepository.getBookDetailInfo2(map)
+        addDisposable(bookRepository.getBookDetailInfo(map)
                 .subscribe(this::onBookDetail, ReaderPresenter::ignoreBookDetailError));
         // Runs right away, not after the detail request. It does nothing when logged out.
         loadUserInfo(bookId);
@@ -453,7 +453,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
         if (!UserSession.getInstance().isLoggedIn()) {
             return;
         }
-        addDisposable(bookRepository.getBookUserInfo2(bookId, UserSession.getInstance().getAuthCode())
+        addDisposable(bookRepository.getBookUserInfo(bookId, UserSession.getInstance().getAuthCode())
                 .subscribe(this::onBookUser, ReaderPresenter::ignoreBookUserError));
     }
 
@@ -595,7 +595,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
     }
 
     public void reportReadQuit(String bookId) {
-        addDisposable(bookRepository.collectBook2(bookId, UserSession.getInstance().getAuthCode(), "read-quit")
+        addDisposable(bookRepository.collectBook(bookId, UserSession.getInstance().getAuthCode(), "read-quit")
                 .subscribe(this::onCollectResult, ReaderPresenter::showCollectError));
     }
 

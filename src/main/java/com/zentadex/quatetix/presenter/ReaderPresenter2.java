@@ -151,7 +151,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         loadChapterEndAds();
         loadVideoAd();
         return Single.concat(
-                readRepository.getBookUserInfo2(bookId, UserSession.getInstance().getAuthCode()),
+                readRepository.getBookUserInfo(bookId, UserSession.getInstance().getAuthCode()),
                 adRepository.getReadBottomAd());
     }
 
@@ -241,7 +241,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
     }
 
     public void receiveMember() {
-        addDisposable(readRepository.receiveFreeMember2()
+        addDisposable(readRepository.receiveFreeMember()
                 .subscribe(this::onMemberReceived, ReaderPresenter2::toastError));
     }
 
@@ -339,7 +339,7 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
     }
 
     public void recordReadQuit(String bookId) {
-        addDisposable(readRepository.collectBook2(bookId, UserSession.getInstance().getAuthCode(), "read-quit")
+        addDisposable(readRepository.collectBook(bookId, UserSession.getInstance().getAuthCode(), "read-quit")
                 .subscribe(this::onReadQuitSaved,
                         ReaderPresenter2::toastQuitError));
     }
@@ -360,12 +360,12 @@ public class ReaderPresenter2 extends WeakContextPresenter<ReadPageView> {
         query.put("book", bookId);
         query.put("subsite", AppConfigManager.getInstance().getSubSuite());
         query.put("isReader", "true");
-        addDisposable(readRepository.getBookDetailInfo2(query)
+        addDisposable(readRepository.getBookDetailInfo(query)
                 .subscribe(this::onBookDetailLoaded, ReaderPresenter2::ignoreBookDetailError));
     }
 
     public void loadBookUser(String bookId) {
-        addDisposable(readRepository.getBookUserInfo2(bookId, UserSession.getInstance().getAuthCode())
+        addDisposable(readRepository.getBookUserInfo(bookId, UserSession.getInstance().getAuthCode())
                 .subscribe(this::onBookUserLoaded, ReaderPresenter2::ignoreBookUserError));
     }
 

@@ -31,7 +31,7 @@ import java.util.Map;
 public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
 
     /**
-     * Book detail, book user info and the quit-read collectBook2 call all go through this model.
+     * Book detail, book user info and the quit-read collectBook call all go through this model.
      */
     private BookDetailModel bookModel = new BookDetailModel();
 
@@ -302,18 +302,18 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
      */
     public void addComment(String bookId, Long chapterId, String commentStr) {
         addDisposable(
-                commentModel.addComment2(bookId, chapterId, commentStr, UserSession.getInstance().getAuthCode())
+                commentModel.addComment(bookId, chapterId, commentStr, UserSession.getInstance().getAuthCode())
                         .subscribe(o -> handleCommentResult(o), e -> showCommentError(e))
         );
     }
 
     /**
-     * Sends collectBook2 with the fixed "read-quit" tag. Success reaches the view as
+     * Sends collectBook with the fixed "read-quit" tag. Success reaches the view as
      * collectBookSuccess.
      */
     public void recordQuitRead(String bookId) {
         addDisposable(
-                bookModel.collectBook2(bookId, UserSession.getInstance().getAuthCode(),"read-quit")
+                bookModel.collectBook(bookId, UserSession.getInstance().getAuthCode(),"read-quit")
                         .subscribe(o -> handleCollectResult(o), e -> showCollectError(e))
         );
 
@@ -327,7 +327,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
         params.put("subsite", AppConfigManager.getInstance().getSubSuite());
         params.put("from", "reader");
         addDisposable(
-                bookModel.getBookDetailInfo2(params)
+                bookModel.getBookDetailInfo(params)
                         .subscribe(
                                 bookDetailBean -> handleBookDetail(bookDetailBean),
                                 throwable -> ignoreBookDetailError(throwable)
@@ -345,7 +345,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
             return;
         }
         addDisposable(
-                bookModel.getBookUserInfo2(bookId, UserSession.getInstance().getAuthCode())
+                bookModel.getBookUserInfo(bookId, UserSession.getInstance().getAuthCode())
                         .subscribe(
                                 bookUserBean -> handleBookUser(bookUserBean),
                                 throwable -> ignoreBookUserError(throwable)

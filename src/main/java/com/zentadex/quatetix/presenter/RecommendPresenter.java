@@ -26,7 +26,7 @@ public class RecommendPresenter extends BasePresenter<DataView<RecomendBookListB
         if (page == 1) {
             ifViewAttached(mvpView -> mvpView.showLoading(false));
         }
-        addDisposable(recommendModel.getEndBookList2(page)
+        addDisposable(recommendModel.getEndBookList(page)
                 .subscribe(read -> {
                     notifyRecommend(read);
                 }, throwable -> {
@@ -44,13 +44,13 @@ public class RecommendPresenter extends BasePresenter<DataView<RecomendBookListB
     }
 
     /**
-     * Same flow as loadRecommendBooks, but it reads getEndBookList2.
+     * Same flow as loadRecommendBooks, but it reads getEndBookList.
      */
     public void loadRecommendBooksPage(int page) {
         if (page == 1) {
             ifViewAttached(mvpView -> mvpView.showLoading(false));
         }
-        addDisposable(recommendModel.getNewBookList2(page)
+        addDisposable(recommendModel.getNewBookList(page)
                 .subscribe(read -> {
                     notifyRecommendPage(read);
                 }, throwable -> {

@@ -37,7 +37,7 @@ public class RetroactiveSignPresenter2 extends BasePresenter<RetroactiveSignView
      * which one succeeded.
      */
     public void retroactiveSign(String storyId) {
-        addDisposable(signModel.retroactiveSign2(storyId).subscribe(this::onRetroactiveSignResult,
+        addDisposable(signModel.retroactiveSign(storyId).subscribe(this::onRetroactiveSignResult,
                 RetroactiveSignPresenter2::onRetroactiveSignError));
     }
 
@@ -51,7 +51,7 @@ public class RetroactiveSignPresenter2 extends BasePresenter<RetroactiveSignView
 
 
     public void retroactiveSignSecond(String storyId) {
-        addDisposable(signModel.retroactiveSignByKubi2(storyId).subscribe(this::onRetroactiveSignSecondResult,
+        addDisposable(signModel.retroactiveSignByKubi(storyId).subscribe(this::onRetroactiveSignSecondResult,
                 RetroactiveSignPresenter2::onRetroactiveSignSecondError));
     }
 
@@ -101,7 +101,7 @@ public class RetroactiveSignPresenter2 extends BasePresenter<RetroactiveSignView
     }
 
     public void loadRetroactiveSignInfo(String storyId) {
-        addDisposable(signModel.getRetroactiveSignInfo2(storyId)
+        addDisposable(signModel.getRetroactiveSignInfo(storyId)
                 .subscribe(this::onRetroactiveSignInfoResult, RetroactiveSignPresenter2::ignoreRetroactiveSignInfoError));
     }
 
@@ -126,7 +126,7 @@ public class RetroactiveSignPresenter2 extends BasePresenter<RetroactiveSignView
      * previous list.
      */
     public void loadAdList() {
-        addDisposable(signModel.getRetroactiveSignRewardAd2()
+        addDisposable(signModel.getRetroactiveSignRewardAd()
                 .subscribe(new Consumer<List<AdBean>>() {
                     @Override
                     public void accept(List<AdBean> versionEntity) throws Exception {

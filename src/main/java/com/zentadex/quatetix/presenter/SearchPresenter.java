@@ -46,7 +46,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     /**
-     * 处理 getBookCategories3 成功回调：绑定分类标签。
+     * 处理 getBookCategories 成功回调：绑定分类标签。
      */
     private void handleBookClassLabels(List bookClassBeans) throws Exception {
         runOnView(view -> bindBookClassLabelView(bookClassBeans, view));
@@ -60,7 +60,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     /**
-     * 处理 getBookCategories3 失败回调：当前不处理。
+     * 处理 getBookCategories 失败回调：当前不处理。
      */
     private void handleBookClassLabelError(Throwable e) throws Exception {
         // The failure is routed to a view callback that does nothing, so the view keeps whatever
@@ -76,7 +76,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     /**
-     * 处理 getPreSearchResult2 成功回调：绑定预搜索结果。
+     * 处理 getPreSearchResult 成功回调：绑定预搜索结果。
      */
     private void handlePreSearchResult(SearchResultBean searchResultBean) throws Exception {
         runOnView(view -> bindPreSearchResultView(searchResultBean, view));
@@ -97,7 +97,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     /**
-     * 处理 getRecommendKeywords2 成功回调：绑定推荐关键词。
+     * 处理 getRecommendKeywords 成功回调：绑定推荐关键词。
      */
     private void handleSearchData(List categoryBeans) throws Exception {
         runOnView(view -> bindSearchDataView(categoryBeans, view));
@@ -118,7 +118,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     /**
-     * 处理 getSearchBannerAd2 成功回调：缓存广告列表并通知 View。
+     * 处理 getSearchBannerAd 成功回调：缓存广告列表并通知 View。
      */
     private void handleSearchBannerAd(List<AdBean> adBeans) throws Exception {
         // Replaces the list without resetting adIndex. nextAd's bound check handles a shorter or
@@ -142,7 +142,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     /**
-     * 处理 getSearchResultWithBanner2 成功回调：绑定搜索结果。
+     * 处理 getSearchResultWithBanner 成功回调：绑定搜索结果。
      */
     private void handleSearchResult(SearchResultBean searchResultBean) throws Exception {
         runOnView(view -> bindSearchResultView(searchResultBean, view));
@@ -199,7 +199,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
     public void loadBookClassLabels() {
         addDisposable(
-                searchModel.getBookCategories3("m")
+                searchModel.getBookCategories("m")
                         .subscribe(
                                 data -> handleBookClassLabels(data),
                                 e -> handleBookClassLabelError(e)
@@ -210,7 +210,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     public void loadPreSearchResult(String keyword) {
 
         addDisposable(
-                searchModel.getPreSearchResult2(keyword)
+                searchModel.getPreSearchResult(keyword)
                         .subscribe(
                                 data -> handlePreSearchResult(data),
                                 e -> showPreSearchError(e)
@@ -219,12 +219,12 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     /**
-     * Despite the name, this loads getRecommendKeywords2 for the current subsite and binds the
+     * Despite the name, this loads getRecommendKeywords for the current subsite and binds the
      * result through bindData. Errors are dropped.
      */
     public void loadSearchCategories() {
         addDisposable(
-                searchModel.getRecommendKeywords2(AppConfigManager.getInstance().getSubSuite())
+                searchModel.getRecommendKeywords(AppConfigManager.getInstance().getSubSuite())
                         .subscribe(
                                 data -> handleSearchData(data),
                                 e -> ignoreSearchDataError(e)
@@ -234,7 +234,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
     public void loadSearchBannerAd() {
         addDisposable(
-                searchModel.getSearchBannerAd2()
+                searchModel.getSearchBannerAd()
                         .subscribe(
                                 data -> handleSearchBannerAd(data),
                                 e -> ignoreSearchBannerAdError(e)
@@ -248,7 +248,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      */
     public void loadSearchRank() {
         addDisposable(
-                searchModel.getSearchRank2()
+                searchModel.getSearchRank()
                         .subscribe(
                                 new Consumer<SearchRankBean>() {
                                     @Override
@@ -278,7 +278,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     public void loadSearchResult(String keyword) {
 
         addDisposable(
-                searchModel.getSearchResultWithBanner2(keyword)
+                searchModel.getSearchResultWithBanner(keyword)
                         .subscribe(
                                 data -> handleSearchResult(data),
                                 e -> handleSearchResultError(e)
@@ -291,7 +291,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      */
     public void loadSearchKeyword(String keyword, String bookId) {
         addDisposable(
-                searchModel.reportSearchBannerClick2(keyword, bookId)
+                searchModel.reportSearchBannerClick(keyword, bookId)
                         .subscribe(
                                 value -> ignoreSearchKeywordResult(value),
                                 e -> ignoreSearchKeywordError(e)

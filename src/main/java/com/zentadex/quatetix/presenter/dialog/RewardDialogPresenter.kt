@@ -201,7 +201,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
             return
         }
         addDisposable(
-            bookDetailModel.recommendBook2(
+            bookDetailModel.recommendBook(
                 book,
                 UserSession.getInstance().authCode
             ).subscribe(

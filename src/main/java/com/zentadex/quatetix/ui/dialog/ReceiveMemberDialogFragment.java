@@ -70,7 +70,7 @@ public class ReceiveMemberDialogFragment extends BaseDialogFragment {
 
         // The subscription goes through addDisposable for the base class to manage. Both success
         // and error close the dialog.
-        addDisposable(mBookDetailModel.receiveFreeMember2()
+        addDisposable(mBookDetailModel.receiveFreeMember()
                 .subscribe(pairs -> {
                     dismiss();
                     ToastUtils.showToast("领取成功");

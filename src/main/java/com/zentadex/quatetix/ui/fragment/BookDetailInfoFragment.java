@@ -241,7 +241,7 @@ public class BookDetailInfoFragment extends BaseFragment {
      * the current list stays on screen.
      */
     public void loadSameBooks(String bookId) {
-        addDisposable(bookModel.getSameBooks2(bookId)
+        addDisposable(bookModel.getSameBooks(bookId)
                 .subscribe(beans -> {
                     if (null == sameBookAdapter) {
                         sameBookAdapter = new SameBookAdapter(getActivity(), beans);

@@ -119,7 +119,7 @@ public class ReadVipView extends RelativeLayout {
         if (!UserSession.getInstance().isLoggedIn()) {
             OneClickLoginHelper.getInstance().oneClickLogin(false);
         } else {
-            addDisposable(this.mBookDetailModel.receiveFreeMember2().subscribe(this::onReceiveSuccess, ReadVipView::onReceiveError));
+            addDisposable(this.mBookDetailModel.receiveFreeMember().subscribe(this::onReceiveSuccess, ReadVipView::onReceiveError));
         }
     }
 

@@ -117,7 +117,7 @@ public class CommunityAddBookActivity extends BaseActivity implements AddBookSea
         // A failed search only shows the error message as a toast. The visible lists stay as they
         // were.
         final int seq = ++mSearchSeq;
-        addDisposable(mSearchModel.getSearchResult2(content)
+        addDisposable(mSearchModel.getSearchResult(content)
                                                  .subscribe(
                                                          books -> {
                                                              if (seq == mSearchSeq) {

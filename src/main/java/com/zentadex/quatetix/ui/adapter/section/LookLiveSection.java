@@ -147,7 +147,7 @@ public class LookLiveSection extends Section {
 
         // Both consumers are empty. Passing an error consumer keeps a failed request from
         // surfacing as an unhandled RxJava error.
-        collectRepository.collectBook2(book, UserManager.getInstance().getAuthCode(), "home")
+        collectRepository.collectBook(book, UserManager.getInstance().getAuthCode(), "home")
                 .subscribe(
                         response -> {
                         },

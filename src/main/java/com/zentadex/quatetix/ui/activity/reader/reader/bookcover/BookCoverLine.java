@@ -50,7 +50,7 @@ public class BookCoverLine extends Line {
         params.put("isReader", "true");
         // Tracked through addDisposable so destroy() can cancel it. Failures are dropped and the
         // cover stays blank.
-        addDisposable(bookDetailModel.getBookDetailInfo2(params)
+        addDisposable(bookDetailModel.getBookDetailInfo(params)
                 .subscribe(this::onBookDetailLoaded, BookCoverLine::onLoadError));
     }
 

@@ -70,7 +70,7 @@ public class ReadVipLayout extends RelativeLayout {
             return;
         }
         // Requires login. On success the reminder is turned off for the whole app.
-        addDisposable(vipApi.receiveFreeMember2()
+        addDisposable(vipApi.receiveFreeMember()
                 .subscribe(aBoolean -> {
                     onReceiveSuccess(aBoolean);
                 }, throwable -> onReceiveError(throwable)));

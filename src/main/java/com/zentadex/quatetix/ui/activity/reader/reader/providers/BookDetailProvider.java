@@ -66,7 +66,7 @@ public class BookDetailProvider extends DefaultReaderPresenter {
         parsedParams.put("book", bookId);
         parsedParams.put("subsite", AppConfigManager.getInstance().getSubSuite());
         parsedParams.put("isReader", "true"); // 书籍是否处于阅读模式，true：是；false：否；
-        return bookApi.getBookDetailInfo2(parsedParams)
+        return bookApi.getBookDetailInfo(parsedParams)
                 .flatMapCompletable(this::saveBookInfo);
     }
 }
