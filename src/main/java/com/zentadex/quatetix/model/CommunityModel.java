@@ -31,7 +31,7 @@ public class CommunityModel extends BaseModel{
     /**
      * Returns an Observable with observableIoToMain, unlike the Single-based calls below.
      */
-    public Observable<CommunityDetailBean> getCommunityDetail2(String sort , String token , String userId, String workId , int page){
+    public Observable<CommunityDetailBean> getCommunityDetail(String sort , String token , String userId, String workId , int page){
         return createService(CommuntiyService.class)
                 .getCommunityDetail(sort,token,workId,userId,page)
                 .map(new HttpResultMapper<>())
@@ -41,35 +41,35 @@ public class CommunityModel extends BaseModel{
     /**
      * The reply is read as a CommunityDetailBean.ReplyBean.
      */
-    public Single<CommunityDetailBean.ReplyBean> addReply4(Map<String , String> parmas){
+    public Single<CommunityDetailBean.ReplyBean> addReply(Map<String , String> parmas){
         return createService(CommuntiyService.class)
                 .addReply(parmas)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> blockUser3(String type , String communityId){
+    public Single<Object> blockUser(String type , String communityId){
         return createService(CommuntiyService.class)
                 .blockUser(type,communityId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> deleteCommunity2(String type , String communityId){
+    public Single<Object> deleteCommunity(String type , String communityId){
         return createService(CommuntiyService.class)
                 .deleteCommunity(type,communityId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> deleteReply3(Map<String , String> parmas){
+    public Single<Object> deleteReply(Map<String , String> parmas){
         return createService(CommuntiyService.class)
                 .deleteReply(parmas)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> deleteReview3(String type , String communityId){
+    public Single<Object> deleteReview(String type , String communityId){
         return createService(CommuntiyService.class)
                 .deleteReview(type,communityId)
                 .map(new HttpResultMapper<>())
@@ -89,7 +89,7 @@ public class CommunityModel extends BaseModel{
     /**
      * token is the third argument here. No other call in this class takes a token.
      */
-    public Single<Object> stickTopCommunity2(String type , String communityId , String token){
+    public Single<Object> stickTopCommunity(String type , String communityId , String token){
         return createService(CommuntiyService.class)
                 .stickTopCommunity(type,communityId,token)
                 .map(new HttpResultMapper<>())

@@ -19,28 +19,28 @@ import okhttp3.RequestBody;
  * reply through HttpResultMapper and applies singleIoToMain.
  */
 public class FanCoilModel extends BaseModel{
-    public Single<MyFanCoilBean> getMyFancoilList2(){
+    public Single<MyFanCoilBean> getMyFancoilList(){
         return createService(FanCoilService.class)
                 .getMyFancoilList()
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<FanCoilDetailBean> getFancoilDetail2(String fanCoilId){
+    public Single<FanCoilDetailBean> getFancoilDetail(String fanCoilId){
         return createService(FanCoilService.class)
                 .getFancoilDetail(fanCoilId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<FanCoilUserInfoBean> joinFancoil2(String fancoilId){
+    public Single<FanCoilUserInfoBean> joinFancoil(String fancoilId){
         return createService(FanCoilService.class)
                 .joinFancoil(fancoilId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<FanCoilRankDetailBean> getFancoilRanking2(String fancoilId){
+    public Single<FanCoilRankDetailBean> getFancoilRanking(String fancoilId){
         return createService(FanCoilService.class)
                 .getFancoilRanking(fancoilId)
                 .map(new HttpResultMapper<>())
@@ -51,7 +51,7 @@ public class FanCoilModel extends BaseModel{
      * coinCount travels as a String. No parsing or range check happens here, so callers must pass
      * a value the server accepts.
      */
-    public Single<Object> donateToFancoil2(String fanCoilId , String coinCount){
+    public Single<Object> donateToFancoil(String fanCoilId , String coinCount){
         return createService(FanCoilService.class)
                 .donateToFancoil(fanCoilId,coinCount)
                 .map(new HttpResultMapper<>())
@@ -61,7 +61,7 @@ public class FanCoilModel extends BaseModel{
     /**
      * The seal settings arrive as a string-to-integer map.
      */
-    public Single<Map<String , Integer>> getFancoilSealSet2(String fanCoilId){
+    public Single<Map<String , Integer>> getFancoilSealSet(String fanCoilId){
         return createService(FanCoilService.class)
                 .getFancoilSealSet(fanCoilId)
                 .map(new HttpResultMapper<>())
@@ -69,24 +69,24 @@ public class FanCoilModel extends BaseModel{
     }
 
     /**
-     * This call and setFancoilSealOpen2 take only the fan-coil id. Their results are typed Object,
+     * This call and setFancoilSealOpen take only the fan-coil id. Their results are typed Object,
      * so callers react to success or error only.
      */
-    public Single<Object> cancelFancoilSealOpen2(String fanCoilId){
+    public Single<Object> cancelFancoilSealOpen(String fanCoilId){
         return createService(FanCoilService.class)
                 .cancelFancoilSealOpen(fanCoilId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> setFancoilSealOpen2(String fancoilId){
+    public Single<Object> setFancoilSealOpen(String fancoilId){
         return createService(FanCoilService.class)
                 .setFancoilSealOpen(fancoilId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> createFancoil2(Map<String , String> parmas){
+    public Single<Object> createFancoil(Map<String , String> parmas){
         return createService(FanCoilService.class)
                 .createFancoil(parmas  )
                 .map(new HttpResultMapper<>())
@@ -96,7 +96,7 @@ public class FanCoilModel extends BaseModel{
     /**
      * The file part and the RequestBody fields go to uploadAvatar exactly as passed.
      */
-    public Single<Object> uploadAvatar2(MultipartBody.Part file , RequestBody parmas){
+    public Single<Object> uploadAvatar(MultipartBody.Part file , RequestBody parmas){
         return createService(FanCoilService.class)
                 .uploadAvatar(file,parmas)
                 .map(new HttpResultMapper<>())

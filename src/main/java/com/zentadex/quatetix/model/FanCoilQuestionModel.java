@@ -21,7 +21,7 @@ public class FanCoilQuestionModel extends BaseModel{
     /**
      * page is forwarded as-is. The reply type is FanCoilAuthorSayBean, not a question list.
      */
-    public Single<FanCoilAuthorSayBean> getQuestions2(String fancoilId , int page){
+    public Single<FanCoilAuthorSayBean> getQuestions(String fancoilId , int page){
         return createService(FanCoilQuestionService.class)
                 .getQuestions(fancoilId,page)
                 .map(new HttpResultMapper<>())
@@ -31,28 +31,28 @@ public class FanCoilQuestionModel extends BaseModel{
     /**
      * questionId is a String here but an int in the other question calls.
      */
-    public Single<FanCoilCommentBean> getQuestionReplys2(String questionId){
+    public Single<FanCoilCommentBean> getQuestionReplys(String questionId){
         return createService(FanCoilQuestionService.class)
                 .getQuestionReplys(questionId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<FanCoilQuestionBean> getQuestion2(int questionId){
+    public Single<FanCoilQuestionBean> getQuestion(int questionId){
         return createService(FanCoilQuestionService.class)
                 .getQuestion(questionId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> createQuestion2(Map<String , String> params){
+    public Single<Object> createQuestion(Map<String , String> params){
         return createService(FanCoilQuestionService.class)
                 .createQuestion(params)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> buyAnswer2(int questionId){
+    public Single<Object> buyAnswer(int questionId){
         return createService(FanCoilQuestionService.class)
                 .buyAnswer(questionId)
                 .map(new HttpResultMapper<>())
@@ -62,21 +62,21 @@ public class FanCoilQuestionModel extends BaseModel{
     /**
      * Both the question and the user replied to are numeric ids, and content is sent as given.
      */
-    public Single<Object> addQuestionReply2(int questionId , int userId , String content){
+    public Single<Object> addQuestionReply(int questionId , int userId , String content){
         return createService(FanCoilQuestionService.class)
                 .addQuestionReply(questionId,userId,content)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> addQuestionReview2(int questionId , String content){
+    public Single<Object> addQuestionReview(int questionId , String content){
         return createService(FanCoilQuestionService.class)
                 .addQuestionReview(questionId,content)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<FanCoilQuestionDetailBean> getQuestionDetail2(int questionId , int userId){
+    public Single<FanCoilQuestionDetailBean> getQuestionDetail(int questionId , int userId){
         return createService(FanCoilQuestionService.class)
                 .getQuestionDetail(questionId , userId)
                 .map(new HttpResultMapper<>())
@@ -86,7 +86,7 @@ public class FanCoilQuestionModel extends BaseModel{
     /**
      * The caller builds the answer body. The reply is a string-to-string map.
      */
-    public Single<Map<String , String>> uploadAnswer2(RequestBody parmas){
+    public Single<Map<String , String>> uploadAnswer(RequestBody parmas){
         return createService(FanCoilQuestionService.class)
                 .uploadAnswer(parmas)
                 .map(new HttpResultMapper<>())

@@ -17,7 +17,7 @@ public class MessageModel extends BaseModel {
   /**
    * Sends a private letter from userId to receiverId. The reply body is typed only as Object.
    */
-  public Single<Object> addLetterMessage2(String userId, String receiverId, String msg) {
+  public Single<Object> addLetterMessage(String userId, String receiverId, String msg) {
     return createService(MessageService.class)
         .addLetterMessage(userId, receiverId, msg).map(
             new HttpResultMapper<>())
@@ -28,7 +28,7 @@ public class MessageModel extends BaseModel {
    * type selects the reply kind and map carries the form fields. Both are passed through
    * unchanged.
    */
-  public Single<Object> addReply2(String type, Map<String, String> map) {
+  public Single<Object> addReply(String type, Map<String, String> map) {
     return createService(MessageService.class)
         .addReply(type, map).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
@@ -37,7 +37,7 @@ public class MessageModel extends BaseModel {
   /**
    * The letter thread with hisId is paged by lastId.
    */
-  public Single<List<LetterMessageBean>> getLetterMessageList2(String userId, int lastId,
+  public Single<List<LetterMessageBean>> getLetterMessageList(String userId, int lastId,
       String hisId) {
     return createService(MessageService.class)
         .getLetterMessageList(userId, lastId, hisId).map(
@@ -45,7 +45,7 @@ public class MessageModel extends BaseModel {
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<MyMessageDetailBean>> getMyMessageDetailList2(String type, int lastId,
+  public Single<List<MyMessageDetailBean>> getMyMessageDetailList(String type, int lastId,
       String userId, String messageId) {
     return createService(MessageService.class)
         .getMyMessageDetailList(type, lastId, userId, messageId).map(
@@ -53,7 +53,7 @@ public class MessageModel extends BaseModel {
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<MyMessageBean>> getMessageList2(String userId) {
+  public Single<List<MyMessageBean>> getMessageList(String userId) {
     return createService(MessageService.class)
         .getMessageList(userId).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
@@ -63,7 +63,7 @@ public class MessageModel extends BaseModel {
   /**
    * The map is passed through unchanged as the request fields.
    */
-  public Single<Object> guildOperation2(Map<String, String> map) {
+  public Single<Object> guildOperation(Map<String, String> map) {
     return createService(MessageService.class)
         .guildOperation(map).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);

@@ -13,22 +13,22 @@ import okhttp3.RequestBody;
  */
 public class PostModel extends BaseModel {
 
-  public Single<Object> addCommunityPost2(RequestBody body){
+  public Single<Object> addCommunityPost(RequestBody body){
     return createService(PostService.class).addCommunityPost(body)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<Object> addPostReply2(RequestBody body){
+  public Single<Object> addPostReply(RequestBody body){
     return createService(PostService.class).addPostReply(body)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<Object> addBookComment2(RequestBody body){
+  public Single<Object> addBookComment(RequestBody body){
     return createService(PostService.class).addBookComment(body)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }
 
-  public Single<Object> uploadImages2(RequestBody body){
+  public Single<Object> uploadImages(RequestBody body){
     return createService(PostService.class).uploadImages(body)
         .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
   }

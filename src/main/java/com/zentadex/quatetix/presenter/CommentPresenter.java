@@ -33,7 +33,7 @@ public class CommentPresenter extends BasePresenter<CommunityReplyView> {
      * because it skips ifViewAttached.
      */
     public void loadReplies(Map<String, String> map) {
-        addDisposable(communityModel.addReply4(map)
+        addDisposable(communityModel.addReply(map)
                 .subscribe(result -> {
                     notifyAddReply(result);
                 }, throwable -> {
@@ -102,7 +102,7 @@ public class CommentPresenter extends BasePresenter<CommunityReplyView> {
      * The success toast appears only while a view is attached. The error toast always appears.
      */
     public void muteUser(String uid, String bid) {
-        addDisposable(communityModel.blockUser3(uid, bid)
+        addDisposable(communityModel.blockUser(uid, bid)
                 .subscribe(data -> {
                     notifyMute(data);
                 }, throwable -> {
@@ -126,7 +126,7 @@ public class CommentPresenter extends BasePresenter<CommunityReplyView> {
      * On success the view is told through deleteReplySuccess in addition to the toast.
      */
     public void deleteReply(Map<String, String> map) {
-        addDisposable(communityModel.deleteReply3(map)
+        addDisposable(communityModel.deleteReply(map)
                 .subscribe(result -> {
                     notifyDeleteSuccess(result);
                 }, throwable -> {
@@ -152,7 +152,7 @@ public class CommentPresenter extends BasePresenter<CommunityReplyView> {
      * Unlike deleteReply, success here only shows a toast and the view is not called.
      */
     public void deleteComment(CommunityDetailBean.ReplyBodyBean item) {
-        addDisposable(communityModel.deleteReview3(item.getReplyone(), UserSession.getInstance().getAuthCode())
+        addDisposable(communityModel.deleteReview(item.getReplyone(), UserSession.getInstance().getAuthCode())
                 .subscribe(result -> {
                     notifyDeleteReply(result);
                 }, throwable -> {

@@ -96,7 +96,7 @@ public class CommunityPostPresenter extends BasePresenter<ICommunityPostView> {
                 .build();
         // The text fields are added after images and books, so they come last in the body. The
         // result is cast to boolean for releaseSuccess; a failure toasts and calls releaseFailure.
-        request(mPostModel.addCommunityPost2(
+        request(mPostModel.addCommunityPost(
                 multipartBody),
                 new OnHttpResultListener() {
                     @Override
@@ -163,7 +163,7 @@ public class CommunityPostPresenter extends BasePresenter<ICommunityPostView> {
                 .addFormDataPart("auth_code", auth_code)
                 .addFormDataPart("content", content)
                 .build();
-        request(mPostModel.addPostReply2(multipartBody), new OnHttpResultListener() {
+        request(mPostModel.addPostReply(multipartBody), new OnHttpResultListener() {
             @Override
             public void onResult(Object o) {
                 getView().releaseSuccess((boolean) o);

@@ -35,7 +35,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
     }
 
     public void addReply(Map<String, String> params) {
-        addDisposable(communityModel.addReply4(params)
+        addDisposable(communityModel.addReply(params)
                 .subscribe(
                         this::onReplyAdded,
                         CommunityReplyPresenter::showLoadRepliesError
@@ -96,7 +96,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
 
 
     public void muteUser(String replyId, String userId) {
-        addDisposable(communityModel.blockUser3(replyId, userId)
+        addDisposable(communityModel.blockUser(replyId, userId)
                 .subscribe(
                         this::onMuteSuccess,
                         CommunityReplyPresenter::showMuteError
@@ -122,7 +122,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
      * and the view is not updated.
      */
     public void setReplyFlag(String replyId) {
-        addDisposable(communityModel.deleteCommunity2(replyId, UserSession.getInstance().getAuthCode())
+        addDisposable(communityModel.deleteCommunity(replyId, UserSession.getInstance().getAuthCode())
                 .subscribe(
                         CommunityReplyPresenter::showSetSuccess,
                         CommunityReplyPresenter::showSetError
@@ -140,7 +140,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
 
 
     public void deleteReply(Map<String, String> params) {
-        addDisposable(communityModel.deleteReply3(params)
+        addDisposable(communityModel.deleteReply(params)
                 .subscribe(
                         this::onDeleteSuccess,
                         CommunityReplyPresenter::showDeleteError
@@ -163,7 +163,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
 
 
     public void removeReply(CommunityDetailBean.ReplyBodyBean replyBean, CommunityDetailReplyAdapter adapter, int adapterPosition) {
-        addDisposable(communityModel.deleteReview3(replyBean.getReplyone(), UserSession.getInstance().getAuthCode())
+        addDisposable(communityModel.deleteReview(replyBean.getReplyone(), UserSession.getInstance().getAuthCode())
                 .subscribe(
                         o -> onRemoveReplySuccess(adapter, adapterPosition, o),
                         CommunityReplyPresenter::showRemoveError
@@ -196,7 +196,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
         if (StringUtils.isEmpty(authCode)) {
             authCode = "";
         }
-        addDisposable(communityModel.getCommunityDetail2(community, content, authCode, reply, position)
+        addDisposable(communityModel.getCommunityDetail(community, content, authCode, reply, position)
                 .subscribe(
                         this::onPostSuccess,
                         this::onPostError
@@ -258,7 +258,7 @@ public class CommunityReplyPresenter extends BasePresenter<CommunityDetailView> 
             topping = "community/set_review_top";
         }
         String authCode = UserSession.getInstance().getAuthCode();
-        addDisposable(communityModel.stickTopCommunity2(topping, reviewId, authCode)
+        addDisposable(communityModel.stickTopCommunity(topping, reviewId, authCode)
                 .subscribe(
                         o -> onTopSuccess(detail, o),
                         CommunityReplyPresenter::showTopError

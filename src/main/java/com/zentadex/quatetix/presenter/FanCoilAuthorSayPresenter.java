@@ -43,7 +43,7 @@ public class FanCoilAuthorSayPresenter extends WeakContextPresenter<FanCoilAutho
      * The page number is passed through unchanged.
      */
     public void loadAuthorSay(String bookId, int pageNum) {
-        addDisposable(authorSayModel.getQuestions2(bookId, pageNum)
+        addDisposable(authorSayModel.getQuestions(bookId, pageNum)
                 .subscribe(this::onAuthorSayResult, this::onAuthorSayError));
     }
 }

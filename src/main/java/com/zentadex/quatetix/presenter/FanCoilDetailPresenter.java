@@ -30,7 +30,7 @@ public class FanCoilDetailPresenter extends WeakContextPresenter<FanCoilDetailVi
             runOnView(view -> notifyLoadingHidden(view));
         }
 
-        Disposable disposable = fanCoilApi.getFancoilDetail2(fanCoilId)
+        Disposable disposable = fanCoilApi.getFancoilDetail(fanCoilId)
                 .subscribe(fanCoilDetailBean -> onDetailLoaded(isRefresh, fanCoilDetailBean),
                         throwable -> onDetailError(throwable));
 
@@ -69,7 +69,7 @@ public class FanCoilDetailPresenter extends WeakContextPresenter<FanCoilDetailVi
     }
 
     public void joinFanCoil(final String fanCoilId) {
-        Disposable disposable = fanCoilApi.joinFancoil2(fanCoilId)
+        Disposable disposable = fanCoilApi.joinFancoil(fanCoilId)
                 .subscribe(fanCoilUserInfoBean -> onJoinSuccess(fanCoilUserInfoBean),
                         throwable -> onJoinError(throwable));
 

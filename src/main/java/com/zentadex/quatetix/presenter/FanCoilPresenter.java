@@ -22,7 +22,7 @@ public class FanCoilPresenter extends WeakContextPresenter<DataView<MyFanCoilBea
     public void loadFanCoil() {
         ifViewAttached(view -> view.showLoading(false));
         addDisposable(
-                fanCoilApi.getMyFancoilList2()
+                fanCoilApi.getMyFancoilList()
                         .subscribe(
                                 result -> ifViewAttached(view -> {
                                     view.showContent();

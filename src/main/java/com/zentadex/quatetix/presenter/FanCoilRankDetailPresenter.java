@@ -22,7 +22,7 @@ public class FanCoilRankDetailPresenter extends WeakContextPresenter<DataView<Fa
 
     public void loadFanCoilRankDetail(String bookId) {
         applyToView(view -> view.showLoading(false));
-        addDisposable(fanCoilRepository.getFancoilRanking2(bookId)
+        addDisposable(fanCoilRepository.getFancoilRanking(bookId)
                 .subscribe(fanCoilRankDetail -> deliverToView(view -> {
                     view.bindData(fanCoilRankDetail);
                     view.showContent();

@@ -39,14 +39,14 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
     }
 
     /**
-     * 处理 cancelFancoilSealOpen2 成功回调：通知 View 关闭封印。
+     * 处理 cancelFancoilSealOpen 成功回调：通知 View 关闭封印。
      */
     private void handleCloseSeal(Object result) throws Exception {
         runOnView(FancoilSealPresenter::hideFancoilSeal);
     }
 
     /**
-     * 处理 cancelFancoilSealOpen2 失败回调：输出错误信息。
+     * 处理 cancelFancoilSealOpen 失败回调：输出错误信息。
      */
     private static void showCloseSealError(Throwable e) throws Exception {
         ToastUtils.show(e.getMessage());
@@ -60,14 +60,14 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
     }
 
     /**
-     * 处理 donateToFancoil2 成功回调：通知捐赠成功。
+     * 处理 donateToFancoil 成功回调：通知捐赠成功。
      */
     private void handleDonateResult(Object result) throws Exception {
         runOnView(FancoilSealPresenter::notifyDonateSuccess);
     }
 
     /**
-     * 处理 donateToFancoil2 失败回调：输出错误信息。
+     * 处理 donateToFancoil 失败回调：输出错误信息。
      */
     private static void showDonateError(Throwable e) throws Exception {
         ToastUtils.show(e.getMessage());
@@ -81,14 +81,14 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
     }
 
     /**
-     * 处理 getFancoilSealSet2 成功回调：绑定设置数据。
+     * 处理 getFancoilSealSet 成功回调：绑定设置数据。
      */
     private void handleSealData(Map<String, Integer> data) throws Exception {
         runOnView(view -> bindSealSetView(data, view));
     }
 
     /**
-     * 处理 getFancoilSealSet2 失败回调：输出错误信息。
+     * 处理 getFancoilSealSet 失败回调：输出错误信息。
      */
     private static void showSealDataError(Throwable e) throws Exception {
         ToastUtils.show(e.getMessage());
@@ -130,7 +130,7 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
      * left as it was, and a toast is shown.
      */
     public void openFancoilSeal(String fancoilId) {
-        addDisposable(sealModel.setFancoilSealOpen2(fancoilId)
+        addDisposable(sealModel.setFancoilSealOpen(fancoilId)
                 .subscribe(o -> handleOpenSeal(o), e -> showOpenSealError(e))
         );
     }
@@ -143,14 +143,14 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
     }
 
     /**
-     * 处理 setFancoilSealOpen2 成功回调：通知 View 开启封印。
+     * 处理 setFancoilSealOpen 成功回调：通知 View 开启封印。
      */
     private void handleOpenSeal(Object result) throws Exception {
         runOnView(FancoilSealPresenter::showFancoilSealView);
     }
 
     /**
-     * 处理 setFancoilSealOpen2 失败回调：输出错误信息。
+     * 处理 setFancoilSealOpen 失败回调：输出错误信息。
      */
     private static void showOpenSealError(Throwable e) throws Exception {
         ToastUtils.show(e.getMessage());
@@ -160,7 +160,7 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
      * Mirrors openFancoilSeal: the flag is set to false only on success.
      */
     public void closeFancoilSeal(String fancoilId) {
-        addDisposable(sealModel.cancelFancoilSealOpen2(fancoilId)
+        addDisposable(sealModel.cancelFancoilSealOpen(fancoilId)
                 .subscribe( o -> handleCloseSeal(o), e -> showCloseSealError(e))
         );
     }
@@ -169,7 +169,7 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
      * jinbi is sent as given, with no parsing or range check here. Success calls donateSuccess.
      */
     public void donate(String fancoilId, String jinbi) {
-        addDisposable(sealModel.donateToFancoil2(fancoilId,jinbi)
+        addDisposable(sealModel.donateToFancoil(fancoilId,jinbi)
                 .subscribe(o -> handleDonateResult(o), e -> showDonateError(e))
         );
     }
@@ -178,7 +178,7 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
      * The settings arrive as a string-to-integer map and are bound unchanged.
      */
     public void loadSealData(String fancoilId) {
-        addDisposable(sealModel.getFancoilSealSet2(fancoilId)
+        addDisposable(sealModel.getFancoilSealSet(fancoilId)
                 .subscribe( map -> handleSealData(map),e -> showSealDataError(e))
         );
     }

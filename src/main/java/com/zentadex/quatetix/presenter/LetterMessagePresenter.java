@@ -30,7 +30,7 @@ public class LetterMessagePresenter extends BasePresenter<DataView<List<LetterMe
      * unchanged.
      */
     public void loadLetters(String recipientId, int page) {
-        addDisposable(letterRepository.getLetterMessageList2(recipientId, page,
+        addDisposable(letterRepository.getLetterMessageList(recipientId, page,
                 UserSession.getInstance().getAuthCode())
                 .subscribe(letters -> ifViewAttached(view -> {
                     view.bindData(letters);
@@ -43,7 +43,7 @@ public class LetterMessagePresenter extends BasePresenter<DataView<List<LetterMe
      * reloaded after a reply.
      */
     public void replyLetter(String recipientId, String content) {
-        addDisposable(letterRepository.addLetterMessage2(recipientId, content, UserSession.getInstance().getAuthCode())
+        addDisposable(letterRepository.addLetterMessage(recipientId, content, UserSession.getInstance().getAuthCode())
                 .subscribe(result -> ToastUtils.show("回复成功"), throwable -> ToastUtils.show(throwable.getMessage())));
     }
 

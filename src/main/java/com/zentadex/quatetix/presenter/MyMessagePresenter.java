@@ -28,7 +28,7 @@ public class MyMessagePresenter extends BasePresenter<DataView<List<MyMessageBea
         // The loading indicator is hidden before the request. The result then binds and shows
         // content, or shows the error with false.
         withView(MyMessagePresenter::hideLoading);
-        addDisposable(messageRepository.getMessageList2(authCode)
+        addDisposable(messageRepository.getMessageList(authCode)
                 .subscribe(this::dispatchMessages, this::dispatchError));
     }
 

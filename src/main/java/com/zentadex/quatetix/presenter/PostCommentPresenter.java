@@ -40,7 +40,7 @@ public class PostCommentPresenter extends BasePresenter<PostCommentView> {
     }
 
     /**
-     * 处理 addBookComment2 成功回调：通知发布成功。
+     * 处理 addBookComment 成功回调：通知发布成功。
      */
     private void handlePostResult(Object result) throws Exception {
         runOnView(PostCommentPresenter::notifyPostSuccess);
@@ -55,7 +55,7 @@ public class PostCommentPresenter extends BasePresenter<PostCommentView> {
     }
 
     /**
-     * 处理 addBookComment2 失败回调：提示异常并通知发布失败。
+     * 处理 addBookComment 失败回调：提示异常并通知发布失败。
      */
     private void handlePostError(Throwable e) throws Exception {
         runOnView(view -> notifyPostFailure(e, view));
@@ -120,7 +120,7 @@ public class PostCommentPresenter extends BasePresenter<PostCommentView> {
         }
 
         addDisposable(
-                postCommentModel.addBookComment2(body)
+                postCommentModel.addBookComment(body)
                         .subscribe(o -> handlePostResult(o), e -> handlePostError(e))
         );
     }

@@ -93,7 +93,7 @@ public class PostPresenter extends BasePresenter<ReleaseView> {
                 .addFormDataPart("content", content)
                 .build();
 
-        addDisposable(postModel.addCommunityPost2(requestBody)
+        addDisposable(postModel.addCommunityPost(requestBody)
                 .subscribe(this::notifyReleaseSuccess, this::notifyReleaseFailure));
     }
 
@@ -116,7 +116,7 @@ public class PostPresenter extends BasePresenter<ReleaseView> {
 
     /**
      * Builds the same form as publishPost, with review in place of title, and sends it through
-     * addPostReply2. It also removes type-1 items from the caller's images list.
+     * addPostReply. It also removes type-1 items from the caller's images list.
      */
     public void publishReview(String review, String content, ArrayList<BookBean> books, ArrayList<ImageItem> images) {
         String authCode = UserSession.getInstance().getAuthCode();
@@ -170,7 +170,7 @@ public class PostPresenter extends BasePresenter<ReleaseView> {
                 .addFormDataPart("content", content)
                 .build();
 
-        addDisposable(postModel.addPostReply2(requestBody)
+        addDisposable(postModel.addPostReply(requestBody)
                 .subscribe(this::notifyReviewSuccess, this::notifyReviewFailure));
     }
 

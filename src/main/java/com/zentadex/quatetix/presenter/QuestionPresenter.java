@@ -21,7 +21,7 @@ public class QuestionPresenter extends BasePresenter<FanCoilQuestionEditView>{
 
     public void loadQuestion(int type){
         // Failures are ignored, so the view gets no error callback.
-        addDisposable(questionModel.getQuestion2(type)
+        addDisposable(questionModel.getQuestion(type)
         .subscribe(fanCoilQuestionBean -> {
             runOnView(view -> {
                 view.bindData(fanCoilQuestionBean);
@@ -53,7 +53,7 @@ public class QuestionPresenter extends BasePresenter<FanCoilQuestionEditView>{
             return;
         }
 
-        addDisposable(questionModel.uploadAnswer2(requestBody)
+        addDisposable(questionModel.uploadAnswer(requestBody)
         .subscribe(map -> {
             runOnView(fanCoilQuestionView -> {
                 fanCoilQuestionView.uploadSuccess(map);

@@ -28,14 +28,14 @@ public class QuestionPresenter2 extends BasePresenter<CreateQuestionView> {
     }
 
     /**
-     * 处理 createQuestion2 成功回调：通知发布成功。
+     * 处理 createQuestion 成功回调：通知发布成功。
      */
     private void handleCreateQuestionResult(Object result) throws Exception {
         runOnView(QuestionPresenter2::notifyCreateQuestionSuccess);
     }
 
     /**
-     * 处理 createQuestion2 失败回调：输出错误信息。
+     * 处理 createQuestion 失败回调：输出错误信息。
      */
     private static void showCreateQuestionError(Throwable e) throws Exception {
         ToastUtils.show(e.getMessage());
@@ -46,7 +46,7 @@ public class QuestionPresenter2 extends BasePresenter<CreateQuestionView> {
      * called, and the view gets no failure callback.
      */
     public void createQuestion(Map<String, String> params) {
-        addDisposable(questionModel.createQuestion2(params)
+        addDisposable(questionModel.createQuestion(params)
                 .subscribe(o -> handleCreateQuestionResult(o), e -> showCreateQuestionError(e))
         );
     }

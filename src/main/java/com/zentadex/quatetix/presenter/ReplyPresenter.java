@@ -30,7 +30,7 @@ public class ReplyPresenter extends BasePresenter<MessageDetailView>{
 
     public void loadReplies(String type, int page) {
         // Requests are tied to the current sub suite and auth code at call time.
-        addDisposable(replyModel.getMyMessageDetailList2(type, page, AppConfigManager.getInstance().getSubSuite(), UserSession.getInstance().getAuthCode())
+        addDisposable(replyModel.getMyMessageDetailList(type, page, AppConfigManager.getInstance().getSubSuite(), UserSession.getInstance().getAuthCode())
         .subscribe(list -> {
             runOnView(view -> {
                 view.bindData(list);
@@ -44,7 +44,7 @@ public class ReplyPresenter extends BasePresenter<MessageDetailView>{
     }
 
     public void submitGuildOperation(Map<String, String> params) {
-        addDisposable(replyModel.guildOperation2(params)
+        addDisposable(replyModel.guildOperation(params)
         .subscribe(o -> {
             runOnView(view -> view.guildOperationSuccess());
         }, throwable -> {
@@ -71,7 +71,7 @@ public class ReplyPresenter extends BasePresenter<MessageDetailView>{
         } else {
             path = ADD_REVIEW_REWARD_PATH;
         }
-        addDisposable(replyModel.addReply2(path, params)
+        addDisposable(replyModel.addReply(path, params)
         .subscribe(o -> {
             // Success only shows a toast. The view is never notified, so it must not wait for a
             // callback.

@@ -26,7 +26,7 @@ public class ReplyPresenter2 extends BasePresenter<FanCoilQuestionView> {
     }
 
     public void loadDetail(String fancoilId) {
-        Disposable disposable = fanCoilApi.getFancoilDetail2(fancoilId)
+        Disposable disposable = fanCoilApi.getFancoilDetail(fancoilId)
                 .subscribe(fanCoilDetailBean -> onDetailLoaded(fanCoilDetailBean),
                         throwable -> onDetailError(throwable));
 
@@ -54,7 +54,7 @@ public class ReplyPresenter2 extends BasePresenter<FanCoilQuestionView> {
      * keep what is already shown.
      */
     public void loadReplies(int fanCoilId, final int page) {
-        Disposable disposable = replyApi.getQuestionDetail2(fanCoilId, page)
+        Disposable disposable = replyApi.getQuestionDetail(fanCoilId, page)
                 .subscribe(bean -> onQuestionLoaded(bean),
                         throwable -> onPageError(page, throwable));
 
@@ -84,7 +84,7 @@ public class ReplyPresenter2 extends BasePresenter<FanCoilQuestionView> {
         // The cursor from the bean gets a "v1/" prefix, so "x" becomes "v1/x".
         final String next = "v1/" + bean.getNext();
 
-        Disposable disposable = replyApi.getQuestionReplys2(next)
+        Disposable disposable = replyApi.getQuestionReplys(next)
                 .subscribe(bean2 -> onRepliesLoaded(next, bean, bean2),
                         throwable -> onReplyError(throwable));
 
@@ -121,7 +121,7 @@ public class ReplyPresenter2 extends BasePresenter<FanCoilQuestionView> {
     }
 
     public void addReply(int rowid, int replyid, final String comment) {
-        Disposable disposable = replyApi.addQuestionReply2(rowid, replyid, comment)
+        Disposable disposable = replyApi.addQuestionReply(rowid, replyid, comment)
                 .subscribe(o -> onAddReplySuccess(comment, o),
                         throwable -> onAddReplyError(throwable));
 
@@ -141,7 +141,7 @@ public class ReplyPresenter2 extends BasePresenter<FanCoilQuestionView> {
     }
 
     public void buyAnswer(final int answerId) {
-        Disposable disposable = replyApi.buyAnswer2(answerId)
+        Disposable disposable = replyApi.buyAnswer(answerId)
                 .subscribe(o -> onBuyAnswerSuccess(o),
                         throwable -> onBuyAnswerError(throwable));
 
@@ -162,7 +162,7 @@ public class ReplyPresenter2 extends BasePresenter<FanCoilQuestionView> {
 
 
     public void addReview(int rowid, final String review) {
-        Disposable disposable = replyApi.addQuestionReview2(rowid, review)
+        Disposable disposable = replyApi.addQuestionReview(rowid, review)
                 .subscribe(o -> onAddReviewSuccess(o),
                         throwable -> onAddReviewError(throwable));
 

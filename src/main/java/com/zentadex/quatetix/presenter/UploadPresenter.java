@@ -29,7 +29,7 @@ public class UploadPresenter extends WeakContextPresenter<CreateUploadView> {
     }
 
     public void submitCreate(Map<String, String> params) {
-        Disposable disposable = uploadModel.createFancoil2(params)
+        Disposable disposable = uploadModel.createFancoil(params)
                 .subscribe(this::onCreateResponse, UploadPresenter::showUploadError);
         addDisposable(disposable);
     }
@@ -63,7 +63,7 @@ public class UploadPresenter extends WeakContextPresenter<CreateUploadView> {
             return;
         }
 
-        Disposable disposable = uploadModel.uploadAvatar2(part, requestBody)
+        Disposable disposable = uploadModel.uploadAvatar(part, requestBody)
                 .subscribe(this::onUploadResponse, this::onUploadFailure);
         addDisposable(disposable);
     }

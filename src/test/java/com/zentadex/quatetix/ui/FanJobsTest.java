@@ -160,7 +160,7 @@ public class FanJobsTest {
     public void aFanAsksTheAuthorAPaidQuestionAndTheAuthorAnswersByVoice() throws Exception {
         User author = UiWait.signedIn(false);
         boolean[] created = {false};
-        new FanCoilModel().createFancoil2(Map.of("book_id", "1003", "group_name", "问答圈", "intro", "问作者",
+        new FanCoilModel().createFancoil(Map.of("book_id", "1003", "group_name", "问答圈", "intro", "问作者",
                 "avatar_img_key", "a.png", "join_fans_value", "10", "question_price", "20"))
                 .subscribe(ok -> created[0] = true, e -> System.out.println("CREATE FAILED " + e));
         UiWait.until(() -> created[0]);
