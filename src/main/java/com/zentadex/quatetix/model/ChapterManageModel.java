@@ -16,7 +16,7 @@ public class ChapterManageModel extends BaseModel{
     /**
      * word, page and token are forwarded unchanged to getChapters.
      */
-    public Single<WorkChapterManageBean> getChapters2(String workId , int word , int page , String token){
+    public Single<WorkChapterManageBean> getChapters(String workId , int word , int page , String token){
         return createService(ChapterManageService.class)
                 .getChapters(workId,word,page,token)
                 .map(new HttpResultMapper<>())
@@ -28,7 +28,7 @@ public class ChapterManageModel extends BaseModel{
      * emitted value is header.status, not the body. A missing header or result field throws inside
      * map, so the Single fails.
      */
-    public Single<JsonElement> getChapterSize2(String workId){
+    public Single<JsonElement> getChapterSize(String workId){
         return createService(ChapterManageService.class)
                 .getChapterSize(workId)
                 .map((JsonObject response) ->{
@@ -41,7 +41,7 @@ public class ChapterManageModel extends BaseModel{
     }
 
 
-    public Single<WorkChapterInfoBean> getChapterContent4(String workId , String chapterId){
+    public Single<WorkChapterInfoBean> getChapterContent(String workId , String chapterId){
         return createService(ChapterManageService.class)
                 .getChapterContent(workId,chapterId)
                 .map(new HttpResultMapper<>())
@@ -50,10 +50,10 @@ public class ChapterManageModel extends BaseModel{
 
 
     /**
-     * Argument order is chapterId, workId, position. deleteChapter2 takes workId first and a
+     * Argument order is chapterId, workId, position. deleteChapter takes workId first and a
      * numeric chapterId.
      */
-    public Single<Object> moveChapter2(String chapterId ,int workId , int position){
+    public Single<Object> moveChapter(String chapterId ,int workId , int position){
         return createService(ChapterManageService.class)
                 .moveChapter(chapterId , workId , position)
                 .map(new HttpResultMapper<>())
@@ -61,7 +61,7 @@ public class ChapterManageModel extends BaseModel{
     }
 
 
-    public Single<Object> deleteChapter2(String workId, int chapterId){
+    public Single<Object> deleteChapter(String workId, int chapterId){
         return createService(ChapterManageService.class)
                 .deleteChapter(workId , chapterId)
                 .map(new HttpResultMapper<>())
@@ -69,7 +69,7 @@ public class ChapterManageModel extends BaseModel{
     }
 
 
-    public Single<Object> saveChapter2(Map<String , String> parmas){
+    public Single<Object> saveChapter(Map<String , String> parmas){
         return createService(ChapterManageService.class)
                 .saveChapter(parmas)
                 .map(new HttpResultMapper<>())

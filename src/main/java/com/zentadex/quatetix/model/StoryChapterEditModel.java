@@ -39,7 +39,7 @@ public class StoryChapterEditModel extends BaseModel {
     return body == null ? JsonNull.INSTANCE : body;
   }
 
-  public Single<StoryRoleBean> addBookRole2(RequestBody requestBody) {
+  public Single<StoryRoleBean> addBookRole(RequestBody requestBody) {
     return createService(StoryChapterEditService.class)
         .addBookRole(requestBody).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
@@ -49,13 +49,13 @@ public class StoryChapterEditModel extends BaseModel {
   /**
    * The role id is a boxed Long and is forwarded exactly as given.
    */
-  public Single<Object> deleteBookRole2(String bookId,Long id){
+  public Single<Object> deleteBookRole(String bookId,Long id){
     return createService(StoryChapterEditService.class)
         .deleteBookRole(bookId,id).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<List<StoryRoleBean>> getBookRoles2(String bookId){
+  public Single<List<StoryRoleBean>> getBookRoles(String bookId){
     return createService(StoryChapterEditService.class)
         .getBookRoles(bookId).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
@@ -71,7 +71,7 @@ public class StoryChapterEditModel extends BaseModel {
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<StoryRoleBean> modifyBookRole2(RequestBody requestBody){
+  public Single<StoryRoleBean> modifyBookRole(RequestBody requestBody){
     return createService(StoryChapterEditService.class)
         .modifyBookRole(requestBody).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);

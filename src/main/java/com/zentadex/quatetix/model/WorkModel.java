@@ -24,31 +24,31 @@ public class WorkModel extends BaseModel {
     // ==================== 作品信息接口 ====================
 
     /** 获取我的作品列表 */
-    public Single<List<WorkBean>> getMyWorks2() {
+    public Single<List<WorkBean>> getMyWorks() {
         return createService(WorkService.class).getMyWorks()
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 获取作品详情 */
-    public Single<WorkDetailBean> getWorkDetail2(String bookId) {
+    public Single<WorkDetailBean> getWorkDetail(String bookId) {
         return createService(WorkService.class).getWorkDetail(bookId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 获取书籍类别列表 */
-    public Single<List<String>> getBookClasses3(String bookType) {
+    public Single<List<String>> getBookClasses(String bookType) {
         return createService(WorkService.class).getBookClasses(bookType)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 获取书籍类型列表 */
-    public Single<List<Map<String, String>>> getBookTypes2() {
+    public Single<List<Map<String, String>>> getBookTypes() {
         return createService(WorkService.class).getBookTypes()
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 获取是否有正文标志 */
-    public Single<String> getHaveZhengwen2() {
+    public Single<String> getHaveZhengwen() {
         // This flag comes from AuthorService, not WorkService, even though it sits with the work
         // queries.
         return createService(AuthorService.class).getHaveZhengwen()
@@ -58,14 +58,14 @@ public class WorkModel extends BaseModel {
     // ==================== 作品操作接口 ====================
 
     /** 创建作品 */
-    public Single<Object> createWork2(Map<String, String> params) {
+    public Single<Object> createWork(Map<String, String> params) {
         // The params map is sent as given. No field is added or checked here.
         return createService(WorkService.class).createWork(params)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 保存/更新作品信息 */
-    public Single<Object> updateWorkInfo2(String bookId, String bookName, String bookType, String classification,
+    public Single<Object> updateWorkInfo(String bookId, String bookName, String bookType, String classification,
                                           String isFree, String priceType, String price,
                                           String rate, String pornoMark, String intro) {
         // All ten values are Strings passed by position, so the compiler will not catch two
@@ -77,37 +77,37 @@ public class WorkModel extends BaseModel {
     }
 
     /** 删除作品 */
-    public Single<Object> deleteWork2(String bookId) {
+    public Single<Object> deleteWork(String bookId) {
         return createService(WorkService.class).deleteWork(bookId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 设置作品状态 */
-    public Single<Object> setWorkStatus2(String bookId, String status) {
+    public Single<Object> setWorkStatus(String bookId, String status) {
         return createService(WorkService.class).setWorkStatus(bookId, status)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 公开作品 */
-    public Single<Object> publicWork2(String bookId) {
+    public Single<Object> publicWork(String bookId) {
         return createService(WorkService.class).publicWork(bookId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 签约作品 */
-    public Single<Object> signWork2(String bookId, String sign) {
+    public Single<Object> signWork(String bookId, String sign) {
         return createService(WorkService.class).signWork(bookId, sign)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 获取签约状态 */
-    public Single<Integer> getBookSignStatus2(String bookId) {
+    public Single<Integer> getBookSignStatus(String bookId) {
         return createService(WorkService.class).getBookSignStatus(bookId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 申请签约 */
-    public Single<Object> setBookApplySign2(String bookId) {
+    public Single<Object> setBookApplySign(String bookId) {
         return createService(WorkService.class).setBookApplySign(bookId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
@@ -115,7 +115,7 @@ public class WorkModel extends BaseModel {
     // ==================== 封面相关 ====================
 
     /** 上传封面图片 */
-    public Single<Object> uploadBookCover2(Map<String, RequestBody> map, MultipartBody.Part file) {
+    public Single<Object> uploadBookCover(Map<String, RequestBody> map, MultipartBody.Part file) {
         // The form fields go in the RequestBody map and the image goes in the file part. Both are
         // sent in the same request.
         return createService(WorkService.class).uploadBookCover(map, file)
@@ -123,13 +123,13 @@ public class WorkModel extends BaseModel {
     }
 
     /** 申请书籍封面 */
-    public Single<Object> applyBookCover2(RequestBody body) {
+    public Single<Object> applyBookCover(RequestBody body) {
         return createService(WorkService.class).applyBookCover(body)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
     /** 取消封面申请 */
-    public Single<Object> cancelApplyForCover2(int approvalId) {
+    public Single<Object> cancelApplyForCover(int approvalId) {
         // The application is identified by its numeric approval id, not by a book id.
         return createService(WorkService.class).cancelApplyForCover(approvalId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);

@@ -18,7 +18,7 @@ public class WorkNoticeModel extends BaseModel {
      *
      * @return 通知列表
      */
-    public Single<List<WorkNoticeBean>> getAllNotices2() {
+    public Single<List<WorkNoticeBean>> getAllNotices() {
         // No paging arguments are sent with this request.
         return createService(WorkNoticeService.class).getAllNotices()
                 .map(new HttpResultMapper<>())
@@ -31,7 +31,7 @@ public class WorkNoticeModel extends BaseModel {
      * @param noticeId 通知ID
      * @return 通知详情
      */
-    public Single<WorkNoticeBean> getNoticeDetail2(String noticeId) {
+    public Single<WorkNoticeBean> getNoticeDetail(String noticeId) {
         return createService(WorkNoticeService.class).getNoticeDetail(noticeId)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
@@ -43,8 +43,8 @@ public class WorkNoticeModel extends BaseModel {
      * @param bookId 书籍ID
      * @return 最新通知
      */
-    public Single<WorkNoticeBean> getNewestNotice2(String bookId) {
-        // The newest notice is looked up by bookId, while getNoticeDetail2 takes a noticeId. The
+    public Single<WorkNoticeBean> getNewestNotice(String bookId) {
+        // The newest notice is looked up by bookId, while getNoticeDetail takes a noticeId. The
         // two ids are not interchangeable.
         return createService(WorkNoticeService.class).getNewestNotice(bookId)
                 .map(new HttpResultMapper<>())

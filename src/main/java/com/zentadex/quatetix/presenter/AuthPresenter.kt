@@ -30,7 +30,7 @@ class AuthPresenter(context: Context?) : BasePresenter<VerifyCodeView>(context) 
      */
     fun submitVerify(name: String, qq: String, phone: String, verifyCode: String) {
         addDisposable(
-            registerModel.newCreateAuthor2(name, qq, phone, verifyCode).subscribe(
+            registerModel.newCreateAuthor(name, qq, phone, verifyCode).subscribe(
                 { dispatchToView { view -> view.onVerifySuccess() } },
                 { error -> ToastUtils.showToast(error.message) }
             )

@@ -39,7 +39,7 @@ extends BasePresenter<AuthorResultView> {
     public void checkAuthor() {
         // The auth code is read when the check starts, not when the answer arrives.
         String authCode = UserSession.getInstance().getAuthCode();
-        addDisposable(authorModel.getIsAuthor2(authCode)
+        addDisposable(authorModel.getIsAuthor(authCode)
                 .subscribe(this::onAuthorResult, AuthorCheckPresenter::ignoreAuthorError));
     }
 }

@@ -38,7 +38,7 @@ public class BookPreviewPresenter extends ChapterContentPresenter {
 
 
     public void loadBookRoles(String bookId) {
-        addDisposable(previewModel.getBookRoles2(bookId)
+        addDisposable(previewModel.getBookRoles(bookId)
                 .subscribe(this::onBookRolesResult, BookPreviewPresenter::ignoreBookRolesError));
     }
 

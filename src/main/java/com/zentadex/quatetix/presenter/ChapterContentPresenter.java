@@ -23,7 +23,7 @@ public class ChapterContentPresenter extends BasePresenter<StoryRoleView> {
     }
 
     public void saveChapter(Map<String, String> params) {
-        addDisposable(workChapterModel.saveChapter2(params)
+        addDisposable(workChapterModel.saveChapter(params)
                 .subscribe(
                         this::onSaveResponse,
                         ChapterContentPresenter::showSaveError
@@ -46,7 +46,7 @@ public class ChapterContentPresenter extends BasePresenter<StoryRoleView> {
 
 
     public void loadChapterContent(String book, String chapter) {
-        addDisposable(workChapterModel.getChapterContent4(book, chapter)
+        addDisposable(workChapterModel.getChapterContent(book, chapter)
                 .subscribe(
                         this::onChapterContentLoaded,
                         ChapterContentPresenter::ignoreChapterError
@@ -70,7 +70,7 @@ public class ChapterContentPresenter extends BasePresenter<StoryRoleView> {
 
 
     public void loadWordCount(String book) {
-        addDisposable(workChapterModel.getChapterSize2(book)
+        addDisposable(workChapterModel.getChapterSize(book)
                 .subscribe(
                         this::onWordCountLoaded,
                         ChapterContentPresenter::showWordCountError

@@ -24,7 +24,7 @@ public class StringListPresenter extends BasePresenter<DataView<List<String>>> {
      * bookId is passed unchanged, and no auth code is sent.
      */
     public void loadStringList(String bookId) {
-        addDisposable(workRepository.getBookClasses3(bookId)
+        addDisposable(workRepository.getBookClasses(bookId)
                 .subscribe(items -> ifViewAttached(view -> {
                     view.bindData(items);
                     view.showContent();

@@ -26,7 +26,7 @@ public class WorkChapterPresenter extends BasePresenter<WorkChapterManageView>{
             // The loading state is shown only on the first page.
             runOnView(view -> view.showLoading(false));
         }
-        addDisposable(chapterModel.getChapters2(workId, page, 100, sort)
+        addDisposable(chapterModel.getChapters(workId, page, 100, sort)
         .subscribe(chapterManageBean -> {
             runOnView(view -> {
                 view.bindData(chapterManageBean);
@@ -39,7 +39,7 @@ public class WorkChapterPresenter extends BasePresenter<WorkChapterManageView>{
 
     public void loadNotice(String workId){
         // A failed notice load leaves the view untouched, so chapter content is unaffected.
-        addDisposable(noticeModel.getNewestNotice2(workId)
+        addDisposable(noticeModel.getNewestNotice(workId)
         .subscribe(workNoticeBean -> {
             runOnView(view -> {
                 view.bindNoticeData(workNoticeBean);
@@ -54,7 +54,7 @@ public class WorkChapterPresenter extends BasePresenter<WorkChapterManageView>{
      * through deleteChapterSuccess.
      */
     public void updateChapter(String workId, WorkChapterBean chapterBean){
-        addDisposable(chapterModel.deleteChapter2(workId, chapterBean.getChapter())
+        addDisposable(chapterModel.deleteChapter(workId, chapterBean.getChapter())
                 .subscribe(o -> {
                     runOnView(view -> {
                         view.deleteChapterSuccess(chapterBean);

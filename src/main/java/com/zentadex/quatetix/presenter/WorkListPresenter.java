@@ -25,7 +25,7 @@ public class WorkListPresenter extends BasePresenter<DataView<List<WorkBean>>> {
      * No arguments or auth code are passed to the model.
      */
     public void loadWorks() {
-        addDisposable(workRepository.getMyWorks2()
+        addDisposable(workRepository.getMyWorks()
                 .subscribe(works -> ifViewAttached(view -> {
                     view.bindData(works);
                     view.showContent();

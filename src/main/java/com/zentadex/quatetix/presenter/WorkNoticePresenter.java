@@ -19,7 +19,7 @@ public class WorkNoticePresenter extends BasePresenter<DataView<WorkNoticeBean>>
 
     public void loadNotice(String bid) {
         // neither the result nor errors are used
-        addDisposable(noticeModel.getNoticeDetail2(bid)
+        addDisposable(noticeModel.getNoticeDetail(bid)
                 .subscribe(workNoticeBean -> {
                 }, throwable -> {
                 }));

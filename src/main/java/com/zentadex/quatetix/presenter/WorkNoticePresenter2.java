@@ -21,7 +21,7 @@ public class WorkNoticePresenter2 extends BasePresenter<DataView<List<WorkNotice
 
     public void loadWorkNotices() {
         addDisposable(
-                noticeRepository.getAllNotices2()
+                noticeRepository.getAllNotices()
                 .subscribe(WorkNoticePresenter2::onNoticesLoaded, WorkNoticePresenter2::ignoreNoticesError)
         );
     }

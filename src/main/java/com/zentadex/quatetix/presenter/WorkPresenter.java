@@ -40,7 +40,7 @@ public class WorkPresenter extends BasePresenter<WorkDetailView> {
      * On success, the sign status is fetched again so the view shows the new value.
      */
     public void checkWorkInfo(final String workId) {
-        Disposable disposable = workApi.setBookApplySign2(workId)
+        Disposable disposable = workApi.setBookApplySign(workId)
                 .subscribe(o -> onUpdateInfoSuccess(workId, o),
                         throwable -> onUpdateInfoError(throwable));
 
@@ -70,7 +70,7 @@ public class WorkPresenter extends BasePresenter<WorkDetailView> {
     public void loadWorkDetail(String workId) {
         loadSignStatus(workId);
 
-        Disposable disposable = workApi.getWorkDetail2(workId)
+        Disposable disposable = workApi.getWorkDetail(workId)
                 .subscribe(this::onWorkDetailLoaded, throwable -> onWorkDetailError(throwable));
 
         addDisposable(disposable);
@@ -92,7 +92,7 @@ public class WorkPresenter extends BasePresenter<WorkDetailView> {
     }
 
     private void loadSignStatus(String workId) {
-        Disposable disposable = workApi.getBookSignStatus2(workId)
+        Disposable disposable = workApi.getBookSignStatus(workId)
                 .subscribe(this::onSignStatusLoaded, throwable -> onSignStatusError(throwable));
 
         addDisposable(disposable);
@@ -111,7 +111,7 @@ public class WorkPresenter extends BasePresenter<WorkDetailView> {
     }
 
     public void deleteWork(String workId) {
-        Disposable disposable = workApi.deleteWork2(workId)
+        Disposable disposable = workApi.deleteWork(workId)
                 .subscribe(o -> onDeleteWorkSuccess(o),
                         throwable -> onDeleteWorkError(throwable));
 
@@ -138,7 +138,7 @@ public class WorkPresenter extends BasePresenter<WorkDetailView> {
      * 取消封面申请
      */
     public void cancelApply(int applyId) {
-        Disposable disposable = workApi.cancelApplyForCover2(applyId)
+        Disposable disposable = workApi.cancelApplyForCover(applyId)
                 .subscribe(o -> onCancelApplySuccess(o),
                         throwable -> onCancelApplyError(throwable));
 
@@ -163,7 +163,7 @@ public class WorkPresenter extends BasePresenter<WorkDetailView> {
     public void updateWorkInfo(String bookId, String book_name, String sex, String classid,
                                String stopreason, String book_long_desc, String collection,
                                String vip_signed, String apply2vip, String book_number) {
-        Disposable disposable = workApi.updateWorkInfo2(bookId, book_name, sex, classid, stopreason,
+        Disposable disposable = workApi.updateWorkInfo(bookId, book_name, sex, classid, stopreason,
                 book_long_desc, collection, vip_signed, apply2vip, book_number)
                 .subscribe(o -> onWorkInfoUpdated(o), throwable -> onWorkInfoError(throwable));
 
@@ -214,7 +214,7 @@ public class WorkPresenter extends BasePresenter<WorkDetailView> {
         // The book id travels as a separate text part named "book".
         requestBodyMap.put("book", requestBodyFile);
 
-        Disposable disposable = this.workApi.uploadBookCover2(requestBodyMap, part)
+        Disposable disposable = this.workApi.uploadBookCover(requestBodyMap, part)
                 .subscribe(o -> onCoverUploaded(o), t -> onCoverUploadError(t));
 
         addDisposable(disposable);

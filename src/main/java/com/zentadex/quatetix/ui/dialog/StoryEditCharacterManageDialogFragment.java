@@ -60,7 +60,7 @@ public class StoryEditCharacterManageDialogFragment extends BaseDialogFragment {
      * message is shown.
      */
     private void deleterBookRole(Long roleId, int position) {
-        addDisposable(mStoryChapterEditModel.deleteBookRole2(mBookId, roleId)
+        addDisposable(mStoryChapterEditModel.deleteBookRole(mBookId, roleId)
                 .subscribe(baseResponse -> {
                     mAdapter.getDatas().remove(position);
                     mAdapter.notifyDataSetChanged();

@@ -74,7 +74,7 @@ public class StoryModifyCharacterDialogFragment extends BaseDialogFragment {
             .addFormDataPart("role_name", mNameEt.getText().toString())
 
             .build();
-    addDisposable(mStoryChapterEditModel.addBookRole2(multipartBody)
+    addDisposable(mStoryChapterEditModel.addBookRole(multipartBody)
             .subscribe(new Consumer<StoryRoleBean>() {
               @Override
               public void accept(StoryRoleBean storyRoleBean) throws Exception {
@@ -115,7 +115,7 @@ public class StoryModifyCharacterDialogFragment extends BaseDialogFragment {
             .addFormDataPart("role_name", mNameEt.getText().toString())
 
             .build();
-    addDisposable(mStoryChapterEditModel.modifyBookRole2(multipartBody)
+    addDisposable(mStoryChapterEditModel.modifyBookRole(multipartBody)
             .subscribe(new Consumer<StoryRoleBean>() {
               @Override
               public void accept(StoryRoleBean storyRoleBean) throws Exception {

@@ -231,7 +231,7 @@ public class ApplyCoverActivity extends BaseActivity {
                     .build();
         }
 
-        addDisposable(mWorkModel.applyBookCover2(multipartBody)
+        addDisposable(mWorkModel.applyBookCover(multipartBody)
                 .subscribe(getObject -> {
                     ToastUtils.show(getString(R.string.toast_commit_success));
                     // RESULT_OK with no data tells the caller that the request was accepted.

@@ -90,7 +90,7 @@ public class AuthorCreateActivity extends BaseActivity {
         }
 
         // Sends the three values together with the current session's auth code.
-        addDisposable(mAuthorModel.createAuthor2(mPennameEt.getText()
+        addDisposable(mAuthorModel.createAuthor(mPennameEt.getText()
                 .toString(), mQqEt.getText()
                 .toString(), mPhoneEt.getText()
                 .toString(), UserSession.getInstance()

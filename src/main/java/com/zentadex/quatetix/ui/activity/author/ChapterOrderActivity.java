@@ -162,7 +162,7 @@ public class ChapterOrderActivity extends BaseActivity {
 
         // Sends the current chapter and the selected target. On success the screen returns result
         // 1 so the caller reloads; on error the message is toasted and the screen stays open.
-        addDisposable(mChapterManageModel.moveChapter2(mBookId, mCurrentChapter.getChapter(), mChapterList.get(mSelectedPosition).getChapter())
+        addDisposable(mChapterManageModel.moveChapter(mBookId, mCurrentChapter.getChapter(), mChapterList.get(mSelectedPosition).getChapter())
                 .subscribe(s -> {
                     ToastUtils.showToast(getString(R.string.toast_chapter_change_sort_success));
                     setResult(1, null);

@@ -140,7 +140,7 @@ public class WorkCreateActivity extends BaseActivity {
             // Sent as "0" or "1". It stays "0" unless "yes" was picked in the sheet.
             params.put("zhengwen", "" + mZhengwen);
 
-            addDisposable(mWorkModel.createWork2(params)
+            addDisposable(mWorkModel.createWork(params)
                     .subscribe(result -> {
                                 ToastUtils.show(getString(R.string.create_success));
                                 setResult(RESULT_OK);
@@ -160,7 +160,7 @@ public class WorkCreateActivity extends BaseActivity {
         // The two lists stay index-aligned, so a sheet position picks both the label and its
         // id/name map. Each answer replaces the names. On error the type sheet stays empty until
         // the type row asks again.
-        addDisposable(mWorkModel.getBookTypes2()
+        addDisposable(mWorkModel.getBookTypes()
                 .subscribe(maps -> {
                             mBookTypeList = maps;
                             mBookTypeStrList.clear();
@@ -176,7 +176,7 @@ public class WorkCreateActivity extends BaseActivity {
 
 
     private void getHaveZhengwen() {
-        addDisposable(mWorkModel.getHaveZhengwen2()
+        addDisposable(mWorkModel.getHaveZhengwen()
                 .subscribe(aBoolean -> {
                             // The row is made visible only when the server value is "1". Otherwise
                             // it keeps its layout visibility.

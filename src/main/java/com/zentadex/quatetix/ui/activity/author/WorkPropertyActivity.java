@@ -133,7 +133,7 @@ public class WorkPropertyActivity extends BaseActivity {
      * the button can be tapped again.
      */
     private void publicWork() {
-        addDisposable(mWorkModel.publicWork2(mBookId)
+        addDisposable(mWorkModel.publicWork(mBookId)
                 .subscribe(
                         object -> {
                             ToastUtils.showToast(getString(R.string.toast_commit_apply_success));
@@ -162,7 +162,7 @@ public class WorkPropertyActivity extends BaseActivity {
      * Follows the same pattern as publicWork, using the section text from the dialog.
      */
     private void signWork(String sect) {
-        addDisposable(mWorkModel.signWork2(mBookId, sect)
+        addDisposable(mWorkModel.signWork(mBookId, sect)
                 .subscribe(
                         object -> {
                             ToastUtils.showToast(getString(R.string.toast_commit_apply_success));

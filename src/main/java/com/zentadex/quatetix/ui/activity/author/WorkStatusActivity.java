@@ -48,7 +48,7 @@ public class WorkStatusActivity extends BaseActivity {
         else
             url = "manage/cancel_book_finish";
 
-        addDisposable(mWorkModel.setWorkStatus2(url, mBookId).subscribe(result -> {
+        addDisposable(mWorkModel.setWorkStatus(url, mBookId).subscribe(result -> {
             ToastUtils.show(getString(R.string.toast_set_success));
         }, throwable -> {
             ToastUtils.show(throwable.getMessage());
