@@ -194,7 +194,7 @@ final class AccountArea implements StubServer.Area {
 
     /**
      * Keeps the "uploadfile" part of the multipart form as the user's avatar. The app reads result
-     * 1 as this endpoint's success (EditUserInfoModel.uploadUserHeadImage2).
+     * 1 as this endpoint's success (EditUserInfoModel.uploadUserHeadImage).
      */
     private Object uploadAvatar(Request req) {
         User u = store.requireUser(req);

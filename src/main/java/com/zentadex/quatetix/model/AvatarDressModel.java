@@ -12,13 +12,13 @@ public class AvatarDressModel extends BaseModel {
   /**
    * Delete and dress both identify the item by its String id and return an untyped body.
    */
-  public Single<Object> deleteAvatarDress2(String id){
+  public Single<Object> deleteAvatarDress(String id){
     return createService(AvatarDressService.class)
         .deleteAvatarDress(id).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<Object> dressMyAvatar2(String id){
+  public Single<Object> dressMyAvatar(String id){
     return createService(AvatarDressService.class)
         .dressMyAvatar(id).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
@@ -27,7 +27,7 @@ public class AvatarDressModel extends BaseModel {
   /**
    * The whole list comes back in one bean, with no paging parameter.
    */
-  public Single<AvatarDressBean> getAvatarDressList2(){
+  public Single<AvatarDressBean> getAvatarDressList(){
     return createService(AvatarDressService.class)
         .getAvatarDressList().map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);

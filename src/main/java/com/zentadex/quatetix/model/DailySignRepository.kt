@@ -25,7 +25,7 @@ class DailySignRepository : BaseModel() {
             .map(HttpResultMapper())
             .compose(DailySignSingleAdapter)
 
-    fun getUserDailySign2(): Single<HashMap<String, String>> = userDailySign
+    fun getUserDailySign(): Single<HashMap<String, String>> = userDailySign
 
     private val userDailySign: Single<HashMap<String, String>> =
         createService(DailySignService::class.java).getUserDailySign()
@@ -36,7 +36,7 @@ class DailySignRepository : BaseModel() {
      * This maps through extractBody instead of HttpResultMapper, so a success with an empty body
      * still emits a value.
      */
-    fun payRetroactiveSign2(date: String): Single<Any> {
+    fun payRetroactiveSign(date: String): Single<Any> {
         return createService(DailySignService::class.java).payRetroactiveSign(date).map { it.extractBody() }.compose { t -> RxUtils.singleIoToMain(t) }
     }
 
@@ -58,7 +58,7 @@ class DailySignRepository : BaseModel() {
             .compose(RetroactiveInfoSingleAdapter)
 
     fun retroactiveSignByVideo(adId: String, date: String): Single<Any> {
-        // This uses the same extractBody mapping as payRetroactiveSign2, so its error and
+        // This uses the same extractBody mapping as payRetroactiveSign, so its error and
         // empty-body handling match.
         return createService(DailySignService::class.java).videoRetroactiveSign(adId, date).map { it.extractBody() }.compose { t -> RxUtils.singleIoToMain(t) }
     }

@@ -16,7 +16,7 @@ public class EditUserInfoModel extends BaseModel{
      * Success is header result 0, and the header message is emitted, not the body. Any other
      * result becomes a ServerException carrying that code and message.
      */
-    public Single<String> commitUserInfo3(Map<String , String> parmas){
+    public Single<String> commitUserInfo(Map<String , String> parmas){
         return createService(EditUserInfoService.class)
                 .commitUserInfo(parmas)
                 .map(response ->{
@@ -28,10 +28,10 @@ public class EditUserInfoModel extends BaseModel{
     }
 
     /**
-     * Here success is header result 1, unlike commitUserInfo3. On success the body is emitted;
+     * Here success is header result 1, unlike commitUserInfo. On success the body is emitted;
      * otherwise a ServerException with the header code and message.
      */
-    public Single<Object> uploadUserHeadImage2(MultipartBody.Part file , RequestBody parmas){
+    public Single<Object> uploadUserHeadImage(MultipartBody.Part file , RequestBody parmas){
         return createService(EditUserInfoService.class)
                 .uploadUserHeadImage(file,parmas)
                 .map(response ->{

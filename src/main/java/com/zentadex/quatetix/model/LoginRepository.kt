@@ -31,7 +31,7 @@ class LoginRepository : BaseModel() {
      * Logs in with a phone number and SMS code, then loads the user's profile with the auth code
      * this returns.
      */
-    fun codeLogin2(phoneNumber: String, code: String): Single<UserBean>{
+    fun codeLogin(phoneNumber: String, code: String): Single<UserBean>{
         val subChannel = UserSession.getInstance().subChannel
         val subChannelType = UserSession.getInstance().subChannelType
         val params = LinkedHashMap<String,String>()
@@ -71,9 +71,9 @@ class LoginRepository : BaseModel() {
 
 
     /**
-     * Same chain as codeLogin2, but it starts from a user name and password.
+     * Same chain as codeLogin, but it starts from a user name and password.
      */
-    fun doLogin2(userName: String, password: String): Single<UserBean> {
+    fun doLogin(userName: String, password: String): Single<UserBean> {
         val subChannel = UserSession.getInstance().subChannel
         val subChannelType = UserSession.getInstance().subChannelType
         val params = LinkedHashMap<String, String>()
@@ -112,13 +112,13 @@ class LoginRepository : BaseModel() {
      * No HttpResultMapper here, so the Single from bindOtherPhone is passed on as it is, only
      * composed.
      */
-    fun bindOtherPhone2(phoneNumber: String,authCode:String): Single<BindPhoneResultBean> {
+    fun bindOtherPhone(phoneNumber: String,authCode:String): Single<BindPhoneResultBean> {
         return  createService(LoginService::class.java)
             .bindOtherPhone(phoneNumber,authCode)
             .compose(RxUtils::toSimpleSingle)
     }
 
-    fun oneKeyBindPhone2(accessToken:String): Single<BindPhoneResultBean> {
+    fun oneKeyBindPhone(accessToken:String): Single<BindPhoneResultBean> {
         return  createService(LoginService::class.java)
             .oneKeyBindPhone(accessToken)
             .compose(RxUtils::toSimpleSingle)
@@ -127,23 +127,23 @@ class LoginRepository : BaseModel() {
     /**
      * Unlike the bind and change calls, this result goes through HttpResultMapper.
      */
-    fun unBindPhone2(phoneNumber: String,SMSVerifiCode:String,authCode:String):Single<Any>{
+    fun unBindPhone(phoneNumber: String,SMSVerifiCode:String,authCode:String):Single<Any>{
         return  createService(LoginService::class.java)
             .unBindPhone(phoneNumber,SMSVerifiCode,authCode)
             .map(HttpResultMapper())
             .compose(RxUtils::toSimpleSingle)
     }
 
-    fun changePhone2(phoneNumber: String,authCode:String):Single<BindPhoneResultBean>{
+    fun changePhone(phoneNumber: String,authCode:String):Single<BindPhoneResultBean>{
         return  createService(LoginService::class.java)
             .changePhone(phoneNumber,authCode)
             .compose(RxUtils::toSimpleSingle)
     }
 
     /**
-     * Same chain as codeLogin2, but it starts from an access token.
+     * Same chain as codeLogin, but it starts from an access token.
      */
-    fun phoneLogin2(accessToken:String):Single<UserBean>{
+    fun phoneLogin(accessToken:String):Single<UserBean>{
         val subChannel = UserSession.getInstance().subChannel
         val subChannelType = UserSession.getInstance().subChannelType
         val params = LinkedHashMap<String,String>()
@@ -172,7 +172,7 @@ class LoginRepository : BaseModel() {
             .compose { RxUtils.toSimpleSingle(it) }
     }
 
-    fun cancelAccount2(): Single<Any> {
+    fun cancelAccount(): Single<Any> {
         return createService(LoginService::class.java)
             .cancelAccount()
             .map(HttpResultMapper())

@@ -8,7 +8,7 @@ import io.reactivex.Single;
 
 public class ProfileInfoModel extends BaseModel {
 
-    public Single<ProfileInfoBean> getProfileInfo2(String userId) {
+    public Single<ProfileInfoBean> getProfileInfo(String userId) {
         // A non-zero header result fails the Single with a ServerException.
         return createService(ProfileInfoService.class).getProfileInfo(userId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);

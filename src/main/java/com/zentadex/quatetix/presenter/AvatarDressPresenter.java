@@ -19,7 +19,7 @@ public class AvatarDressPresenter extends BasePresenter<AvatarDressView>{
     }
 
     public void loadAvatar(){
-        addDisposable(avatarModel.getAvatarDressList2()
+        addDisposable(avatarModel.getAvatarDressList()
         .subscribe(avatarDressBean -> {
             runOnView(view -> {
                 // Marking needs a non-null bean, a current dress and a non-null dress list. The
@@ -44,7 +44,7 @@ public class AvatarDressPresenter extends BasePresenter<AvatarDressView>{
     }
 
     public void wearDress(DressesBean bean){
-        addDisposable(avatarModel.dressMyAvatar2(bean.getId())
+        addDisposable(avatarModel.dressMyAvatar(bean.getId())
         .subscribe(o -> {
             // The same bean that was passed in is handed back, so the view can update that item.
             runOnView(view -> view.dressMyAvatarSuccess(bean));
@@ -54,7 +54,7 @@ public class AvatarDressPresenter extends BasePresenter<AvatarDressView>{
     }
 
     public void deleteDress(DressesBean bean){
-        addDisposable(avatarModel.deleteAvatarDress2(bean.getId())
+        addDisposable(avatarModel.deleteAvatarDress(bean.getId())
         .subscribe(o -> {
             // On success the view gets the passed-in bean, not a server copy.
             runOnView(view -> view.deleteAvatarDressSuccess(bean));

@@ -20,7 +20,7 @@ class BindPhonePresenter(context: Context?) : BasePresenter<BindPhoneView>(conte
 
     fun refreshBindStatus() {
         // Both the result and any error are discarded, so the view never hears back.
-        addDisposable(repository.cancelAccount2()
+        addDisposable(repository.cancelAccount()
             .subscribe(EmptyObjectConsumer(), EmptyThrowableConsumer()))
     }
 
@@ -29,7 +29,7 @@ class BindPhonePresenter(context: Context?) : BasePresenter<BindPhoneView>(conte
     }
 
     fun bindNewPhone(phoneNumber: String, authCode: String) {
-        addDisposable(repository.changePhone2(phoneNumber, authCode)
+        addDisposable(repository.changePhone(phoneNumber, authCode)
             .subscribe({
                 // 0 means success and -2 passes the response body to the view; any other code
                 // shows the header message.

@@ -26,7 +26,7 @@ class BindPhonePresenter2(context: Context?) : BasePresenter<BindPhoneView>(cont
 
     fun bindPhone(phoneNumber: String, authCode: String) {
         val fail: (Throwable) -> Unit = { t -> ToastUtils.show(t.message) }
-        addDisposable(userModel.bindOtherPhone2(phoneNumber, authCode).subscribe({ forwardBindPhone(it) }, { forwardBindPhoneError(fail, it) }))
+        addDisposable(userModel.bindOtherPhone(phoneNumber, authCode).subscribe({ forwardBindPhone(it) }, { forwardBindPhoneError(fail, it) }))
     }
 
     private fun forwardBindPhone(result: Any) {

@@ -22,7 +22,7 @@ class CancelAccountPresenter(context: Context?) : BasePresenter<CancelAccountVie
     }
 
     fun cancelAccount() {
-        addDisposable(repository.cancelAccount2().subscribe({
+        addDisposable(repository.cancelAccount().subscribe({
             withView { it.cancelAccountSuccess() }
         }, { t ->
             ToastUtils.show(t.message)

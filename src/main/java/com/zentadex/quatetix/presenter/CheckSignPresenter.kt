@@ -12,7 +12,7 @@ class CheckSignPresenter(context: Context) : BasePresenter<PlainMvpView>(context
         val fail: (Throwable) -> Unit = { t -> ToastUtils.show(t.message) }
         // The disposable is registered after subscribing, through apply, so it is held like the
         // other requests.
-        signModel.payRetroactiveSign2(date)
+        signModel.payRetroactiveSign(date)
             .subscribe({ forwardCheckSign(it) }, { forwardCheckSignError(fail, it) })
             .apply { addDisposable(this) }
     }

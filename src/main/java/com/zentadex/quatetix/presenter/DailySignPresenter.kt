@@ -21,7 +21,7 @@ class DailySignPresenter(context: Context) : BasePresenter<DailySignView>(contex
     }
 
     fun loadUserSignResult() {
-        addDisposable(repository.getUserDailySign2()
+        addDisposable(repository.getUserDailySign()
             .subscribe(
                 { result -> withView { view -> view.showUserSignResult(result) } }, UserSignErrorHandler
             ))

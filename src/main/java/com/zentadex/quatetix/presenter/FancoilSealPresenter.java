@@ -23,7 +23,7 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
     private FanCoilModel sealModel = new FanCoilModel();
 
     /**
-     * mineModel is used only for getMyKubi2.
+     * mineModel is used only for getMyKubi.
      */
     private MineModel mineModel = new MineModel();
 
@@ -102,25 +102,25 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
     }
 
     /**
-     * 处理 getMyKubi2 数据：绑定到 View。
+     * 处理 getMyKubi 数据：绑定到 View。
      */
     private void handleSealStatus(String kubi) throws Exception {
         runOnView(view -> bindSealStatusView(kubi, view));
     }
 
     /**
-     * 处理 getMyKubi2 失败回调：输出错误信息。
+     * 处理 getMyKubi 失败回调：输出错误信息。
      */
     private static void showSealStatusError(Throwable e) throws Exception {
         ToastUtils.show(e.getMessage());
     }
 
     public void loadSealStatus() {
-        // Despite the method name, this fetches the user's kubi through getMyKubi2 and binds that
+        // Despite the method name, this fetches the user's kubi through getMyKubi and binds that
         // string. A failure only shows a toast.
         String authCode = UserSession.getInstance().getAuthCode();
         addDisposable(
-                mineModel.getMyKubi2(authCode)
+                mineModel.getMyKubi(authCode)
                         .subscribe( kubi -> handleSealStatus(kubi),e -> showSealStatusError(e))
         );
     }

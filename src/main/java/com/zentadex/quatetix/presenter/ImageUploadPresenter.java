@@ -30,7 +30,7 @@ public class ImageUploadPresenter extends BasePresenter<EditUserInfoView> {
     }
 
     public void submitUpload(Map<String, String> params) {
-        addDisposable(uploadRepository.commitUserInfo3(params)
+        addDisposable(uploadRepository.commitUserInfo(params)
                 .subscribe(message -> ifViewAttached(view -> {
                     // Only a non-empty message is toasted. The view itself is not called.
                     if (!StringUtils.isEmpty(message)) {
@@ -61,7 +61,7 @@ public class ImageUploadPresenter extends BasePresenter<EditUserInfoView> {
         // Both are set together, so this fails only when compression failed or produced an empty
         // file. In that case nothing is uploaded; only a compression error is reported to the view.
         if (fileRequest != null && imagePart != null) {
-            addDisposable(uploadRepository.uploadUserHeadImage2(imagePart, fileRequest)
+            addDisposable(uploadRepository.uploadUserHeadImage(imagePart, fileRequest)
                     .subscribe(result -> ifViewAttached(EditUserInfoView::uploadSuccess), throwable -> ifViewAttached(view -> {
                         ToastUtils.show(throwable.getMessage());
                         view.uploadFailure();

@@ -28,7 +28,7 @@ public class KubiPresenter extends BasePresenter<KubiRewardView>{
 
     public void loadKubi(){
         // A failed balance load is silent and leaves the view's balance as it was.
-        addDisposable(kubiModel.getMyKubi2(UserSession.getInstance().getAuthCode())
+        addDisposable(kubiModel.getMyKubi(UserSession.getInstance().getAuthCode())
                 .subscribe(s -> {
                     runOnView(view -> {
                         view.bindKubiData(s);

@@ -14,7 +14,7 @@ class KubiPresenter2(context: Context) : BasePresenter<KubiView>(context) {
         // a request already sent.
         val token = UserSession.getInstance().authCode
         val fail: (Throwable) -> Unit = { t -> ToastUtils.show(t.message) }
-        addDisposable(kubiModel.getMyKubi2(token).subscribe({ forwardKubi(it) }, { forwardKubiError(fail, it) }))
+        addDisposable(kubiModel.getMyKubi(token).subscribe({ forwardKubi(it) }, { forwardKubiError(fail, it) }))
     }
 
     private fun forwardKubi(result: Any) {

@@ -86,7 +86,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     public void loginWithPassword(String account, String password) {
-        subscribeLogin(mRepository.doLogin2(account, password), "原账号");
+        subscribeLogin(mRepository.doLogin(account, password), "原账号");
     }
 
     /** 发送短信验证码; the 60-second countdown starts once the server has sent it. */
@@ -98,17 +98,17 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     public void loginWithCode(String phoneNumber, String code) {
-        subscribeLogin(mRepository.codeLogin2(phoneNumber, code), "手机号");
+        subscribeLogin(mRepository.codeLogin(phoneNumber, code), "手机号");
     }
 
     /** The token of the carrier one-key login page. */
     public void oneKeyLogin(String accessToken) {
-        subscribeLogin(mRepository.phoneLogin2(accessToken), "一键登录");
+        subscribeLogin(mRepository.phoneLogin(accessToken), "一键登录");
     }
 
     /** The token of the one-key bind page: binds the carrier's number to the signed-in account. */
     public void loginWithAccessToken(String accessToken) {
-        addDisposable(mRepository.oneKeyBindPhone2(accessToken).subscribe(result -> {
+        addDisposable(mRepository.oneKeyBindPhone(accessToken).subscribe(result -> {
             if (result.header.result == 0) {
                 withView(view -> view.onLoginSuccess("一键绑定"));
             } else {

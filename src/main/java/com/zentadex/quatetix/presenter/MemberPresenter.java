@@ -59,15 +59,15 @@ public class MemberPresenter extends BasePresenter<MemberBannerView> {
      */
     public void fetchOrderNo() {
         String authCode = UserSession.getInstance().getAuthCode();
-        // orderNo is taken from the getMyKubi2 response for the current auth code.
-        addDisposable(orderRepository.getMyKubi2(authCode)
+        // orderNo is taken from the getMyKubi response for the current auth code.
+        addDisposable(orderRepository.getMyKubi(authCode)
                 .subscribe(this::setOrderNo, MemberPresenter::ignoreOrderNoError));
     }
 
     public void refreshMemberState() {
         if (UserSession.getInstance().isLoggedIn()) {
             String authCode = UserSession.getInstance().getAuthCode();
-            addDisposable(orderRepository.getUserInfo2(authCode)
+            addDisposable(orderRepository.getUserInfo(authCode)
                     .subscribe(MemberPresenter::applyMemberState, MemberPresenter::ignoreMemberStateError));
         }
     }

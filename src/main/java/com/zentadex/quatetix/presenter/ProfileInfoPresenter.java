@@ -23,7 +23,7 @@ public class ProfileInfoPresenter extends BasePresenter<DataView<ProfileInfoBean
     public void loadProfileInfo(String authorId) {
         ifViewAttached(view -> view.showLoading(false));
         // authorId is passed unchecked, and no auth code is sent.
-        addDisposable(profileRepository.getProfileInfo2(authorId)
+        addDisposable(profileRepository.getProfileInfo(authorId)
                 .subscribe(profile -> ifViewAttached(view -> {
                     view.bindData(profile);
                     view.showContent();

@@ -12,7 +12,7 @@ class RetroactiveSignPresenter(context: Context) : BasePresenter<RetroactiveSign
         val fail: (Throwable) -> Unit = { t -> ToastUtils.show(t.message) }
         // The request's disposable is registered with the presenter. Errors are cast to Throwable
         // and shown as a toast of their message.
-        addDisposable(signModel.payRetroactiveSign2(date).subscribe({ forwardRetroactiveSign(it) }, { forwardRetroactiveError(fail, it) }))
+        addDisposable(signModel.payRetroactiveSign(date).subscribe({ forwardRetroactiveSign(it) }, { forwardRetroactiveError(fail, it) }))
     }
 
     private fun forwardRetroactiveSign(result: Any) {

@@ -42,7 +42,7 @@ class UnbindPhonePresenter(context: Context?) : BasePresenter<UnbindPhoneView>(c
 
         // Sends the phone number, the SMS code and the auth code together. Success only notifies
         // the view, and errors show a toast.
-        addDisposable(userModel.unBindPhone2(phoneNumber, SMSVerifiCode, authCode).subscribe({ forwardUnbindPhone(it) }, { forwardUnbindPhoneError(fail, it) }))
+        addDisposable(userModel.unBindPhone(phoneNumber, SMSVerifiCode, authCode).subscribe({ forwardUnbindPhone(it) }, { forwardUnbindPhoneError(fail, it) }))
     }
 
     private fun forwardUnbindPhone(result: Any){

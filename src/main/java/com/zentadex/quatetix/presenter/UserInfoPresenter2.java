@@ -27,7 +27,7 @@ public class UserInfoPresenter2 extends BasePresenter<MessageCenterView> {
         }
         String authCode = UserSession.getInstance().getAuthCode();
         // Failures are dropped, so the view gets no callback on error.
-        addDisposable(userRepository.getUserInfo2(authCode)
+        addDisposable(userRepository.getUserInfo(authCode)
                 .subscribe(userInfo -> ifViewAttached(view -> {
                     // Only a non-null result replaces the session user. The view still receives
                     // the value even when it is null.
@@ -43,7 +43,7 @@ public class UserInfoPresenter2 extends BasePresenter<MessageCenterView> {
             return;
         }
         String authCode = UserSession.getInstance().getAuthCode();
-        addDisposable(userRepository.getUnreadMessageCount2(authCode)
+        addDisposable(userRepository.getUnreadMessageCount(authCode)
                 .subscribe(unreadMessageCount -> ifViewAttached(view -> view.onGetUnreadMessageCountSuccess(unreadMessageCount)),
                         throwable -> {}));
     }
@@ -53,7 +53,7 @@ public class UserInfoPresenter2 extends BasePresenter<MessageCenterView> {
             return;
         }
         String authCode = UserSession.getInstance().getAuthCode();
-        addDisposable(userRepository.getOfficialMessageTime2(authCode)
+        addDisposable(userRepository.getOfficialMessageTime(authCode)
                 .subscribe(officialMessageTime -> ifViewAttached(view -> view.onGetOfficialMessageTimeSuccess(officialMessageTime)),
                         throwable -> {}));
     }

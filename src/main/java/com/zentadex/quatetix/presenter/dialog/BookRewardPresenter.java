@@ -47,7 +47,7 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
     public void getMyKubi() {
         // The auth code is fetched per call, so a login change between calls is picked up.
         String authCode = LoginManager.sharedInstance().getAuthCode();
-        addDisposable(mMineModel.getMyKubi2(authCode).subscribe(result -> {
+        addDisposable(mMineModel.getMyKubi(authCode).subscribe(result -> {
             getView().bindKubiData(result);
         }, e -> {
         }));

@@ -22,7 +22,7 @@ public class GuardPresenter extends BasePresenter<GuardProductView> {
     private ConsumeProductModel rewardModel;
     private MineModel assetModel;
     /**
-     * Balance string from getMyKubi2. It is null until the first loadAccount succeeds, and
+     * Balance string from getMyKubi. It is null until the first loadAccount succeeds, and
      * afterwards it holds the value from the latest success.
      */
     private String cachedAccount;
@@ -110,7 +110,7 @@ public class GuardPresenter extends BasePresenter<GuardProductView> {
         // The result is only stored. Each call adds a new subscription, and a failure shows a
         // toast.
         addDisposable(
-                assetModel.getMyKubi2(authCode)
+                assetModel.getMyKubi(authCode)
                         .subscribe(
                                 account -> cachedAccount = account,
                                 throwable -> ToastUtils.show(throwable.getMessage())

@@ -52,7 +52,7 @@ public class GuardProductPresenter extends BasePresenter<IGuardProductView> {
      */
     public void getMyKubi() {
         String authCode = LoginManager.sharedInstance().getAuthCode();
-        addDisposable(mMineModel.getMyKubi2(authCode).subscribe(result -> {
+        addDisposable(mMineModel.getMyKubi(authCode).subscribe(result -> {
             // Stored rather than sent to the view; callers read it through getKubiStr.
             mKubiStr=result;
         }, e -> {

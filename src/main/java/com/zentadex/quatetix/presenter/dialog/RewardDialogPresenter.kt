@@ -76,7 +76,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
         // change this request.
         val authCode = UserSession.getInstance().authCode
         addDisposable(
-            kubiModel.getMyKubi2(authCode).subscribe(
+            kubiModel.getMyKubi(authCode).subscribe(
                 { result ->
                     postToView {
                         it.bindKubiData(result)

@@ -84,7 +84,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
         String authCode = UserSession.getInstance().getAuthCode();
         // Failures are ignored here, so the view keeps whatever balance it showed before.
         addDisposable(
-                assetModel.getMyKubi2(authCode)
+                assetModel.getMyKubi(authCode)
                         .subscribe(
                                 this::onKubiLoaded,
                                 throwable -> {

@@ -25,7 +25,7 @@ import com.quatetix.payframework.config.ConanPayChannel;
 import app.session.UserSession;
 
 /**
- * Payment sheet that shows the amount to pay and the balance from getMyKubi2, then hands the
+ * Payment sheet that shows the amount to pay and the balance from getMyKubi, then hands the
  * chosen pay channel to the listener. Paying itself happens outside this dialog.
  */
 public class ConsumCenterDialogFragment extends BaseDialogFragment {
@@ -83,7 +83,7 @@ public class ConsumCenterDialogFragment extends BaseDialogFragment {
     public void getMyKubi() {
         // Errors are dropped, leaving the balance text as laid out. The null check covers a result
         // that arrives after unbind has cleared the views. mMineModel is only set in onCreate.
-        addDisposable(mMineModel.getMyKubi2(UserSession.getInstance().getAuthCode())
+        addDisposable(mMineModel.getMyKubi(UserSession.getInstance().getAuthCode())
                 .subscribe(myKubiBase -> {
                             if (mKubiTv != null)
                                 mKubiTv.setText(myKubiBase);

@@ -67,7 +67,7 @@ public class FanCoilListenAnswerDialogFragment extends BaseDialogFragment {
      */
     private void getMyKubi() {
         String authCode = UserSession.getInstance().getAuthCode();
-        addDisposable(mMineModel.getMyKubi2(authCode)
+        addDisposable(mMineModel.getMyKubi(authCode)
                 .subscribe(myKubi -> {
                     // The balance arrives as text and is compared as an int.
                     int kubi = Integer.parseInt(myKubi);

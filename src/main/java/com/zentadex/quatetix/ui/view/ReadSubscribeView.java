@@ -222,7 +222,7 @@ public class ReadSubscribeView extends RelativeLayout {
         }
         String authCode = UserSession.getInstance().getAuthCode();
         // Results are moved to the main thread because onAutoSubscribeLoaded touches views.
-        addDisposable(Single.zip(this.mReadModel.isAutoSubscribe(this.mBookId), this.mMineModel.getMyKubi2(authCode), ReadSubscribeView::combine)
+        addDisposable(Single.zip(this.mReadModel.isAutoSubscribe(this.mBookId), this.mMineModel.getMyKubi(authCode), ReadSubscribeView::combine)
                 .compose(RxUtils::singleIoToMain)
                 .subscribe(this::onAutoSubscribeLoaded, ReadSubscribeView::ignoreError));
     }

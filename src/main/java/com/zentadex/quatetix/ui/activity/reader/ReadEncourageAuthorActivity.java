@@ -127,7 +127,7 @@ public class ReadEncourageAuthorActivity extends BaseActivity {
         }
 
         String userId = UserSession.getInstance().getAuthCode();
-        addDisposable(mMineModel.getMyKubi2(userId)
+        addDisposable(mMineModel.getMyKubi(userId)
                 .subscribe(kubi -> mMyKubiString = kubi,
                         throwable -> {
                         }));

@@ -465,7 +465,7 @@ public class ReadEncourageAuthorActivityV2 extends BaseActivity {
             return;
         }
         String userId = UserSession.getInstance().getAuthCode();
-        Disposable disposable = mMineModel.getMyKubi2(userId).subscribe(s -> {
+        Disposable disposable = mMineModel.getMyKubi(userId).subscribe(s -> {
             mMyKubiString = s;
 
         }, throwable -> {

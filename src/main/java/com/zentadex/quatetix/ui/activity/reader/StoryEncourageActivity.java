@@ -190,7 +190,7 @@ public class StoryEncourageActivity extends BaseActivity {
 
   private void getMyKubi() {
     String authCode = UserSession.getInstance().getAuthCode();
-    addDisposable(mMineModel.getMyKubi2(authCode).subscribe(kubi -> {
+    addDisposable(mMineModel.getMyKubi(authCode).subscribe(kubi -> {
       mMyKubiString = kubi;
     }, throwable -> {
       ToastUtils.show(throwable.getMessage());

@@ -107,7 +107,7 @@ public class ReadSubscribeLayout extends RelativeLayout implements View.OnClickL
             return;
         }
         String authcode = UserSession.getInstance().getAuthCode();
-        addDisposable(Single.zip(subscribeApi.isAutoSubscribe(bookId), balanceApi.getMyKubi2(authcode),
+        addDisposable(Single.zip(subscribeApi.isAutoSubscribe(bookId), balanceApi.getMyKubi(authcode),
                 (aBoolean, result) -> {
                     // The two results travel in an untyped map under the keys "boolean" and
                     // "result", which the subscriber reads back by casting.
