@@ -18,21 +18,21 @@ public class ChargeMemberModel extends BaseModel{
     /**
      * Order replies bypass HttpResultMapper and go through parseChargeOrder instead.
      */
-    public Single<JsonObject> getChargeOrder2(String type , String id , String payType){
+    public Single<JsonObject> getChargeOrder(String type , String id , String payType){
         return createService(ChargeAndBuyMemberService.class)
                 .getChargeOrder(type,id,payType)
                 .map(ChargeMemberModel::parseChargeOrder)
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<List<BannerBean>> getMemberBanner2(){
+    public Single<List<BannerBean>> getMemberBanner(){
         return createService(ChargeAndBuyMemberService.class)
                 .getMemberBanner()
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<List<MemberBean>> getMemberList2(Map<String , String> parmas){
+    public Single<List<MemberBean>> getMemberList(Map<String , String> parmas){
         return createService(ChargeAndBuyMemberService.class)
                 .getMemberList(parmas)
                 .map(new HttpResultMapper<>())
@@ -42,14 +42,14 @@ public class ChargeMemberModel extends BaseModel{
     /**
      * Parsed by parseMemberOrder rather than HttpResultMapper.
      */
-    public Single<JsonObject> getMemberOrder2(String memberId , String payType , String type){
+    public Single<JsonObject> getMemberOrder(String memberId , String payType , String type){
         return createService(ChargeAndBuyMemberService.class)
                 .getMemberOrder(memberId,payType,type)
                 .map(ChargeMemberModel::parseMemberOrder)
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> buyMember2(String type , String payType){
+    public Single<Object> buyMember(String type , String payType){
         return createService(ChargeAndBuyMemberService.class)
                 .buyMember(type,payType)
                 .map(new HttpResultMapper<>())

@@ -94,7 +94,7 @@ public class ConsumeProductModel extends BaseModel {
   }
 
   //购买守护
-  public Single<Object> buyGuard2(String bookId, String userId, String money, String payAgent) {
+  public Single<Object> buyGuard(String bookId, String userId, String money, String payAgent) {
     // money and payAgent are sent as strings. A result of 3 reaches the subscriber as a header
     // rather than as an error.
     return createService(ConsumeProductService.class)
@@ -102,19 +102,19 @@ public class ConsumeProductModel extends BaseModel {
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<Boolean> castEmg2(String bookId, String token) {
+  public Single<Boolean> castEmg(String bookId, String token) {
     return createService(ConsumeProductService.class)
         .castEmg(bookId, token).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<BookRankUserBean> getEmgRankInfo2(String bookId) {
+  public Single<BookRankUserBean> getEmgRankInfo(String bookId) {
     return createService(ConsumeProductService.class)
         .getEmgRankInfo(bookId).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<BookEmgUserBean> getEmgUserInfo2(String bookId) {
+  public Single<BookEmgUserBean> getEmgUserInfo(String bookId) {
     return createService(ConsumeProductService.class)
         .getEmgUserInfo(bookId).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
@@ -122,7 +122,7 @@ public class ConsumeProductModel extends BaseModel {
 
 
   // 守护生成订单
-  public Single<JsonObject> getGuardOrder2(String bookId, String contentId, String money,
+  public Single<JsonObject> getGuardOrder(String bookId, String contentId, String money,
       String signPlatForm, String rechargeWay) {
     return createService(ConsumeProductService.class)
         .getGuardOrder(bookId, contentId, money, signPlatForm, rechargeWay)
@@ -131,16 +131,16 @@ public class ConsumeProductModel extends BaseModel {
   }
 
   // 获取守护商品列表
-  public Single<List<GuardProductBean>> getGuardProducts2(String type, Map<String, String> map) {
+  public Single<List<GuardProductBean>> getGuardProducts(String type, Map<String, String> map) {
     return createService(ConsumeProductService.class)
         .getGuardProducts(type, map).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
   //打赏下单
-  public Single<JsonObject> getRewardOrder2(String bookId,
+  public Single<JsonObject> getRewardOrder(String bookId,
       String contentId, int money, String token, String rechargeWay) {
-    // money is an int here but a String in getGuardOrder2.
+    // money is an int here but a String in getGuardOrder.
     return createService(ConsumeProductService.class)
         .getRewardOrder(bookId, contentId, money, token, rechargeWay).map(
             ConsumeProductModel::unwrapRewardOrder)
@@ -149,26 +149,26 @@ public class ConsumeProductModel extends BaseModel {
 
 
   // 获取打赏商品列表
-  public Single<List<RewardProductBean>> getRewardProducts2(String bookId,
+  public Single<List<RewardProductBean>> getRewardProducts(String bookId,
       Map<String, String> map) {
     return createService(ConsumeProductService.class)
         .getRewardProducts(bookId, map).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<BookRankUserBean> getTopRankInfo2(String bookId, String userId) {
+  public Single<BookRankUserBean> getTopRankInfo(String bookId, String userId) {
     return createService(ConsumeProductService.class)
         .getTopRankInfo(bookId, userId).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<String> getUserRecommendCount2(String bookId) {
+  public Single<String> getUserRecommendCount(String bookId) {
     return createService(ConsumeProductService.class)
         .getUserRecommendCount(bookId).map(new HttpResultMapper<>())
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<HttpResult<Object>> goReward2(String userId, String contentId, String bookId,
+  public Single<HttpResult<Object>> goReward(String userId, String contentId, String bookId,
       String amount, String rechargeWay) {
     // This is the only call without unwrapping. The full HttpResult, header included, reaches the
     // subscriber, and a nonzero result is not turned into an error here.

@@ -24,14 +24,14 @@ public class FollowModel extends BaseModel {
      * subSuite is forwarded unchanged. getFollowHomeData reads the stored value from
      * AppConfigManager instead.
      */
-    public Single<List<BookBean>> getFollowRecommendBooks2(String subSuite){
+    public Single<List<BookBean>> getFollowRecommendBooks(String subSuite){
         return createService(FollowService.class)
                 .getFollowRecommendBooks(subSuite)
                 .map(new HttpResultMapper<>())
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<List<CollectBookBean>> getFollowBooks2(){
+    public Single<List<CollectBookBean>> getFollowBooks(){
         return createService(FollowService.class)
                 .getFollowBooks()
                 .map(new HttpResultMapper<>())
@@ -62,7 +62,7 @@ public class FollowModel extends BaseModel {
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> signAllBook2(){
+    public Single<Object> signAllBook(){
         return createService(FollowService.class)
                 .signAllBook()
                 .map(new HttpResultMapper<>())
@@ -84,7 +84,7 @@ public class FollowModel extends BaseModel {
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> deleteBooks2(String type , String token , String bookId){
+    public Single<Object> deleteBooks(String type , String token , String bookId){
         return createService(FollowService.class)
                 .deleteBooks(type,token,bookId)
                 .map(new HttpResultMapper<>())

@@ -82,7 +82,7 @@ public class HistoryRecordModel extends BaseModel {
   }
 
   // 充值记录
-  public Single<JsonElement> getChargeRecords2(String userId, int page, String sign) {
+  public Single<JsonElement> getChargeRecords(String userId, int page, String sign) {
     // Charge records are paged by page number and need sign. Guard, seal, reward and subscribe
     // records page by lastId instead.
     return createService(HistroyRecordService.class)
@@ -92,9 +92,9 @@ public class HistoryRecordModel extends BaseModel {
   }
 
   /**
-   * The argument order here is sign then page, the reverse of getChargeRecords2.
+   * The argument order here is sign then page, the reverse of getChargeRecords.
    */
-  public Single<JsonElement> getFanCoilDonateRecords2(String sign, int page) {
+  public Single<JsonElement> getFanCoilDonateRecords(String sign, int page) {
     return createService(HistroyRecordService.class)
         .getFanCoilDonateRecords(sign, page).map(
             HistoryRecordModel::unwrapFanCoilDonateRecords)
@@ -102,7 +102,7 @@ public class HistoryRecordModel extends BaseModel {
   }
 
   //守护记录
-  public Single<JsonElement> getGuardRecords2(int lastId, String userId) {
+  public Single<JsonElement> getGuardRecords(int lastId, String userId) {
     // lastId comes before userId for guard and seal records but after it for rewards. Keep each
     // order matching its service method.
     return createService(HistroyRecordService.class)
@@ -111,14 +111,14 @@ public class HistoryRecordModel extends BaseModel {
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<JsonElement> getRewardRecords2(String userId, int lastId, String sign) {
+  public Single<JsonElement> getRewardRecords(String userId, int lastId, String sign) {
     return createService(HistroyRecordService.class)
         .getRewardRecords(userId, lastId, sign).map(
             HistoryRecordModel::unwrapRewardRecords)
         .compose(RxUtils::singleIoToMain);
   }
 
-  public Single<JsonElement> getSealRecords2(int lastId, String userId) {
+  public Single<JsonElement> getSealRecords(int lastId, String userId) {
     return createService(HistroyRecordService.class)
         .getSealRecords(lastId, userId).map(
             HistoryRecordModel::unwrapSealRecords)
@@ -128,7 +128,7 @@ public class HistoryRecordModel extends BaseModel {
   /**
    * No user id is sent for subscribe records.
    */
-  public Single<JsonElement> getSubscribeRecords2(int lastId) {
+  public Single<JsonElement> getSubscribeRecords(int lastId) {
     return createService(HistroyRecordService.class)
         .getSubscribeRecords(lastId).map(
             HistoryRecordModel::unwrapSubscribeRecords)

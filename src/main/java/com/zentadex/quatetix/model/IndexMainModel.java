@@ -38,22 +38,22 @@ public class IndexMainModel extends BaseModel {
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
-    public Single<VersionBean> getVersion2() {
+    public Single<VersionBean> getVersion() {
         return createService(IndexMainService.class).getVersion()
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Long> getUnreadMessageCount3(String userId) {
+    public Single<Long> getUnreadMessageCount(String userId) {
         return createService(IndexMainService.class).getUnreadMessageCount(userId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> getAppDialog2() {
+    public Single<Object> getAppDialog() {
         return createService(IndexMainService.class).getAppDialog()
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Long> getMessageTime2() {
+    public Single<Long> getMessageTime() {
         return createService(IndexMainService.class).getMessageTime()
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
@@ -76,7 +76,7 @@ public class IndexMainModel extends BaseModel {
                 .compose(RxUtils::singleIoToMain);
     }
 
-    public Single<Object> getLoginReward2(String userId) {
+    public Single<Object> getLoginReward(String userId) {
         return createService(IndexMainService.class).getLoginReward(userId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
@@ -84,7 +84,7 @@ public class IndexMainModel extends BaseModel {
     /**
      * 上传阅读时间
      */
-    public Single<ReadTaskDetailBean> uploadReadTime2(Map<String, Object> body) {
+    public Single<ReadTaskDetailBean> uploadReadTime(Map<String, Object> body) {
         // The map is sent as given, so the caller supplies every key.
         return createService(IndexMainService.class).uploadReadTime(body)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);

@@ -26,12 +26,12 @@ public class JoyBeanModel extends BaseModel {
         return map;
     }
 
-    public Single<String> getUserBeans2(String userId) {
+    public Single<String> getUserBeans(String userId) {
         return createService(JoyBeanService.class).getUserBeans(userId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
 
-    public Single<List<JoyProductBean>> getAllJoyProducts2(int page, String userId) {
+    public Single<List<JoyProductBean>> getAllJoyProducts(int page, String userId) {
         return createService(JoyBeanService.class).getAllJoyProducts(page, userId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
@@ -65,7 +65,7 @@ public class JoyBeanModel extends BaseModel {
     /**
      * 兑换。
      */
-    public Single<Object> exchangeProduct2(String userId, String productId) {
+    public Single<Object> exchangeProduct(String userId, String productId) {
         return createService(JoyBeanService.class).exchangeProduct(userId, productId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
@@ -73,7 +73,7 @@ public class JoyBeanModel extends BaseModel {
     /**
      * The product id and body map are forwarded as given. The caller builds all form fields.
      */
-    public Single<Object> commitUserInfo2(String productId, Map<String, String> body) {
+    public Single<Object> commitUserInfo(String productId, Map<String, String> body) {
         return createService(JoyBeanService.class).commitUserInfo(productId, body)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }
@@ -82,7 +82,7 @@ public class JoyBeanModel extends BaseModel {
      * 兑换。
      */
     public Single<Object> exchangeDailyProduct(String userId) {
-        // Only the user id is sent here; unlike exchangeProduct2, no product id goes with it.
+        // Only the user id is sent here; unlike exchangeProduct, no product id goes with it.
         return createService(JoyBeanService.class).exchangeDialyProduct(userId)
                 .map(new HttpResultMapper<>()).compose(RxUtils::singleIoToMain);
     }

@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class LaunchModel extends BaseModel {
 
-    public Observable<AdConfigBean> getAdConfig2() {
+    public Observable<AdConfigBean> getAdConfig() {
         return createService(LaunchService.class).getAdConfig()
                 .map(new HttpResultMapper<>()).compose(RxUtils::observableIoToMain);
     }
 
-    public Observable<SplashBean> getSplash2() {
+    public Observable<SplashBean> getSplash() {
         return createService(LaunchService.class).getSplash()
                 .map(new HttpResultMapper<>()).compose(RxUtils::observableIoToMain);
     }

@@ -55,7 +55,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
      * Deletes one book. It passes "N" as the second argument, where the batch delete passes "Y".
      */
     public void deleteBook(final CollectBookBean bean) {
-        Disposable disposable = shelfApi.deleteBooks2(bean.getBook(), "N",
+        Disposable disposable = shelfApi.deleteBooks(bean.getBook(), "N",
                 UserSession.getInstance().getAuthCode())
                 .subscribe(o -> onDeleteBookSuccess(bean, o),
                         throwable -> onDeleteBookError(throwable));
@@ -91,7 +91,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
             }
         }
 
-        Disposable disposable = shelfApi.deleteBooks2(book, "Y",
+        Disposable disposable = shelfApi.deleteBooks(book, "Y",
                 UserSession.getInstance().getAuthCode())
                 .subscribe(o -> onDeleteBooksSuccess(o),
                         throwable -> onDeleteBooksError(throwable));
@@ -223,7 +223,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
 
         Log.d("getBookShelfData", "获取书架书籍............start");
 
-        Disposable disposable = shelfApi.getFollowBooks2()
+        Disposable disposable = shelfApi.getFollowBooks()
                 .map(nwkBooks -> mergeBookShelf(localBooks, nwkBooks))
                 .doOnSuccess(list -> saveBookShelf(list))
                 .compose(RxUtils::singleIoToMain)
@@ -314,7 +314,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
             gender = "m";
         }
 
-        Disposable disposable = shelfApi.getFollowRecommendBooks2(gender)
+        Disposable disposable = shelfApi.getFollowRecommendBooks(gender)
                 .subscribe(list -> onFollowDataLoaded(list),
                         throwable -> onFollowDataError(throwable));
 
@@ -350,7 +350,7 @@ public class BookShelfPresenter extends BasePresenter<BookshelfView> {
             return;
         }
 
-        Disposable disposable = shelfApi.signAllBook2()
+        Disposable disposable = shelfApi.signAllBook()
                 .subscribe(o -> onSignAllSuccess(o),
                         throwable -> onSignAllError(throwable));
 

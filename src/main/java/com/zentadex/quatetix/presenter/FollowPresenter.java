@@ -40,7 +40,7 @@ public class FollowPresenter extends BasePresenter<FollowView> {
     public void getRecomendBooks() {
         // Recommendations are requested for the current subsuite from ConfigureManager. Errors are
         // ignored, so the view keeps whatever state it had.
-        request(mFollowModel.getFollowRecommendBooks2(ConfigureManager.getInstance().getSubsuite()), new OnHttpResultListener() {
+        request(mFollowModel.getFollowRecommendBooks(ConfigureManager.getInstance().getSubsuite()), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
                 List<BookBean> followBookBeans = (List<BookBean>) object;
@@ -57,7 +57,7 @@ public class FollowPresenter extends BasePresenter<FollowView> {
 
     public void loadFollowBooks() {
         // Errors are ignored here too and showError is never sent.
-        request(mFollowModel.getFollowBooks2(), new OnHttpResultListener() {
+        request(mFollowModel.getFollowBooks(), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
                 List<CollectBookBean> followBookBeans = (List<CollectBookBean>) object;
@@ -126,7 +126,7 @@ public class FollowPresenter extends BasePresenter<FollowView> {
             return;
         }
 
-        request(mFollowModel.signAllBook2(), new OnHttpResultListener() {
+        request(mFollowModel.signAllBook(), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
                 ToastUtils.showToast("签到成功！");
@@ -153,7 +153,7 @@ public class FollowPresenter extends BasePresenter<FollowView> {
         }
 
         // "N" marks a single-book removal, while deleteBooks sends "Y" for a batch.
-        request(mFollowModel.deleteBooks2(followBookBean.getBook(), "N", LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
+        request(mFollowModel.deleteBooks(followBookBean.getBook(), "N", LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
                 getView().onBookDeleted(followBookBean);
@@ -190,7 +190,7 @@ public class FollowPresenter extends BasePresenter<FollowView> {
 
         // "Y" marks a batch removal. The view is told with one deleteBooksSuccess call, not once
         // per item.
-        request(mFollowModel.deleteBooks2(books, "Y", LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
+        request(mFollowModel.deleteBooks(books, "Y", LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object object) {
                 getView().onBatchDeleted();

@@ -26,7 +26,7 @@ public class JsonDataPresenter extends BasePresenter<DataView<JsonElement>> {
      * Charge records for param and page, sent with the session auth code.
      */
     public void loadJsonData(String param, int page) {
-        addDisposable(jsonRepository.getChargeRecords2(param, page, UserSession.getInstance().getAuthCode())
+        addDisposable(jsonRepository.getChargeRecords(param, page, UserSession.getInstance().getAuthCode())
                 .subscribe(data -> ifViewAttached(view -> view.bindData(data)),
                         throwable -> ifViewAttached(view -> view.showError(RetrofitException.handleException(throwable), false))));
     }
@@ -35,7 +35,7 @@ public class JsonDataPresenter extends BasePresenter<DataView<JsonElement>> {
      * Fan coil donate records for one book. No auth code is sent.
      */
     public void loadJsonDetail(String bookId, int page) {
-        addDisposable(jsonRepository.getFanCoilDonateRecords2(bookId, page)
+        addDisposable(jsonRepository.getFanCoilDonateRecords(bookId, page)
                 .subscribe(data -> ifViewAttached(view -> view.bindData(data)),
                         throwable -> ifViewAttached(view -> view.showError(RetrofitException.handleException(throwable), false))));
     }
@@ -44,7 +44,7 @@ public class JsonDataPresenter extends BasePresenter<DataView<JsonElement>> {
      * Guard records for the given page, sent with the session auth code.
      */
     public void loadJsonList(int page) {
-        addDisposable(jsonRepository.getGuardRecords2(page, UserSession.getInstance().getAuthCode())
+        addDisposable(jsonRepository.getGuardRecords(page, UserSession.getInstance().getAuthCode())
                 .subscribe(data -> ifViewAttached(view -> view.bindData(data)),
                         throwable -> ifViewAttached(view -> view.showError(RetrofitException.handleException(throwable), false))));
     }
@@ -53,7 +53,7 @@ public class JsonDataPresenter extends BasePresenter<DataView<JsonElement>> {
      * Reward records for one book, sent with the session auth code.
      */
     public void loadJsonPage(String bookId, int page) {
-        addDisposable(jsonRepository.getRewardRecords2(bookId, page, UserSession.getInstance().getAuthCode())
+        addDisposable(jsonRepository.getRewardRecords(bookId, page, UserSession.getInstance().getAuthCode())
                 .subscribe(data -> ifViewAttached(view -> view.bindData(data)),
                         throwable -> ifViewAttached(view -> view.showError(RetrofitException.handleException(throwable), false))));
     }
@@ -62,7 +62,7 @@ public class JsonDataPresenter extends BasePresenter<DataView<JsonElement>> {
      * Seal records for the given page, sent with the session auth code.
      */
     public void loadJsonItem(int page) {
-        addDisposable(jsonRepository.getSealRecords2(page, UserSession.getInstance().getAuthCode())
+        addDisposable(jsonRepository.getSealRecords(page, UserSession.getInstance().getAuthCode())
                 .subscribe(data -> ifViewAttached(view -> view.bindData(data)),
                         throwable -> ifViewAttached(view -> view.showError(RetrofitException.handleException(throwable), false))));
     }
@@ -71,7 +71,7 @@ public class JsonDataPresenter extends BasePresenter<DataView<JsonElement>> {
      * Subscribe records for the given page. No auth code is passed.
      */
     public void loadJsonResult(int page) {
-        addDisposable(jsonRepository.getSubscribeRecords2(page)
+        addDisposable(jsonRepository.getSubscribeRecords(page)
                 .subscribe(data -> ifViewAttached(view -> view.bindData(data)),
                         throwable -> ifViewAttached(view -> view.showError(RetrofitException.handleException(throwable), false))));
     }

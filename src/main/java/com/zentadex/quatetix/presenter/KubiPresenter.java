@@ -41,7 +41,7 @@ public class KubiPresenter extends BasePresenter<KubiRewardView>{
     public void loadOrder(String workIds, String ruleIds, int count, String authorId, String reviewId){
         // count and the id strings are passed through unchecked. Validation is left to the model
         // and server.
-        addDisposable(orderModel.getRewardOrder2(workIds, ruleIds, count, authorId, reviewId)
+        addDisposable(orderModel.getRewardOrder(workIds, ruleIds, count, authorId, reviewId)
         .subscribe(jsonObject -> {
             runOnView(view -> {
                 view.onGetOrderSuccess(jsonObject);
@@ -54,7 +54,7 @@ public class KubiPresenter extends BasePresenter<KubiRewardView>{
 
     public void rewardKubi(String workId, String reviewId, String ruleId){
         // The auth code is read when this method is called, not when the response arrives.
-        addDisposable(orderModel.goReward2(workId, reviewId, ruleId, UserSession.getInstance().getAuthCode(), "")
+        addDisposable(orderModel.goReward(workId, reviewId, ruleId, UserSession.getInstance().getAuthCode(), "")
         .subscribe(httpResult -> {
             runOnView(view -> {
                 // The whole result is handed to the view, which decides from it whether the reward

@@ -403,7 +403,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
      * 获取应用弹窗数据并交给视图展示
      */
     public void fetchAppDialog() {
-        addDisposable(repository.getAppDialog2()
+        addDisposable(repository.getAppDialog()
                 .subscribe(this::dispatchDialog, MainPresenter::ignoreDialogError));
     }
 
@@ -422,7 +422,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
      * 按官方消息时间阈值判断是否显示未读消息
      */
     public void fetchUnreadThreshold() {
-        addDisposable(repository.getMessageTime2()
+        addDisposable(repository.getMessageTime()
                 .subscribe(this::dispatchUnreadThreshold, MainPresenter::ignoreThresholdError));
     }
 
@@ -451,7 +451,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
         if (!UserSession.getInstance().isLoggedIn()) {
             return;
         }
-        addDisposable(repository.getUnreadMessageCount3(UserSession.getInstance().getAuthCode())
+        addDisposable(repository.getUnreadMessageCount(UserSession.getInstance().getAuthCode())
                 .subscribe(this::dispatchUnreadCount, MainPresenter::onUnreadCountError));
     }
 
@@ -473,7 +473,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
      * 版本更新
      */
     public void fetchVersion() {
-        addDisposable(repository.getVersion2()
+        addDisposable(repository.getVersion()
                 .subscribe(this::dispatchVersion, MainPresenter::onVersionError));
     }
 
@@ -576,7 +576,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
      * Stores the current splash for the next start (LaunchActivity shows the stored one).
      */
     public void refreshSplashAd() {
-        addDisposable(new LaunchModel().getSplash2()
+        addDisposable(new LaunchModel().getSplash()
                 .subscribe(AppConfigManager.getInstance()::setSplashConfig, MainPresenter::ignoreEventError));
     }
 
@@ -637,7 +637,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
             LogUtils.debug("saveReadTime", "upload crc: " + crc);
             // Stored records are cleared only in onReadTimeSaved; a failed upload keeps them for
             // the next call.
-            addDisposable(repository.uploadReadTime2(map)
+            addDisposable(repository.uploadReadTime(map)
                     .subscribe(MainPresenter::onReadTimeSaved, MainPresenter::onReadTimeSaveError));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

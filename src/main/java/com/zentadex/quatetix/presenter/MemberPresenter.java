@@ -41,7 +41,7 @@ public class MemberPresenter extends BasePresenter<MemberBannerView> {
         // productId is parsed as a query string into request parameters. Only this request is
         // retried.
         Map<String, String> parse = StringUtils.parseQueryParams(productId);
-        addDisposable(memberRepository.getMemberList2(parse)
+        addDisposable(memberRepository.getMemberList(parse)
                 .compose(RxUtils.retryTransformer(true))
                 .subscribe(this::dispatchMembers, MemberPresenter::ignoreMembersError));
     }
@@ -50,7 +50,7 @@ public class MemberPresenter extends BasePresenter<MemberBannerView> {
      * 创建会员订单
      */
     public void createOrder(String circleId, String goodsId, String money) {
-        addDisposable(memberRepository.getMemberOrder2(circleId, goodsId, money)
+        addDisposable(memberRepository.getMemberOrder(circleId, goodsId, money)
                 .subscribe(this::dispatchOrder, MemberPresenter::showOrderError));
     }
 
@@ -73,7 +73,7 @@ public class MemberPresenter extends BasePresenter<MemberBannerView> {
     }
 
     public void purchase(String password, String id) {
-        addDisposable(memberRepository.buyMember2(password, id)
+        addDisposable(memberRepository.buyMember(password, id)
                 .subscribe(this::onPurchaseSuccess, MemberPresenter::showErrorToast));
     }
 
@@ -145,7 +145,7 @@ public class MemberPresenter extends BasePresenter<MemberBannerView> {
     }
 
     public void loadBanners() {
-        addDisposable(memberRepository.getMemberBanner2()
+        addDisposable(memberRepository.getMemberBanner()
                 .subscribe(this::dispatchBanners, MemberPresenter::ignoreBannerError));
     }
 

@@ -25,7 +25,7 @@ public class RechargePresenter extends BasePresenter<OrderView> {
      */
     public void createOrder(String method, String amount) {
         String user = UserSession.getInstance().getUser().getUser();
-        addDisposable(chargeRepository.getChargeOrder2(method, amount, user)
+        addDisposable(chargeRepository.getChargeOrder(method, amount, user)
                 .subscribe(this::dispatchOrder, RechargePresenter::showOrderError));
     }
 

@@ -75,7 +75,7 @@ public class SplashPresenter extends BasePresenter<SplashView<SplashBean>> {
     }
 
     public void loadSplash() {
-        addDisposable(adModel.getSplash2()
+        addDisposable(adModel.getSplash()
                 .subscribe(
                         this::onSplashLoaded,
                         this::onSplashError
@@ -96,7 +96,7 @@ public class SplashPresenter extends BasePresenter<SplashView<SplashBean>> {
     }
 
     public void loadAdConfig() {
-        addDisposable(adModel.getAdConfig2()
+        addDisposable(adModel.getAdConfig()
                 .subscribe(new Consumer<AdConfigBean>() {
                     @Override
                     public void accept(AdConfigBean adConfigBean) throws Exception {

@@ -26,7 +26,7 @@ public class UserInfoPresenter extends BasePresenter<ExchangedProductView> {
 
     public void commitUserInfo(String activityId, Map<String, String> params){
         // On failure only the message is toasted. The view gets no callback.
-        addDisposable(userInfoRepository.commitUserInfo2(activityId, params)
+        addDisposable(userInfoRepository.commitUserInfo(activityId, params)
             .subscribe(this::onCommitResult, UserInfoPresenter::showCommitError));
     }
 

@@ -51,7 +51,7 @@ public class UserProductPresenter extends BasePresenter<JoyProductView>{
 
     public void loadAllProducts(int page){
         // Failures are reported to the view as an error state.
-        addDisposable(productModel.getAllJoyProducts2(page, UserSession.getInstance().getAuthCode())
+        addDisposable(productModel.getAllJoyProducts(page, UserSession.getInstance().getAuthCode())
                 .subscribe(list -> {
                     runOnView(view -> view.bindAllProducts(list));
                 }, throwable -> {
@@ -61,7 +61,7 @@ public class UserProductPresenter extends BasePresenter<JoyProductView>{
 
     public void loadUserInfo(){
         // Errors are ignored, and the view keeps whatever user data it had.
-        addDisposable(productModel.getUserBeans2(UserSession.getInstance().getAuthCode())
+        addDisposable(productModel.getUserBeans(UserSession.getInstance().getAuthCode())
         .subscribe(s -> runOnView(mvpView -> mvpView.bindData(s)),
                 throwable -> {
 
@@ -70,7 +70,7 @@ public class UserProductPresenter extends BasePresenter<JoyProductView>{
     }
 
     public void exchangeProduct(String productId){
-        addDisposable(productModel.exchangeProduct2(productId, UserSession.getInstance().getAuthCode())
+        addDisposable(productModel.exchangeProduct(productId, UserSession.getInstance().getAuthCode())
         .subscribe(o -> runOnView(view -> view.exchangeProductSuccess()), throwable -> {
             // Failure is only shown as a toast of the exception message. The view is not told.
             ToastUtils.showToast(throwable.getMessage());
@@ -78,7 +78,7 @@ public class UserProductPresenter extends BasePresenter<JoyProductView>{
     }
 
     public void commitUserInfo(String productId, Map<String, String> params){
-        addDisposable(productModel.commitUserInfo2(productId, params)
+        addDisposable(productModel.commitUserInfo(productId, params)
         .subscribe(o -> runOnView(view -> view.commitUserInfoSuccess()), throwable -> {
             // On failure only a toast is shown, and commitUserInfoSuccess is not called.
             ToastUtils.showToast(throwable.getMessage());

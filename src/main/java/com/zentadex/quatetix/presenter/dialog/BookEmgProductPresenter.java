@@ -26,7 +26,7 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
      */
     public void getEmgUserInfo(String book_id) {
         // On failure nothing reaches the view; only a successful result is bound.
-        addDisposable(mGuardProductModel.getEmgUserInfo2(book_id).subscribe(result -> {
+        addDisposable(mGuardProductModel.getEmgUserInfo(book_id).subscribe(result -> {
             getView().bindData(result);
         }, e -> {
         }));
@@ -38,7 +38,7 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
     public void getEmgRankInfo(String book_id) {
         // Both this and getRankInfo feed bindRankUserData, so the view cannot tell which request
         // the data came from.
-        addDisposable(mGuardProductModel.getEmgRankInfo2(book_id).subscribe(result -> {
+        addDisposable(mGuardProductModel.getEmgRankInfo(book_id).subscribe(result -> {
             getView().bindRankUserData(result);
         }, e -> {
         }));
@@ -49,7 +49,7 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
      */
     public void getRankInfo(String book_id) {
         // Subsuite is read from ConfigureManager on every call rather than kept in a field.
-        addDisposable(mGuardProductModel.getTopRankInfo2(book_id, ConfigureManager.getInstance().getSubsuite()).subscribe(result -> {
+        addDisposable(mGuardProductModel.getTopRankInfo(book_id, ConfigureManager.getInstance().getSubsuite()).subscribe(result -> {
             getView().bindRankUserData(result);
         }, e -> {
         }));
@@ -59,7 +59,7 @@ public class BookEmgProductPresenter extends BasePresenter<IEmgProductView> {
      * 施展魔会
      */
     public void castEmg(String targetId, String productId) {
-        addDisposable(mGuardProductModel.castEmg2(targetId, productId).subscribe(result -> {
+        addDisposable(mGuardProductModel.castEmg(targetId, productId).subscribe(result -> {
             // The model must deliver a Boolean here, or the cast throws ClassCastException.
             getView().showCastEmgResult(result);
         }, e -> {

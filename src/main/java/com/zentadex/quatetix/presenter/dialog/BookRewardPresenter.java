@@ -31,7 +31,7 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
 
     public void getRewardProducts(String book_id) {
         String subsuite = ConfigureManager.getInstance().getSubsuite();
-        addDisposable(mConsumeProductModel.getRewardProducts2(book_id, Collections.singletonMap("subsite", subsuite)).subscribe(result -> {
+        addDisposable(mConsumeProductModel.getRewardProducts(book_id, Collections.singletonMap("subsite", subsuite)).subscribe(result -> {
             // Raw List cast; the element type is whatever the model delivers.
             getView().bindData((List) result);
         }, e -> {
@@ -58,7 +58,7 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
      * 获取排行榜单的信息
      */
     public void getRankInfo(String book_id) {
-        addDisposable(mConsumeProductModel.getTopRankInfo2(book_id, ConfigureManager.getInstance().getSubsuite()).subscribe(result -> {
+        addDisposable(mConsumeProductModel.getTopRankInfo(book_id, ConfigureManager.getInstance().getSubsuite()).subscribe(result -> {
             getView().bindRankUserData(result);
         }, e -> {
         }));
@@ -70,7 +70,7 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
     public void goReward(String product_id, String num, String targetId) {
         // Sends the current auth code with an empty string as the final argument, and passes the
         // result to the view unchanged as an Object.
-        addDisposable(mConsumeProductModel.goReward2(product_id, num, targetId, LoginManager.sharedInstance().getAuthCode(), "").subscribe(result -> {
+        addDisposable(mConsumeProductModel.goReward(product_id, num, targetId, LoginManager.sharedInstance().getAuthCode(), "").subscribe(result -> {
             getView().showGoRewardResult(result);
         }, e -> {
             ToastUtils.showToast(e.getMessage());
@@ -83,7 +83,7 @@ public class BookRewardPresenter extends BasePresenter<IBookRewardView> {
     public void getRewardOrder(String product_id, String num, int rmb, String targetId, String remark) {
         // rmb is an int while num is a String. The model's JsonObject order goes to
         // onGetOrderSuccess, and both payment paths toast their errors.
-        addDisposable(mConsumeProductModel.getRewardOrder2(product_id, num, rmb, targetId, remark).subscribe(result -> {
+        addDisposable(mConsumeProductModel.getRewardOrder(product_id, num, rmb, targetId, remark).subscribe(result -> {
             getView().onGetOrderSuccess(result);
         }, e -> {
             ToastUtils.showToast(e.getMessage());

@@ -31,7 +31,7 @@ public class EmgUserPresenter extends BasePresenter<BookEmgUserView> {
     public void loadEmgUserInfo(String bookId) {
         // Load failures in this presenter are ignored, and no error state is shown.
         addDisposable(
-                rankModel.getEmgUserInfo2(bookId)
+                rankModel.getEmgUserInfo(bookId)
                         .subscribe(
                                 this::onEmgUserLoaded,
                                 throwable -> {
@@ -50,7 +50,7 @@ public class EmgUserPresenter extends BasePresenter<BookEmgUserView> {
     public void loadRankUserInfo(String bookId) {
         String subsite = AppConfigManager.getInstance().getSubSuite();
         addDisposable(
-                rankModel.getTopRankInfo2(bookId, subsite)
+                rankModel.getTopRankInfo(bookId, subsite)
                         .subscribe(
                                 this::onRankUserInfoLoaded,
                                 throwable -> {
@@ -68,7 +68,7 @@ public class EmgUserPresenter extends BasePresenter<BookEmgUserView> {
      */
     public void loadRankUser(String bookId) {
         addDisposable(
-                rankModel.getEmgRankInfo2(bookId)
+                rankModel.getEmgRankInfo(bookId)
                         .subscribe(
                                 this::onRankUserDataLoaded,
                                 throwable -> {
@@ -85,9 +85,9 @@ public class EmgUserPresenter extends BasePresenter<BookEmgUserView> {
      * 提交 Emg 并显示结果
      */
     public void checkEmgStatus(String bookId, String userId) {
-        // Calls castEmg2 and hands its Boolean to showEmgStatus. Failures only toast.
+        // Calls castEmg and hands its Boolean to showEmgStatus. Failures only toast.
         addDisposable(
-                rankModel.castEmg2(bookId, userId)
+                rankModel.castEmg(bookId, userId)
                         .subscribe(
                                 this::onBoolResult,
                                 throwable -> ToastUtils.show(throwable.getMessage())

@@ -44,7 +44,7 @@ public class GuardPresenter extends BasePresenter<GuardProductView> {
         // Unlike RewardPresenter, no subsite is added to params.
         Map<String, String> params = StringUtils.parseQueryParams(query);
         addDisposable(
-                rewardModel.getGuardProducts2(bookId, params)
+                rewardModel.getGuardProducts(bookId, params)
                         .subscribe(
                                 this::onGuardListLoaded,
                                 throwable -> ifViewAttached(view ->
@@ -63,7 +63,7 @@ public class GuardPresenter extends BasePresenter<GuardProductView> {
     public void requestOrder(String bookId, String productId, String quantity, String paymentType, String transType) {
         // quantity is a String here, while the reward order takes an int.
         addDisposable(
-                rewardModel.getGuardOrder2(bookId, productId, quantity, paymentType, transType)
+                rewardModel.getGuardOrder(bookId, productId, quantity, paymentType, transType)
                         .subscribe(
                                 this::onOrderLoaded,
                                 throwable -> ToastUtils.show(throwable.getMessage())
@@ -81,7 +81,7 @@ public class GuardPresenter extends BasePresenter<GuardProductView> {
     public void buyGuard(String targetUserId, String productId, String quantity, String authCode) {
         // authCode comes from the caller, not from UserSession.
         addDisposable(
-                rewardModel.buyGuard2(targetUserId, productId, quantity, authCode)
+                rewardModel.buyGuard(targetUserId, productId, quantity, authCode)
                         .subscribe(
                                 this::onBuySuccess,
                                 throwable -> ToastUtils.show(throwable.getMessage())

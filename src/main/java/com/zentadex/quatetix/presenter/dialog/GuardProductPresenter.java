@@ -40,7 +40,7 @@ public class GuardProductPresenter extends BasePresenter<IGuardProductView> {
     }
 
     public void getGuardProducts(String book_id) {
-        addDisposable(mGuardProductModel.getGuardProducts2(book_id, Collections.emptyMap()).subscribe(result -> {
+        addDisposable(mGuardProductModel.getGuardProducts(book_id, Collections.emptyMap()).subscribe(result -> {
             getView().bindData((List) result);
         }, e -> {
             getView().showError();
@@ -65,7 +65,7 @@ public class GuardProductPresenter extends BasePresenter<IGuardProductView> {
      * 获取守护订单
      */
     public void getGuardOrder(String product_id, String num, String target_id, String count,String remark) {
-        addDisposable(mGuardProductModel.getGuardOrder2(product_id, num,target_id,count,remark).subscribe(result -> {
+        addDisposable(mGuardProductModel.getGuardOrder(product_id, num,target_id,count,remark).subscribe(result -> {
             getView().onGetOrderSuccess(result);
         }, e -> {
             ToastUtils.showToast(e.getMessage());
@@ -77,7 +77,7 @@ public class GuardProductPresenter extends BasePresenter<IGuardProductView> {
      * 购买守护神
      */
     public void buyGuard(String product_id, String num, String targetId,String remark) {
-        addDisposable(mGuardProductModel.buyGuard2(product_id, num,targetId,remark).subscribe(result -> {
+        addDisposable(mGuardProductModel.buyGuard(product_id, num,targetId,remark).subscribe(result -> {
             // Success only shows a toast; the view is not notified.
             ToastUtils.showToast("购买成功！");
         }, e -> {

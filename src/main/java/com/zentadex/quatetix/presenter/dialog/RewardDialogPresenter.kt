@@ -25,7 +25,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
 
     fun castEmgTicket(book: String, ticketCount: String) {
         addDisposable(
-            bookInteractionModel.castEmg2(
+            bookInteractionModel.castEmg(
                 book,
                 ticketCount
             ).subscribe(
@@ -47,7 +47,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
      */
     fun loadBookRankUser(book: String) {
         addDisposable(
-            bookInteractionModel.getEmgRankInfo2(book).subscribe(
+            bookInteractionModel.getEmgRankInfo(book).subscribe(
                 { result ->
                     postToView {
                         it.bindRankUserData(result)
@@ -60,7 +60,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
 
     fun loadEmgUser(book: String) {
         addDisposable(
-            bookInteractionModel.getEmgUserInfo2(book).subscribe(
+            bookInteractionModel.getEmgUserInfo(book).subscribe(
                 { result ->
                     postToView {
                         it.bindEmgUserData(result)
@@ -89,7 +89,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
 
     fun loadRankUserList(book: String) {
         addDisposable(
-            rewardModel.getTopRankInfo2(
+            rewardModel.getTopRankInfo(
                 book,
                 AppConfigManager.getInstance().subSuite
             ).subscribe(
@@ -111,7 +111,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
         pageFrom: String
     ) {
         addDisposable(
-            rewardModel.getRewardOrder2(
+            rewardModel.getRewardOrder(
                 book,
                 rewardType,
                 amount,
@@ -138,7 +138,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
         // config's subsite.
         params["subsite"] = subSite
         addDisposable(
-            rewardModel.getRewardProducts2(book, params)
+            rewardModel.getRewardProducts(book, params)
                 .subscribe(
                     { result ->
                         postToView {
@@ -161,7 +161,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
 
     fun loadRecommend(book: String) {
         addDisposable(
-            bookInteractionModel.getUserRecommendCount2(book).subscribe(
+            bookInteractionModel.getUserRecommendCount(book).subscribe(
                 { result ->
                     postToView {
                         it.bindReommendData(result)
@@ -174,7 +174,7 @@ class RewardDialogPresenter(context: Context) : BasePresenter<RewardEmgView>(con
 
     fun goReward(book: String, rewardType: String, quantity: String) {
         addDisposable(
-            rewardModel.goReward2(
+            rewardModel.goReward(
                 book,
                 rewardType,
                 quantity,

@@ -46,7 +46,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
         params.put("subsite", subsite);
 
         addDisposable(
-                rewardModel.getRewardProducts2(bookId, params)
+                rewardModel.getRewardProducts(bookId, params)
                         .subscribe(
                                 this::onBookListLoaded,
                                 throwable -> ifViewAttached(view ->
@@ -65,7 +65,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
     public void loadOrder(String bookId, String productId, int num, String paymentType, String transType) {
         // num is passed on unchecked. Order failures only toast and never reach the view.
         addDisposable(
-                rewardModel.getRewardOrder2(bookId, productId, num, paymentType, transType)
+                rewardModel.getRewardOrder(bookId, productId, num, paymentType, transType)
                         .subscribe(
                                 this::onOrderLoaded,
                                 throwable -> ToastUtils.show(throwable.getMessage())
@@ -103,7 +103,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
     public void sendReward(String productId, String paymentType, String bookId) {
         // The auth code is read from UserSession on each call.
         addDisposable(
-                rewardModel.goReward2(productId, paymentType, bookId,
+                rewardModel.goReward(productId, paymentType, bookId,
                         UserSession.getInstance().getAuthCode(), "")
                         .subscribe(
                                 this::onRewardResult,
@@ -126,7 +126,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
         String subsite = AppConfigManager.getInstance().getSubSuite();
         // Uses the same subsite source as loadBookList, so the list and the rank query agree.
         addDisposable(
-                rewardModel.getTopRankInfo2(bookId, subsite)
+                rewardModel.getTopRankInfo(bookId, subsite)
                         .subscribe(
                                 this::onRankUserLoaded,
                                 throwable -> {

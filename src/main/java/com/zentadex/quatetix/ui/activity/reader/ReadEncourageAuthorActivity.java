@@ -253,7 +253,7 @@ public class ReadEncourageAuthorActivity extends BaseActivity {
      * flow.
      */
     private void getGuardOrder(String bookId, String code, int count, String channel, String guardGetWay) {
-        addDisposable(mGuardProductModel.getGuardOrder2(bookId, code, count + "", channel, guardGetWay)
+        addDisposable(mGuardProductModel.getGuardOrder(bookId, code, count + "", channel, guardGetWay)
                 .subscribe(jsonObject -> payOrder(jsonObject),
                         throwable -> ToastUtils.show(throwable.getMessage())));
     }
@@ -286,7 +286,7 @@ public class ReadEncourageAuthorActivity extends BaseActivity {
     }
 
     private void purchaseGuard(ConfigInfoBean.PayReminderBean.OptionsBean option) {
-        addDisposable(mGuardProductModel.buyGuard2(mBookId, option.getCode(), option.getCount() + "", "3")
+        addDisposable(mGuardProductModel.buyGuard(mBookId, option.getCode(), option.getCount() + "", "3")
                 .subscribe(o -> {
                     MobclickAgent.onEvent(ReadEncourageAuthorActivity.this, "guard_success_lastread");
                     ToastUtils.show("\u8d2d\u4e70\u6210\u529f\uff01");

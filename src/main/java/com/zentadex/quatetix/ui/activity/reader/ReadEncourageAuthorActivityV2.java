@@ -479,7 +479,7 @@ public class ReadEncourageAuthorActivityV2 extends BaseActivity {
      */
     private void getGuardOrder(String bookId, String code, int count, String channelType, String model) {
         // The created order goes straight to payment; a failure shows its message as a toast.
-        Disposable disposable = mGuardProductModel.getGuardOrder2(bookId, code, "" + count, channelType, model).subscribe(s -> {
+        Disposable disposable = mGuardProductModel.getGuardOrder(bookId, code, "" + count, channelType, model).subscribe(s -> {
             payOrder(s);
 
         }, throwable -> {
@@ -508,7 +508,7 @@ public class ReadEncourageAuthorActivityV2 extends BaseActivity {
     }
 
     private void purchaseGuard(ConfigInfoBean.PayReminderBean.OptionsBean option) {
-        Disposable disposable = mGuardProductModel.buyGuard2(mBookId, option.getCode(), "" + option.getCount(), "3")
+        Disposable disposable = mGuardProductModel.buyGuard(mBookId, option.getCode(), "" + option.getCount(), "3")
                 .subscribe(o -> {
                     MobclickAgent.onEvent(ReadEncourageAuthorActivityV2.this, "guard_success_lastread");
                     ToastUtils.showToast("购买成功！");

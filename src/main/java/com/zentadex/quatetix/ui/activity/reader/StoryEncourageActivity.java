@@ -146,7 +146,7 @@ public class StoryEncourageActivity extends BaseActivity {
     }
   }
   private void purchaseGuard(ConfigInfoBean.PayReminderBean.OptionsBean option) {
-    addDisposable(mGuardProductModel.buyGuard2(mBookId, option.getCode(), option.getCount() + "", "3")
+    addDisposable(mGuardProductModel.buyGuard(mBookId, option.getCode(), option.getCount() + "", "3")
         .subscribe(o -> {
           ToastUtils.show("购买成功！");
         }, th -> {
@@ -202,7 +202,7 @@ public class StoryEncourageActivity extends BaseActivity {
     return "气泡推荐";
   }
   private void getGuardOrder(String BookId, String code, int month, String payChannel, String channel) {
-    addDisposable(mGuardProductModel.getGuardOrder2(BookId, code, month + "", payChannel, channel)
+    addDisposable(mGuardProductModel.getGuardOrder(BookId, code, month + "", payChannel, channel)
         .subscribe(result -> payOrder(result), throwable -> ToastUtils.show(throwable.getMessage())));
   }
 

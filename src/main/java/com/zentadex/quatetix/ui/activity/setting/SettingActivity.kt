@@ -257,7 +257,7 @@ class SettingActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun checkVersion() {
-        val versionPojo = mIndexMainModel.version2
+        val versionPojo = mIndexMainModel.version
         addDisposable(versionPojo.subscribe({ next ->
             if (StringUtils.compareVersion(DeviceUtils.getVersionName(this@SettingActivity), next.version) < 0) {
                 showNewVersionDialog(next)
