@@ -418,7 +418,7 @@ public class MarkingHelper implements LineBlock {
         InvalidateUtils.invalidateView(controller.getNextView());
     }
 
-    private boolean isMarkingLine2(AbsLine line) {
+    private boolean isMarkingLine(AbsLine line) {
         if (line instanceof LineText) {
             return ((LineText) line).isMarkingLine();
         }
@@ -1059,7 +1059,7 @@ public class MarkingHelper implements LineBlock {
         int top = currentPager.getTop();
         if (!isScrollMode() || top == 0) {
             for (AbsLine line : controller.getCurrentPage().getLineList()) {
-                if (isMarkingLine2(line)) {
+                if (isMarkingLine(line)) {
                     selection.add((LineText) line);
                 }
             }
@@ -1078,7 +1078,7 @@ public class MarkingHelper implements LineBlock {
                 // current page
                 for (AbsLine line : controller.getCurrentPage().getLineList()) {
                     // visible part of current page
-                    if (line.getRectF().bottom >= absTop && isMarkingLine2(line)) {
+                    if (line.getRectF().bottom >= absTop && isMarkingLine(line)) {
                         selection.add((LineText) line);
                     }
                 }
@@ -1093,7 +1093,7 @@ public class MarkingHelper implements LineBlock {
                 PageData nextPage = controller.getNextPage();
                 if (nextPage != null) {
                     for (AbsLine line : nextPage.getLineList()) {
-                        if (line.getRectF().top <= absTop && isMarkingLine2(line)) {
+                        if (line.getRectF().top <= absTop && isMarkingLine(line)) {
                             selection.add((LineText) line);
                             markingInfo.touchY = -1;
                         }
@@ -1113,7 +1113,7 @@ public class MarkingHelper implements LineBlock {
                 // current page
                 for (AbsLine line : controller.getCurrentPage().getLineList()) {
                     // visible part of current page
-                    if (line.getRectF().top <= currentPager.getHeight() - absTop && isMarkingLine2(line)) {
+                    if (line.getRectF().top <= currentPager.getHeight() - absTop && isMarkingLine(line)) {
                         markingInfo.touchY = -1;
                         selection.add((LineText) line);
                     }
@@ -1134,7 +1134,7 @@ public class MarkingHelper implements LineBlock {
                 PageData prevPage = controller.getPrevPage();
                 if (prevPage != null) {
                     for (AbsLine line : prevPage.getLineList()) {
-                        if (line.getRectF().bottom >= currentPager.getHeight() - absTop && isMarkingLine2(line)) {
+                        if (line.getRectF().bottom >= currentPager.getHeight() - absTop && isMarkingLine(line)) {
                             selection.add((LineText) line);
                         }
                     }

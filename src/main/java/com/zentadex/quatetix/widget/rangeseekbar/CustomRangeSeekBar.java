@@ -105,7 +105,7 @@ public class CustomRangeSeekBar extends View {
     /**
      * 根据最大最小值和滑动的单位计算格数，并把进度置为最小值
      */
-    private void setRules2(int max, int min, int cells) {
+    private void setRules(int max, int min, int cells) {
         if (max <= min) {
             throw new IllegalArgumentException(
                     "setRules() max must be greater than min ! #max:" + max + " #min:" + min);
@@ -292,7 +292,7 @@ public class CustomRangeSeekBar extends View {
 
         // Runs after the attributes are read, because it needs max, min and step; it throws for an
         // invalid range or step.
-        setRules2(maxValue, minValue, step);
+        setRules(maxValue, minValue, step);
         updatePaintColors();
     }
 

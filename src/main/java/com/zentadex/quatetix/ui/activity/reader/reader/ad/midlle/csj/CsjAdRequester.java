@@ -60,7 +60,7 @@ public class CsjAdRequester {
         return TTAdSdk.getAdManager();
     }
 
-    public TTAdNative createAdNative2() {
+    public TTAdNative createAdNative() {
         return getAdManager().createAdNative(QuateTixApplication.getInstance());
     }
 
@@ -108,10 +108,10 @@ public class CsjAdRequester {
      * 信息流自渲染广告
      */
     public Single<List<TTFeedAd>> requestFeedAds(String codeId, int count, boolean isVertical) {
-        return Single.create(emitter -> loadFeedAd2(codeId, isVertical, count, emitter));
+        return Single.create(emitter -> loadFeedAd(codeId, isVertical, count, emitter));
     }
 
-    private void loadFeedAd2(String codeId, boolean isVertical,
+    private void loadFeedAd(String codeId, boolean isVertical,
                              final int count, SingleEmitter emitter) throws Exception {
         // An empty code id completes with an empty list without calling the SDK.
         if (StringUtils.isEmpty(codeId)) {
@@ -133,7 +133,7 @@ public class CsjAdRequester {
                 .setMediationAdSlot(mediationAdSlot)
                 .build();
 
-        createAdNative2().loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
+        createAdNative().loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogUtils.debug("CsjAdRequest", "onError...." + message);
@@ -171,7 +171,7 @@ public class CsjAdRequester {
 
         AdSlot adSlot = buildExpressAdSlot(count, codeId, isVertical);
 
-        createAdNative2().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
             @Override
             public void onError(int code, String message) {
