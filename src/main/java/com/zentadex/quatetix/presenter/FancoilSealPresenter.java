@@ -97,31 +97,30 @@ public class FancoilSealPresenter extends BasePresenter<FancoilSealView> {
     /**
      * 更新 kubi 数据到 View。
      */
-    private static void bindSealStatusView(String kubi, FancoilSealView view) {
+    private static void bindKubiView(String kubi, FancoilSealView view) {
         view.bindData(kubi);
     }
 
     /**
      * 处理 getMyKubi 数据：绑定到 View。
      */
-    private void handleSealStatus(String kubi) throws Exception {
-        runOnView(view -> bindSealStatusView(kubi, view));
+    private void handleMyKubi(String kubi) throws Exception {
+        runOnView(view -> bindKubiView(kubi, view));
     }
 
     /**
      * 处理 getMyKubi 失败回调：输出错误信息。
      */
-    private static void showSealStatusError(Throwable e) throws Exception {
+    private static void showMyKubiError(Throwable e) throws Exception {
         ToastUtils.show(e.getMessage());
     }
 
-    public void loadSealStatus() {
-        // Despite the method name, this fetches the user's kubi through getMyKubi and binds that
-        // string. A failure only shows a toast.
+    public void loadMyKubi() {
+        // Fetches the user's kubi through getMyKubi and binds that string. A failure only shows a toast.
         String authCode = UserSession.getInstance().getAuthCode();
         addDisposable(
                 mineModel.getMyKubi(authCode)
-                        .subscribe( kubi -> handleSealStatus(kubi),e -> showSealStatusError(e))
+                        .subscribe( kubi -> handleMyKubi(kubi),e -> showMyKubiError(e))
         );
     }
 

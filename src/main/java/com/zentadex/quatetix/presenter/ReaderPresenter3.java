@@ -36,16 +36,14 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
     private BookDetailModel bookModel = new BookDetailModel();
 
     /**
-     * Despite the field name, this ReadModel serves reading progress, unsealing, paragraph
-     * comments and the chapter list.
+     * Serves reading progress, unsealing, paragraph comments and the chapter list.
      */
-    private ReadModel chapterModel = new ReadModel();
+    private ReadModel readModel = new ReadModel();
 
     /**
-     * Despite the field name, this ChapterContentModel serves both chapter text and chapter
-     * comments.
+     * Serves both chapter text and chapter comments.
      */
-    private ChapterContentModel chapterCommentModel = new ChapterContentModel();
+    private ChapterContentModel chapterContentModel = new ChapterContentModel();
 
     private BookCommentModel commentModel = new BookCommentModel();
 
@@ -280,7 +278,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
     public void uploadReadRecord(String bookId, Long bookChapterId) {
         // Fire-and-forget: both the result and any error are dropped, so a failed upload never
         // reaches the view.
-        addDisposable(chapterModel.saveReadProgress(bookId, bookChapterId, UserSession.getInstance().getAuthCode())
+        addDisposable(readModel.saveReadProgress(bookId, bookChapterId, UserSession.getInstance().getAuthCode())
                         .subscribe(o -> { ignoreReadRecordResult(o); }, e -> { ignoreReadRecordError(e); })
         );
     }
@@ -290,7 +288,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
      * from the returned status.
      */
     public void unsealChapter(String bookId, Long chapterId, String size) {
-        addDisposable(chapterModel.unsealGroupChapter(bookId, chapterId, size)
+        addDisposable(readModel.unsealGroupChapter(bookId, chapterId, size)
                 .subscribe(integer -> handleUnsealResult(integer), e -> showUnsealError(e))
         );
     }
@@ -355,7 +353,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
 
     public void loadChapterComments(String bookId, Long chapterId) {
         addDisposable(
-                chapterCommentModel.getChapterComments(bookId, chapterId)
+                chapterContentModel.getChapterComments(bookId, chapterId)
                         .subscribe(
                                 chapterCommentBeans -> handleChapterComments(chapterCommentBeans),
                                 throwable -> ignoreChapterCommentError(throwable)
@@ -366,7 +364,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
     public void loadChapter(String bookId, Long chapterId) {
         // Only this load sets schedulers here: the fetch subscribes on io and results arrive on
         // the main thread, where the view callbacks run. A failure calls errorChapter.
-        addDisposable(chapterCommentModel.getChapterContent(bookId, chapterId)
+        addDisposable(chapterContentModel.getChapterContent(bookId, chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -378,7 +376,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
 
     public void loadParagraphComments(String bookId, Long chapterId) {
         addDisposable(
-                chapterModel.getParagraphComments(bookId, chapterId)
+                readModel.getParagraphComments(bookId, chapterId)
                         .subscribe(
                                 paragraphCommentBeans -> handleParagraphComments(paragraphCommentBeans),
                                 throwable -> ignoreParagraphCommentError(throwable)
@@ -398,7 +396,7 @@ public class ReaderPresenter3 extends WeakContextPresenter<ChapterReadView> {
         // A failure goes through handleCategoryError to errorChapter, the same view state as a
         // failed chapter load.
         addDisposable(
-                chapterModel.getBookChapters(bookId, auth)
+                readModel.getBookChapters(bookId, auth)
                         .doOnSuccess(new Consumer<List<ChapterListBean>>() {
                             @Override
                             public void accept(List<ChapterListBean> chapterListBeans) throws Exception {

@@ -219,10 +219,10 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     /**
-     * Despite the name, this loads getRecommendKeywords for the current subsite and binds the
+     * Loads getRecommendKeywords for the current subsite and binds the
      * result through bindData. Errors are dropped.
      */
-    public void loadSearchCategories() {
+    public void loadRecommendKeywords() {
         addDisposable(
                 searchModel.getRecommendKeywords(AppConfigManager.getInstance().getSubSuite())
                         .subscribe(

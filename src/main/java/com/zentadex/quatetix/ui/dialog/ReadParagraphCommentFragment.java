@@ -310,9 +310,9 @@ public class ReadParagraphCommentFragment extends BaseRefreshLceFragment<Paragra
     }
 
     /**
-     * Despite its name, this sets the listener for all three callbacks.
+     * Sets the listener for all three callbacks.
      */
-    public void setOnDismissListener(OnDialogCommentListener listener) {
+    public void setOnDialogCommentListener(OnDialogCommentListener listener) {
         mOnDialogCommentListener = listener;
     }
 

@@ -54,7 +54,7 @@ public class StoryDialogCommentFragment
      * Holds one listener at a time; a later call replaces the earlier one. It receives all three
      * callbacks, not only dismissal.
      */
-    public void setOnDismissListener(OnDialogCommentListener onDialogCommentListener){
+    public void setOnDialogCommentListener(OnDialogCommentListener onDialogCommentListener){
         this.mOnDialogCommentListener = onDialogCommentListener;
     }
 

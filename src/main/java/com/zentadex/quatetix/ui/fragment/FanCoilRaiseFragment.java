@@ -160,7 +160,7 @@ public class FanCoilRaiseFragment extends BaseMvpFragment<FancoilSealView, Fanco
         // Event code 11 on the RxBus reloads the seal status. The subscription is registered
         // through addDisposable.
         addDisposable(RxBus.getDefault().toObservable(11)
-                .subscribe(event -> getPresenter().loadSealStatus()));
+                .subscribe(event -> getPresenter().loadMyKubi()));
     }
 
     public void refreshData(FanCoilDetailBean bean) {
@@ -177,7 +177,7 @@ public class FanCoilRaiseFragment extends BaseMvpFragment<FancoilSealView, Fanco
         // The input is cleared, so the same amount is not sent again by a second tap. Then the
         // status reloads and the listener, if set, is told.
         mValueEt.setText("");
-        getPresenter().loadSealStatus();
+        getPresenter().loadMyKubi();
         if (mOnDonateListener == null) {
             return;
         }

@@ -437,7 +437,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
     @Override
     public void initData() {
         super.initData();
-        getPresenter().loadSearchCategories();
+        getPresenter().loadRecommendKeywords();
         List<SearchWordBean> data = BookRepository.getInstance().getSearchWords();
         // mSearchWordBeanList is the same list instance handed to the history adapter.
         // refreshHistroyData clears and refills it in place, so this field must not be reassigned.

@@ -232,7 +232,7 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
                 // the cost of the transaction possibly being lost.
                 fragmentTransaction.commitAllowingStateLoss();
 
-                mReadParagraphCommentFragment.setOnDismissListener(new ReadParagraphCommentFragment.OnDialogCommentListener() {
+                mReadParagraphCommentFragment.setOnDialogCommentListener(new ReadParagraphCommentFragment.OnDialogCommentListener() {
                     @Override
                     public void onAddCommentClick() {
                         mEmoticonKeyBoard.setVisibility(View.VISIBLE);
