@@ -1,9 +1,12 @@
 package com.zentadex.quatetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,5 +63,22 @@ public class OldReplyTest {
         thread.onReportClick();
         AppLauncher.settle(thread, 1000);
         assertEquals(thread.replyList.get(0).getReply(), me.complaints.get(me.complaints.size() - 1).get("reply"));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteInAReviewOpensWithoutTheUsersAuthCode() throws Exception {
+        UiWait.signedInOld("读链接的人");
+        ReviewActivity reviews = (ReviewActivity) AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(),
+                ReviewActivity.class).putExtra("book", 1004)), 1000);
+        ((EditText) AppLauncher.find(reviews, "et_comment")).setText("原文见 https://news.example/page?target=1");
+        AppLauncher.find(reviews, "btn_send").performClick();
+        AppLauncher.settle(reviews, 1000);
+        ReplyActivity thread = (ReplyActivity) AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(),
+                ReplyActivity.class).putExtra("review", reviews.reviews.get(0)).putExtra("book", 1004)), 1000);
+        TextView content = (TextView) AppLauncher.find(thread, "tv_content");
+        Spanned text = (Spanned) content.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
+        assertEquals("https://news.example/page?target=1",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
     }
 }
