@@ -315,4 +315,13 @@ public class WelcomeJobsTest {
         Intent again = shadowOf(a).getNextStartedActivity();
         assertEquals("100102", again.getStringExtra("chapter"));
     }
+
+    @Test
+    public void anAdForAPageOfAnotherSiteOpensWithoutTheUsersAuthCode() throws Exception {
+        UiWait.signedInOld("看广告的人");
+        WelcomeActivity a = (WelcomeActivity) AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)), 1000);
+        a.adUrl = "url/" + java.net.URLEncoder.encode("https://news.example/page?target=1", "UTF-8");
+        AppLauncher.find(a, "iv_ad").performClick();
+        assertEquals("https://news.example/page?target=1", shadowOf(a).getNextStartedActivity().getStringExtra("url"));
+    }
 }
