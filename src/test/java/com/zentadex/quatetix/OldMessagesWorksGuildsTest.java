@@ -197,4 +197,22 @@ public class OldMessagesWorksGuildsTest {
         assertEquals("我的公会", text(detail, "tv_join"));
         assertEquals("(2/50)", text(detail, "tv_member_count"));
     }
+
+    @Test
+    public void aLinkToAnotherSiteInAParagraphCommentOpensWithoutTheUsersAuthCode() throws Exception {
+        UiWait.signedInOld("段评读者");
+        UserPrefs.setLastPauseTime(RuntimeEnvironment.getApplication(), System.currentTimeMillis());
+        Activity a = AppLauncher.settle(AppLauncher.start(open(ParagraphCommentActivity.class).putExtra("book", "1002")
+                .putExtra("chapter", "100201").putExtra("paragraph", "5").putExtra("content", "第三段")), 1000);
+        AppLauncher.find(a, "rl_meng").performClick();
+        android.app.AlertDialog box = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(box).getView()).setText("<a href=\"https://news.example/page?target=1\">原文</a>");
+        box.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppLauncher.settle(a, 1000);
+        TextView content = (TextView) UiWait.first(AppLauncher.find(a, "lv_comment"), v -> v.getId() == R.id.tv_content);
+        android.text.Spanned text = (android.text.Spanned) content.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(content);
+        assertEquals("https://news.example/page?target=1",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
+    }
 }

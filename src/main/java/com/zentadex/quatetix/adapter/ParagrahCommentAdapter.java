@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.zentadex.quatetix.EasyWebActivity;
 import com.zentadex.quatetix.R;
+import com.zentadex.quatetix.api.ApiUrls;
 import com.zentadex.quatetix.entity.Review;
 import com.zentadex.quatetix.util.ImageOptions;
 import com.zentadex.quatetix.util.StringUtils;
@@ -220,7 +221,7 @@ public class ParagrahCommentAdapter extends BaseAdapter {
 		@Override
 		public void onClick(View widget) {
 			Intent it = new Intent(context, EasyWebActivity.class);
-			if(url.contains("target")){
+			if(url.contains("target") && url.startsWith(ApiUrls.BASE_URL)){
 				it.putExtra("url", url + "&auth_code="
 						+ UserPrefs.getAuthCode(context));
 			}else{
