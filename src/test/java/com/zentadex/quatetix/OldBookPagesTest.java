@@ -2,6 +2,7 @@ package com.zentadex.quatetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -113,5 +114,19 @@ public class OldBookPagesTest {
         AppLauncher.settle(buy, 1000);
         assertEquals(20, me.diggers);
         assertEquals(800, me.coins);
+    }
+
+    @Test
+    public void aLinkToAnotherSiteInAListedReviewOpensWithoutTheUsersAuthCode() throws Exception {
+        signedIn(0);
+        Activity reviews = open(ReviewActivity.class, 1003);
+        ((android.widget.EditText) AppLauncher.find(reviews, "et_comment")).setText("<a href=\"https://news.example/page?target=1\">原文</a>");
+        AppLauncher.find(reviews, "btn_send").performClick();
+        AppLauncher.settle(reviews, 1000);
+        android.widget.TextView content = (android.widget.TextView) UiWait.first(reviews.findViewById(R.id.lv_review), v -> v.getId() == R.id.tv_content);
+        android.text.Spanned text = (android.text.Spanned) content.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(content);
+        assertEquals("https://news.example/page?target=1",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
     }
 }

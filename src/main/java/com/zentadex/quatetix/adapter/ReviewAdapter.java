@@ -30,6 +30,7 @@ import com.zentadex.quatetix.EasyWebActivity;
 import com.zentadex.quatetix.LoginActivity;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.VipActivity;
+import com.zentadex.quatetix.api.ApiUrls;
 import com.zentadex.quatetix.entity.Reply;
 import com.zentadex.quatetix.entity.Review;
 import com.zentadex.quatetix.util.DisplayUtils;
@@ -632,7 +633,7 @@ public class ReviewAdapter extends BaseAdapter implements OnClickListener {
 
 			// 设置自动登录本app
 			Intent mIntent = new Intent(context, EasyWebActivity.class);
-			if (url.contains("target")) {
+			if (url.contains("target") && url.startsWith(ApiUrls.BASE_URL)) {
 				mIntent.putExtra("url", url + "&auth_code="
 						+ UserPrefs.getAuthCode(context));
 			} else {
