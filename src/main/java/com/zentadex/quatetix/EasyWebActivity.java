@@ -126,8 +126,8 @@ public class EasyWebActivity extends BaseActivity {
 		webView.addJavascriptInterface(new AppJsInterface(this), "App");
 		if (StringUtils.isEmpty(url)) {
 			// the auth code is left out of the log
-			Log.i("wenzi", "http://www.novelapp.example/app/land?target=" + target + bookQuery + "&subsite=" + UserPrefs.getSubsite(this));
-			webView.loadUrl("http://www.novelapp.example/app/land?target=" + target + bookQuery + "&auth_code=" + UserPrefs.getAuthCode(this) + "&subsite=" + UserPrefs.getSubsite(this));
+			Log.i("wenzi", "https://www.novelapp.example/app/land?target=" + target + bookQuery + "&subsite=" + UserPrefs.getSubsite(this));
+			webView.loadUrl("https://www.novelapp.example/app/land?target=" + target + bookQuery + "&auth_code=" + UserPrefs.getAuthCode(this) + "&subsite=" + UserPrefs.getSubsite(this));
 		} else {
 			webView.loadUrl(url);
 		}

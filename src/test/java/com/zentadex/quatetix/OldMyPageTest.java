@@ -133,4 +133,15 @@ public class OldMyPageTest {
         MyAllWorkActivity works = (MyAllWorkActivity) AppLauncher.settle(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MyAllWorkActivity.class)), 1000);
         assertEquals("新的书", works.works.get(0).getV_book());
     }
+
+    @Test
+    public void anAuthorsIncomePageIsLoadedOverHttps() throws Exception {
+        UiWait.signedInOld("旧版读者").penName = "云舒";
+        Activity main = myTab();
+        ((MainActivity) main).currentFragment.getView().findViewById(R.id.rl_writer).performClick();
+        Activity author = AppLauncher.settle(main, 1000);
+        AppLauncher.find(author, "tv_mymoney").performClick();
+        Activity web = AppLauncher.settle(author, 1000);
+        assertTrue(shadowOf((android.webkit.WebView) web.findViewById(R.id.wv)).getLastLoadedUrl().startsWith("https://"));
+    }
 }
