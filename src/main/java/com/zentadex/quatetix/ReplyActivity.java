@@ -701,7 +701,7 @@ public class ReplyActivity extends BaseActivity implements SwipeRefreshLayout.On
         public void onClick(View widget) {
             Intent intent = new Intent(ReplyActivity.this,
                     EasyWebActivity.class);
-            if (url.contains("target") && url.startsWith(ApiUrls.BASE_URL)) {
+            if (url.contains("target") && ApiUrls.isOwnPage(url)) {
                 intent.putExtra("url", url + "&auth_code="
                         + UserPrefs.getAuthCode(ReplyActivity.this));
             } else {

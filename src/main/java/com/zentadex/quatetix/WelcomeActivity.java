@@ -149,7 +149,7 @@ public class WelcomeActivity extends BaseActivity {
         if (targets[0].equals("url")) {
             intent.setClass(this, EasyWebActivity.class);
             String url = URLDecoder.decode(adUrl.replaceFirst("url/", ""));
-            if (url.contains("target") && url.startsWith(ApiUrls.BASE_URL)) {
+            if (url.contains("target") && ApiUrls.isOwnPage(url)) {
                 url += "&auth_code=" + UserPrefs.getAuthCode(this);
             }
             intent.putExtra("url", url);

@@ -221,7 +221,7 @@ public class ParagrahCommentAdapter extends BaseAdapter {
 		@Override
 		public void onClick(View widget) {
 			Intent it = new Intent(context, EasyWebActivity.class);
-			if(url.contains("target") && url.startsWith(ApiUrls.BASE_URL)){
+			if(url.contains("target") && ApiUrls.isOwnPage(url)){
 				it.putExtra("url", url + "&auth_code="
 						+ UserPrefs.getAuthCode(context));
 			}else{

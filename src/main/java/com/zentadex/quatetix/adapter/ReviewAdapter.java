@@ -633,7 +633,7 @@ public class ReviewAdapter extends BaseAdapter implements OnClickListener {
 
 			// 设置自动登录本app
 			Intent mIntent = new Intent(context, EasyWebActivity.class);
-			if (url.contains("target") && url.startsWith(ApiUrls.BASE_URL)) {
+			if (url.contains("target") && ApiUrls.isOwnPage(url)) {
 				mIntent.putExtra("url", url + "&auth_code="
 						+ UserPrefs.getAuthCode(context));
 			} else {

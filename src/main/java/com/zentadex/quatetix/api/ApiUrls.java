@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.api;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.zentadex.quatetix.util.UserPrefs;
 
@@ -17,6 +18,18 @@ import java.util.Map;
  */
 public class ApiUrls {
     public static final String BASE_URL = System.getProperty("quatetix.server", "https://app.novelapp.example/");
+
+    /**
+     * Whether a page is the app's own (on its server, or an https page of its novelapp.example sites):
+     * only those are handed the user's auth code.
+     */
+    public static boolean isOwnPage(String url) {
+        if (url.startsWith(BASE_URL)) {
+            return true;
+        }
+        Uri uri = Uri.parse(url);
+        return "https".equals(uri.getScheme()) && uri.getHost() != null && uri.getHost().endsWith(".novelapp.example");
+    }
 
     /** A request that sends a form: its URL and its fields (text, a File, or a list of them). */
     public static class Post {
