@@ -105,7 +105,7 @@ public class ReaderClient {
         }
     }
 
-    public void start() {
+    public void destroy() {
         // Passes every component, including the gesture listener and the event bus, to
         // ViewUtils.destroyAll.
         ViewUtils.destroyAll(

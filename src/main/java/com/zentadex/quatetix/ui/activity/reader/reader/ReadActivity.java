@@ -2079,7 +2079,7 @@ public class ReadActivity extends BaseMvpActivity<ReadPageView, ReaderPresenter2
         // Posted after super.onDestroy. mReaderClient is null from here on, so nothing after this
         // may use it.
         RxBus.getDefault().post(808, "");
-        mReaderClient.start();
+        mReaderClient.destroy();
         mReaderClient = null;
         PayManager.getInstance().release();
         if (mBroadcastReceiver != null) {
