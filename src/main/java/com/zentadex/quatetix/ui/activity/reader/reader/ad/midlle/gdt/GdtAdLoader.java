@@ -140,16 +140,16 @@ public class GdtAdLoader {
                 .requestUnifiedAds(adId, requestSize)
                 .doOnSubscribe(disposable->{
                     if (isIndependentPage){
-                        SensorsUtils.trackAdReturn(adBean,"阅读页独立页信息流广告");
+                        SensorsUtils.trackAdRequest(adBean,"阅读页独立页信息流广告");
                     }else {
-                        SensorsUtils.trackAdReturn(adBean,"阅读页强制停留广告");
+                        SensorsUtils.trackAdRequest(adBean,"阅读页强制停留广告");
                     }
                 })
                 .map(nativeUnifiedADDataList -> {
                     if (isIndependentPage){
-                        SensorsUtils.trackAdRequest(adBean,"阅读页独立页信息流广告");
+                        SensorsUtils.trackAdReturn(adBean,"阅读页独立页信息流广告");
                     }else {
-                        SensorsUtils.trackAdRequest(adBean,"阅读页强制停留广告");
+                        SensorsUtils.trackAdReturn(adBean,"阅读页强制停留广告");
                     }
                     LogUtils.info("请求广点通自渲染广告成功,size = %s", nativeUnifiedADDataList.size());
                     return buildSelfRenderLines(nativeUnifiedADDataList);
@@ -170,16 +170,16 @@ public class GdtAdLoader {
                 .requestExpressAds(adId, requestSize, isVertical)
                 .doOnSubscribe(disposable->{
                     if (isIndependentPage){
-                        SensorsUtils.trackAdReturn(adBean,"阅读页独立页信息流广告");
+                        SensorsUtils.trackAdRequest(adBean,"阅读页独立页信息流广告");
                     }else {
-                        SensorsUtils.trackAdReturn(adBean,"阅读页强制停留广告");
+                        SensorsUtils.trackAdRequest(adBean,"阅读页强制停留广告");
                     }
                 })
                 .map(nativeExpressADViewList -> {
                     if (isIndependentPage){
-                        SensorsUtils.trackAdRequest(adBean,"阅读页独立页信息流广告");
+                        SensorsUtils.trackAdReturn(adBean,"阅读页独立页信息流广告");
                     }else {
-                        SensorsUtils.trackAdRequest(adBean,"阅读页强制停留广告");
+                        SensorsUtils.trackAdReturn(adBean,"阅读页强制停留广告");
                     }
                     LogUtils.info("请求广点通模板广告成功,size = %s", nativeExpressADViewList.size());
                     return buildTemplateLines(nativeExpressADViewList, isVertical);
