@@ -855,6 +855,7 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // The config value is in seconds. A value of 8 keeps each ad visible for 8000 ms. Until a
         // new intent arrives, the field default of 5000 applies.
         mAdShowTime = AppConfigManager.getInstance().getAdConfig().getTingPlaySecond() * 1000;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.quatetix.mediaplayer.MediaPlayerManager;
 import com.zentadex.quatetix.AppLauncher;
@@ -110,6 +111,28 @@ public class ListenAudioPlayerTest {
         int at = player.getPlayCurrPositon();
         assertTrue(at + " from " + secondLeftAt, at >= secondLeftAt && at <= secondLeftAt + SystemClock.uptimeMillis() - left);
         player.stopTimer();
+    }
+
+    @Test
+    public void aNewIntentPlaysTheTrackItNames() throws Exception {
+        UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.hostServices();
+        MediaPlayerManager player = MediaPlayerManager.getInstance(app);
+        boolean[] connected = {false};
+        player.addOnConnectedListerner(() -> connected[0] = true);
+        player.init();
+        UiWait.until(() -> connected[0]);
+        Activity page = AppLauncher.start(new Intent(app, BookDetailNewActivity.class).putExtra("book", "1006"));
+        UiWait.until(() -> "夜航电台".equals(((TextView) page.findViewById(R.id.tv_book_name)).getText().toString()));
+        page.findViewById(R.id.tv_read).performClick();
+        Intent first = shadowOf(app).getNextStartedActivity();
+        ListenAudioPlayerActivity screen = (ListenAudioPlayerActivity) AppLauncher.start(first);
+        UiWait.until(() -> "第1集 无名来信".equals(screen.mChpaterNameTv.getText().toString()) && player.isPlaying());
+
+        // the running player is handed the same book again, at its third track
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, new Intent(first).putExtra("chapter", 100603L));
+        UiWait.until(() -> "第3集 旧城站台".equals(screen.mChpaterNameTv.getText().toString()) && player.isPlaying());
     }
 
     private static RecyclerView shownList(ListenAudioPlayerActivity screen, String tag) {
