@@ -18,7 +18,7 @@ class BindPhonePresenter(context: Context?) : BasePresenter<BindPhoneView>(conte
         countDownTimer.cancel()
     }
 
-    fun refreshBindStatus() {
+    fun cancelAccount() {
         // Both the result and any error are discarded, so the view never hears back.
         addDisposable(repository.cancelAccount()
             .subscribe(EmptyObjectConsumer(), EmptyThrowableConsumer()))
