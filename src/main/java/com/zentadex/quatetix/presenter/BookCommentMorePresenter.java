@@ -13,6 +13,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.zentadex.quatetix.presenter.contract.IBookCommentMoreView;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
+import com.zentadex.quatetix.ui.adapter.section.BookCommentItemSection;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.sectioned.SectionedRecyclerViewAdapter;
 
@@ -113,14 +114,17 @@ public class BookCommentMorePresenter extends BasePresenter<IBookCommentMoreView
     }
 
     /**
-     * Only notifies the adapter of the removal at position. The adapter's data is not changed
-     * here.
+     * Takes the review out of its section's list and notifies the adapter of the removal at
+     * position.
      */
     public void deleteReview(String bookId, BookCommentBean.ReviewsBean itemBean, final SectionedRecyclerViewAdapter adapter, final int position) {
         request(mBookCommentModel.deleteReview(bookId, itemBean.getReview(), LoginManager.sharedInstance().getAuthCode()), new OnHttpResultListener() {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showToast("删除成功");
+                if (adapter.getSectionForPosition(position) instanceof BookCommentItemSection) {
+                    ((BookCommentItemSection) adapter.getSectionForPosition(position)).getReviews().remove(itemBean);
+                }
                 adapter.notifyItemRemoved(position);
             }
 

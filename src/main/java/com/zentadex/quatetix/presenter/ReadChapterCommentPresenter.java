@@ -13,6 +13,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.zentadex.quatetix.presenter.contract.IReadCommentView;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
+import com.zentadex.quatetix.ui.adapter.section.BookCommentItemSection;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.sectioned.SectionedRecyclerViewAdapter;
 
@@ -152,8 +153,10 @@ public class ReadChapterCommentPresenter extends BasePresenter<IReadCommentView>
             @Override
             public void onResult(Object result) {
                 ToastUtils.showToast("删除成功");
-                // Only the adapter is notified of a removal at index; the backing list is not
-                // changed here.
+                // the review leaves its section's list, or the row stays shown
+                if (adapter.getSectionForPosition(index) instanceof BookCommentItemSection) {
+                    ((BookCommentItemSection) adapter.getSectionForPosition(index)).getReviews().remove(bean);
+                }
                 adapter.notifyItemRemoved(index);
             }
 
