@@ -127,11 +127,12 @@ public class CommunityDetailPresenter extends BasePresenter<ICommunityDetailView
      * @param position
      */
     public void deleteReview(final CommunityDetailBean.ReplyBodyBean reply, final CommunityDetailReplyAdapter adapter, final int position) {
-        // Only the replyone id is sent. On success the adapter is notified at the position
-        // captured when the call was made.
+        // Only the replyone id is sent. On success the reply leaves the adapter's data and the
+        // adapter is notified at the position captured when the call was made.
         communityDetailModel.deleteReview(reply.getReplyone(), LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {
             @Override
             public void onResult(Object o) {
+                adapter.getData().remove(reply);
                 adapter.notifyItemRemoved(position);
                 ToastUtils.showToast("删除成功");
             }

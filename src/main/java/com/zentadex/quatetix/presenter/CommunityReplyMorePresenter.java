@@ -14,6 +14,7 @@ import com.zentadex.quatetix.navigation.ActivityNavigator;
 import com.zentadex.quatetix.network.OnHttpResultListener;
 import com.zentadex.quatetix.presenter.contract.ICommunityReolyMoreView;
 import com.zentadex.quatetix.ui.activity.login.LoginActivity;
+import com.zentadex.quatetix.ui.adapter.section.CommunityDetailReplySection;
 import com.zentadex.quatetix.utils.StringUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.zentadex.quatetix.widget.sectioned.SectionedRecyclerViewAdapter;
@@ -112,6 +113,10 @@ public class CommunityReplyMorePresenter extends BasePresenter<ICommunityReolyMo
         communityDetailModel.deleteReview(reply.getReplyone(), LoginManager.sharedInstance().getAuthCode(), new OnHttpResultListener() {
             @Override
             public void onResult(Object o) {
+                // the reply leaves its section's list, or the row stays shown
+                if (adapter.getSectionForPosition(position) instanceof CommunityDetailReplySection) {
+                    ((CommunityDetailReplySection) adapter.getSectionForPosition(position)).getReplies().remove(reply);
+                }
                 adapter.notifyItemRemoved(position);
                 ToastUtils.showToast("删除成功");
             }

@@ -256,6 +256,10 @@ public class CommunityDetailReplySection extends Section {
         }
     }
 
+    public List<CommunityDetailBean.ReplyBodyBean> getReplies() {
+        return replies;
+    }
+
     public void setListener(ReplyListener listener) {
         this.listener = listener;
     }
