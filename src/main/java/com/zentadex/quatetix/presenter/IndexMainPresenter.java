@@ -14,6 +14,8 @@ import com.zentadex.quatetix.presenter.contract.IIndexMainView;
 import com.zentadex.quatetix.utils.LogUtils;
 import com.zentadex.quatetix.utils.ToastUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -175,8 +177,8 @@ public class IndexMainPresenter extends BasePresenter<IIndexMainView> {
                 .get()
                 .build();
 
-        // enqueue runs these callbacks on an OkHttp background thread, so getView() below is
-        // called off the main thread. Network failures are ignored.
+        // enqueue runs these callbacks on an OkHttp background thread, so the view is reached
+        // through the main thread below. Network failures are ignored.
         QuateTixApplication.getHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -219,7 +221,8 @@ public class IndexMainPresenter extends BasePresenter<IIndexMainView> {
                     // The prompt shows only when the found version is newer than currentVersion,
                     // e.g. "2.10" after "2.9.1".
                     if (com.zentadex.quatetix.utils.StringUtils.compareVersion(googleVersion, currentVersion) > 0) {
-                        getView().showNewGoogleVersion(googleVersion);
+                        final String version = googleVersion;
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> ifViewAttached(view -> view.showNewGoogleVersion(version)));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -499,8 +499,8 @@ public class MainPresenter extends BasePresenter<HomeView> {
         // noStore keeps OkHttp from caching, so every check reads the page fresh.
         CacheControl cacheControl = new CacheControl.Builder().noStore().build();
         Request request = new Request.Builder().cacheControl(cacheControl).url(url).get().build();
-        // Callbacks run on an OkHttp background thread. Failures and non-200 responses never reach
-        // the view.
+        // Callbacks run on an OkHttp background thread, so a newer version reaches the view through
+        // the main thread. Failures and non-200 responses never reach the view.
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -526,7 +526,7 @@ public class MainPresenter extends BasePresenter<HomeView> {
 
                         if (latestVersion != null) { // 解析到了版本号
                             if (StringUtils.compareVersion(latestVersion, versionName) > 0) {
-                                withView(view -> showNewVersion(view));
+                                io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> withView(view -> showNewVersion(view)));
                             }
                         }
                     } catch (IOException e) {
