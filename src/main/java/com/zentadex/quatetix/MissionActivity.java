@@ -139,8 +139,8 @@ public class MissionActivity extends BaseActivity {
 		// date, so only an exactly equal string counts as today.
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		String now = simpleDateFormat.format(new Date());
-		// threeTask is reassigned on every pass, so after the loop it holds the last list entry,
-		// whether or not that entry is today's. The swap and claim clicks use it.
+		// threeTask is reassigned on every pass until today's entry, where the loop stops, so it
+		// holds today's entry (the last one if none is today's). The swap and claim clicks use it.
 		for (int i = 0; i < threeTaskList.size(); i++) {
 			threeTask=threeTaskList.get(i);
 			if (threeTaskList.get(i).getDate().equals(now)) {
@@ -184,6 +184,7 @@ public class MissionActivity extends BaseActivity {
 				}else{
 					findViewById(checkIcons[i]).setSelected(false);
 				}
+				break;
 			}
 		}
 	}
