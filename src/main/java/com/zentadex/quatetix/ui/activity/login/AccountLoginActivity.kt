@@ -46,7 +46,7 @@ class AccountLoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(), Login
 
     override fun createPresenter(): LoginPresenter = LoginPresenter(this)
 
-    @OnClick(R.id.btn_do_login)
+    @OnClick(R.id.tv_login)
     fun doLogin() {
         val account = accountEt.text.toString()
         val password = passwordEt.text.toString()
