@@ -257,6 +257,28 @@ public class FanJobsTest {
         assertEquals("在粉丝圈\"问答圈\"中回复我：谢谢作者的回答", text(row(box(8), 0), R.id.tv_from));
     }
 
+    @Test
+    public void anAddedAmountTooLongForAnIntAddsToTheQuestionPrice() throws Exception {
+        UiWait.signedIn(false);
+        boolean[] created = {false};
+        new FanCoilModel().createFancoil(Map.of("book_id", "1005", "group_name", "加价圈", "intro", "问作者",
+                "avatar_img_key", "a.png", "join_fans_value", "10", "question_price", "20"))
+                .subscribe(ok -> created[0] = true, e -> System.out.println("CREATE FAILED " + e));
+        UiWait.until(() -> created[0]);
+
+        UiWait.signedIn(false);
+        FanCoilDetailActivity circle = Robolectric.buildActivity(FanCoilDetailActivity.class,
+                new Intent().putExtra("book", "1005")).setup().get();
+        UiWait.until(() -> shows(circle.getWindow().getDecorView(), "加价圈"));
+        ((ViewPager) circle.findViewById(R.id.viewpager)).setCurrentItem(2);
+        UiWait.until(() -> circle.findViewById(R.id.rl_question).isShown());
+        circle.findViewById(R.id.rl_question).performClick();
+        FanCoilCreateQuestionActivity question = Robolectric.buildActivity(FanCoilCreateQuestionActivity.class,
+                shadowOf(circle).getNextStartedActivity()).setup().get();
+        ((TextView) question.findViewById(R.id.et_add_money)).setText("30000000000");
+        assertEquals("30000000020", ((TextView) question.findViewById(R.id.tv_money)).getText().toString());
+    }
+
     private static void as(User u) {
         UserSession.getInstance().setAuthCode(StubServer.store().signIn(u));
         UserSession.getInstance().setUser(new Gson().fromJson(u.info(), UserBean.class));

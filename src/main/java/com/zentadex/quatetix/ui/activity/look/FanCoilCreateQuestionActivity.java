@@ -22,6 +22,7 @@ import com.zentadex.quatetix.ui.base.BaseMvpActivity;
 import com.zentadex.quatetix.utils.ToastUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -123,7 +124,7 @@ public class FanCoilCreateQuestionActivity extends BaseMvpActivity<CreateQuestio
                 // The displayed total is what askQuestion later sends as price. Emptying the field
                 // restores the plain base price.
                 if (s.length()>0){
-                    mMoneyTv.setText(mFanCoilDetailBean.getFanCoilInfoBean().getQuestion_price()+Integer.parseInt(s.toString())+"");
+                    mMoneyTv.setText(new BigInteger(s.toString()).add(BigInteger.valueOf(mFanCoilDetailBean.getFanCoilInfoBean().getQuestion_price()))+"");
                 }else {
                     mMoneyTv.setText(mFanCoilDetailBean.getFanCoilInfoBean().getQuestion_price()+"");
                 }
