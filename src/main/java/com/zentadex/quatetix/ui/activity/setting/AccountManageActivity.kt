@@ -84,6 +84,7 @@ class AccountManageActivity : BaseMvpActivity<EmptyMvpView, EmptyPresenter>(), E
     fun onClick(v: View) {
         when (v.id) {
             R.id.account_safe_root -> ActivityNavigator.startActivityByClass(AccountSecurityActivity::class.java)
+            R.id.rl_adolescent -> ActivityNavigator.startActivityByClass(AdolescentModelSettingActivity::class.java)
             R.id.phone_root -> {
                 if (!UserSession.getInstance().isLoggedIn) {
                     // Not logged in: start one-click login with false.

@@ -85,4 +85,13 @@ public class TeenModeTest {
         assertTrue(settings.isFinishing());
         assertFalse(DailyState.Companion.getInstance().hasSavedDate());
     }
+
+    @Test
+    public void theAccountPagesTeenModeRowOpensTheTeenModeScreen() throws Exception {
+        UiWait.signedOutWithServer();
+        Activity account = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), AccountManageActivity.class));
+        UiWait.until(() -> account.findViewById(R.id.rl_adolescent).getHeight() > 0); // a row to tap, not 0 px
+        account.findViewById(R.id.rl_adolescent).performClick();
+        assertTrue(AppLauncher.settle(account, 300) instanceof AdolescentModelSettingActivity);
+    }
 }
