@@ -163,8 +163,11 @@ public class PostTieziActivity extends BaseActivity{
 				showProgress();
 				submitting = true;
 				// Picked paths live in the application-wide list. Each is compressed into temp,
-				// and files that fail to decode are dropped.
+				// and files that fail to decode are dropped. The files and the upload index start
+				// over on each tap, so a post sent again after a failure carries each picture once.
 				if(MainApplication.getInstance().getPaths().size()>0){
+					picFiles.clear();
+					picIndex = 0;
 					for(String path : MainApplication.getInstance().getPaths()){
 						compressPic(path);
 					}

@@ -180,6 +180,30 @@ public class OldPostThreadTest {
     }
 
     @Test
+    public void aMoePostRefusedOnceAndSentAgainCarriesItsPictureOnce() throws Exception {
+        User u = signIn(StubServer.store().newUser("重发读者"));
+        StubServer.store().book("1001").bans.put(u.id, Long.MAX_VALUE);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "again.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainApplication.getInstance().getPaths().add(picture.getPath());
+        PostTieziActivity composer = (PostTieziActivity) AppLauncher.start(open(PostTieziActivity.class).putExtra("book", 1001).putExtra("type", 3));
+        composer.contentEdit.setText("再发一次的萌帖");
+        AppLauncher.find(composer, "tv_post").performClick();
+        AppLauncher.settle(composer, 1000);
+        assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast());
+        StubServer.store().book("1001").bans.remove(u.id); // the mute is over
+        AppLauncher.find(composer, "tv_post").performClick();
+        AppLauncher.settle(composer, 1000);
+        assertTrue(composer.isFinishing());
+
+        ReviewActivity reviews = (ReviewActivity) AppLauncher.settle(AppLauncher.start(open(ReviewActivity.class).putExtra("book", 1001)), 1000);
+        Review mine = reviews.reviews.stream().filter(r -> "再发一次的萌帖".equals(r.getContent())).findFirst().get();
+        assertEquals(1, mine.getContent_img().length);
+    }
+
+    @Test
     public void aPinchOnAPictureOfThePostLeavesTheGalleryOpen() throws Exception {
         Activity gallery = AppLauncher.settle(AppLauncher.start(open(PictureGalleryActivity.class)
                 .putExtra("imgs", new String[]{"http://127.0.0.1:1/a.png"})), 500);
