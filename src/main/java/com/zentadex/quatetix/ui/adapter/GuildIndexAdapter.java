@@ -40,13 +40,13 @@ public class GuildIndexAdapter extends CommonAdapter<GuildBean> {
                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(ScreenUtils.dpToPx(5), 0)))
                 .into((ImageView) holder.getView(R.id.item_img_guild));
         List<String> list = guild.getRes_guile_img();
+        LinearLayout ll_root = holder.getView(R.id.ll_star);
+        // Rows are recycled, so old badges must be cleared, also for a guild without badges.
+        ll_root.removeAllViews();
         if (list != null && list.size() > 0) {
             // One 13dp square params object with a 5dp right margin is shared by every badge icon.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(mContext, 13), DensityUtils.dp2px(mContext, 13));
             layoutParams.setMargins(0, 0, DensityUtils.dp2px(mContext, 5), 0);
-            LinearLayout ll_root = holder.getView(R.id.ll_star);
-            // Rows are recycled, so old badges must be cleared before new ones are added.
-            ll_root.removeAllViews();
             for (int i = 0; i < list.size(); i++) {
                 // Only non-empty entries containing "http" become icons. Any other entry is
                 // skipped without leaving a gap.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,23 @@ public class GuildTest {
         detail.mJoinIv.performClick();
         UiWait.until(() -> "申请中".equals(detail.mJoinIv.getText().toString()));
         assertEquals("apply", me.guilds.get("700002"));
+    }
+
+    @Test
+    public void aRowShowsOnlyItsOwnGuildsStarsAfterTheSortChanges() throws Exception {
+        UiWait.signedIn(false);
+        GuildIndexActivity hall = (GuildIndexActivity) AppLauncher.start(
+                new Intent(RuntimeEnvironment.getApplication(), GuildIndexActivity.class).putExtra("book", "1001"));
+        RecyclerView list = hall.findViewById(R.id.recycler_view);
+        UiWait.until(() -> list.getChildCount() == 2 && stars(list, 0) == 3);
+        hall.mGuildTimeView.performClick();
+        UiWait.until(() -> "夜读社".equals(name(list, 0)));
+        assertEquals(0, stars(list, 0)); // a guild without stars
+        assertEquals(3, stars(list, 1));
+    }
+
+    private static int stars(RecyclerView list, int row) {
+        return ((ViewGroup) list.getChildAt(row).findViewById(R.id.ll_star)).getChildCount();
     }
 
     @Test
