@@ -324,10 +324,10 @@ public class BookRewardDialogFragment extends BaseMvpLceDialogFragment<List<Rewa
                 mLianfaBtn.setVisibility(View.VISIBLE);
                 mGorewardBtn.setVisibility(View.INVISIBLE);
                 mLianfaInfoView.setVisibility(View.VISIBLE);
-                // The count rises before the guard below, so the button swap and the count happen
-                // even when no ticket value or product is available yet.
-                sendCount++;
+                // The button swap happens even when no ticket value or product is available yet;
+                // the count rises only after the guard below, so such taps send nothing later.
                 if(StringUtils.isEmpty(ticketNum) || selectedProduct==null) return;
+                sendCount++;
                 // The grid stays disabled while a burst is pending, so the product cannot change
                 // under an accumulated count. resetSendState enables it again.
                 mRewardProductGv.setEnabled(false);

@@ -102,6 +102,30 @@ public class BookDetailActivityTest {
         UiWait.until(() -> "100".equals(contri.mMyContriTv.getText().toString()));
     }
 
+    @Test
+    public void aSendTappedBeforeTheBalanceArrivesIsNotAddedToTheNextTip() throws InterruptedException {
+        User me = UiWait.signedIn(false);
+        me.coins = 1000;
+        BookDetailActivity page = open("1001");
+        UiWait.until(() -> page.titleTv.getText().length() > 0);
+        TestScheduler network = new TestScheduler(); // the balance and the gifts are still on their way
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        try {
+            tap(page.findViewById(R.id.btn_menu_reward));
+            UiWait.until(() -> sheet(page, "reward") != null);
+            sheet(page, "reward").getDialog().findViewById(R.id.tv_go_reward).performClick();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        network.triggerActions();
+        UiWait.until(() -> "1000".equals(((TextView) sheet(page, "reward").getDialog().findViewById(R.id.tv_ticket)).getText().toString())
+                && ((GridView) sheet(page, "reward").getDialog().findViewById(R.id.gv_reward)).getCount() > 0);
+        sheet(page, "reward").getDialog().findViewById(R.id.tv_lianfa).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UiWait.until(() -> me.coins < 1000);
+        assertEquals(900, me.coins);
+    }
+
     /** A tap as a user makes it: not within half a second of the last one, which the page drops as a repeat. */
     private static void tap(View button) throws InterruptedException {
         Thread.sleep(500);
