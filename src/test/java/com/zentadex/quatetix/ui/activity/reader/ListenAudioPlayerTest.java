@@ -47,16 +47,8 @@ public class ListenAudioPlayerTest {
         User me = UiWait.signedIn(false);
         me.coins = 25;
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.hostServices();
         MediaPlayerManager player = MediaPlayerManager.getInstance(app);
-        boolean[] connected = {false};
-        player.addOnConnectedListerner(() -> connected[0] = true);
-        player.init();
-        UiWait.until(() -> connected[0]);
-        Activity page = AppLauncher.start(new Intent(app, BookDetailNewActivity.class).putExtra("book", "1006"));
-        UiWait.until(() -> "夜航电台".equals(((TextView) page.findViewById(R.id.tv_book_name)).getText().toString()));
-        page.findViewById(R.id.tv_read).performClick();
-        ListenAudioPlayerActivity screen = (ListenAudioPlayerActivity) AppLauncher.start(shadowOf(app).getNextStartedActivity());
+        ListenAudioPlayerActivity screen = (ListenAudioPlayerActivity) AppLauncher.start(listenFromTheBookPage(app));
 
         UiWait.until(player::isPlaying);
         assertEquals("第1集 无名来信", screen.mChpaterNameTv.getText().toString());
@@ -113,10 +105,8 @@ public class ListenAudioPlayerTest {
         player.stopTimer();
     }
 
-    @Test
-    public void aNewIntentPlaysTheTrackItNames() throws Exception {
-        UiWait.signedIn(false);
-        Application app = RuntimeEnvironment.getApplication();
+    /** Connects the player's service, opens the audiobook's page and taps its listen button: the player's start. */
+    private static Intent listenFromTheBookPage(Application app) {
         AppLauncher.hostServices();
         MediaPlayerManager player = MediaPlayerManager.getInstance(app);
         boolean[] connected = {false};
@@ -126,7 +116,15 @@ public class ListenAudioPlayerTest {
         Activity page = AppLauncher.start(new Intent(app, BookDetailNewActivity.class).putExtra("book", "1006"));
         UiWait.until(() -> "夜航电台".equals(((TextView) page.findViewById(R.id.tv_book_name)).getText().toString()));
         page.findViewById(R.id.tv_read).performClick();
-        Intent first = shadowOf(app).getNextStartedActivity();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void aNewIntentPlaysTheTrackItNames() throws Exception {
+        UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        MediaPlayerManager player = MediaPlayerManager.getInstance(app);
+        Intent first = listenFromTheBookPage(app);
         ListenAudioPlayerActivity screen = (ListenAudioPlayerActivity) AppLauncher.start(first);
         UiWait.until(() -> "第1集 无名来信".equals(screen.mChpaterNameTv.getText().toString()) && player.isPlaying());
 
