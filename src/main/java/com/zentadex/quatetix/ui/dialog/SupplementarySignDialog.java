@@ -1,6 +1,7 @@
 package com.zentadex.quatetix.ui.dialog;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -64,8 +65,12 @@ public class SupplementarySignDialog extends BaseMvpDialogFragment<RetroactiveSi
    */
   public int retryTime = 5;//广告加载失败的最大重试次数
 
-  public SupplementarySignDialog(String bookId) {
-    this.bookId = bookId;
+  public static SupplementarySignDialog newInstance(String bookId) {
+    SupplementarySignDialog dialog = new SupplementarySignDialog();
+    Bundle args = new Bundle();
+    args.putString("book", bookId);
+    dialog.setArguments(args);
+    return dialog;
   }
 
   /**
@@ -168,6 +173,7 @@ public class SupplementarySignDialog extends BaseMvpDialogFragment<RetroactiveSi
 
   @Override
   protected void initContentView(View view) {
+    bookId = getArguments().getString("book");
   }
 
   @Override

@@ -127,7 +127,7 @@ public class BookTaskCenterActivity extends BaseRefreshLceActivity<BookTaskCente
                     // The dialog is reused while it exists, but its listener is set again on every
                     // tap.
                     if (mSignDialog == null) {
-                        mSignDialog = new SupplementarySignDialog(mBookId);
+                        mSignDialog = SupplementarySignDialog.newInstance(mBookId);
                     }
                     mSignDialog.setRetroactiveSignListener(new SupplementarySignDialog.RetroactiveSignListener() {
                         @Override

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.User;
@@ -54,6 +55,19 @@ public class BookTaskCenterTest {
         coins.performClick();
         UiWait.until(() -> me.coins == 100);
         assertTrue(me.bookSigns.get("1001").contains(LocalDate.now().minusDays(2).toString()));
+    }
+
+    @Test
+    public void makeUpDialogOpenWhenTheScreenTurnsComesBackWithTheBooksCards() {
+        UiWait.signedIn(false).wallet.signCards = 2;
+        ActivityController<BookTaskCenterActivity> screen = Robolectric.buildActivity(BookTaskCenterActivity.class,
+                new Intent().putExtra("book", "1001").putExtra("v_book", "书")).setup();
+        UiWait.until(() -> find(screen.get().findViewById(R.id.recycler_view)) != null);
+        find(screen.get().findViewById(R.id.recycler_view)).performClick();
+        UiWait.until(() -> dialog(screen.get()) != null);
+        screen.recreate();
+        UiWait.until(() -> dialog(screen.get()) != null && "x2".contentEquals(
+                ((android.widget.TextView) dialog(screen.get()).getDialog().findViewById(R.id.tv_supplementary_card_count)).getText()));
     }
 
     private static DialogFragment dialog(BookTaskCenterActivity screen) {
