@@ -60,9 +60,13 @@ public class ChanelManageDialogFragment extends BaseDialogFragment {
     private BlurDrawable mBgDrawable;
     private List<String> mChannels;
 
-    public ChanelManageDialogFragment(BlurDrawable background, List<String> channels) {
-        this.mBgDrawable = background;
-        this.mChannels = channels;
+    public static ChanelManageDialogFragment newInstance(BlurDrawable background, List<String> channels) {
+        ChanelManageDialogFragment fragment = new ChanelManageDialogFragment();
+        Bundle args = new Bundle();
+        args.putStringArrayList("channels", new ArrayList<>(channels));
+        fragment.setArguments(args);
+        fragment.mBgDrawable = background;
+        return fragment;
     }
 
     @Override
@@ -161,6 +165,7 @@ public class ChanelManageDialogFragment extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStyle(STYLE_NO_TITLE, R.style.SlideBottomInOutDialog);
+        mChannels = getArguments().getStringArrayList("channels");
     }
 
     @OnClick(R.id.btn_close)

@@ -334,10 +334,10 @@ public class LookRootFragment extends BaseMvpFragment<BookHistoryView, HomeHisto
                         mBlurDrawable.releaseRenderScript();
                     }
                     mBlurDrawable = new BlurDrawable(getActivity());
-                    mChanelManageDialogFragment = new ChanelManageDialogFragment(mBlurDrawable, mTitles);
+                    mChanelManageDialogFragment = ChanelManageDialogFragment.newInstance(mBlurDrawable, mTitles);
                     mChanelManageDialogFragment.showDialog(
                             getFragmentManager(), "channel");
-                    // The dialog is given mTitles, the same list the pager uses, and its dismiss
+                    // The dialog is given a copy of mTitles, the list the pager uses, and its dismiss
                     // flag is passed on to refreshData.
                     mChanelManageDialogFragment.setOnDismissListener(reload -> refreshData(reload));
                 }
