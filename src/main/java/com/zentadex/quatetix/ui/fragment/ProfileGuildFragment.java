@@ -2,6 +2,7 @@ package com.zentadex.quatetix.ui.fragment;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -12,6 +13,7 @@ import com.zentadex.quatetix.ui.adapter.ProfileGuildAdapter;
 import com.zentadex.quatetix.ui.base.BaseFragment;
 import com.zentadex.quatetix.utils.LogUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /*
@@ -25,21 +27,26 @@ public class ProfileGuildFragment extends BaseFragment {
     RecyclerView mRecyclerView;
 
     /**
-     * The no-argument form is what the system uses to recreate the fragment. guilds is then null
-     * and initView shows nothing.
+     * The no-argument form is what the system uses to recreate the fragment; the guilds come back
+     * from the arguments.
      */
     public ProfileGuildFragment() {
     }
 
     /**
-     * The list is held only in this field, not in the arguments Bundle.
+     * The list is kept in the arguments Bundle, so a recreated fragment shows it again.
      */
-    public ProfileGuildFragment(List<ProfileInfoBean.MyGuildsBean> guilds) {
-        this.guilds = guilds;
+    public static ProfileGuildFragment newInstance(List<ProfileInfoBean.MyGuildsBean> guilds) {
+        ProfileGuildFragment fragment = new ProfileGuildFragment();
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("guilds", new ArrayList<>(guilds));
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void initContentView(View view) {
+        guilds = getArguments().getParcelableArrayList("guilds");
         if (guilds == null)
             return;
         // Shows the guilds in a three-column grid.
