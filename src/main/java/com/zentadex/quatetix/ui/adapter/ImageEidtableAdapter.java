@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zentadex.quatetix.R;
-import com.zentadex.quatetix.utils.RxUtils;
 import com.zentadex.quatetix.utils.ScreenUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -63,14 +62,13 @@ public class ImageEidtableAdapter extends BaseMultiItemQuickAdapter<ImageItem, B
                 Uri uri = Uri.parse("file://" + item.path);
                 simpleDraweeView.setImageURI(uri);
                 helper.getView(R.id.iv_delete).setOnClickListener(v -> {
-                    // The item is removed at once. The check on whether to restore the add tile
-                    // runs asynchronously, and the grid is redrawn only after that check.
+                    // The item is removed, the add tile restored if needed and the grid redrawn,
+                    // all at once on the main thread.
                     getData().remove(item);
                     // all() is true when only image items remain, including when the list is
                     // empty. In that case an add tile is appended; otherwise the existing one
                     // stays.
                     Observable.fromIterable(getData()).all(item1 -> item1.getItemType() == 0)
-                            .compose(RxUtils::singleIoToMain)
                             .subscribe(aBoolean -> {
                                 if (aBoolean) {
                                     ImageItem image = new ImageItem();

@@ -2,6 +2,7 @@ package com.zentadex.quatetix.ui.activity.look;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.session.UserSession;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +30,9 @@ import com.zentadex.quatetix.model.bean.UserBean;
 import com.zentadex.quatetix.network.RetrofitClient;
 import com.zentadex.quatetix.network.api.BookCommentService;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -121,6 +127,27 @@ public class BookCommentDetailActivityTest {
         AppLauncher.settle(post, 1000);
         TextView content = (TextView) AppLauncher.find(list, "tv_content");
         assertTrue(content != null && content.getText().toString().contains("开篇就很抓人"));
+    }
+
+    /** A picture taken off a review leaves its grid at once, even while the background threads are busy. */
+    @Test
+    public void aPictureDeletedFromAReviewLeavesTheGridAtOnce() throws Exception {
+        UiWait.signedIn(false);
+        Activity post = AppLauncher.settle(AppLauncher.start(forBook(PostCommentActivity.class)), 500);
+        ImageItem picked = new ImageItem();
+        picked.path = File.createTempFile("pick", ".png").getPath();
+        AppLauncher.find(post, "iv_pic").performClick();
+        shadowOf(post).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 1004,
+                new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(picked))));
+        AppLauncher.settle(post, 300);
+        RxJavaPlugins.setIoSchedulerHandler(io -> new TestScheduler()); // background work has not run yet
+        try {
+            AppLauncher.find(post, "iv_delete").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertNull(AppLauncher.find(post, "iv_delete"));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** A reply to another's reply shows its words whole where they name the one answered again. */
