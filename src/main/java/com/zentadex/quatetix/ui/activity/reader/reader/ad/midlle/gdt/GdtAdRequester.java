@@ -218,6 +218,6 @@ public class GdtAdRequester {
         AdBean adBean = new AdBean();
         adBean.setAdPlatform("gdt");
         adBean.setAdId(adId);
-        SensorsUtils.trackAdClick(adBean, "阅读页独立页信息流广告");
+        SensorsUtils.trackAdExposure(adBean, "阅读页独立页信息流广告");
     }
 }
