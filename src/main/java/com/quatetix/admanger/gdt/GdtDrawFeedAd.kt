@@ -140,9 +140,9 @@ class GdtDrawFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity), 
         data.setNativeAdEventListener(object : NativeADEventListener {
             override fun onADExposed() {
                 if (isActivityFinishing()) return
-                // Exposure is passed through isFastDoubleClick with id -1 and 200, so an exposure
-                // it flags as repeated is not reported to the listener.
-                if (ViewClickUtils.isFastDoubleClick(-1, 200)) {
+                // Exposure is passed through isFastDoubleClick with this ad's key and 200, so an
+                // exposure it flags as repeated is not reported to the listener.
+                if (ViewClickUtils.isFastDoubleClick(System.identityHashCode(data), 200)) {
                     return
                 }
                 adInteractionListener?.onAdShow(adParams.adId, adParams.adPlatform.platform,

@@ -59,9 +59,9 @@ class MediationDrawFeedFeedAd(private val adParams: AdParams) : AbsAd(adParams.a
 
             override fun onAdShow() {
                 if (isActivityFinishing()) return
-                // Show reports flagged by ViewClickUtils.isFastDoubleClick(-1, 200) are dropped,
-                // not forwarded.
-                if (ViewClickUtils.isFastDoubleClick(-1, 200)) return
+                // Show reports flagged by ViewClickUtils.isFastDoubleClick for this ad's key with
+                // 200 are dropped, not forwarded.
+                if (ViewClickUtils.isFastDoubleClick(System.identityHashCode(ad), 200)) return
                 val mediationManager = ad.mediationManager
                 val ecpm = mediationManager?.showEcpm?.ecpm
                 val adId = mediationManager?.showEcpm?.slotId
