@@ -60,8 +60,7 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
     private boolean hasNext = true;
     private boolean hasPrev = true;
     /**
-     * Never reset. Once it reaches 2, failed prev/next loads no longer return loadState to
-     * STATE_IDLE.
+     * Never reset. Counts the failed prev/next loads.
      */
     private int errorCount = 0;
     /**
@@ -336,11 +335,8 @@ public class ReaderPresenter extends WeakContextPresenter<ComicReadView> {
             return;
         }
         errorCount++;
-        // Only the first prev/next failure re-enables loading. From the second on, loadState stays
-        // at PREV or NEXT.
-        if (errorCount < 2) {
-            loadState = STATE_IDLE;
-        }
+        // Every prev/next failure re-enables loading, so the user can try again.
+        loadState = STATE_IDLE;
     }
 
     private int loadingIndex() {

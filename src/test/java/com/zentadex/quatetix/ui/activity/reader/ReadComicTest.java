@@ -32,14 +32,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+
+import server.Book;
+import server.StubServer;
 
 /**
  * A comic opened from its book page (its cover decoded from the server's image) shows its first
  * chapter's pages, the next chapter's pages
- * follow when the reader reaches the last page, and a chapter the user hasn't bought shows its
- * price page instead of its images.
+ * follow when the reader reaches the last page, one that failed to load still loads when asked again,
+ * and a chapter the user hasn't bought shows its price page instead of its images.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +96,30 @@ public class ReadComicTest {
         UiWait.until(() -> pages.getItemCount() == 8);
         assertEquals("第1话 毛线球失踪案", pages.getItem(0).getChapterName());
         assertEquals(0, pages.getItem(0).getChapterPos());
+    }
+
+    @Test
+    public void theNextChapterStillLoadsAfterTwoFailedTries() {
+        UiWait.signedIn(false);
+        ReadComicActivity screen = (ReadComicActivity) AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), ReadComicActivity.class)
+                .putExtra("book", "1004").putExtra("chapter_pos", 1));
+        ReadComicsAdapter pages = (ReadComicsAdapter) screen.mZoomRecyclerView.getAdapter();
+        UiWait.until(() -> pages.getItemCount() == 4);
+        List<Book.Chapter> chapters = StubServer.store().book("1004").chapters;
+        Book.Chapter third = chapters.remove(2);     // the server can't give it, as in a brief loss of the network
+        try {
+            for (int i = 0; i < 2; i++) {
+                int toasts = ShadowToast.shownToastCount();
+                screen.getPresenter().loadNextChapter();
+                UiWait.until(() -> ShadowToast.shownToastCount() > toasts);
+                assertEquals("加载失败，请重试", ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            chapters.add(2, third);
+        }
+        screen.getPresenter().loadNextChapter();
+        UiWait.until(() -> pages.getItemCount() == 5);
+        assertTrue(pages.getItem(4).isSubscribe());     // its price page, as the user hasn't bought it
     }
 
     @Test
