@@ -97,6 +97,10 @@ public class TtsManager {
         listeners.add(listener);
     }
 
+    public void removeTimerListener(TtsTimerListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Starts the engine on the downloaded model files (true) or releases it (false). */
     public void setEnabled(boolean enabled) {
         if (!enabled) {

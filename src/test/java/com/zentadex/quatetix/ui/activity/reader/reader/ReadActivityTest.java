@@ -40,6 +40,7 @@ import com.zentadex.quatetix.ui.activity.mine.ChargeActivity;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadSubscribeLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.bookcover.ReadVipLine;
 import com.zentadex.quatetix.ui.activity.reader.reader.providers.PageStatusRenderer;
+import com.zentadex.quatetix.ui.activity.reader.reader.widget.ReaderAudioSettingDialog2;
 import com.zentadex.quatetix.ui.activity.reader.reader.widget.ReaderViewLayout;
 import com.zentadex.quatetix.ui.dialog.ReadParagraphCommentDialogFragment;
 import com.zentadex.quatetix.utils.TtsManager;
@@ -61,6 +62,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeMap;
 
 import app.session.AppConfigManager;
@@ -72,8 +74,8 @@ import server.User;
  * A novel opens in ReadActivity from the stand-in server's book 1001 (chapters 1-4 free, 5-7 paid,
  * 8 member-only), its pages turn by taps, the text size relays the chapter, the menu reports an error, a paragraph's
  * comments show as its mark and open from it or from a press held on it, read-aloud without free time offers more and
- * leaves the menu as it was, read-aloud in a reopened reader ends from its sheet, a video for more listening has no ad
- * to show, and a paid chapter stays locked.
+ * leaves the menu as it was, read-aloud in a reopened reader ends from its sheet, a closed reader's sheet is let go,
+ * a video for more listening has no ad to show, and a paid chapter stays locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -319,6 +321,20 @@ public class ReadActivityTest {
         frames(a);
         assertFalse(TtsManager.getInstance().isListening());
         assertNotNull("the menu, not the read-aloud sheet", centreMenuCatalog(a));
+    }
+
+    @Test
+    public void aClosedReaderLeavesNoReadAloudSheetBehindForTheTimerToUpdate() throws Exception {
+        ActivityController<ReadActivity> screen = open("100101", false);
+        listen(screen.get());
+        tap(((ViewGroup) screen.get().findViewById(R.id.frame_pager_container)).getChildAt(0), 0.5f, 0.5f);
+        frames(screen.get());
+        ReaderAudioSettingDialog2 sheet = (ReaderAudioSettingDialog2) ShadowDialog.getLatestDialog();
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        Field listeners = TtsManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertFalse(((List<?>) listeners.get(TtsManager.getInstance())).contains(sheet.timerListener));
     }
 
     @Test

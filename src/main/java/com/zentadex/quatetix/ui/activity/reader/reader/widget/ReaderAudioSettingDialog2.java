@@ -129,7 +129,7 @@ public class ReaderAudioSettingDialog2 extends BaseDialog {
     /**
      * Reads themeMode once, so applyThemeColors always uses the theme that was active when the
      * dialog was built. It registers a timer listener with the TtsManager singleton, which updates
-     * the free-time and countdown labels.
+     * the free-time and countdown labels until ReaderViewLayout removes it as the reader is destroyed.
      */
     public ReaderAudioSettingDialog2(@NonNull Context context,ReaderClient reader) {
         super(context, R.style.ReaderLibMenuDialog);

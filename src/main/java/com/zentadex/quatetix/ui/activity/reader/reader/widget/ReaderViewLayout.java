@@ -161,6 +161,10 @@ public class ReaderViewLayout extends AbsReaderContainer {
     public void onReaderPause() {
         TtsManager.getInstance().setListening(false);
         pager.stopAutoTurn();
+        // Runs as the reader is destroyed: its read-aloud sheet no longer follows the timer.
+        if (audioSettingDialog != null) {
+            TtsManager.getInstance().removeTimerListener(audioSettingDialog.timerListener);
+        }
     }
 
     public void resetPager() {
