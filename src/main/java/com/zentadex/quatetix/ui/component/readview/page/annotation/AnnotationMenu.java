@@ -42,6 +42,7 @@ public class AnnotationMenu extends FrameLayout {
         // The menu must sit in a FrameLayout, or this cast throws ClassCastException.
         FrameLayout.LayoutParams params = (LayoutParams) this.getLayoutParams();
         params.setMargins(finalX, finalY, ScreenUtils.dpToPx(0), ScreenUtils.dpToPx(0));
+        setLayoutParams(params);
         setVisibility(VISIBLE);
     }
 
