@@ -108,16 +108,12 @@ public class MarkingSpan extends ClickableSpan implements MarkingCallback {
         public void onPress() {
         }
 
-        /**
-         * Both color getters return the same fixed value, so selection does not change the text
-         * color unless a subclass overrides them.
-         */
         public int getNormalColor() {
-            return Color.parseColor("#1882e8");
+            return normalColor;
         }
 
         public int getPressedColor() {
-            return Color.parseColor("#1882e8");
+            return pressedColor;
         }
     }
 }
