@@ -14,7 +14,7 @@ public class ActivityStack  {
 
     /**
      * Index 0 holds the first pushed activity, and lastElement() is the top. Entries are removed
-     * only by finishActivity, so an activity that finishes any other way stays listed.
+     * by finishActivity, or by removeActivity when an activity is destroyed beneath the top.
      */
     private static Stack<Activity> activityStack = new Stack<Activity>();
     private static String finishedActivityName = null;
@@ -71,6 +71,13 @@ public class ActivityStack  {
             activityStack.remove(activity);
             activity.finish();
         }
+    }
+
+    /**
+     * 移除指定Activity，不结束它
+     */
+    public static void removeActivity(Activity activity) {
+        activityStack.remove(activity);
     }
 
     /**

@@ -47,14 +47,16 @@ public abstract class BaseMvpViewStateActivity<V extends MvpView, P extends MvpP
     protected CompositeDisposable mDisposable;
 
     /**
-     * The activity is removed from the stack only while it is still the top entry; otherwise the
-     * stack is left untouched.
+     * The activity is finished through the stack while it is still the top entry; otherwise it
+     * only leaves the stack.
      */
     private void clearReferences() {
         Activity currentActivity = ActivityStack.getTopActivity();
         Activity thisActivity = this;
         if (currentActivity == thisActivity)
             ActivityStack.finishActivity(thisActivity);
+        else
+            ActivityStack.removeActivity(thisActivity);
     }
 
     /**

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.ReadSettings;
@@ -28,7 +31,8 @@ import app.session.ReadSettings;
 /**
  * The settings' switches store night mode and volume-key paging, the push switch leads to the
  * system's notification settings, the update check asks the server, and the rows open about, teen
- * mode and (one-key sign-in being unavailable) the SMS sign-in to switch accounts.
+ * mode and (one-key sign-in being unavailable) the SMS sign-in to switch accounts. Back closes the
+ * page shown, also after a page beneath it closed while covered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -62,6 +66,22 @@ public class SettingsTest {
         SettingActivity shown = (SettingActivity) AppLauncher.start(new Intent(app, SettingActivity.class));
         shown.findViewById(R.id.rl_add_like).performClick();
         assertSame(shown, AppLauncher.settle(shown, 500));
+    }
+
+    @Test
+    public void backClosesThePageBeneathAfterAPageBetweenClosedWhileCovered() {
+        AboutActivity beneath = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        ActivityController<ContactUsActivity> between = Robolectric.buildActivity(ContactUsActivity.class).setup();
+        AboutUsActivity top = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        between.get().finish();
+        between.pause().stop().destroy();
+        back(top);
+        back(beneath);
+        assertTrue(beneath.isFinishing());
+    }
+
+    private static void back(Activity page) {
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     private static boolean opens(SettingActivity settings, int row, Class<?> screen) {
