@@ -140,9 +140,12 @@ public abstract class BaseMvpLceActivity<M, V extends DataView<M>, P extends Mvp
     }
 
     private void clearReferences() {
-        // The activity is removed from ActivityStack only while it is still the top entry.
+        // The activity is finished through ActivityStack while it is still the top entry;
+        // otherwise it only leaves the stack.
         if (ActivityStack.getTopActivity() == this) {
             ActivityStack.finishActivity(this);
+        } else {
+            ActivityStack.removeActivity(this);
         }
     }
 

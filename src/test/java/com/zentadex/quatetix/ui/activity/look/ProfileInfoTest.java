@@ -1,10 +1,12 @@
 package com.zentadex.quatetix.ui.activity.look;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,13 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Book;
 import server.Store;
 import server.StubServer;
 import server.User;
 
-/** A book's author, opened from the book's page, shows who they are, the books they wrote and the books on their shelf. */
+/**
+ * A book's author, opened from the book's page, shows who they are, the books they wrote and the books on their shelf;
+ * back closes the page shown, also after an author's page beneath it closed while covered.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileInfoTest {
 
@@ -51,6 +57,24 @@ public class ProfileInfoTest {
         UiWait.until(() -> tabs.get(1).getView() != null);
         assertEquals(2, books(tabs.get(0)));
         assertEquals(2, books(tabs.get(1)));
+    }
+
+    @Test
+    public void backClosesTheBookPageAfterTheAuthorsPageAboveItClosedWhileCovered() {
+        UiWait.signedIn(false);
+        String author = StubServer.store().book("1005").author;
+        Activity book = Robolectric.buildActivity(BookDetailNewActivity.class, new Intent().putExtra("book", "1005")).setup().get();
+        ActivityController<ProfileInfoActivity> profile = Robolectric.buildActivity(ProfileInfoActivity.class, new Intent().putExtra("user", author)).setup();
+        Activity top = Robolectric.buildActivity(BookDetailNewActivity.class, new Intent().putExtra("book", "1002")).setup().get();
+        profile.get().finish();
+        profile.pause().stop().destroy();
+        back(top);
+        back(book);
+        assertTrue(book.isFinishing());
+    }
+
+    private static void back(Activity page) {
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     private static int books(Fragment tab) {
