@@ -619,7 +619,8 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
             }
         }
 
-        // Loading stays on until a player callback calls stopLoading.
+        // Loading stays on until a player callback calls stopLoading, or until the mobile-data
+        // question below is closed without playing.
         startLoading();
 
         if (NetworkUtils.isNetworkAvailable()) {
@@ -1079,7 +1080,7 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
 
             @Override
             public void onClose() {
-
+                stopLoading();
             }
         });
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import server.User;
 
@@ -37,7 +40,8 @@ import server.User;
  * An audiobook's tracks play through the player stand-in from its book page's "listen":
  * progress, pause and play, a seek, the next track, the sleep timer; its paid track asks to be
  * subscribed to (price and balance) and plays once bought with the user's coins, from its start, and a
- * track left before goes on where it was left.
+ * track left before goes on where it was left. On mobile data it asks before playing, and closing that
+ * question leaves the player's controls usable.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenAudioPlayerTest {
@@ -131,6 +135,20 @@ public class ListenAudioPlayerTest {
         // the running player is handed the same book again, at its third track
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, new Intent(first).putExtra("chapter", 100603L));
         UiWait.until(() -> "第3集 旧城站台".equals(screen.mChpaterNameTv.getText().toString()) && player.isPlaying());
+    }
+
+    @Test
+    public void closingTheMobileDataQuestionLeavesThePlayButtonUsable() throws Exception {
+        UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent listen = listenFromTheBookPage(app);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        ListenAudioPlayerActivity screen = (ListenAudioPlayerActivity) AppLauncher.start(listen);
+        shown(screen, "message").findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.mPlayToggleBtn.isEnabled());
+        assertEquals(View.INVISIBLE, screen.mPlayLoadingIv.getVisibility());
     }
 
     private static RecyclerView shownList(ListenAudioPlayerActivity screen, String tag) {
