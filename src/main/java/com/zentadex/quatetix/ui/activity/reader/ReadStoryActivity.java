@@ -573,16 +573,21 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
 
                         mShowDatas.clear();
 
-                        // The key joins the digits of the book id and the chapter position as
-                        // text. Book "1024" at position 3 gives 10243. mBookId must be all digits
-                        // for parseLong to succeed.
-                        Long key = Long.parseLong(mBookId + mCurChapterPos);
+                        // The key is the book id followed by the chapter position in six digits,
+                        // so two books never share one: book "1024" at position 3 gives
+                        // 1024000003. mBookId must be all digits for parseLong to succeed.
+                        Long key = Long.parseLong(mBookId) * 1000000 + mCurChapterPos;
                         StoryChapterRecordBean storyRecord = StoryRepository.getInstance().getStoryChapterRecord(key);
+                        // A record saved under the earlier key, the two joined as text (10243),
+                        // is still read.
+                        if (storyRecord == null) {
+                            storyRecord = StoryRepository.getInstance().getStoryChapterRecord(Long.parseLong(mBookId + mCurChapterPos));
+                        }
                         // A saved paraIndex is the number of messages already revealed, so
-                        // subList(0, paraIndex) restores exactly those. With no record, or 0, only
-                        // the first message shows.
+                        // subList(0, paraIndex) restores exactly those, or the whole chapter when
+                        // it has fewer now. With no record, or 0, only the first message shows.
                         if (storyRecord != null && storyRecord.getParaIndex()>0) {
-                            mShowDatas.addAll(mMessageBeanList.subList(0, storyRecord.getParaIndex()));
+                            mShowDatas.addAll(mMessageBeanList.subList(0, Math.min(storyRecord.getParaIndex(), mMessageBeanList.size())));
                         } else {
                             mShowDatas.add(mMessageBeanList.get(0));
                         }
@@ -857,7 +862,7 @@ public class ReadStoryActivity extends BaseMvpActivity<ChapterReadView, ReaderPr
             mLastParagraph = message.getContent();
 
             // 保存聊天浏览记录
-            Long key = Long.parseLong(mBookId + mCurChapterPos);
+            Long key = Long.parseLong(mBookId) * 1000000 + mCurChapterPos;
             // Stores shown + 1, the new count of shown messages. openChapter later restores
             // that many through subList.
             StoryChapterRecordBean storyRecord = new StoryChapterRecordBean(key, shown + 1);

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zentadex.quatetix.AppLauncher;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.UiWait;
@@ -28,11 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.Book;
+import server.StubServer;
+
 /**
  * A chat story opened from its book page shows its chapter's first line in a list that fills
  * the screen (a role's name above its line beside the avatar, narration centred), each tap on it
  * reveals the next one, a press held on it reads the lines in turn, taps past the chapter's
- * last line lead on to the next chapter, and the top-right menu's 目录 shows the chapters.
+ * last line lead on to the next chapter, and the top-right menu's 目录 shows the chapters. A chapter
+ * opens at the lines read in it before, as many as it still has.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadStoryTest {
@@ -83,6 +88,42 @@ public class ReadStoryTest {
         assertTrue(catalog.getWidth() > 0); // a user can tap it
         catalog.performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_book_categroy).getVisibility());
+    }
+
+    @Test
+    public void aChapterOpensAtTheLinesReadInItAndNoMoreThanItHas() throws Exception {
+        UiWait.signedIn(false);
+        // book 100 at its 52nd chapter and book 1005 at its 2nd run together to the same digits, 10051
+        Book other = new Gson().fromJson(new Gson().toJson(StubServer.store().book("1005")), Book.class);
+        other.book = "100";
+        while (other.chapters.size() < 52) other.chapters.add(other.chapters.get(0));
+        StubServer.store().books.put("100", other);
+        try {
+            ReadStoryActivity screen = opened("1005", 1);
+            tap(screen.mRecyclerView);
+            tap(screen.mRecyclerView);
+            tap(screen.mRecyclerView);
+
+            screen = opened("100", 51);
+            List<StoryMessageBean> shown = ((ReadStoryAdapter) screen.mRecyclerView.getAdapter()).getData();
+            assertEquals(2, shown.size());
+            tap(screen.mRecyclerView);
+            tap(screen.mRecyclerView);
+            other.chapters.get(0).lines.subList(2, 7).clear();   // its author cuts the chapter to two lines
+            screen = opened("100", 51);
+            shown = ((ReadStoryAdapter) screen.mRecyclerView.getAdapter()).getData();
+            assertEquals(3, shown.size());
+            assertEquals("footer", shown.get(2).getAlign());
+        } finally {
+            StubServer.store().books.remove("100");   // the other tests know the data file's books alone
+        }
+    }
+
+    private static ReadStoryActivity opened(String book, int chapterPos) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadStoryActivity.class);
+        ReadStoryActivity screen = (ReadStoryActivity) AppLauncher.start(intent.putExtra("book", book).putExtra("chapter_pos", chapterPos));
+        UiWait.until(() -> ((ReadStoryAdapter) screen.mRecyclerView.getAdapter()).getData().size() > 1);
+        return screen;
     }
 
     private static void hold(View view) {
