@@ -118,8 +118,8 @@ public class ClipSquareImageView extends ImageView implements View.OnTouchListen
     }
 
     private void initBaseMatrix() {
-        // Set before the drawable check, so this runs at most once, even when no drawable is
-        // present yet.
+        // Set before the drawable check, so this runs at most once per image, even when no
+        // drawable is present yet.
         initialized = true;
         super.setScaleType(ScaleType.MATRIX);
         Drawable d = getDrawable();
@@ -205,6 +205,14 @@ public class ClipSquareImageView extends ImageView implements View.OnTouchListen
     }
 
     @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        // A new image, e.g. one set after the first layout, gets its own fit on the next layout
+        // pass.
+        initialized = false;
+    }
+
+    @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         getViewTreeObserver().addOnGlobalLayoutListener(this);
@@ -218,7 +226,7 @@ public class ClipSquareImageView extends ImageView implements View.OnTouchListen
 
     @Override
     public void onGlobalLayout() {
-        // The base fit is computed only on the first layout pass.
+        // The base fit is computed only on the first layout pass after an image is set.
         if (initialized)
             return;
         initBaseMatrix();
