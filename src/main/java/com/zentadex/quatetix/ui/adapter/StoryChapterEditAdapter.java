@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zentadex.quatetix.R;
 import com.zentadex.quatetix.model.bean.StoryMessageBean;
+import com.zentadex.quatetix.model.bean.StoryRoleBean;
 import com.zentadex.quatetix.utils.ImageLoader2;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -35,21 +36,23 @@ public class StoryChapterEditAdapter extends BaseMultiItemQuickAdapter<StoryMess
     @Override
     protected void convert(BaseViewHolder helper, StoryMessageBean item) {
         // Types 0 and 2 read the role's name and avatar. Type 1 shows only the content and never
-        // touches getStoryRoleBean().
+        // touches the role. A line loaded with no role (none of the book's roles matched it) shows
+        // no name or avatar.
+        StoryRoleBean role = item.getStoryRoleBean() != null ? item.getStoryRoleBean() : new StoryRoleBean();
         switch (item.getItemType()) {
             case StoryMessageBean.LEFT:
-                helper.setText(R.id.tv_name, item.getStoryRoleBean().getName());
+                helper.setText(R.id.tv_name, role.getName());
                 helper.setText(R.id.tv_content, item.getContent());
                 ImageLoader2.loadAvatar((SimpleDraweeView) helper.getView(R.id.iv_avatar),
-                        item.getStoryRoleBean().getAvatar());
+                        role.getAvatar());
                 break;
             case StoryMessageBean.CENTER:
                 helper.setText(R.id.tv_content, item.getContent());
                 break;
             case StoryMessageBean.RIGHT:
                 ImageLoader2.loadAvatar((SimpleDraweeView) helper.getView(R.id.iv_avatar),
-                        item.getStoryRoleBean().getAvatar());
-                helper.setText(R.id.tv_name, item.getStoryRoleBean().getName());
+                        role.getAvatar());
+                helper.setText(R.id.tv_name, role.getName());
                 helper.setText(R.id.tv_content, item.getContent());
                 break;
         }

@@ -438,8 +438,8 @@ public class StoryChapterEditActivity extends BaseMvpActivity<StoryRoleView,Book
 
     /**
      * mMessageBeanList is set here as a side effect. Roles are returned only when "lines" is
-     * present and non-null. Otherwise this returns null, and openContent shows nothing unless a
-     * list was parsed earlier.
+     * present and non-null: the preview's roles, or the book's roles when it has none. Otherwise
+     * this returns null, and openContent shows nothing unless a list was parsed earlier.
      */
     private List<StoryRoleBean> deserializeList(JsonElement jsonElement) {
         JsonElement roles = jsonElement.getAsJsonObject().get("roles");
@@ -455,7 +455,7 @@ public class StoryChapterEditActivity extends BaseMvpActivity<StoryRoleView,Book
 
         if(!StringUtils.isEmpty(lineStr)){
             List<StoryMessageBean> list = JsonUtils.parseList(lineStr, StoryMessageBean.class);
-            List<StoryRoleBean> roleBeans = null;
+            List<StoryRoleBean> roleBeans = mRoleBeanList;
             if(rolesStr!=null){
                 roleBeans = JsonUtils.parseList(rolesStr, StoryRoleBean.class);
             }
@@ -651,7 +651,13 @@ public class StoryChapterEditActivity extends BaseMvpActivity<StoryRoleView,Book
                 // Content format is one line per message: left is "#" + role name + space + text,
                 // right is "##" + role name + space + text, and center is the text alone. For
                 // example, a left message from role A saying hi becomes "#A hi\n". Messages with
-                // empty content or any other align value are left out.
+                // empty content or any other align value are left out. A left or right message
+                // loaded with no role (none of the book's roles matched it) stops the save until a
+                // role is picked for it.
+                if(("left".equals(item.getAlign())||"right".equals(item.getAlign()))&&!StringUtils.isEmpty(item.getContent())&&item.getStoryRoleBean()==null){
+                    ToastUtils.showToast(getString(R.string.toast_story_chapter_select_charcter));
+                    return;
+                }
                 if("left".equals(item.getAlign())&&!StringUtils.isEmpty(item.getContent())){
                     stringBuilder.append("#"+item.getStoryRoleBean().getName()+" "+item.getContent()+"\n");
                 } else if("center".equals(item.getAlign())&&!StringUtils.isEmpty(item.getContent())){

@@ -178,6 +178,32 @@ public class AuthorWorksTest {
         assertEquals("凌晨一点。", lines.getData().get(0).getContent());
     }
 
+    /** A line whose role was renamed since it was written (the server matches no role to it) shows, and saving asks for its role. */
+    @Test
+    public void savingAStoryChapterWithALineOfARenamedRoleAsksForItsRole() {
+        Work work = work(UiWait.signedIn(false));
+        Work.Role role = new Work.Role();
+        role.id = StubServer.store().newId();
+        role.name = "晚晚";
+        work.roles.add(role);
+        Work.Chapter chapter = new Work.Chapter();
+        chapter.chapter = (int) StubServer.store().newId();
+        chapter.v_chapter = "第1话 陌生号码";
+        chapter.content = "凌晨一点。\n#林晚 你是谁？";
+        work.chapters.add(chapter);
+        ChapterManageActivity chapters = Robolectric.buildActivity(ChapterManageActivity.class,
+                new Intent().putExtra("book", work.book).putExtra("book_type", 3)).setup().get();
+        ChapterManageAdapter chapterList = (ChapterManageAdapter) chapters.getRecyclerAdapter();
+        UiWait.until(() -> chapterList.getItemCount() == 1);
+        StoryChapterEditActivity edit = open(chapters, chapterList, StoryChapterEditActivity.class);
+        StoryChapterEditAdapter lines = (StoryChapterEditAdapter) field(edit, "mAdapter");
+        UiWait.until(() -> lines.getData().size() == 2);
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals("请选择角色", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, edit.isFinishing());
+        assertEquals("凌晨一点。\n#林晚 你是谁？", work.chapters.get(0).content);
+    }
+
     /** A chapter keeps the spaces between its words as written; each paragraph gets its indent. */
     @Test
     public void savesAChapterWithTheSpacesBetweenItsWords() {
