@@ -157,23 +157,9 @@ public class AuthorWorksTest {
     @Test
     public void deletingARoleTakesItsLinesOutOfAStoryChapter() {
         Work work = work(UiWait.signedIn(false));
-        Work.Role role = new Work.Role();
-        role.id = StubServer.store().newId();
-        role.name = "林晚";
-        work.roles.add(role);
-        Work.Chapter chapter = new Work.Chapter();
-        chapter.chapter = (int) StubServer.store().newId();
-        chapter.v_chapter = "第1话 陌生号码";
-        chapter.content = "凌晨一点。\n#林晚 你是谁？";
-        work.chapters.add(chapter);
-        ChapterManageActivity chapters = Robolectric.buildActivity(ChapterManageActivity.class,
-                new Intent().putExtra("book", work.book).putExtra("book_type", 3)).setup().get();
-        ChapterManageAdapter chapterList = (ChapterManageAdapter) chapters.getRecyclerAdapter();
-        UiWait.until(() -> chapterList.getItemCount() == 1);
-        StoryChapterEditActivity edit = open(chapters, chapterList, StoryChapterEditActivity.class);
+        StoryChapterEditActivity edit = openStoryChapter(work, "林晚");
         StoryChapterEditAdapter lines = (StoryChapterEditAdapter) field(edit, "mAdapter");
-        UiWait.until(() -> lines.getData().size() == 2);
-        RxBus.getDefault().post(new IdEvent(role.id));
+        RxBus.getDefault().post(new IdEvent(work.roles.get(work.roles.size() - 1).id));
         UiWait.until(() -> lines.getData().size() == 1);
         assertEquals("凌晨一点。", lines.getData().get(0).getContent());
     }
@@ -182,9 +168,18 @@ public class AuthorWorksTest {
     @Test
     public void savingAStoryChapterWithALineOfARenamedRoleAsksForItsRole() {
         Work work = work(UiWait.signedIn(false));
+        StoryChapterEditActivity edit = openStoryChapter(work, "晚晚");
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals("请选择角色", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, edit.isFinishing());
+        assertEquals("凌晨一点。\n#林晚 你是谁？", work.chapters.get(0).content);
+    }
+
+    /** Opens, from the chapter list, a chat story chapter with a narration line and a line of 林晚, the book having one role of the given name. */
+    private StoryChapterEditActivity openStoryChapter(Work work, String roleName) {
         Work.Role role = new Work.Role();
         role.id = StubServer.store().newId();
-        role.name = "晚晚";
+        role.name = roleName;
         work.roles.add(role);
         Work.Chapter chapter = new Work.Chapter();
         chapter.chapter = (int) StubServer.store().newId();
@@ -198,10 +193,7 @@ public class AuthorWorksTest {
         StoryChapterEditActivity edit = open(chapters, chapterList, StoryChapterEditActivity.class);
         StoryChapterEditAdapter lines = (StoryChapterEditAdapter) field(edit, "mAdapter");
         UiWait.until(() -> lines.getData().size() == 2);
-        tap(edit.findViewById(R.id.tv_save));
-        assertEquals("请选择角色", ShadowToast.getTextOfLatestToast());
-        assertEquals(false, edit.isFinishing());
-        assertEquals("凌晨一点。\n#林晚 你是谁？", work.chapters.get(0).content);
+        return edit;
     }
 
     /** A chapter keeps the spaces between its words as written; each paragraph gets its indent. */
