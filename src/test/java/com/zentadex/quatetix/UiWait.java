@@ -3,10 +3,12 @@ package com.zentadex.quatetix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -77,6 +79,11 @@ public final class UiWait {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(u.id));
         UserPrefs.setUserJson(RuntimeEnvironment.getApplication(), "{\"user\":\"" + u.id + "\",\"is_member\":\"0\"}");
         return u;
+    }
+
+    /** Presses the system back key on the page. */
+    public static void back(Activity page) {
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     /** The first view under root (root included, depth first) that matches, or null. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -68,13 +67,9 @@ public class ProfileInfoTest {
         Activity top = Robolectric.buildActivity(BookDetailNewActivity.class, new Intent().putExtra("book", "1002")).setup().get();
         profile.get().finish();
         profile.pause().stop().destroy();
-        back(top);
-        back(book);
+        UiWait.back(top);
+        UiWait.back(book);
         assertTrue(book.isFinishing());
-    }
-
-    private static void back(Activity page) {
-        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     private static int books(Fragment tab) {

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,13 +73,9 @@ public class SettingsTest {
         AboutUsActivity top = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         between.get().finish();
         between.pause().stop().destroy();
-        back(top);
-        back(beneath);
+        UiWait.back(top);
+        UiWait.back(beneath);
         assertTrue(beneath.isFinishing());
-    }
-
-    private static void back(Activity page) {
-        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     private static boolean opens(SettingActivity settings, int row, Class<?> screen) {
