@@ -41,6 +41,28 @@ public abstract class MvpLinearLayout<V extends MvpLceView, P extends MvpPresent
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getMvpDelegate().onAttachedToWindow();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        getMvpDelegate().onDetachedFromWindow();
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        return getMvpDelegate().onSaveInstanceState();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        getMvpDelegate().onRestoreInstanceState(state);
+    }
+
+    @Override
     public P getPresenter() {
         return presenter;
     }
