@@ -1050,8 +1050,8 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
         // The share dialog is built once, so its link keeps the data id of the track playing on
         // the first share.
         if (mShareDialogFragment == null) {
-            // Sharing does nothing until the book detail is loaded.
-            if (mBookDetailInfoBean == null) {
+            // Sharing does nothing until the book detail is loaded and the player has a track.
+            if (mBookDetailInfoBean == null || MediaPlayerManager.getInstance(this).getCurrSound() == null) {
                 return;
             }
             String url = "https://m.bookapp.example/book/" + mBookId + "/"

@@ -41,7 +41,7 @@ import server.User;
  * progress, pause and play, a seek, the next track, the sleep timer; its paid track asks to be
  * subscribed to (price and balance) and plays once bought with the user's coins, from its start, and a
  * track left before goes on where it was left. On mobile data it asks before playing, and closing that
- * question leaves the player's controls usable.
+ * question leaves the player's controls usable, and a tap on share before any track is set leaves the player open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenAudioPlayerTest {
@@ -149,6 +149,20 @@ public class ListenAudioPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.mPlayToggleBtn.isEnabled());
         assertEquals(View.INVISIBLE, screen.mPlayLoadingIv.getVisibility());
+    }
+
+    @Test
+    public void sharingBeforeAnyTrackIsSetLeavesThePlayerOpen() throws Exception {
+        UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent listen = listenFromTheBookPage(app);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        ListenAudioPlayerActivity screen = (ListenAudioPlayerActivity) AppLauncher.start(listen);
+        shown(screen, "message").findViewById(R.id.iv_close).performClick();
+        screen.findViewById(R.id.iv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
     }
 
     private static RecyclerView shownList(ListenAudioPlayerActivity screen, String tag) {
