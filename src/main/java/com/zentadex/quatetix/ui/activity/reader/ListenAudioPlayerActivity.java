@@ -193,6 +193,8 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
     private List<Track> mTracks;
 
     private boolean isCollected = false;
+    // Set when the back dialog's confirm follows the book, so that follow also leaves the screen.
+    private boolean isLeaving = false;
 
     private boolean isFree = false;
 
@@ -712,10 +714,12 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
 
     @Override
     public void collectBookSuccess() {
-        // Posts event 4 and finishes this screen. This path is reached from the back dialog's
-        // confirm and from the follow button.
+        // Posts event 4. This path is reached from the back dialog's confirm, which then finishes
+        // this screen, and from the follow button, which keeps it open.
         RxBus.getInstance().post(new RxEvent(4, ""));
-        ActivityStack.finishActivity(this);
+        if (isLeaving) {
+            ActivityStack.finishActivity(this);
+        }
         isCollected = true;
         tv_follow.setText("已追");
         tv_follow.setTextColor(ContextCompat.getColor(this, R.color.color_text_666666));
@@ -1119,6 +1123,7 @@ public class ListenAudioPlayerActivity extends BaseMvpActivity<BookAudioView, Bo
             @Override
             public void onConfirm() {
                 // 确定，则收藏书籍
+                isLeaving = true;
                 getPresenter().collectBook(mBookId);
             }
 

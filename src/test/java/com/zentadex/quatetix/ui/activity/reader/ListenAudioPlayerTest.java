@@ -42,6 +42,7 @@ import server.User;
  * subscribed to (price and balance) and plays once bought with the user's coins, from its start, and a
  * track left before goes on where it was left. On mobile data it asks before playing, and closing that
  * question leaves the player's controls usable, and a tap on share before any track is set leaves the player open.
+ * Following the book from its follow button keeps the player open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenAudioPlayerTest {
@@ -162,6 +163,17 @@ public class ListenAudioPlayerTest {
         shown(screen, "message").findViewById(R.id.iv_close).performClick();
         screen.findViewById(R.id.iv_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void followingTheBookKeepsThePlayerOpen() throws Exception {
+        UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        ListenAudioPlayerActivity screen = (ListenAudioPlayerActivity) AppLauncher.start(listenFromTheBookPage(app));
+        UiWait.until(MediaPlayerManager.getInstance(app)::isPlaying);
+        screen.findViewById(R.id.ll_follow).performClick();
+        UiWait.until(() -> "已追".equals(screen.tv_follow.getText().toString()));
         assertFalse(screen.isFinishing());
     }
 
