@@ -39,6 +39,28 @@ public abstract class MvpAbsouluteLayout<V extends MvpLceView, P extends MvpPres
         return mvpDelegateImpl;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getMvpDelegate().onAttachedToWindow();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        getMvpDelegate().onDetachedFromWindow();
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        return getMvpDelegate().onSaveInstanceState();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        getMvpDelegate().onRestoreInstanceState(state);
+    }
+
 
     @Override
     public P getPresenter() {
