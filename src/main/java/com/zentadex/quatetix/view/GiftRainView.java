@@ -30,6 +30,7 @@ public class GiftRainView extends View {
     private long startedAt;
     private boolean raining;
     private int caught;
+    private final Runnable finisher = this::finish;
 
     public GiftRainView(Context context) {
         super(context);
@@ -53,10 +54,12 @@ public class GiftRainView extends View {
         startedAt = System.currentTimeMillis();
         raining = true;
         invalidate();
-        postDelayed(this::finish, DURATION_MS);
+        removeCallbacks(finisher);
+        postDelayed(finisher, DURATION_MS);
     }
 
     public void stop() {
+        removeCallbacks(finisher);
         raining = false;
         packets.clear();
         invalidate();
