@@ -41,8 +41,7 @@ public class ReadComicPresenter extends BasePresenter<IComicView> {
     private static final int LOAD_NEXT = 3;
 
     /**
-     * Counts failed prev/next loads. It is only ever incremented, so after the second such failure
-     * loadPrev and loadNext stop working for this presenter.
+     * Counts failed prev/next loads. It is only ever incremented.
      */
     private int count = 0;
     /**
@@ -155,8 +154,7 @@ public class ReadComicPresenter extends BasePresenter<IComicView> {
      * 前一页章节加载
      */
     public void loadPrev() {
-        // A running load, a failed init or a second failed prev/next load keeps status non-null,
-        // so this call does nothing.
+        // A running load or a failed init keeps status non-null, so this call does nothing.
         if (status != LOAD_NULL) return;
         if (!isShowPrev) return;
         // Null once prev has gone below 0.
@@ -375,9 +373,10 @@ public class ReadComicPresenter extends BasePresenter<IComicView> {
                         },
                         e -> {
                             ToastUtils.showToast("加载失败，请重试");
-                            // Short-circuit means count only grows on prev/next failures. The
-                            // first one unlocks loading again, later ones leave status set.
-                            if (status != LOAD_INIT && ++count < 2) {
+                            // count only grows on prev/next failures. Each one unlocks loading
+                            // again, so the user can try again.
+                            if (status != LOAD_INIT) {
+                                count++;
                                 status = LOAD_NULL;
                             }
                         }
