@@ -516,9 +516,9 @@ public class StringUtils
                     }
                     else if (array.length > 1)
                     {
-                        // Only the first match is highlighted, and text after a second match is
-                        // dropped. "xkyky" with key "k" gives "x<font…>k</font>y".
-                        result = array[0] + "<font color='#1882e8'>" + key + "</font>" + array[1];
+                        // Every match is highlighted. "xkyky" with key "k" gives
+                        // "x<font…>k</font>y<font…>k</font>y".
+                        result = content.replaceAll(key, "<font color='#1882e8'>$0</font>");
                     }
                     else
                     {

@@ -189,6 +189,21 @@ public class DiscoverJobsTest {
     }
 
     @Test
+    public void aResultShowsItsWholeIntroWhenTheSearchedWordComesTwiceInIt() throws Exception {
+        Activity search = open(new Intent(app, SearchActivity.class));
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("雨");
+        AppLauncher.settle(search, 1000);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View screen = AppLauncher.settle(search, 1000).getWindow().getDecorView();
+        TextView[] intro = new TextView[1];
+        UiWait.until(() -> (intro[0] = (TextView) UiWait.first(screen, v -> v.isShown() && v instanceof TextView
+                && ((TextView) v).getText().toString().startsWith("雨季"))) != null);
+        tap(search, search.findViewById(R.id.btn_clear_his)); // the other cases start from an empty search history
+        assertEquals("雨季开始的那天，一把黑伞撑在了许听雨的头顶。从画室到车站的十二分钟，他们总能走上二十分钟。", intro[0].getText().toString());
+    }
+
+    @Test
     public void categoriesListTheirBooksAndFilterThem() throws Exception {
         Activity classes = open(new Intent(app, BookClassActivity.class));
         Activity detail = tap(classes, text(classes, "都市"));
