@@ -181,9 +181,9 @@ public abstract class BaseBottomSheetDialogFragment<LayoutId extends ViewDataBin
      * 显示DialogFragment
      */
     public void showDialog(FragmentManager manager, String tag) {
-        // A null manager does nothing. Each call adds this fragment again with no duplicate check,
-        // and the commit goes through even after state is saved.
-        if (manager != null) {
+        // A null manager, or a second call while this instance is added, does nothing. The commit
+        // goes through even after state is saved.
+        if (manager != null && !isAdded()) {
             FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
             ft.commitAllowingStateLoss();

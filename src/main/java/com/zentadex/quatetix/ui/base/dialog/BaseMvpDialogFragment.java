@@ -115,8 +115,8 @@ public abstract class BaseMvpDialogFragment<V extends MvpView, P extends MvpPres
      * 显示DialogFragment
      */
     public void showDialog(FragmentManager manager, String tag) {
-        // No duplicate check: each call adds the fragment again.
-        if (manager != null) {
+        // A second call while this instance is added (e.g. a quick double tap) does nothing.
+        if (manager != null && !isAdded()) {
             FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
             ft.commitAllowingStateLoss();
