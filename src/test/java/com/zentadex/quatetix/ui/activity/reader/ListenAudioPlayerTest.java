@@ -140,13 +140,7 @@ public class ListenAudioPlayerTest {
 
     @Test
     public void closingTheMobileDataQuestionLeavesThePlayButtonUsable() throws Exception {
-        UiWait.signedIn(false);
-        Application app = RuntimeEnvironment.getApplication();
-        Intent listen = listenFromTheBookPage(app);
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        ListenAudioPlayerActivity screen = (ListenAudioPlayerActivity) AppLauncher.start(listen);
-        shown(screen, "message").findViewById(R.id.iv_close).performClick();
+        ListenAudioPlayerActivity screen = openOnMobileDataAndCloseTheQuestion();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.mPlayToggleBtn.isEnabled());
         assertEquals(View.INVISIBLE, screen.mPlayLoadingIv.getVisibility());
@@ -154,13 +148,7 @@ public class ListenAudioPlayerTest {
 
     @Test
     public void sharingBeforeAnyTrackIsSetLeavesThePlayerOpen() throws Exception {
-        UiWait.signedIn(false);
-        Application app = RuntimeEnvironment.getApplication();
-        Intent listen = listenFromTheBookPage(app);
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        ListenAudioPlayerActivity screen = (ListenAudioPlayerActivity) AppLauncher.start(listen);
-        shown(screen, "message").findViewById(R.id.iv_close).performClick();
+        ListenAudioPlayerActivity screen = openOnMobileDataAndCloseTheQuestion();
         screen.findViewById(R.id.iv_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
@@ -175,6 +163,18 @@ public class ListenAudioPlayerTest {
         screen.findViewById(R.id.ll_follow).performClick();
         UiWait.until(() -> "已追".equals(screen.tv_follow.getText().toString()));
         assertFalse(screen.isFinishing());
+    }
+
+    /** The player opened from the book page on mobile data, its question whether to play closed. */
+    private static ListenAudioPlayerActivity openOnMobileDataAndCloseTheQuestion() throws Exception {
+        UiWait.signedIn(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent listen = listenFromTheBookPage(app);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        ListenAudioPlayerActivity screen = (ListenAudioPlayerActivity) AppLauncher.start(listen);
+        shown(screen, "message").findViewById(R.id.iv_close).performClick();
+        return screen;
     }
 
     private static RecyclerView shownList(ListenAudioPlayerActivity screen, String tag) {
